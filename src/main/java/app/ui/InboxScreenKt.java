@@ -11,22 +11,19 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import androidx.compose.foundation.layout.FillElement;
+import app.mail.ActionFunction;
+import app.mail.DispatchingFunction;
 
-import common.IndexedLambda;
-import common.MapLambda;
+import app.ui.settings.CardComponents;
+import app.ui.settings.ComposeComponents;
+import app.ui.settings.ComposeComponentsKt;
+import app.ui.settings.SettingsComponents;
 
-import components.Artwork;
-import components.Headers;
-import components.Widgets;
-
-import data.Account;
-import app.mail2.MailRepository;
-import data.Message;
+import app.mail3.Account;
+import app.mail3.MailRepository;
+import app.mail3.MailMessage;
 import data.MessageLambda;
-import data.PaneTransitions;
-
-import defaults.DefaultFactory;
+import app.mail2.MappingFunction;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,24 +33,27 @@ import java.util.ListIterator;
 import java.util.Set;
 
 import layout.SplitMeasurePolicy;
+import app.mail.ui.FadeInEffectKt;
+import app.mail.ui.FoldState;
+import app.mail.ui.MailPaneContent;
+import app.mail.ui.PaneMode;
 
-import mail.MailboxNames;
+import app.settings.MailScreensKt;
 
-import model.AppAction;
+import app.mail.ui.MailActions;
 import app.mail.ui.StackEntry;
-import model.ComposeMode;
+import actions.ComposeMode;
 import app.mail.ui.ComposeState;
-import model.ConfirmDialog;
-import model.DialogAction;
+import app.mail.ui.ActionDispatcher;
+import app.mail.ui.ConfirmAction;
 import app.mail.ui.InboxRoute;
 import app.mail.ui.MessageKey;
-import model.PaneLayout;
 import app.mail.ui.MailKey;
 
 import n.F0_2;
 
-import theme.AppColors;
-import theme.Theme;
+import app.theme.AppTheme;
+import app.theme.ColorScheme;
 
 /**
  * Inbox screen composables: the sidebar rail, message detail with actions and Previous/Next, the
@@ -71,14 +71,14 @@ public abstract class InboxScreenKt {
     static {
         // Both shapes share the policy androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy() and differ only in the DefaultFactory argument, 7
         // versus 6.
-        DefaultFactory roundedDefault = new DefaultFactory(7);
+        kotlin.jvm.functions.Function0 roundedDefault = () -> new PaneInfo(PaneRole.Single);
         androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         roundedShape = new androidx.compose.runtime.DynamicProvidableCompositionLocal(policy, roundedDefault);
-        DefaultFactory squareDefault = new DefaultFactory(6);
+        kotlin.jvm.functions.Function0 squareDefault = () -> 1.0F;
         squareShape = new androidx.compose.runtime.DynamicProvidableCompositionLocal(policy, squareDefault);
         rowHeight = 76;
-        enterCurve = new androidx.compose.animation.core.CubicBezierEasing(0.22F, 0.9F, 0.24F);
-        exitCurve = new androidx.compose.animation.core.CubicBezierEasing(0.4F, 0.0F, 1.0F);
+        enterCurve = new androidx.compose.animation.core.CubicBezierEasing(0.22F, 0.9F, 0.24F, 1.0F);
+        exitCurve = new androidx.compose.animation.core.CubicBezierEasing(0.4F, 0.0F, 1.0F, 1.0F);
     }
 
     /**
@@ -113,12 +113,12 @@ public abstract class InboxScreenKt {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            AppColors colors = (AppColors) composer.consume(Theme.LocalAppColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier buttonModifier = Widgets.clickable(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(columnScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true),
-                    78), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18)), colors.surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, false, onClick, 3);
+            androidx.compose.ui.Modifier buttonModifier = ComposeComponentsKt.clickableModifier(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(columnScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true),
+                    78), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18)), colors.surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, true, onClick);
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(6), centerHorizontally, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(6), centerHorizontally, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, buttonModifier);
@@ -139,18 +139,18 @@ public abstract class InboxScreenKt {
             Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
             // flags >> 3 & 0xe moves the icon slot (bits 4–6) down into the first slot of
             // symbolIcon. 0x180 fills its third slot as given.
-            Widgets.symbolIcon(icon, null, 27.0F, colors.iconTint, false, false, composer, flags >> 3 & 0xe | 0x180, 50);
+            ComposeComponents.Icon(icon, null, 27.0F, colors.textSecondary, false, false, composer, flags >> 3 & 0xe | 0x180, 50);
             // flags >> 6 & 0xe forwards the label slot (bits 7–9) as the first slot of the text
             // call.
             M.x_2.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    Theme.textStyle(13.5F, 600, 0L, 0L, null, composer, 28), 65534, composer, flags >> 6 & 0xe, 0);
+                    AppTheme.textStyle(13.5F, 600, 0L, 0L, null, composer, 28), 65534, composer, flags >> 6 & 0xe, 0);
             composer.endNode();
         }
         // The hook keeps the original arguments and the unmodified changed value, not the locally
         // computed flags.
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new StringPairRestart(icon, label, onClick, changed, 0));
+            restartScope.updateScope(new ComposableDelegate(icon, label, onClick, changed, 0));
         }
     }
 
@@ -174,24 +174,24 @@ public abstract class InboxScreenKt {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            AppColors colors = (AppColors) composer.consume(Theme.LocalAppColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             MailRepository repository = viewModel.repository;
-            Message message = repository.findMessage(accountId);
+            MailMessage message = repository.findMessage(accountId);
             // Unknown id: nothing is emitted. The restart hook is still installed, with tag 0,
             // before returning, so this exit and the normal exit (tag 1) both leave one.
             if (message == null) {
                 androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.updateScope(new MessageDetailRestart(viewModel, accountId, changed, 0));
+                    restartScope.updateScope(new ComposeTextWrapper(viewModel, accountId, changed, 0));
                 }
                 return;
             }
-            List ids = viewModel.visibleMessageIds();
+            List ids = viewModel.getMessageIds();
             // index is -1 when the message is not among the visible ids. Then previous and next
             // stay null and upcoming takes the else branch.
             int index = ids.indexOf(accountId);
-            Message previous;
+            MailMessage previous;
             // The first visible message (index 0) has no previous one.
             if (index > 0) {
                 previous = repository.findMessage((String) ids.get(index - 1));
@@ -199,9 +199,9 @@ public abstract class InboxScreenKt {
                 previous = null;
             }
             String nextId;
-            Message next;
+            MailMessage next;
             // A null nextId, from the last position or an id not found, leaves next null.
-            if (index >= 0 && (nextId = (String) kotlin.collections.CollectionsKt.getOrNull(index + 1, ids)) != null) {
+            if (index >= 0 && (nextId = (String) kotlin.collections.CollectionsKt.getOrNull(ids, index + 1)) != null) {
                 next = repository.findMessage(nextId);
             } else {
                 next = null;
@@ -214,7 +214,7 @@ public abstract class InboxScreenKt {
                 // Ids whose message cannot be found are dropped, so upcoming can be shorter than
                 // upcomingIds.
                 for (String id : (Iterable<String>) upcomingIds) {
-                    Message item = repository.findMessage(id);
+                    MailMessage item = repository.findMessage(id);
                     if (item != null) {
                         found.add(item);
                     }
@@ -226,7 +226,7 @@ public abstract class InboxScreenKt {
             androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), 22, 16);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rootArrangement = A.k_2.spacedBy(20);
             androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.getTop();
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rootArrangement, top, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rootArrangement, top, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rootModifier);
@@ -251,12 +251,12 @@ public abstract class InboxScreenKt {
             RowScopeInstance scope = RowScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier weighted = scope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
             androidx.compose.ui.Modifier fillHeight = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0f);
-            androidx.compose.ui.Modifier actionsModifier = weighted.f(fillHeight);
+            androidx.compose.ui.Modifier actionsModifier = weighted.then(fillHeight);
             float gap = 12;
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = A.k_2.spacedBy(gap);
             androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, start, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, start, composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, actionsModifier);
@@ -272,7 +272,7 @@ public abstract class InboxScreenKt {
                 F0_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Q.d_2.set(composer, setModifier, columnMaterialized);
-            RowMeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(gap), top, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(gap), top, composer, 6);
             int buttonRowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier buttonRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -314,7 +314,7 @@ public abstract class InboxScreenKt {
             boolean archiveChanged = composer.changedInstance(repository) | idBits == 32 | viewModelBits == 4;
             Object archiveCached = composer.rememberedValue();
             if (archiveChanged || archiveCached == empty) {
-                archiveCached = new MessageActionLambda(viewModel, repository, accountId, 0);
+                archiveCached = new ConversationAction(viewModel, repository, accountId, 0);
                 composer.updateRememberedValue(archiveCached);
             }
             kotlin.jvm.functions.Function0 onArchive = (kotlin.jvm.functions.Function0) archiveCached;
@@ -326,7 +326,7 @@ public abstract class InboxScreenKt {
             int snoozeChanged = (viewModelBits == 4 ? 1 : 0) | (idBits == 32 ? 1 : 0);
             Object snoozeCached = composer.rememberedValue();
             if (snoozeChanged != 0 || snoozeCached == empty) {
-                snoozeCached = new SnoozeLambda(viewModel, accountId, 0);
+                snoozeCached = new FolderAction(viewModel, accountId, 0);
                 composer.updateRememberedValue(snoozeCached);
             }
             kotlin.jvm.functions.Function0 onSnooze = (kotlin.jvm.functions.Function0) snoozeCached;
@@ -338,14 +338,14 @@ public abstract class InboxScreenKt {
             if (deleteChanged || deleteCached == empty) {
                 // Delete uses the same inputs as Archive. It differs only in the
                 // MessageActionLambda tag, 1 instead of 0.
-                deleteCached = new MessageActionLambda(viewModel, repository, accountId, 1);
+                deleteCached = new ConversationAction(viewModel, repository, accountId, 1);
                 composer.updateRememberedValue(deleteCached);
             }
             kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) deleteCached;
             composer.endReplaceGroup();
             iconButton("delete", "Delete", onDelete, composer, 438);
             composer.endNode();
-            RowMeasurePolicy navRowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(gap), top, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy navRowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(gap), top, composer, 6);
             int navRowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap navRowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier navRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -362,7 +362,7 @@ public abstract class InboxScreenKt {
             }
             Q.d_2.set(composer, setModifier, navRowMaterialized);
             // The Previous card shows only the sender name. Next uses "Sender: Subject".
-            String previousSubtitle = previous != null ? previous.senderName : null;
+            String previousSubtitle = previous != null ? previous.from : null;
             // enabled follows whether a neighbour exists. labeledCard fades a disabled card to 0.4
             // alpha and passes enabled to the click handler.
             boolean hasPrevious = previous != null;
@@ -371,7 +371,7 @@ public abstract class InboxScreenKt {
             boolean previousChanged = composer.changed(previous) | viewModelBits == 4;
             Object previousCached = composer.rememberedValue();
             if (previousChanged || previousCached == empty) {
-                previousCached = new OpenMessageLambda(previous, viewModel, 0);
+                previousCached = new MessageAction(previous, viewModel, 0);
                 composer.updateRememberedValue(previousCached);
             }
             kotlin.jvm.functions.Function0 onPrevious = (kotlin.jvm.functions.Function0) previousCached;
@@ -381,7 +381,7 @@ public abstract class InboxScreenKt {
             labeledCard("arrow_upward", "Previous", previousSubtitle, false, hasPrevious, previousModifier, onPrevious, composer, 3126);
             String nextSubtitle;
             if (next != null) {
-                nextSubtitle = next.senderName + ": " + next.subject;
+                nextSubtitle = next.from + ": " + next.subject;
             } else {
                 nextSubtitle = null;
             }
@@ -391,7 +391,7 @@ public abstract class InboxScreenKt {
             boolean nextChanged = composer.changed(next) | viewModelBits == 4;
             Object nextCached = composer.rememberedValue();
             if (nextChanged || nextCached == empty) {
-                nextCached = new OpenMessageLambda(next, viewModel, 1);
+                nextCached = new MessageAction(next, viewModel, 1);
                 composer.updateRememberedValue(nextCached);
             }
             kotlin.jvm.functions.Function0 onNext = (kotlin.jvm.functions.Function0) nextCached;
@@ -404,21 +404,21 @@ public abstract class InboxScreenKt {
             composer.startReplaceGroup(297557893);
             // The "Up next" column is emitted only when at least one following message was found.
             if (!upcoming.isEmpty()) {
-                androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.c_2.width(modifierCompanion, 250).f(fillHeight);
+                androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.c_2.width(modifierCompanion, 250).then(fillHeight);
                 composer.startReplaceGroup(297559499);
                 boolean colorsChanged = composer.changed(colors);
                 Object drawerCached = composer.rememberedValue();
                 if (colorsChanged || drawerCached == empty) {
                     // BorderDrawer is keyed on colors alone. Tag 3 picks this pane's variant from
                     // the same class used by the other panes.
-                    drawerCached = new BorderDrawer(colors, 3);
+                    drawerCached = new EdgeGradientDrawBehind(colors, 3);
                     composer.updateRememberedValue(drawerCached);
                 }
                 kotlin.jvm.functions.Function1 drawBorder = (kotlin.jvm.functions.Function1) drawerCached;
                 composer.endReplaceGroup();
                 androidx.compose.ui.Modifier upNextModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.draw.DrawModifierKt.drawBehind(listModifier, drawBorder), 6,
                         0.0F, 0.0F, 0.0F, 14);
-                androidx.compose.foundation.layout.ColumnMeasurePolicy upNextPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy upNextPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer, 0);
                 int upNextKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap upNextLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier upNextMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, upNextModifier);
@@ -434,9 +434,9 @@ public abstract class InboxScreenKt {
                     F0_2.o(upNextKeyHash, composer, upNextKeyHash, setKeyHash);
                 }
                 Q.d_2.set(composer, setModifier, upNextMaterialized);
-                Headers.sectionTitle("Up next", null, composer, 6, 2);
+                SettingsComponents.CapsLabel("Up next", null, composer, 6, 2);
                 composer.startReplaceGroup(1779505903);
-                for (Message item : (Collection<Message>) upcoming) {
+                for (MailMessage item : (Collection<MailMessage>) upcoming) {
                     androidx.compose.ui.Modifier itemClip = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(gap));
                     composer.startReplaceGroup(1458323126);
                     // Each row's open action is rebuilt when the viewModel slot or that row's
@@ -444,13 +444,13 @@ public abstract class InboxScreenKt {
                     boolean itemChanged = viewModelBits == 4 | composer.changed(item);
                     Object itemCached = composer.rememberedValue();
                     if (itemChanged || itemCached == empty) {
-                        itemCached = new OpenMessageLambda(viewModel, item, 2);
+                        itemCached = new MessageAction(viewModel, item, 2);
                         composer.updateRememberedValue(itemCached);
                     }
                     kotlin.jvm.functions.Function0 onOpen = (kotlin.jvm.functions.Function0) itemCached;
                     composer.endReplaceGroup();
-                    androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.b_2.padding(Widgets.clickable(itemClip, null, false, onOpen, 3), gap, 7);
-                    RowMeasurePolicy itemPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, composer, 54);
+                    androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.b_2.padding(ComposeComponentsKt.clickableModifier(itemClip, null, true, onOpen), gap, 7);
+                    androidx.compose.ui.layout.MeasurePolicy itemPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, composer, 54);
                     int itemKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier itemMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, itemModifier);
@@ -472,17 +472,17 @@ public abstract class InboxScreenKt {
                     }
                     kotlin.jvm.functions.Function2 itemSetModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     Q.d_2.set(composer, itemSetModifier, itemMaterialized);
-                    String avatarName = item.senderName;
+                    String avatarName = item.from;
                     // When kotlin.text.StringsKt.H0 is true for the sender name, the sender address is used for
                     // the avatar. The same check is repeated below for the title.
                     boolean nameBlank = kotlin.text.StringsKt.isBlank(avatarName);
-                    String address = item.senderAddress;
+                    String address = item.email;
                     if (nameBlank) {
                         avatarName = address;
                     }
-                    Widgets.avatar(avatarName, item.avatarColor(), 30, null, null, composer, 384, 24);
+                    ComposeComponents.MaterialIcon(avatarName, item.getSortKey(), 30, null, null, composer, 384, 24);
                     androidx.compose.ui.Modifier textModifier = scope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer, 0);
                     int textKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier textMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, textModifier);
@@ -498,19 +498,18 @@ public abstract class InboxScreenKt {
                         F0_2.o(textKeyHash, composer, textKeyHash, itemSetKeyHash);
                     }
                     Q.d_2.set(composer, itemSetModifier, textMaterialized);
-                    String title = item.senderName;
+                    String title = item.from;
                     if (kotlin.text.StringsKt.isBlank(title)) {
                         title = address;
                     }
                     M.x_2.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                            Theme.textStyle(13.5F, item.unread ? 600 : 500, 0L, 0L, null, composer, 28), 55294, composer, 0, 3120);
-                    androidx.compose.ui.text.TextStyle subjectStyle = Theme.textStyle(12.5F, 400, colors.text, 0L, null, composer, 24);
+                            AppTheme.textStyle(13.5F, item.unread ? 600 : 500, 0L, 0L, null, composer, 28), 55294, composer, 0, 3120);
+                    androidx.compose.ui.text.TextStyle subjectStyle = AppTheme.textStyle(12.5F, 400, colors.text, 0L, null, composer, 24);
                     M.x_2.Text(item.subject, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subjectStyle, 55294, composer, 0,
                             3120);
                     composer.endNode();
-                    j.t_2 formatter = Dates.formatter;
-                    M.x_2.Text(Dates.formatShort(item.timestamp), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            Theme.textStyle(11.5F, 400, colors.textMuted, 0L, null, composer, 24), 65534, composer, 0, 0);
+                    M.x_2.Text(DateFormatter.formatShort(item.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            AppTheme.textStyle(11.5F, 400, colors.textTertiary, 0L, null, composer, 24), 65534, composer, 0, 0);
                     // Closes the row opened for this item, so each loop pass leaves the nesting as
                     // it found it.
                     composer.endNode();
@@ -523,7 +522,7 @@ public abstract class InboxScreenKt {
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new MessageDetailRestart(viewModel, accountId, changed, 1));
+            restartScope.updateScope(new ComposeTextWrapper(viewModel, accountId, changed, 1));
         }
     }
 
@@ -534,11 +533,11 @@ public abstract class InboxScreenKt {
      * argument.
      */
     public static final void confirmDelete(String messageId, ConversationViewModel viewModel, MailRepository repository, boolean confirm) {
-        DeleteAction deleteAction = new DeleteAction(messageId, viewModel, repository, confirm);
-        if (confirm && viewModel.repository.settings().confirmDelete) {
-            viewModel.showDialog(new ConfirmDialog("Delete message?", "It will be moved to Trash.", "Delete", new DialogAction(deleteAction, 1)));
+        MailActionTask deleteAction = new MailActionTask(messageId, viewModel, repository, confirm);
+        if (confirm && viewModel.repository.getSettings().confirmDelete) {
+            viewModel.setPendingState(new ConfirmAction("Delete message?", "It will be moved to Trash.", "Delete", new ActionDispatcher(deleteAction, 3)));
         } else {
-            deleteAction.c();
+            deleteAction.invoke();
         }
     }
 
@@ -559,10 +558,10 @@ public abstract class InboxScreenKt {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            AppColors colors = (AppColors) composer.consume(Theme.LocalAppColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             MailRepository repository = viewModel.repository;
-            MailKey current = ((StackEntry) kotlin.collections.CollectionsKt.n0(viewModel.backStack)).screen;
+            MailKey current = ((StackEntry) kotlin.collections.CollectionsKt.first(viewModel.backStack)).screen;
             InboxRoute mailbox;
             // Any screen other than InboxRoute leaves mailbox null. Then no mailbox, account or
             // folder entry shows as selected.
@@ -571,14 +570,14 @@ public abstract class InboxScreenKt {
             } else {
                 mailbox = null;
             }
-            Set hidden = viewModel.repository.settings().hiddenMailboxes;
+            Set hidden = viewModel.repository.getSettings().hiddenSmart;
             composer.startReplaceGroup(2094645552);
             Object unreadCached = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Created only when the slot holds the sentinel. No input is checked, so later
             // compositions reuse the first instance.
             if (unreadCached == empty) {
-                unreadCached = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new AppAction(1, viewModel));
+                unreadCached = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new MailActions(1, viewModel));
                 composer.updateRememberedValue(unreadCached);
             }
             State unreadCount = (State) unreadCached;
@@ -586,21 +585,21 @@ public abstract class InboxScreenKt {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier fillSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             long background = colors.background;
-            D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+            androidx.compose.ui.graphics.Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.background(fillSize, background, rectangle);
             composer.startReplaceGroup(2094652986);
             boolean colorsChanged = composer.changed(colors);
             Object drawerCached = composer.rememberedValue();
             if (colorsChanged || drawerCached == empty) {
-                drawerCached = new BorderDrawer(colors, 2);
+                drawerCached = new EdgeGradientDrawBehind(colors, 2);
                 composer.updateRememberedValue(drawerCached);
             }
             kotlin.jvm.functions.Function1 drawBorder = (kotlin.jvm.functions.Function1) drawerCached;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier railModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SpacerKt.i(androidx.compose.foundation.layout.SpacerKt.j(androidx.compose.ui.draw.DrawModifierKt.drawBehind(backgroundModifier, drawBorder))),
+            androidx.compose.ui.Modifier railModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.ui.draw.DrawModifierKt.drawBehind(backgroundModifier, drawBorder))),
                     0.0F, 12, 0.0F, 10, 5);
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy railPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(2), centerHorizontally, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy railPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(2), centerHorizontally, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, railModifier);
@@ -631,12 +630,12 @@ public abstract class InboxScreenKt {
             boolean composeChanged = viewModelBits == 4 | composer.changed(mailbox);
             Object composeCached = composer.rememberedValue();
             if (composeChanged || composeCached == empty) {
-                composeCached = new MailboxLambda(viewModel, mailbox, 0);
+                composeCached = new MailItemTask(viewModel, mailbox, 0);
                 composer.updateRememberedValue(composeCached);
             }
             kotlin.jvm.functions.Function0 onCompose = (kotlin.jvm.functions.Function0) composeCached;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier composeButton = Widgets.clickable(composeModifier, null, false, onCompose, 3);
+            androidx.compose.ui.Modifier composeButton = ComposeComponentsKt.clickableModifier(composeModifier, null, true, onCompose);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -655,7 +654,7 @@ public abstract class InboxScreenKt {
             Q.d_2.set(composer, setModifier, boxMaterialized);
             // 6 marks the icon string's slot as given. 54 is passed as the trailing argument
             // unchanged.
-            Widgets.symbolIcon("edit", null, 0.0F, colors.onAccent, false, false, composer, 6, 54);
+            ComposeComponents.Icon("edit", null, 0.0F, colors.onAccent, false, false, composer, 6, 54);
             composer.endNode();
             androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(modifierCompanion, 14),composer, 0);
             boolean allSelected = isMailboxSelected(mailbox, "all");
@@ -666,7 +665,7 @@ public abstract class InboxScreenKt {
             int allChanged = viewModelBits == 4 ? 1 : 0;
             Object allCached = composer.rememberedValue();
             if (allChanged != 0 || allCached == empty) {
-                allCached = new AppAction(2, viewModel);
+                allCached = new MailActions(2, viewModel);
                 composer.updateRememberedValue(allCached);
             }
             kotlin.jvm.functions.Function0 onAll = (kotlin.jvm.functions.Function0) allCached;
@@ -681,7 +680,7 @@ public abstract class InboxScreenKt {
                 int actionChanged = viewModelBits == 4 ? 1 : 0;
                 Object actionCached = composer.rememberedValue();
                 if (actionChanged != 0 || actionCached == empty) {
-                    actionCached = new AppAction(3, viewModel);
+                    actionCached = new MailActions(3, viewModel);
                     composer.updateRememberedValue(actionCached);
                 }
                 kotlin.jvm.functions.Function0 onSelect = (kotlin.jvm.functions.Function0) actionCached;
@@ -698,7 +697,7 @@ public abstract class InboxScreenKt {
                 int actionChanged = viewModelBits == 4 ? 1 : 0;
                 Object actionCached = composer.rememberedValue();
                 if (actionChanged != 0 || actionCached == empty) {
-                    actionCached = new AppAction(4, viewModel);
+                    actionCached = new MailActions(4, viewModel);
                     composer.updateRememberedValue(actionCached);
                 }
                 kotlin.jvm.functions.Function0 onSelect = (kotlin.jvm.functions.Function0) actionCached;
@@ -713,7 +712,7 @@ public abstract class InboxScreenKt {
                 int actionChanged = viewModelBits == 4 ? 1 : 0;
                 Object actionCached = composer.rememberedValue();
                 if (actionChanged != 0 || actionCached == empty) {
-                    actionCached = new AppAction(5, viewModel);
+                    actionCached = new MailActions(5, viewModel);
                     composer.updateRememberedValue(actionCached);
                 }
                 kotlin.jvm.functions.Function0 onSelect = (kotlin.jvm.functions.Function0) actionCached;
@@ -725,8 +724,8 @@ public abstract class InboxScreenKt {
             androidx.compose.runtime.snapshots.SnapshotStateList accounts = repository.accounts;
             // The divider above the accounts appears only when at least one account exists.
             if (!accounts.isEmpty()) {
-                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.background(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.width(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
-                        0.0F, 8, 1), 36), 1), colors.divider, rectangle), composer, 0);
+                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.background(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.c_2.width(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
+                        0.0F, 8, 1), 36), 1), colors.separator, rectangle), composer, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1591165710);
@@ -737,13 +736,13 @@ public abstract class InboxScreenKt {
                 // no folder is open. When a folder of the account is open, "Folders" is
                 // highlighted instead.
                 boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(mailbox != null ? mailbox.accountId : null, account.id) && mailbox.folder == null;
-                long color = androidx.compose.ui.graphics.ColorKt.Color(account.color);
+                long color = androidx.compose.ui.graphics.ColorKt.Color(account.colorArgb);
                 androidx.compose.ui.graphics.Color accountColor = j0.s_2.box(color);
                 composer.startReplaceGroup(-313832329);
                 boolean accountChanged = viewModelBits == 4 | composer.changed(account);
                 Object accountCached = composer.rememberedValue();
                 if (accountChanged || accountCached == empty) {
-                    accountCached = new AccountClickLambda(viewModel, account, 0);
+                    accountCached = new MailContactTask(viewModel, account, 0);
                     composer.updateRememberedValue(accountCached);
                 }
                 kotlin.jvm.functions.Function0 onAccount = (kotlin.jvm.functions.Function0) accountCached;
@@ -759,18 +758,18 @@ public abstract class InboxScreenKt {
             int foldersChanged = viewModelBits == 4 ? 1 : 0;
             Object foldersCached = composer.rememberedValue();
             if (foldersChanged != 0 || foldersCached == empty) {
-                foldersCached = new AppAction(6, viewModel);
+                foldersCached = new MailActions(6, viewModel);
                 composer.updateRememberedValue(foldersCached);
             }
             kotlin.jvm.functions.Function0 onFolders = (kotlin.jvm.functions.Function0) foldersCached;
             composer.endReplaceGroup();
             sidebarItem("folder_open", "Folders", inFolder, 0, null, onFolders, composer, 54, 24);
-            androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(modifierCompanion),composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true),composer, 0);
             composer.startReplaceGroup(-1591154563);
             int settingsChanged = viewModelBits == 4 ? 1 : 0;
             Object settingsCached = composer.rememberedValue();
             if (settingsChanged != 0 || settingsCached == empty) {
-                settingsCached = new AppAction(7, viewModel);
+                settingsCached = new MailActions(7, viewModel);
                 composer.updateRememberedValue(settingsCached);
             }
             kotlin.jvm.functions.Function0 onSettings = (kotlin.jvm.functions.Function0) settingsCached;
@@ -782,7 +781,7 @@ public abstract class InboxScreenKt {
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ViewModelRestart(viewModel, changed, 0));
+            restartScope.updateScope(new SimpleComposableWrapper(viewModel, changed, 0));
         }
     }
 
@@ -791,7 +790,7 @@ public abstract class InboxScreenKt {
      * or any account mailbox gives false.
      */
     public static final boolean isMailboxSelected(InboxRoute mailbox, String kind) {
-        return mailbox != null && mailbox.accountId == null && kotlin.jvm.internal.Intrinsics.areEqual(mailbox.kind, kind);
+        return mailbox != null && mailbox.accountId == null && kotlin.jvm.internal.Intrinsics.areEqual(mailbox.box, kind);
     }
 
     /**
@@ -849,13 +848,13 @@ public abstract class InboxScreenKt {
                 color = null;
             }
             composer.startReplaceGroup(-1794834665);
-            AppColors colors = (AppColors) composer.consume(Theme.LocalAppColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
-            androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.b_2.padding(Widgets.clickable(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.width(modifierCompanion,
-                    66), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(14)), null, false, onClick, 3), 0.0F, 6, 1);
+            androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.b_2.padding(ComposeComponentsKt.clickableModifier(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.width(modifierCompanion,
+                    66), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(14)), null, true, onClick), 0.0F, 6, 1);
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(3), centerHorizontally, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(3), centerHorizontally, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, itemModifier);
@@ -903,7 +902,7 @@ public abstract class InboxScreenKt {
             } else {
                 highlight = j0.s_2.getTransparent();
             }
-            D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+            androidx.compose.ui.graphics.Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier highlightBackground = androidx.compose.foundation.a_2.background(highlightModifier, highlight, rectangle);
             androidx.compose.ui.layout.MeasurePolicy highlightPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int highlightKeyHash = composer.getCompoundKeyHash();
@@ -925,7 +924,7 @@ public abstract class InboxScreenKt {
             if (color != null) {
                 composer.startReplaceGroup(-59996283);
                 // flags >> 12 & 0xe moves the colour slot (bits 13–15) into colorDot's first slot.
-                Widgets.colorDot(j0.s_2.unbox(color), 11, null, composer, flags >> 12 & 0xe | 0x30, 4);
+                ComposeComponents.Dot(j0.s_2.unbox(color), 11, null, composer, flags >> 12 & 0xe | 0x30, 4);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-59995542);
@@ -933,14 +932,14 @@ public abstract class InboxScreenKt {
                 String symbol = icon == null ? "circle" : iconName;
                 // flags << 6 & 0xe000 moves the selected slot (bits 7–9) into the fifth slot,
                 // which is where symbolIcon receives selected.
-                Widgets.symbolIcon(symbol, null, 21.0F, selected ? colors.accent : colors.text, selected, false, composer, flags << 6 & 0xe000 | 0x180, 34);
+                ComposeComponents.Icon(symbol, null, 21.0F, selected ? colors.accent : colors.text, selected, false, composer, flags << 6 & 0xe000 | 0x180, 34);
                 composer.endReplaceGroup();
             }
             composer.endNode();
             composer.startReplaceGroup(-1673559657);
             // A zero or negative badge draws nothing.
             if (badge > 0) {
-                androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.b_2.offset(boxScope.a(androidx.compose.ui.Alignment.Companion.getTopEnd()),
+                androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.b_2.offset(boxScope.align(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getTopEnd()),
                         2, -3), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(8)), colors.accent, rectangle), 5, 1);
                 androidx.compose.ui.layout.MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int badgeKeyHash = composer.getCompoundKeyHash();
@@ -960,12 +959,12 @@ public abstract class InboxScreenKt {
                 Q.d_2.set(composer, setModifier, badgeMaterialized);
                 // Counts above 99 are capped in the text: 150 shows "99+" and 42 shows "42".
                 M.x_2.Text(badge > 99 ? "99+" : String.valueOf(badge), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, Theme.textStyle(10.0F, 700, colors.onAccent, 0L, null, composer, 24), 65534, composer, 0, 0);
+                        false, 0, 0, null, AppTheme.textStyle(10.0F, 700, colors.onAccent, 0L, null, composer, 24), 65534, composer, 0, 0);
                 composer.endNode();
             }
             composer.endReplaceGroup();
             composer.endNode();
-            androidx.compose.ui.text.TextStyle labelStyle = Theme.textStyle(11.5F, 600, selected ? colors.accent : colors.text, 0L, null, composer, 24);
+            androidx.compose.ui.text.TextStyle labelStyle = AppTheme.textStyle(11.5F, 600, selected ? colors.accent : colors.text, 0L, null, composer, 24);
             M.x_2.Text(label, androidx.compose.foundation.layout.c_2.widthIn(modifierCompanion, 0.0F, 62, 1), 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 2, false, 1, 0, null, labelStyle, 55292, composer, flags >> 3 & 0xe | 0x30, 3120);
             composer.endNode();
@@ -974,7 +973,7 @@ public abstract class InboxScreenKt {
         if (restartScope != null) {
             // badge and color are stored after defaults were applied, together with the original
             // defaults bits.
-            restartScope.updateScope(new SidebarItemRestart(icon, label, selected, badge, color, onClick, changed, defaults));
+            restartScope.updateScope(new ComposableCallWrapper(icon, label, selected, badge, color, onClick, changed, defaults));
         }
     }
 
@@ -988,9 +987,9 @@ public abstract class InboxScreenKt {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            AppColors colors = (AppColors) composer.consume(Theme.LocalAppColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
-            MailKey current = ((StackEntry) kotlin.collections.CollectionsKt.n0(viewModel.backStack)).screen;
+            MailKey current = ((StackEntry) kotlin.collections.CollectionsKt.first(viewModel.backStack)).screen;
             InboxRoute mailbox;
             if (current instanceof InboxRoute) {
                 mailbox = (InboxRoute) current;
@@ -1003,7 +1002,7 @@ public abstract class InboxScreenKt {
             // Unlike the sidebar count, this one is rebuilt whenever the selected mailbox differs,
             // so it follows the current selection.
             if (mailboxChanged || unreadCached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                unreadCached = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new MailboxLambda(mailbox, viewModel, 1));
+                unreadCached = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new MailItemTask(mailbox, viewModel, 1));
                 composer.updateRememberedValue(unreadCached);
             }
             State unreadCount = (State) unreadCached;
@@ -1027,7 +1026,7 @@ public abstract class InboxScreenKt {
                         place = "this account";
                     }
                 } else {
-                    place = (String) MailboxNames.titles.get(mailbox.kind);
+                    place = (String) MailScreensKt.FOLDER_LABELS.get(mailbox.box);
                     if (place == null) {
                         place = "your inboxes";
                     }
@@ -1036,7 +1035,7 @@ public abstract class InboxScreenKt {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier fillSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(10), centerHorizontally, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(10), centerHorizontally, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillSize);
@@ -1075,23 +1074,23 @@ public abstract class InboxScreenKt {
                 F0_2.o(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             Q.d_2.set(composer, setModifier, boxMaterialized);
-            long tint = colors.iconTint;
+            long tint = colors.textSecondary;
             androidx.compose.ui.graphics.Color tintColor = j0.s_2.box(tint);
-            Artwork.mailGlyph(64, tint, colors.background, 0L, tintColor, 0.0F, composer, 6, 40);
+            CardComponents.drawCard(64, tint, colors.background, 0L, tintColor, 0.0F, composer, 6, 40);
             composer.endNode();
-            androidx.compose.ui.text.TextStyle titleStyle = Theme.textStyle(16.5F, 600, colors.text, 0L, null, composer, 24);
+            androidx.compose.ui.text.TextStyle titleStyle = AppTheme.textStyle(16.5F, 600, colors.text, 0L, null, composer, 24);
             M.x_2.Text("Pick a message to read", androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13), 0L,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, 65532, composer, 54, 0);
             // A positive count gives "3 unread in your mail". Zero gives "You're all caught up in
             // your mail". The value is read twice, once for the test and once for the text.
             M.x_2.Text(((Number) unreadCount.getValue()).intValue() > 0 ? ((Number) unreadCount.getValue()).intValue() + " unread in " + place
                     : "You're all caught up in ".concat(place), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, Theme.textStyle(13.5F, 400, colors.textMuted, 0L, null, composer, 24), 65534, composer, 0, 0);
+                    false, 0, 0, null, AppTheme.textStyle(13.5F, 400, colors.textTertiary, 0L, null, composer, 24), 65534, composer, 0, 0);
             composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ViewModelRestart(viewModel, changed, 1));
+            restartScope.updateScope(new SimpleComposableWrapper(viewModel, changed, 1));
         }
     }
 
@@ -1099,7 +1098,7 @@ public abstract class InboxScreenKt {
      * Single-column layout. One back stack entry fills the screen and is swapped with the
      * transition labelled "stack". progress animates toward whether chatFocus is set.
      */
-    public static final void threeP(ConversationViewModel viewModel, kotlin.jvm.functions.Function1 onBack, ChatFocus chatFocus, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void threeP(ConversationViewModel viewModel, kotlin.jvm.functions.Function1 onBack, PaneMode chatFocus, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(1518581394);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1117,10 +1116,10 @@ public abstract class InboxScreenKt {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            AppColors colors = (AppColors) composer.consume(Theme.LocalAppColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             androidx.compose.animation.core.Animatable progress = rememberToggleAnimatable(440, composer, chatFocus != null);
-            float density = ((androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity())).e();
+            float density = ((androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
             androidx.compose.ui.Modifier fillSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             composer.startReplaceGroup(867698078);
             // The layer block captures progress and the density value, so either one changing
@@ -1129,7 +1128,7 @@ public abstract class InboxScreenKt {
             Object layerCached = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (layerChanged || layerCached == empty) {
-                layerCached = new PaneLayerBlock(progress, density, 1);
+                layerCached = new FadeScaleLayerBlock(progress, density, 1);
                 composer.updateRememberedValue(layerCached);
             }
             kotlin.jvm.functions.Function1 layerBlock = (kotlin.jvm.functions.Function1) layerCached;
@@ -1173,23 +1172,23 @@ public abstract class InboxScreenKt {
             boolean specChanged = (dirty & 0xe) == 4 | composer.changedInstance(lastSize);
             Object specCached = composer.rememberedValue();
             if (specChanged || specCached == empty) {
-                specCached = new IndexedLambda(viewModel, 5, lastSize);
+                specCached = new ActionFunction(viewModel, 5, lastSize);
                 composer.updateRememberedValue(specCached);
             }
             kotlin.jvm.functions.Function1 transitionSpec = (kotlin.jvm.functions.Function1) specCached;
             Object keyCached = F0_2.g(2049908301, composer, false);
             if (keyCached == empty) {
-                keyCached = new PaneTransitions(24);
+                keyCached = new MappingFunction(24);
                 composer.updateRememberedValue(keyCached);
             }
             kotlin.jvm.functions.Function1 contentKey = (kotlin.jvm.functions.Function1) keyCached;
             composer.endReplaceGroup();
-            androidx.compose.animation.AnimatedContentKt.AnimatedContent(top, fillSize, transitionSpec, null, "stack", contentKey, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1547163003, true, new PaneContent(0, onBack, colors), composer, 0), composer, 1794096, 8);
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(top, fillSize, transitionSpec, null, "stack", contentKey, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1547163003, true, new ContentTransitionLambda(0, onBack, colors), composer, 0), composer, 1794096, 8);
             composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ThreePaneRestart(viewModel, onBack, chatFocus, changed, 0));
+            restartScope.updateScope(new ComposeCallWrapper(viewModel, onBack, chatFocus, changed, 0));
         }
     }
 
@@ -1197,7 +1196,7 @@ public abstract class InboxScreenKt {
      * Three columns, sidebar, left pane and reader, placed by SplitMeasurePolicy. progress
      * animates over 620 toward whether chatFocus is set.
      */
-    public static final void splitLayout(ConversationViewModel viewModel, kotlin.jvm.functions.Function1 onBack, ChatFocus chatFocus, PaneLayout layout, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void splitLayout(ConversationViewModel viewModel, kotlin.jvm.functions.Function1 onBack, PaneMode chatFocus, FoldState layout, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(-219083987);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1216,11 +1215,11 @@ public abstract class InboxScreenKt {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            AppColors colors = (AppColors) composer.consume(Theme.LocalAppColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             androidx.compose.runtime.snapshots.SnapshotStateList backStack = viewModel.backStack;
-            StackEntry root = (StackEntry) kotlin.collections.CollectionsKt.n0(backStack);
+            StackEntry root = (StackEntry) kotlin.collections.CollectionsKt.first(backStack);
             StackEntry detail = (StackEntry) kotlin.collections.CollectionsKt.firstOrNull(kotlin.collections.CollectionsKt.drop(backStack, 1));
             StackEntry leftEntry;
             // With at least three entries the second-to-last entry is a left-pane candidate.
@@ -1264,7 +1263,7 @@ public abstract class InboxScreenKt {
             Object effectCached = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (effectChanged || effectCached == empty) {
-                effectCached = new ReaderEffect(detail, viewModel, null);
+                effectCached = new LoadingResetCoroutine(detail, viewModel, null);
                 composer.updateRememberedValue(effectCached);
             }
             kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) effectCached;
@@ -1272,8 +1271,8 @@ public abstract class InboxScreenKt {
             androidx.compose.runtime.EffectsKt.LaunchedEffect(noDetail, effect, composer, 0);
             // Full screen needs both the readerFullScreen flag and an open detail. Closing the
             // detail drives "full" back to 0 even while the flag stays set.
-            State fullScreen = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) viewModel.readerFullScreen.getValue()).booleanValue() && detail != null ? 1.0F : 0.0F,
-                    androidx.compose.animation.core.AnimationSpecKt.tween$default(340, 0, Widgets.panelEasing, 2), "full", composer, 3120, 20);
+            State fullScreen = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) viewModel.expanded.getValue()).booleanValue() && detail != null ? 1.0F : 0.0F,
+                    androidx.compose.animation.core.AnimationSpecKt.tween(340, 0, ComposeComponentsKt.getStandardEasing()), 0.0F, "full", null, composer, 3120, 20);
             androidx.compose.animation.core.Animatable progress = rememberToggleAnimatable(620, composer, chatFocus != null);
             boolean showDetail;
             if (detail != null) {
@@ -1281,12 +1280,12 @@ public abstract class InboxScreenKt {
             } else {
                 showDetail = false;
             }
-            // The offset is 14 multiplied by density.e(): with e() at 2.0 that is 28. The list and
+            // The offset is 14 multiplied by density.getDensity(): with getDensity() at 2.0 that is 28. The list and
             // reader layer blocks capture it.
-            float offset = density.e() * 14.0F;
+            float offset = density.getDensity() * 14.0F;
             androidx.compose.ui.Modifier fillSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             long background = colors.background;
-            D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+            androidx.compose.ui.graphics.Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.a_2.background(fillSize, background, rectangle);
             composer.startReplaceGroup(-1949424073);
             // 0x1c00 masks the layout slot and 2048 is its "differs" value. The policy is rebuilt
@@ -1324,7 +1323,7 @@ public abstract class InboxScreenKt {
             boolean slideChanged = composer.changedInstance(progress);
             Object slideCached = composer.rememberedValue();
             if (slideChanged || slideCached == empty) {
-                slideCached = new SlideLayerBlock(progress, 0);
+                slideCached = new GraphicsLayerScale(progress, 0);
                 composer.updateRememberedValue(slideCached);
             }
             kotlin.jvm.functions.Function1 slideBlock = (kotlin.jvm.functions.Function1) slideCached;
@@ -1354,14 +1353,14 @@ public abstract class InboxScreenKt {
             boolean listChanged = composer.changedInstance(progress) | composer.changed(showDetail) | composer.changed(offset);
             Object listCached = composer.rememberedValue();
             if (listChanged || listCached == empty) {
-                listCached = new ListLayerBlock(progress, showDetail, offset);
+                listCached = new GraphicsLayerFade(progress, showDetail, offset);
                 composer.updateRememberedValue(listCached);
             }
             kotlin.jvm.functions.Function1 listBlock = (kotlin.jvm.functions.Function1) listCached;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier listLayer = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(fillSize, listBlock);
             long paneBackground = colors.background;
-            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.SpacerKt.i(androidx.compose.foundation.layout.SpacerKt.j(androidx.compose.foundation.a_2.background(listLayer, paneBackground, rectangle)));
+            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.foundation.a_2.background(listLayer, paneBackground, rectangle)));
             androidx.compose.ui.layout.MeasurePolicy listPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int listKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
@@ -1381,26 +1380,26 @@ public abstract class InboxScreenKt {
             composer.startReplaceGroup(-441123587);
             Object leftSpecCached = composer.rememberedValue();
             if (leftSpecCached == empty) {
-                leftSpecCached = new PaneTransitions(18);
+                leftSpecCached = new MappingFunction(18);
                 composer.updateRememberedValue(leftSpecCached);
             }
             kotlin.jvm.functions.Function1 leftSpec = (kotlin.jvm.functions.Function1) leftSpecCached;
             Object leftKeyCached = F0_2.g(-441125267, composer, false);
             if (leftKeyCached == empty) {
-                leftKeyCached = new PaneTransitions(19);
+                leftKeyCached = new MappingFunction(19);
                 composer.updateRememberedValue(leftKeyCached);
             }
             kotlin.jvm.functions.Function1 leftKey = (kotlin.jvm.functions.Function1) leftKeyCached;
             composer.endReplaceGroup();
             // The left pane's content lambda receives root, while the transition target is
             // leftEntry. Either can be the entry on screen.
-            androidx.compose.animation.AnimatedContentKt.AnimatedContent(leftEntry, fillSize, leftSpec, null, "left", leftKey, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-416238908, true, new PaneContent(1, onBack, root), composer, 0), composer, 1794480, 8);
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(leftEntry, fillSize, leftSpec, null, "left", leftKey, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-416238908, true, new ContentTransitionLambda(1, onBack, root), composer, 0), composer, 1794480, 8);
             composer.endNode();
             composer.startReplaceGroup(234269950);
             boolean readerChanged = composer.changedInstance(progress) | composer.changed(showDetail) | composer.changed(offset) | composer.changed(fullScreen);
             Object readerCached = composer.rememberedValue();
             if (readerChanged || readerCached == empty) {
-                readerCached = new ReaderLayerBlock(progress, showDetail, offset, fullScreen);
+                readerCached = new SlideFadeLayerBlock(progress, showDetail, offset, fullScreen);
                 composer.updateRememberedValue(readerCached);
             }
             kotlin.jvm.functions.Function1 readerBlock = (kotlin.jvm.functions.Function1) readerCached;
@@ -1410,12 +1409,12 @@ public abstract class InboxScreenKt {
             boolean colorsChanged = composer.changed(colors);
             Object drawerCached = composer.rememberedValue();
             if (colorsChanged || drawerCached == empty) {
-                drawerCached = new BorderDrawer(colors, 0);
+                drawerCached = new EdgeGradientDrawBehind(colors, 0);
                 composer.updateRememberedValue(drawerCached);
             }
             kotlin.jvm.functions.Function1 drawBorder = (kotlin.jvm.functions.Function1) drawerCached;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier readerModifier = androidx.compose.foundation.layout.SpacerKt.g(androidx.compose.foundation.layout.SpacerKt.i(androidx.compose.foundation.layout.SpacerKt.j(androidx.compose.ui.draw.DrawModifierKt.drawBehind(readerBackground, drawBorder))));
+            androidx.compose.ui.Modifier readerModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.ui.draw.DrawModifierKt.drawBehind(readerBackground, drawBorder))));
             androidx.compose.ui.layout.MeasurePolicy readerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int readerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap readerLocals = composer.getCurrentCompositionLocalMap();
@@ -1435,26 +1434,26 @@ public abstract class InboxScreenKt {
             composer.startReplaceGroup(-441080093);
             Object readerSpecCached = composer.rememberedValue();
             if (readerSpecCached == empty) {
-                readerSpecCached = new PaneTransitions(20);
+                readerSpecCached = new MappingFunction(20);
                 composer.updateRememberedValue(readerSpecCached);
             }
             kotlin.jvm.functions.Function1 readerSpec = (kotlin.jvm.functions.Function1) readerSpecCached;
             Object readerKeyCached = F0_2.g(-441082251, composer, false);
             if (readerKeyCached == empty) {
-                readerKeyCached = new PaneTransitions(21);
+                readerKeyCached = new MappingFunction(21);
                 composer.updateRememberedValue(readerKeyCached);
             }
             kotlin.jvm.functions.Function1 readerKey = (kotlin.jvm.functions.Function1) readerKeyCached;
             composer.endReplaceGroup();
             // detail may be null here. That target comes with showDetail false in the reader layer
             // block.
-            androidx.compose.animation.AnimatedContentKt.AnimatedContent(detail, fillSize, readerSpec, null, "reader", readerKey, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-494229179, true, new PaneContent(2, onBack, viewModel), composer, 0), composer, 1794480, 8);
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(detail, fillSize, readerSpec, null, "reader", readerKey, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-494229179, true, new ContentTransitionLambda(2, onBack, viewModel), composer, 0), composer, 1794480, 8);
             composer.endNode();
             composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new PaneRestart(viewModel, onBack, chatFocus, layout, changed, 0));
+            restartScope.updateScope(new ScreenComposableWrapper(viewModel, onBack, chatFocus, layout, changed, 0));
         }
     }
 
@@ -1489,7 +1488,7 @@ public abstract class InboxScreenKt {
             boolean mapChanged = composer.changedInstance(map);
             Object updateCached = composer.rememberedValue();
             if (mapChanged || updateCached == empty) {
-                updateCached = new MapLambda(map, 2);
+                updateCached = new DispatchingFunction(map, 2);
                 composer.updateRememberedValue(updateCached);
             }
             kotlin.jvm.functions.Function1 onUpdate = (kotlin.jvm.functions.Function1) updateCached;
@@ -1503,13 +1502,13 @@ public abstract class InboxScreenKt {
                 if (!entries.hasNext()) {
                     break;
                 }
-                ids.add(Long.valueOf(((StackEntry) entries.next()).id));
+                ids.add(Long.valueOf(((StackEntry) entries.next()).key));
             }
             composer.startReplaceGroup(788518355);
             boolean effectChanged = (dirty & 0xe) == 4 | composer.changedInstance(map);
             Object effectCached = composer.rememberedValue();
             if (effectChanged || effectCached == empty) {
-                effectCached = new BackStackEffect(app, map, null);
+                effectCached = (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, c) -> PruneStaleKeysJobKt.pruneStaleKeysJob(app, map, c);
                 composer.updateRememberedValue(effectCached);
             }
             kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) effectCached;
@@ -1518,13 +1517,13 @@ public abstract class InboxScreenKt {
             // screens inside the entries.
             androidx.compose.runtime.EffectsKt.LaunchedEffect(ids, effect, composer, 0);
             androidx.compose.foundation.layout.SpacerKt.Box(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, false,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1484040862, true, new AppRootContent(app, 0, onUpdate), composer, 0), composer, 3078);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1484040862, true, new MailPaneContent(app, 0, onUpdate), composer, 0), composer, 3078);
         } else {
             composer.skipToGroupEnd();
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ViewModelRestart(app, changed, 2));
+            restartScope.updateScope(new SimpleComposableWrapper(app, changed, 2));
         }
     }
 
@@ -1563,15 +1562,15 @@ public abstract class InboxScreenKt {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            AppColors colors = (AppColors) composer.consume(Theme.LocalAppColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             long contentColor = emphasized ? colors.onAccent : colors.text;
             androidx.compose.ui.Modifier faded = androidx.compose.ui.draw.AlphaKt.alpha(androidx.compose.foundation.layout.c_2.height(modifier, 60), enabled ? 1.0F : 0.4F);
             float padding = 16;
-            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.b_2.padding(Widgets.clickable(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(faded,
-                    androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(padding)), emphasized ? colors.accent : colors.surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, enabled, onClick, 1), padding, 0.0F, 2);
+            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.b_2.padding(ComposeComponentsKt.clickableModifier(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(faded,
+                    androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(padding)), emphasized ? colors.accent : colors.surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, enabled, onClick), padding, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -1593,13 +1592,13 @@ public abstract class InboxScreenKt {
             RowScopeInstance scope = RowScopeInstance.INSTANCE;
             // flags & 0xe forwards the icon slot unchanged, and flags >> 3 & 0xe below forwards
             // the title slot.
-            Widgets.symbolIcon(icon, null, 0.0F, contentColor, false, false, composer, flags & 0xe, 54);
+            ComposeComponents.Icon(icon, null, 0.0F, contentColor, false, false, composer, flags & 0xe, 54);
             M.x_2.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    Theme.textStyle(14.5F, 600, contentColor, 0L, null, composer, 24), 65534, composer, flags >> 3 & 0xe, 0);
+                    AppTheme.textStyle(14.5F, 600, contentColor, 0L, null, composer, 24), 65534, composer, flags >> 3 & 0xe, 0);
             composer.startReplaceGroup(-427358113);
             // A null subtitle leaves only icon and title in the row.
             if (subtitle != null) {
-                androidx.compose.ui.text.TextStyle subtitleStyle = Theme.textStyle(12.5F, 400, j0.s_2.copy(0.8F, contentColor), 0L, null, composer, 24);
+                androidx.compose.ui.text.TextStyle subtitleStyle = AppTheme.textStyle(12.5F, 400, j0.s_2.copy(0.8F, contentColor), 0L, null, composer, 24);
                 M.x_2.Text(subtitle, androidx.compose.foundation.layout.b_2.padding(scope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
                         null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle, 55292, composer, flags >> 6 & 0xe, 3120);
             }
@@ -1608,7 +1607,7 @@ public abstract class InboxScreenKt {
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new LabeledCardRestart(icon, title, subtitle, emphasized, enabled, modifier, onClick, changed));
+            restartScope.updateScope(new ComposeStateWrapper(icon, title, subtitle, emphasized, enabled, modifier, onClick, changed));
         }
     }
 
@@ -1616,7 +1615,7 @@ public abstract class InboxScreenKt {
      * Hinge-split layout. The top area is hingeStart pixels high and a spacer covers the hinge,
      * then the open message's detail fills the rest.
      */
-    public static final void flexPane(ConversationViewModel viewModel, kotlin.jvm.functions.Function1 onBack, ChatFocus chatFocus, PaneLayout layout, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void flexPane(ConversationViewModel viewModel, kotlin.jvm.functions.Function1 onBack, PaneMode chatFocus, FoldState layout, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(1649114166);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1633,7 +1632,7 @@ public abstract class InboxScreenKt {
         int flags = (changed & 0xc00) == 0 ? dirty | (composer.changed(layout) ? 2048 : 1024) : dirty;
         if ((flags & 0x493) != 1170 || !composer.getSkipping()) {
             composer.startReplaceGroup(-1794834665);
-            AppColors colors = (AppColors) composer.consume(Theme.LocalAppColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             StackEntry top = (StackEntry) kotlin.collections.CollectionsKt.last(viewModel.backStack);
@@ -1650,22 +1649,22 @@ public abstract class InboxScreenKt {
             if (messageScreen == null || (messageId = messageScreen.messageId) == null) {
                 androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.updateScope(new PaneRestart(viewModel, onBack, chatFocus, layout, changed, 1));
+                    restartScope.updateScope(new ScreenComposableWrapper(viewModel, onBack, chatFocus, layout, changed, 1));
                 }
                 return;
             }
-            int hingeStart = layout.hingeStart;
-            float topHeight = density.u0(hingeStart);
+            int hingeStart = layout.top;
+            float topHeight = hingeStart / density.getDensity();
             // The gap is clamped at 0. hingeStart 1000 and hingeEnd 1040 give 40. An end before
             // the start gives 0 rather than a negative height.
-            int gap = layout.hingeEnd - hingeStart;
-            float gapHeight = density.u0(gap < 0 ? 0 : gap);
+            int gap = layout.bottom - hingeStart;
+            float gapHeight = (gap < 0 ? 0 : gap) / density.getDensity();
             androidx.compose.animation.core.Animatable progress = rememberToggleAnimatable(560, composer, chatFocus != null);
-            float offset = 14.0F * density.e();
+            float offset = 14.0F * density.getDensity();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier fillSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.a_2.background(fillSize, colors.background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rootModifier);
@@ -1694,12 +1693,12 @@ public abstract class InboxScreenKt {
             Object slideCached = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (slideChanged || slideCached == empty) {
-                slideCached = new SlideLayerBlock(progress, 1);
+                slideCached = new GraphicsLayerScale(progress, 1);
                 composer.updateRememberedValue(slideCached);
             }
             kotlin.jvm.functions.Function1 slideBlock = (kotlin.jvm.functions.Function1) slideCached;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier topLayer = androidx.compose.foundation.layout.SpacerKt.j(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(topModifier, slideBlock));
+            androidx.compose.ui.Modifier topLayer = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(topModifier, slideBlock));
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getTopStart();
             androidx.compose.ui.layout.MeasurePolicy topPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int topKeyHash = composer.getCompoundKeyHash();
@@ -1720,26 +1719,26 @@ public abstract class InboxScreenKt {
             composer.startReplaceGroup(1970329349);
             Object topSpecCached = composer.rememberedValue();
             if (topSpecCached == empty) {
-                topSpecCached = new PaneTransitions(22);
+                topSpecCached = new MappingFunction(22);
                 composer.updateRememberedValue(topSpecCached);
             }
             kotlin.jvm.functions.Function1 topSpec = (kotlin.jvm.functions.Function1) topSpecCached;
             Object topKeyCached = F0_2.g(1970327800, composer, false);
             if (topKeyCached == empty) {
-                topKeyCached = new PaneTransitions(23);
+                topKeyCached = new MappingFunction(23);
                 composer.updateRememberedValue(topKeyCached);
             }
             kotlin.jvm.functions.Function1 topKey = (kotlin.jvm.functions.Function1) topKeyCached;
             composer.endReplaceGroup();
-            androidx.compose.animation.AnimatedContentKt.AnimatedContent(top, fillSize, topSpec, null, "flexTop", topKey, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1570900151, true, new FlexTopContent(onBack), composer, 0), composer, 1794480, 8);
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(top, fillSize, topSpec, null, "flexTop", topKey, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1570900151, true, new AnimatedContentLambda(onBack), composer, 0), composer, 1794480, 8);
             composer.endNode();
             androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(modifierCompanion, gapHeight),composer, 0);
-            androidx.compose.ui.Modifier bottomModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F));
+            androidx.compose.ui.Modifier bottomModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1.0F, true);
             composer.startReplaceGroup(1713998983);
             boolean bottomChanged = composer.changedInstance(progress) | composer.changed(offset);
             Object bottomCached = composer.rememberedValue();
             if (bottomChanged || bottomCached == empty) {
-                bottomCached = new PaneLayerBlock(progress, offset, 0);
+                bottomCached = new FadeScaleLayerBlock(progress, offset, 0);
                 composer.updateRememberedValue(bottomCached);
             }
             kotlin.jvm.functions.Function1 bottomBlock = (kotlin.jvm.functions.Function1) bottomCached;
@@ -1749,12 +1748,12 @@ public abstract class InboxScreenKt {
             boolean colorsChanged = composer.changed(colors);
             Object drawerCached = composer.rememberedValue();
             if (colorsChanged || drawerCached == empty) {
-                drawerCached = new BorderDrawer(colors, 1);
+                drawerCached = new EdgeGradientDrawBehind(colors, 1);
                 composer.updateRememberedValue(drawerCached);
             }
             kotlin.jvm.functions.Function1 drawBorder = (kotlin.jvm.functions.Function1) drawerCached;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier bottomDrawn = androidx.compose.foundation.layout.SpacerKt.i(androidx.compose.ui.draw.DrawModifierKt.drawBehind(bottomLayer, drawBorder));
+            androidx.compose.ui.Modifier bottomDrawn = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(androidx.compose.ui.draw.DrawModifierKt.drawBehind(bottomLayer, drawBorder));
             androidx.compose.ui.layout.MeasurePolicy bottomPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int bottomKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap bottomLocals = composer.getCurrentCompositionLocalMap();
@@ -1780,7 +1779,7 @@ public abstract class InboxScreenKt {
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new PaneRestart(viewModel, onBack, chatFocus, layout, changed, 2));
+            restartScope.updateScope(new ScreenComposableWrapper(viewModel, onBack, chatFocus, layout, changed, 2));
         }
     }
 
@@ -1796,7 +1795,7 @@ public abstract class InboxScreenKt {
             // The initial value is the opposite of target: 0 when target is true, 1 when false.
             // target is read only here, at creation. AnimateToTargetEffect receives only the
             // animatable and the duration.
-            animatableCached = androidx.compose.animation.core.AnimationSpecKt.Animatable$default(target ? 0.0F : 1.0F);
+            animatableCached = androidx.compose.animation.core.AnimatableKt.Animatable(target ? 0.0F : 1.0F, 0.01F);
             composer.updateRememberedValue(animatableCached);
         }
         androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) animatableCached;
@@ -1807,7 +1806,7 @@ public abstract class InboxScreenKt {
         boolean animatableChanged = composer.changedInstance(animatable);
         Object effectCached = composer.rememberedValue();
         if (animatableChanged || effectCached == empty) {
-            effectCached = new AnimateToTargetEffect(animatable, durationMillis, null);
+            effectCached = (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, c) -> FadeInEffectKt.fadeIn(animatable, durationMillis, c);
             composer.updateRememberedValue(effectCached);
         }
         kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) effectCached;
