@@ -6,9 +6,10 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import app.mail.components.SettingsControls;
-import app.ui.settings.ValueSetterCallback;
-import app.mail.components.Widgets;
+import app.ui.settings.SettingsComponents;
+import app.ui.settings.StateSetter;
+import app.ui.settings.ComposeComponents;
+import app.ui.settings.ComposeComponentsKt;
 
 import app.mail3.Account;
 import app.mail3.MailMessage;
@@ -16,7 +17,7 @@ import app.mail3.MailRepository;
 import app.mail3.MailSettings;
 import app.mail3.PendingAction;
 import app.mail3.Rule;
-import app.mail.data.RuleField;
+import app.mail3.RuleField;
 import app.mail3.Template;
 
 import app.mailutil.MailUtils;
@@ -26,22 +27,20 @@ import app.mail.ui2.AccountSettingsBlocks;
 import app.mail.ui2.ActionDispatcher;
 import app.mail.ui2.BackupActionCallback;
 import app.mail.ui2.ComposeSettingsCallback;
-import app.mail.ui2.MailComponents;
-import app.mail.screens.MailConfig;
+import app.mail.ui2.MessageActions;
+import app.settings.RuleActionCallback2;
 import app.mail.ui2.MailboxScreens;
 import app.mail.ui2.PassphrasePrompt;
 import app.mail.ui2.RecipientField;
 import app.mail.screens.RuleFieldPicker;
 
 import actions.ActionRunner;
-import app.mail.state.MailboxSelection;
-import actions.Toast;
 
-import app.mail.theme.AppTheme;
-import app.mail.theme.ThemeMode;
-import app.mail.theme.Typography;
+import app.theme.AppTheme;
+import app.theme.ColorScheme;
+import app.theme.ErrorDetail;
 
-import exceptions.AppHelpers;
+import util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,7 +83,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
         this.second = second;
     }
 
-    public MailUiBlocks(ConversationViewModel model, AppTheme theme, Object first, int variant) {
+    public MailUiBlocks(ConversationViewModel model, ColorScheme theme, Object first, int variant) {
         this.variant = variant;
         this.third = model;
         this.second = theme;
@@ -95,7 +94,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
      * Fixes variant 6, whose branch reads second as the theme, third as the model and first as the
      * launcher.
      */
-    public MailUiBlocks(AppTheme theme, ConversationViewModel model, kotlinx.coroutines.internal.ContextScope launcher) {
+    public MailUiBlocks(ColorScheme theme, ConversationViewModel model, kotlinx.coroutines.internal.ContextScope launcher) {
         this.variant = 6;
         this.second = theme;
         this.third = model;
@@ -106,7 +105,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
      * Fixes variant 3, whose branch reads first as the message, second as the theme and third as
      * the repository.
      */
-    public MailUiBlocks(AppTheme theme, MailMessage message, MailRepository repository) {
+    public MailUiBlocks(ColorScheme theme, MailMessage message, MailRepository repository) {
         this.variant = 3;
         this.second = theme;
         this.first = message;
@@ -125,11 +124,11 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
         // 0x11 is 17, so the test looks only at bits 1 and 16. The body is skipped only when bit
         // 16 is set, bit 1 is clear and composer.getSkipping() holds.
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-            SettingsControls.sectionTitle("Theme", 0.0F, composer, 6, 2);
+            SettingsComponents.SectionHeader("Theme", 0.0F, composer, 6, 2);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(modifier, 16, 0.0F, 2);
             float cardPadding = 10;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(cardPadding), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(cardPadding), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -151,11 +150,11 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             composer.startReplaceGroup(-350376117);
             kotlin.Pair[] options = new kotlin.Pair[3];
-            ThemeMode light = ThemeMode.Light;
+            ErrorDetail light = ErrorDetail.Light;
             options[0] = new kotlin.Pair(light, "Light");
-            ThemeMode dark = ThemeMode.Dark;
+            ErrorDetail dark = ErrorDetail.Dark;
             options[1] = new kotlin.Pair(dark, "Dark");
-            ThemeMode system = ThemeMode.System;
+            ErrorDetail system = ErrorDetail.System;
             options[2] = new kotlin.Pair(system, "System");
             Iterator iterator = kotlin.collections.CollectionsKt.listOf(options).iterator();
             ConversationViewModel model;
@@ -168,10 +167,10 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     break;
                 }
                 kotlin.Pair option = (kotlin.Pair) iterator.next();
-                ThemeMode mode = (ThemeMode) option.getFirst();
+                ErrorDetail mode = (ErrorDetail) option.getFirst();
                 String title = (String) option.getSecond();
                 // Exactly one option is marked selected, the one equal to the stored theme mode.
-                boolean selected = model.preferences.themeMode() == mode;
+                boolean selected = model.repository.getThemeMode().getValue() == mode;
                 androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(14);
                 androidx.compose.ui.Modifier weighted = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
                 composer.startReplaceGroup(515611065);
@@ -185,9 +184,9 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                 }
                 kotlin.jvm.functions.Function0 selectMode = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
-                androidx.compose.ui.Modifier clickable = Widgets.pressable(weighted, null, false, selectMode, 3);
+                androidx.compose.ui.Modifier clickable = ComposeComponentsKt.clickableModifier(weighted, null, true, selectMode);
                 androidx.compose.ui.Alignment.Horizontal centered = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-                androidx.compose.foundation.layout.ColumnMeasurePolicy optionPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centered, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy optionPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centered, composer, 48);
                 int optionHash = composer.getCompoundKeyHash();
                 CompositionLocalMap optionLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier optionMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
@@ -210,9 +209,9 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 Q.d_2.set(composer, setModifier, optionMaterialized);
                 // Previews are picked by enum position (0 light, 1 dark, anything else split), so
-                // reordering the ThemeMode constants changes which preview each option gets.
+                // reordering the ErrorDetail constants changes which preview each option gets.
                 int ordinal = mode.ordinal();
-                androidx.compose.ui.graphics.LinearGradient background;
+                androidx.compose.ui.graphics.Brush background;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         // Preview for the system mode: left half light, right half dark.
@@ -237,29 +236,29 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         for (int index = 0; index < stopCount; index++) {
                             positions.add(Float.valueOf(((Number) stopsCopy[index].getFirst()).floatValue()));
                         }
-                        background = new androidx.compose.ui.graphics.LinearGradient(colors, positions, startOffset, endOffset, 0);
+                        background = j0.Brushes.linearGradient(colors, positions, startOffset, endOffset, 0);
                     } else {
                         androidx.compose.ui.graphics.Color[] colors = new androidx.compose.ui.graphics.Color[2];
                         colors[0] = j0.s_2.box(androidx.compose.ui.graphics.ColorKt.Color(4279637530L));
                         colors[1] = j0.s_2.box(androidx.compose.ui.graphics.ColorKt.Color(4279637530L));
-                        background = D.e_2.l(kotlin.collections.CollectionsKt.listOf(colors));
+                        background = j0.Brushes.verticalGradient(kotlin.collections.CollectionsKt.listOf(colors));
                     }
                 } else {
                     androidx.compose.ui.graphics.Color[] colors = new androidx.compose.ui.graphics.Color[2];
                     colors[0] = j0.s_2.box(androidx.compose.ui.graphics.ColorKt.Color(4294704122L));
                     colors[1] = j0.s_2.box(androidx.compose.ui.graphics.ColorKt.Color(4294704122L));
-                    background = D.e_2.l(kotlin.collections.CollectionsKt.listOf(colors));
+                    background = j0.Brushes.verticalGradient(kotlin.collections.CollectionsKt.listOf(colors));
                 }
                 androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                         1.0F), 96), shape);
                 // A selected option gets a 2.5 border in the accent colour; the others get a 1
                 // border in the outline colour.
                 float borderWidth = selected ? (float) 2.5 : 1;
-                AppTheme theme = (AppTheme) this.second;
-                androidx.compose.ui.Modifier previewModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background$default(a2.A_2.t(clipped,
-                        borderWidth, selected ? theme.accent : theme.outline, shape), background), cardPadding);
+                ColorScheme theme = (ColorScheme) this.second;
+                androidx.compose.ui.Modifier previewModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.a_2.border(clipped,
+                        borderWidth, selected ? theme.accent : theme.separator, shape), background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F), cardPadding);
                 float gap = 6;
-                androidx.compose.foundation.layout.ColumnMeasurePolicy previewPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(gap), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy previewPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(gap), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
                 int previewHash = composer.getCompoundKeyHash();
                 CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier previewMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, previewModifier);
@@ -281,7 +280,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                 for (int line = 0; line < 3; line++) {
                     androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     float lineGap = 5;
-                    RowMeasurePolicy linePolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(lineGap), centerVertically, composer, 54);
+                    androidx.compose.ui.layout.MeasurePolicy linePolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(lineGap), centerVertically, composer, 54);
                     int lineHash = composer.getCompoundKeyHash();
                     CompositionLocalMap lineLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier lineMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
@@ -302,35 +301,35 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), lineMaterialized);
                     androidx.compose.ui.Modifier dot = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(modifier, 12), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                     long dotColor = androidx.compose.ui.graphics.ColorKt.Color(4287275224L);
-                    D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+                    androidx.compose.ui.graphics.Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.background(dot, dotColor, rectangle), composer, 0);
                     // Only the Dark option gets the darker bar colour. The System preview uses the
                     // light bar over its split background.
                     androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true),
-                            lineGap), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(3)), androidx.compose.ui.graphics.ColorKt.Color(mode == ThemeMode.Dark ? 4282664004L : 4291611852L), rectangle),
+                            lineGap), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(3)), androidx.compose.ui.graphics.ColorKt.Color(mode == ErrorDetail.Dark ? 4282664004L : 4291611852L), rectangle),
                             composer, 0);
                     composer.endNode();
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
-                androidx.compose.ui.text.TextStyle titleStyle = Typography.style(13.5F, 500, 0L, 0L, null, composer, 28);
+                androidx.compose.ui.text.TextStyle titleStyle = AppTheme.textStyle(13.5F, 500, 0L, 0L, null, composer, 28);
                 M.x_2.Text(title, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, gap, 0.0F, 0.0F, 13), 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, 65532, composer, 48, 0);
                 composer.endNode();
             }
             composer.endReplaceGroup();
             composer.endNode();
-            SettingsControls.section("Font", null, true, 0.0F,
+            SettingsComponents.LabeledRow("Font", null, true, 0.0F,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(634075962, true, new AccountSettingsBlocks(5, model), composer, 0), composer, 24966, 10);
             // In variant 8, first holds MailSettings, second the theme and third the model.
             MailSettings settings = (MailSettings) this.first;
-            SettingsControls.section("Message list", null, true, 0.0F,
+            SettingsComponents.LabeledRow("Message list", null, true, 0.0F,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1250806499, true, new ComposeSettingsCallback(settings, model, 1), composer, 0), composer, 24966, 10);
-            SettingsControls.section("Large screens and foldables", null, true, 0.0F,
+            SettingsComponents.LabeledRow("Large screens and foldables", null, true, 0.0F,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(958420674, true, new ComposeSettingsCallback(settings, model, 2), composer, 0), composer, 24960, 10);
             composer.startReplaceGroup(822220379);
             composer.endReplaceGroup();
-            SettingsControls.section("Reading", null, true, 0.0F,
+            SettingsComponents.LabeledRow("Reading", null, true, 0.0F,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(666034849, true, new ComposeSettingsCallback(settings, model, 3), composer, 0), composer, 24966, 10);
         } else {
             composer.skipToGroupEnd();
@@ -353,7 +352,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             float padding = 12;
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.b_2.padding(modifier, padding);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(8), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(8), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -390,9 +389,9 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
             }
             kotlin.jvm.functions.Function0 pickField = (kotlin.jvm.functions.Function0) remembered;
             composer.endReplaceGroup();
-            Widgets.selector(label, fullWidth, pickField, composer, 48);
+            ComposeComponentsKt.DropdownChip(label, fullWidth, pickField, composer, 48);
             androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
-                    1.0F), 40), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(9)), ((AppTheme) this.second).fieldBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), padding, 0.0F, 2);
+                    1.0F), 40), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(9)), ((ColorScheme) this.second).surface2, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), padding, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -409,13 +408,13 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                 F0_2.o(boxHash, composer, boxHash, setHash);
             }
             Q.d_2.set(composer, setModifier, boxMaterialized);
-            String pattern = ((Rule) ruleState.getValue()).pattern;
+            String pattern = ((Rule) ruleState.getValue()).value;
             composer.startReplaceGroup(-532004094);
             // This is remembered with no key, so the setter keeps the first ruleState it was built
             // with for as long as the slot lives.
             Object rememberedSetter = composer.rememberedValue();
             if (rememberedSetter == empty) {
-                rememberedSetter = new ValueSetterCallback(ruleState, 14);
+                rememberedSetter = new StateSetter(ruleState, 13);
                 composer.updateRememberedValue(rememberedSetter);
             }
             kotlin.jvm.functions.Function1 setPattern = (kotlin.jvm.functions.Function1) rememberedSetter;
@@ -443,17 +442,17 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
             composer.skipToGroupEnd();
         } else {
             MailRepository repository = (MailRepository) this.first;
-            SettingsControls.row("Messages on this phone", null, null, null, false,
+            SettingsComponents.SettingsItem("Messages on this phone", null, null, null, false,
                     String.valueOf(repository.messages.size()), null, null, false, false, null, 0, null, null, null, null,
                     composer, 0, 0, 65502);
             androidx.compose.runtime.MutableLongState contentSize = (androidx.compose.runtime.MutableLongState) this.second;
             // A negative size is shown as "..." rather than formatted, because it marks a size
             // that is not yet known.
-            SettingsControls.row("Bodies and attachments", null, null, null, false,
-                    contentSize.getLongValue() < 0L ? "..." : AppHelpers.formatSize(contentSize.getLongValue()), null, null, false, false, null,
+            SettingsComponents.SettingsItem("Bodies and attachments", null, null, null, false,
+                    contentSize.getLongValue() < 0L ? "..." : SizeUtils.formatSize(contentSize.getLongValue()), null, null, false, false, null,
                     0, null, null, null, null, composer, 6, 0, 65502);
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.consume(Typography.localTheme);
+            ColorScheme theme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             long accent = theme.accent;
             androidx.compose.ui.graphics.Color accentColor = j0.s_2.box(accent);
@@ -470,7 +469,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
             }
             kotlin.jvm.functions.Function0 clearContent = (kotlin.jvm.functions.Function0) remembered;
             composer.endReplaceGroup();
-            SettingsControls.row("Clear downloaded content", null, null, null, false, null, null, null, false, false,
+            SettingsComponents.SettingsItem("Clear downloaded content", null, null, null, false, null, null, null, false, false,
                     accentColor, 0, null, null, null, clearContent, composer, 6, 0, 31742);
         }
         return kotlin.Unit.INSTANCE;
@@ -489,7 +488,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                     Toast toast = (Toast) this.first;
                     Object latest = toast;
-                    Long toastId = latest != null ? Long.valueOf(toast.id) : null;
+                    Long toastId = latest != null ? Long.valueOf(toast.key) : null;
                     composer.startReplaceGroup(43569559);
                     boolean idChanged = composer.changed(toastId);
                     Object remembered = composer.rememberedValue();
@@ -510,14 +509,14 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                                 1.0F), 50, 0.0F, 2);
                         float elevation = 12;
                         float corner = 14;
-                        androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(b2.u_2.b0(sized, elevation, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner), 0L, 0L, 28), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner));
-                        AppTheme theme = (AppTheme) this.second;
-                        D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+                        androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(b2.u_2.P(sized, elevation, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner), 0L, 0L, 28), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner));
+                        ColorScheme theme = (ColorScheme) this.second;
+                        androidx.compose.ui.graphics.Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                         androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(clipped,
                                 theme.toastBackground, rectangle), 16, 0.0F, 8, 0.0F, 10);
                         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         float spacing = 10;
-                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), centerVertically, composer, 54);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), centerVertically, composer, 54);
                         int rowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
@@ -542,11 +541,11 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // A toast without expiresAt shows its message with no countdown and starts
                         // no countdown effect.
-                        Long expiresAt = shown.expiresAt;
+                        Long expiresAt = shown.countdownTo;
                         if (expiresAt != null) {
                             composer.startReplaceGroup(1410572994);
                             composer.startReplaceGroup(1569527577);
-                            long id = shown.id;
+                            long id = shown.key;
                             boolean keyChanged = composer.changed(id);
                             Object rememberedSeconds = composer.rememberedValue();
                             // The count is keyed on the toast id only, so a new expiresAt under
@@ -565,7 +564,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                             boolean effectChanged = composer.changed(secondsLeft) | composer.changed(expiresAt);
                             Object rememberedEffect = composer.rememberedValue();
                             if (effectChanged || rememberedEffect == empty) {
-                                rememberedEffect = new CountdownContinuation(expiresAt, secondsLeft, null);
+                                rememberedEffect = (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, c) -> app.ui.CountdownTickerKt.countdownTicker(expiresAt, secondsLeft, c);
                                 composer.updateRememberedValue(rememberedEffect);
                             }
                             kotlin.jvm.functions.Function2 countdown = (kotlin.jvm.functions.Function2) rememberedEffect;
@@ -578,20 +577,20 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                             // "...".
                             String text = remaining > 0L ? message + " in " + ((Number) secondsLeft.getValue()).longValue() + "s"
                                     : A0.Y_2.g(message, "...");
-                            androidx.compose.ui.text.TextStyle textStyle = Typography.style(14.5F, 400, theme.toastText, 0L, null, composer, 24);
+                            androidx.compose.ui.text.TextStyle textStyle = AppTheme.textStyle(14.5F, 400, theme.toastForeground, 0L, null, composer, 24);
                             M.x_2.Text(text, androidx.compose.foundation.layout.b_2.padding(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0.0F, elevation, 1), 0L, 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, 65532, composer, 0, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1411328030);
-                            androidx.compose.ui.text.TextStyle textStyle = Typography.style(14.5F, 400, theme.toastText, 0L, null, composer, 24);
+                            androidx.compose.ui.text.TextStyle textStyle = AppTheme.textStyle(14.5F, 400, theme.toastForeground, 0L, null, composer, 24);
                             androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.b_2.padding(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0.0F, elevation, 1);
                             M.x_2.Text(shown.message, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, textStyle, 65532, composer, 0, 0);
                             composer.endReplaceGroup();
                         }
                         composer.startReplaceGroup(1569552118);
-                        kotlin.jvm.functions.Function0 action = shown.action;
+                        kotlin.jvm.functions.Function0 action = shown.undo;
                         // The action button appears only when the toast has an action. Its label
                         // comes from actionLabel.
                         if (action != null) {
@@ -608,8 +607,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                             }
                             kotlin.jvm.functions.Function0 runAction = (kotlin.jvm.functions.Function0) rememberedClick;
                             composer.endReplaceGroup();
-                            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.layout.b_2.padding(Widgets.pressable(buttonModifier, null,
-                                    false, runAction, 3), spacing, 0.0F, 2);
+                            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.layout.b_2.padding(ComposeComponentsKt.clickableModifier(buttonModifier, null, true, runAction), spacing, 0.0F, 2);
                             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                             int boxHash = composer.getCompoundKeyHash();
                             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -626,8 +624,8 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                                 F0_2.o(boxHash, composer, boxHash, setHash);
                             }
                             Q.d_2.set(composer, setModifier, boxMaterialized);
-                            androidx.compose.ui.text.TextStyle actionStyle = Typography.style(14.5F, 700, theme.toastAction, 0L, null, composer, 24);
-                            M.x_2.Text(shown.actionLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            androidx.compose.ui.text.TextStyle actionStyle = AppTheme.textStyle(14.5F, 700, theme.toastAction, 0L, null, composer, 24);
+                            M.x_2.Text(shown.undoLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, actionStyle, 65534, composer, 0, 0);
                             composer.endNode();
                         }
@@ -675,9 +673,9 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
                         composer.startReplaceGroup(242422288);
                         // Placeholder shows only while nothing is typed and no recipient is chosen.
-                        if (((RecipientField) this.third).text().length() == 0 && ((androidx.compose.runtime.snapshots.SnapshotStateList) this.first).isEmpty()) {
+                        if (((RecipientField) this.third).getInput().length() == 0 && ((androidx.compose.runtime.snapshots.SnapshotStateList) this.first).isEmpty()) {
                             M.x_2.Text("Name or email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                    null, Typography.style(15.5F, 400, ((AppTheme) this.second).textMuted, 0L, null, composer, 24), 65534,
+                                    null, AppTheme.textStyle(15.5F, 400, ((ColorScheme) this.second).textTertiary, 0L, null, composer, 24), 65534,
                                     composer, 6, 0);
                         }
                         composer.endReplaceGroup();
@@ -696,7 +694,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        MailboxSelection selection = (MailboxSelection) this.first;
+                        InboxRoute selection = (InboxRoute) this.first;
                         String selectedAccountId = selection != null ? selection.accountId : null;
                         Account account = (Account) this.second;
                         // With no selection, null is compared against the account id.
@@ -721,7 +719,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         }
                         kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) rememberedSecond;
                         composer.endReplaceGroup();
-                        MailboxScreens.mailboxRow("Inbox", "inbox", 0, selected, true, 0, null, openInbox, secondAction,
+                        MailboxScreens.MailboxItem("Inbox", "inbox", 0, selected, true, 0, null, openInbox, secondAction,
                                 composer, 24630, 100);
                     }
                     return kotlin.Unit.INSTANCE;
@@ -736,8 +734,8 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                             0.0F, 6, 0.0F, 0.0F, 13), 1.0F);
                     float corner = 10;
                     androidx.compose.ui.Modifier panel = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(fullWidth,
-                            androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner)), ((AppTheme) this.second).fieldBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), corner, 8);
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                            androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner)), ((ColorScheme) this.second).surface2, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), corner, 8);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int columnHash = composer.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, panel);
@@ -757,22 +755,22 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     }
                     Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
                     MailMessage message = (MailMessage) this.first;
-                    String fromName = message.fromName;
+                    String fromName = message.getFrom();
                     boolean blankName = kotlin.text.StringsKt.isBlank(fromName);
-                    String fromAddress = message.fromAddress;
-                    MailComponents.detailRow("From",
+                    String fromAddress = message.getEmail();
+                    MessageActions.showCopyableText("From",
                             !blankName && !kotlin.jvm.internal.Intrinsics.areEqual(fromName, fromAddress) ? fromName + " <" + fromAddress + ">" : fromAddress,
                             null, composer, 6);
                     composer.startReplaceGroup(-763660777);
                     // Recipients are joined with ", ". An empty list drops the row instead of
                     // showing a blank value.
                     if (!message.to.isEmpty()) {
-                        MailComponents.detailRow("To", kotlin.collections.CollectionsKt.joinToString(message.to, ", ", "", "", -1, "...", null), null, composer, 6);
+                        MessageActions.showCopyableText("To", kotlin.collections.CollectionsKt.joinToString(message.to, ", ", "", "", -1, "...", null), null, composer, 6);
                     }
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-763657929);
                     if (!message.cc.isEmpty()) {
-                        MailComponents.detailRow("Cc", kotlin.collections.CollectionsKt.joinToString(message.cc, ", ", "", "", -1, "...", null), null, composer, 6);
+                        MessageActions.showCopyableText("Cc", kotlin.collections.CollectionsKt.joinToString(message.cc, ", ", "", "", -1, "...", null), null, composer, 6);
                     }
                     composer.endReplaceGroup();
                     String replyTo = message.replyTo;
@@ -783,21 +781,21 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     }
                     composer.startReplaceGroup(-763653543);
                     if (replyTo != null) {
-                        MailComponents.detailRow("Reply-To", replyTo, null, composer, 6);
+                        MessageActions.showCopyableText("Reply-To", replyTo, null, composer, 6);
                     }
                     composer.endReplaceGroup();
-                    MailComponents.detailRow("Date", SendResult.format("EEEMMMdyyyyhmma", message.date), null, composer, 6);
-                    MailComponents.detailRow("Size", AppHelpers.formatSize(message.size), null, composer, 6);
+                    MessageActions.showCopyableText("Date", app.ui.DateFormatter.format("EEEMMMdyyyyhmma", message.date), null, composer, 6);
+                    MessageActions.showCopyableText("Size", SizeUtils.formatSize(message.size), null, composer, 6);
                     String messageId = message.messageId;
                     if (messageId == null || kotlin.text.StringsKt.isBlank(messageId)) {
                         messageId = null;
                     }
                     composer.startReplaceGroup(-763646117);
                     if (messageId != null) {
-                        MailComponents.detailRow("Message-ID", messageId, null, composer, 6);
+                        MessageActions.showCopyableText("Message-ID", messageId, null, composer, 6);
                     }
                     composer.endReplaceGroup();
-                    MailComponents.detailRow("Folder", message.folder, null, composer, 6);
+                    MessageActions.showCopyableText("Folder", message.folder, null, composer, 6);
                     // When no account matches accountId, the Account row is left out.
                     Account account = ((MailRepository) this.third).findAccount(message.accountId);
                     String accountName;
@@ -808,7 +806,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     }
                     composer.startReplaceGroup(-763641320);
                     if (accountName != null) {
-                        MailComponents.detailRow("Account", accountName, null, composer, 6);
+                        MessageActions.showCopyableText("Account", accountName, null, composer, 6);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
@@ -828,7 +826,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.padding(modifier, 14, spacing);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = A.k_2.spacedBy(spacing);
                         androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.getTop();
-                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, top, composer, 6);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, top, composer, 6);
                         int rowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
@@ -858,13 +856,13 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         if (account == null || (avatarName = account.displayName) == null) {
                             avatarName = "You";
                         }
-                        AppTheme theme = (AppTheme) this.second;
+                        ColorScheme theme = (ColorScheme) this.second;
                         // The colour falls back to the accent only when there is no account. An
                         // account without a display name still uses its own colour.
-                        Widgets.avatar(avatarName, account != null ? androidx.compose.ui.graphics.ColorKt.Color(account.color) : theme.accent, 34, null, null,
+                        ComposeComponents.MaterialIcon(avatarName, account != null ? androidx.compose.ui.graphics.ColorKt.Color(account.colorArgb) : theme.accent, 34, null, null,
                                 composer, 384, 24);
                         androidx.compose.ui.Modifier weighted = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
-                        androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weighted);
@@ -880,7 +878,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                             F0_2.o(columnHash, composer, columnHash, setHash);
                         }
                         Q.d_2.set(composer, setModifier, columnMaterialized);
-                        RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), top, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), top, composer, 0);
                         int headerHash = composer.getCompoundKeyHash();
                         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
@@ -896,13 +894,13 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                             F0_2.o(headerHash, composer, headerHash, setHash);
                         }
                         Q.d_2.set(composer, setModifier, headerMaterialized);
-                        androidx.compose.ui.text.TextStyle nameStyle = Typography.style(14.5F, 600, 0L, 0L, null, composer, 28);
+                        androidx.compose.ui.text.TextStyle nameStyle = AppTheme.textStyle(14.5F, 600, 0L, 0L, null, composer, 28);
                         M.x_2.Text("You", rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 nameStyle, 65532, composer, 6, 0);
                         M.x_2.Text("Draft, not sent", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                null, Typography.style(12.5F, 500, theme.textMuted, 0L, null, composer, 24), 65534, composer, 6, 0);
+                                null, AppTheme.textStyle(12.5F, 500, theme.textTertiary, 0L, null, composer, 24), 65534, composer, 6, 0);
                         composer.endNode();
-                        String body = ((MailMessage) this.third).body;
+                        String body = ((MailMessage) this.third).preview;
                         // Every run of whitespace becomes one space, so text, a line break, blank
                         // lines and indentation followed by more text collapse into a single line.
                         Pattern pattern = Pattern.compile("\\s+");
@@ -910,10 +908,10 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "input");
                         String collapsed = pattern.matcher(body).replaceAll(" ");
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(collapsed, "replaceAll(...)");
-                        String excerpt = kotlin.text.StringsKt.take(160, kotlin.text.StringsKt.trim(collapsed).toString());
+                        String excerpt = kotlin.text.StringsKt.take(kotlin.text.StringsKt.trim((CharSequence) collapsed).toString(), 160);
                         // An excerpt that kotlin.text.StringsKt.w0 accepts is replaced by "(no text yet)".
                         String preview = kotlin.text.StringsKt.isBlank(excerpt) ? "(no text yet)" : excerpt;
-                        androidx.compose.ui.text.TextStyle previewStyle = Typography.style(14.0F, 400, theme.textSecondary, 0L, null, composer, 24);
+                        androidx.compose.ui.text.TextStyle previewStyle = AppTheme.textStyle(14.0F, 400, theme.textSecondary, 0L, null, composer, 24);
                         M.x_2.Text(preview, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 2, 0.0F, 0.0F, 13), 0L, 0L,
                                 null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, previewStyle,
                                 55292, composer, 48, 3120);
@@ -949,7 +947,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         }
                         kotlin.jvm.functions.Function0 backUpWithPasswords = (kotlin.jvm.functions.Function0) remembered;
                         composer.endReplaceGroup();
-                        SettingsControls.row("Back up with passwords", "Encrypted with a passphrase", null, null, false,
+                        SettingsComponents.SettingsItem("Back up with passwords", "Encrypted with a passphrase", null, null, false,
                                 null, null, null, true, false, null, 0, null, null, null, backUpWithPasswords, composer,
                                 100663350, 0, 32508);
                         composer.startReplaceGroup(133430999);
@@ -961,7 +959,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         }
                         kotlin.jvm.functions.Function0 backUpWithoutPasswords = (kotlin.jvm.functions.Function0) rememberedSecond;
                         composer.endReplaceGroup();
-                        SettingsControls.row("Back up without passwords", null, null, null, false, null, null, null, true,
+                        SettingsComponents.SettingsItem("Back up without passwords", null, null, null, false, null, null, null, true,
                                 false, null, 0, null, null, null, backUpWithoutPasswords, composer, 100663302, 0, 32510);
                     }
                     return kotlin.Unit.INSTANCE;
@@ -975,7 +973,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        long accent = ((AppTheme) this.second).accent;
+                        long accent = ((ColorScheme) this.second).accent;
                         androidx.compose.ui.graphics.Color accentColor = j0.s_2.box(accent);
                         composer.startReplaceGroup(133516325);
                         ConversationViewModel model = (ConversationViewModel) this.third;
@@ -989,7 +987,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         }
                         kotlin.jvm.functions.Function0 restore = (kotlin.jvm.functions.Function0) remembered;
                         composer.endReplaceGroup();
-                        SettingsControls.row("Restore from a file", null, null, null, false, null, null, null, false, false,
+                        SettingsComponents.SettingsItem("Restore from a file", null, null, null, false, null, null, null, false, false,
                                 accentColor, 600, null, null, null, restore, composer, 6, 48, 29694);
                     }
                     return kotlin.Unit.INSTANCE;
@@ -1018,7 +1016,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         }
                         kotlin.jvm.functions.Function0 signInWithGoogle = (kotlin.jvm.functions.Function0) remembered;
                         composer.endReplaceGroup();
-                        SettingsControls.row("Continue with Google", googleStatus, "mail", null, false, null, null, null,
+                        SettingsComponents.SettingsItem("Continue with Google", googleStatus, "mail", null, false, null, null, null,
                                 true, false, null, 0, null, null, null, signInWithGoogle, composer, 100663686, 0, 32504);
                         String microsoftStatus = kotlin.text.StringsKt.isBlank((String) ((androidx.compose.runtime.MutableState) this.second).getValue()) ? "Client ID not set"
                                 : "Ready";
@@ -1031,7 +1029,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         }
                         kotlin.jvm.functions.Function0 signInWithMicrosoft = (kotlin.jvm.functions.Function0) rememberedSecond;
                         composer.endReplaceGroup();
-                        SettingsControls.row("Continue with Microsoft", microsoftStatus, "window", null, false, null, null,
+                        SettingsComponents.SettingsItem("Continue with Microsoft", microsoftStatus, "window", null, false, null, null,
                                 null, true, false, null, 0, null, null, null, signInWithMicrosoft, composer, 100663686, 0,
                                 32504);
                     }
@@ -1061,12 +1059,12 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         // The delete callback is rebuilt when the repository, the rule or the
                         // model changes.
                         if (invalidAll || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                            remembered = new MailConfig(repository, model, rule);
+                            remembered = new RuleActionCallback2(repository, model, rule);
                             composer.updateRememberedValue(remembered);
                         }
                         kotlin.jvm.functions.Function0 deleteRule = (kotlin.jvm.functions.Function0) remembered;
                         composer.endReplaceGroup();
-                        SettingsControls.row("Delete rule", null, null, null, false, null, null, null, false, true, null, 0,
+                        SettingsComponents.SettingsItem("Delete rule", null, null, null, false, null, null, null, false, true, null, 0,
                                 null, null, null, deleteRule, composer, 805306374, 0, 32254);
                     }
                     return kotlin.Unit.INSTANCE;
@@ -1096,7 +1094,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         }
                         kotlin.jvm.functions.Function0 deleteSignature = (kotlin.jvm.functions.Function0) remembered;
                         composer.endReplaceGroup();
-                        SettingsControls.row("Delete signature", null, null, null, false, null, null, null, false, true,
+                        SettingsComponents.SettingsItem("Delete signature", null, null, null, false, null, null, null, false, true,
                                 null, 0, null, null, null, deleteSignature, composer, 805306374, 0, 32254);
                     }
                     return kotlin.Unit.INSTANCE;
@@ -1124,7 +1122,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         }
                         kotlin.jvm.functions.Function0 deleteTemplate = (kotlin.jvm.functions.Function0) remembered;
                         composer.endReplaceGroup();
-                        SettingsControls.row("Delete template", null, null, null, false, null, null, null, false, true,
+                        SettingsComponents.SettingsItem("Delete template", null, null, null, false, null, null, null, false, true,
                                 null, 0, null, null, null, deleteTemplate, composer, 805306374, 0, 32254);
                     }
                     return kotlin.Unit.INSTANCE;
