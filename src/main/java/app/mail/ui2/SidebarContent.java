@@ -5,17 +5,17 @@ import java.util.List;
 import java.util.ListIterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import actions.IconDrawable;
-import actions.InboxIcon;
+import app.mail.ui.OpenSmartMailboxesAction;
+import app.mail.ui.OpenVipsAction;
 import actions.ItemTag;
 import app.mail.ui.OutboxScreen;
-import actions.RuleIcon;
+import app.mail.ui.OpenRulesAction;
 import app.mail3.Account;
 import app.mail3.Identity;
 import app.mail3.MailRepository;
 import app.mail3.Rule;
 import app.mail3.Signature2;
-import app.ui.settings.SettingsRow;
+import app.ui.settings.SettingsComponents;
 
 public final class SidebarContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
@@ -27,12 +27,12 @@ public final class SidebarContent implements kotlin.jvm.functions.Function3 {
     }
 
     /**
-     * Scans threads in order and stops at the first Signature2 whose id matches str. An id that
+     * Scans signatures in order and stops at the first Signature2 whose id matches str. An id that
      * appears twice resolves to the earlier entry.
      */
     public static final String findLabel(MailRepository mailRepository, String str) {
         Object next;
-        Iterator listIterator = mailRepository.threads.listIterator();
+        Iterator listIterator = mailRepository.signatures.listIterator();
         while (true) {
             if (!((java.util.ListIterator) listIterator).hasNext()) {
                 next = null;
@@ -80,7 +80,7 @@ public final class SidebarContent implements kotlin.jvm.functions.Function3 {
                             composer.updateRememberedValue(objN);
                         }
                         composer.endReplaceGroup();
-                        SettingsRow.entry(str, next.email, "circle", timestamp, true, null, bool, (kotlin.jvm.functions.Function1) objN, false, false, null, 0, null, null, null, null, composer, 24960, 0, 65312);
+                        SettingsComponents.SettingsItem(str, next.email, "circle", timestamp, true, null, bool, (kotlin.jvm.functions.Function1) objN, false, false, null, 0, null, null, null, null, composer, 24960, 0, 65312);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -93,8 +93,8 @@ public final class SidebarContent implements kotlin.jvm.functions.Function3 {
                 Intrinsics.checkNotNullParameter(columnScope2, "$this$G");
                 if ((iIntValue2 & 17) != 16 || !composer2.getSkipping()) {
                     MailRepository mailboxState2 = this.repository;
-                    SettingsRow.entry("VIPs", null, "star", null, false, String.valueOf(mailboxState2.aliases.size()), null, null, false, false, null, 0, null, null, IconDrawable.INSTANCE, null, composer2, 390, 24576, 49114);
-                    androidx.compose.runtime.snapshots.SnapshotStateList accounts2 = mailboxState2.accounts2;
+                    SettingsComponents.SettingsItem("VIPs", null, "star", null, false, String.valueOf(mailboxState2.vips.size()), null, null, false, false, null, 0, null, null, OpenVipsAction.INSTANCE, null, composer2, 390, 24576, 49114);
+                    androidx.compose.runtime.snapshots.SnapshotStateList accounts2 = mailboxState2.rules;
                     // count enabled rules
                     int enabledCount = 0;
                     // This loop always starts when accounts2 is null, so iterator() would then be
@@ -106,18 +106,18 @@ public final class SidebarContent implements kotlin.jvm.functions.Function3 {
                             // negative and the code ends in a thrown exception instead of showing
                             // a negative badge.
                             if (((Rule) ((java.util.ListIterator) iterator).next()).enabled && ++enabledCount < 0) {
-                                kotlin.collections.CollectionsKt.collectionSizeOrDefault();
+                                kotlin.collections.CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
                     }
                     // The badge shows "None" for zero enabled rules and "3 on" for three.
-                    SettingsRow.entry("Rules", null, "rule", null, false, enabledCount == 0 ? "None" : enabledCount + " on", null, null, false, false, null, 0, null, null, RuleIcon.INSTANCE, null, composer2, 390, 24576, 49114);
-                    SettingsRow.entry("Smart mailboxes", null, "all_inbox", null, false, null, null, null, false, false, null, 0, null, null, InboxIcon.INSTANCE, null, composer2, 390, 24576, 49146);
+                    SettingsComponents.SettingsItem("Rules", null, "rule", null, false, enabledCount == 0 ? "None" : enabledCount + " on", null, null, false, false, null, 0, null, null, OpenRulesAction.INSTANCE, null, composer2, 390, 24576, 49114);
+                    SettingsComponents.SettingsItem("Smart mailboxes", null, "all_inbox", null, false, null, null, null, false, false, null, 0, null, null, OpenSmartMailboxesAction.INSTANCE, null, composer2, 390, 24576, 49146);
                     int size = mailboxState2.drafts.size();
                     // The count badge is shown only when drafts is non-empty. With zero drafts,
                     // null is passed and no number appears.
-                    SettingsRow.entry("Outbox and local drafts", null, "outbox", null, false, size > 0 ? String.valueOf(size) : null, null, null, false, false, null, 0, null, null, OutboxScreen.INSTANCE, null, composer2, 390, 24576, 49114);
+                    SettingsComponents.SettingsItem("Outbox and local drafts", null, "outbox", null, false, size > 0 ? String.valueOf(size) : null, null, null, false, false, null, 0, null, null, OutboxScreen.INSTANCE, null, composer2, 390, 24576, 49114);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -144,7 +144,7 @@ public final class SidebarContent implements kotlin.jvm.functions.Function3 {
                         }
                         // The tag carries a null second value for the account row and the alias
                         // email for identity rows. Rows can then be told apart when selected.
-                        SettingsRow.entry(str2, strFindLabel, null, null, false, null, null, null, false, false, null, 0, null, null, new ItemTag(next2.id, null), null, composer3, 0, 0, 49148);
+                        SettingsComponents.SettingsItem(str2, strFindLabel, null, null, false, null, null, null, false, false, null, 0, null, null, new ItemTag(next2.id, null), null, composer3, 0, 0, 49148);
                         // The group wraps the whole alias loop, so a change in the alias count
                         // stays inside it.
                         composer3.startReplaceGroup(-864604548);
@@ -154,7 +154,7 @@ public final class SidebarContent implements kotlin.jvm.functions.Function3 {
                             // An identity's sigNew of null shows "Same as <account name>", and
                             // "none" shows "None". Any other id is resolved through findLabel, so
                             // an unknown id also shows "None".
-                            SettingsRow.entry(str5, str6 == null ? "Same as " + next2.name : Intrinsics.areEqual(str6, "none") ? "None" : findLabel(mailboxState3, str6), null, null, false, null, null, null, false, false, null, 0, null, null, new ItemTag(next2.id, identity.email), null, composer3, 0, 0, 49148);
+                            SettingsComponents.SettingsItem(str5, str6 == null ? "Same as " + next2.name : Intrinsics.areEqual(str6, "none") ? "None" : findLabel(mailboxState3, str6), null, null, false, null, null, null, false, false, null, 0, null, null, new ItemTag(next2.id, identity.email), null, composer3, 0, 0, 49148);
                         }
                         composer3.endReplaceGroup();
                     }
