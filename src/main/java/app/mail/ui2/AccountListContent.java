@@ -7,9 +7,7 @@ import java.util.Iterator;
 import java.util.ListIterator;
 import java.util.Set;
 
-import app.layout.AccountItemContent;
-import app.layout.ThemedItemContent;
-import app.layout.ThemedLabelContent;
+import app.mail.ui.InboxRoute;
 import app.mail3.Account;
 import app.mail3.MailFolder;
 import app.mail3.FolderContext;
@@ -17,8 +15,13 @@ import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 import app.mail3.OutgoingMessage;
 import app.mail3.DraftState;
-import app.state.Navigation;
-import app.theme.AppTheme;
+import app.settings.LambdaCache;
+import app.settings.MailScreensKt;
+import app.settings.SettingsContent2;
+import app.settings.SettingsItemsContent;
+import app.theme.ColorScheme;
+import app.ui.DownloadPanelContent;
+import app.ui.ScreenContentLambda;
 import app.lorlaro.util.AppUtils;
 
 /**
@@ -61,7 +64,7 @@ public final class AccountListContent implements kotlin.jvm.functions.Function1 
     /**
      * Kind 0 fills the drawer list.
      */
-    public AccountListContent(MailRepository repository, ConversationViewModel model, Navigation navigation, AppTheme theme, androidx.compose.runtime.snapshots.SnapshotStateList expanded) {
+    public AccountListContent(MailRepository repository, ConversationViewModel model, InboxRoute navigation, ColorScheme theme, androidx.compose.runtime.snapshots.SnapshotStateList expanded) {
         kind = 0;
         this.source = repository;
         this.model = model;
@@ -79,8 +82,8 @@ public final class AccountListContent implements kotlin.jvm.functions.Function1 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$this$LazyColumn");
                     // Drawer order is header, tips, pending sends, themed item, section, accounts
                     // with their folders, label, two actions, footer.
-                    list.item(null, null, DrawerItems.headerItem);
-                    Set set = TipCards.tips.keySet();
+                    list.item(null, null, (kotlin.jvm.functions.Function3) LambdaCache.lambdaMailboxes);
+                    Set set = MailScreensKt.FOLDER_LABELS.keySet();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(set, "<get-keys>(...)");
                     Iterable keys = (Iterable) set;
                     ArrayList shownTips = new ArrayList<>();
@@ -95,18 +98,16 @@ public final class AccountListContent implements kotlin.jvm.functions.Function1 
                         }
                         Object element = iterator.next();
                         String key = (String) element;
-                        if (!model.settings.current().dismissedTips.contains(key)) {
+                        if (!model.repository.getSettings().hiddenSmart.contains(key)) {
                             shownTips.add(element);
                         }
                     }
                     // The tip count is the number of keys kept, so dismissed tips add no rows.
                     int size = shownTips.size();
-                    Navigation navigation = (Navigation) this.subject;
-                    TipItemsContent tipItems = new TipItemsContent(shownTips, model, navigation);
-                    androidx.compose.runtime.internal.ComposableLambdaImpl tipContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(299684293, tipItems, true);
-                    B.p_2 contentType = B.p_2.h;
-                    androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent.Interval interval = new androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent.Interval(null, contentType, tipContent);
-                    list.the.a(size, interval);
+                    InboxRoute navigation = (InboxRoute) this.subject;
+                    FolderItemContent tipItems = new FolderItemContent(shownTips, model, navigation);
+                    androidx.compose.runtime.internal.ComposableLambdaImpl tipContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(299684293, true, tipItems);
+                    list.items(size, null, index -> null, (kotlin.jvm.functions.Function4) tipContent);
                     MailRepository repository = (MailRepository) this.source;
                     androidx.compose.runtime.snapshots.SnapshotStateList outbox = repository.outbox;
                     int pending = 0;
@@ -120,8 +121,8 @@ public final class AccountListContent implements kotlin.jvm.functions.Function1 
                             }
                             // Drafts are not counted. If the count passes Integer.MAX_VALUE it
                             // turns negative, and the loop ends in a throw.
-                            if (((OutgoingMessage) outboxItems.next()).status != DraftState.Draft && ++pending < 0) {
-                                kotlin.collections.CollectionsKt.collectionSizeOrDefault();
+                            if (((OutgoingMessage) outboxItems.next()).state != DraftState.Draft && ++pending < 0) {
+                                kotlin.collections.CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -129,13 +130,13 @@ public final class AccountListContent implements kotlin.jvm.functions.Function1 
                     // The pending item appears only when at least one non-draft message is
                     // waiting.
                     if (pending > 0) {
-                        PendingSendItem pendingItem = new PendingSendItem(pending, model);
-                        list.item(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-810507433, pendingItem, true));
+                        OutboxItemContent pendingItem = new OutboxItemContent(pending, model);
+                        list.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-810507433, true, pendingItem));
                     }
-                    AppTheme theme = (AppTheme) context;
-                    ThemedItemContent themedItem = new ThemedItemContent(theme, model, 2);
-                    list.item(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1315317709, themedItem, true));
-                    list.item(null, null, DrawerItems.sectionItem);
+                    ColorScheme theme = (ColorScheme) context;
+                    ScreenContentLambda themedItem = new ScreenContentLambda(theme, model, 2);
+                    list.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1315317709, true, themedItem));
+                    list.item(null, null, (kotlin.jvm.functions.Function3) LambdaCache.lambdaAccounts);
                     ListIterator accountIterator = repository.accounts.listIterator();
                     while (true) {
                         java.util.ListIterator accounts = (java.util.ListIterator) accountIterator;
@@ -145,35 +146,35 @@ public final class AccountListContent implements kotlin.jvm.functions.Function1 
                         Account account = (Account) accounts.next();
                         String accountKey = A0.Y_2.s("a-", account.id);
                         androidx.compose.runtime.snapshots.SnapshotStateList expanded = (androidx.compose.runtime.snapshots.SnapshotStateList) this.state;
-                        AccountRowContent accountRow = new AccountRowContent(model, account, expanded, repository, theme, 1);
-                        list.item(accountKey, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-694568046, accountRow, true));
+                        app.ui.settings.SettingsContent accountRow = new app.ui.settings.SettingsContent(account, expanded, repository, theme, 2);
+                        list.item(accountKey, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-694568046, true, accountRow));
                         String accountId = account.id;
                         // Folders are listed only for accounts whose id is in expanded.
                         if (expanded.contains(accountId)) {
-                            ArrayList folders = repository.foldersOf(accountId);
+                            java.util.List folders = repository.foldersOf(accountId);
                             // An expanded account with no folders gets one placeholder row under
                             // its own key.
                             if (folders.isEmpty()) {
                                 String emptyKey = A0.Y_2.h("f-", accountId, "-none");
-                                AccountItemContent emptyItem = new AccountItemContent(navigation, account, model, 2);
-                                list.item(emptyKey, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(545254920, emptyItem, true));
+                                r2.SettingsContent emptyItem = new r2.SettingsContent(navigation, account, model, 2);
+                                list.item(emptyKey, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(545254920, true, emptyItem));
                             }
-                            for (MailFolder folder : (ArrayList<MailFolder>) folders) {
+                            for (MailFolder folder : (java.util.List<MailFolder>) folders) {
                                 // A folder key joins the account id and the folder name. For
                                 // example, account "7" with folder "Inbox" gives "f-7-Inbox".
                                 String folderKey = "f-" + accountId + "-" + folder.name;
-                                AccountRowContent folderRow = new AccountRowContent(navigation, account, repository, folder, model);
-                                list.item(folderKey, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1655993080, folderRow, true));
+                                SettingsContent2 folderRow = new SettingsContent2(navigation, account, repository, folder, model);
+                                list.item(folderKey, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(1655993080, true, folderRow));
                             }
                         }
                     }
-                    ThemedLabelContent label = new ThemedLabelContent(theme, 2);
-                    list.item(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1295776587, label, true));
-                    DrawerActionItem firstAction = new DrawerActionItem(0, model);
-                    list.item(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1286006026, firstAction, true));
-                    DrawerActionItem secondAction = new DrawerActionItem(1, model);
-                    list.item(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1276235465, secondAction, true));
-                    list.item(null, null, DrawerItems.footerItem);
+                    DownloadPanelContent label = new DownloadPanelContent(theme, 2);
+                    list.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1295776587, true, label));
+                    SettingsItemsContent firstAction = new SettingsItemsContent(0, model);
+                    list.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1286006026, true, firstAction));
+                    SettingsItemsContent secondAction = new SettingsItemsContent(1, model);
+                    list.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1276235465, true, secondAction));
+                    list.item(null, null, (kotlin.jvm.functions.Function3) LambdaCache.lambdaSpacerSmall);
                     return kotlin.Unit.INSTANCE;
                 }
             case 1:

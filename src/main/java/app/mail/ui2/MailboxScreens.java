@@ -4,7 +4,6 @@ import app.mail.ui.StackEntry;
 import app.mail.ui.MailKey;
 import app.mail.ui.ConversationViewModel;
 
-import app.ui.DrawerContent;
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimationSpecKt;
@@ -245,7 +244,7 @@ public abstract class MailboxScreens {
             boolean invalid = composer.changed(store) | composer.changed(inbox) | composer.changedInstance(repository) | composer.changed(colors);
             Object onSelectValue = composer.rememberedValue();
             if (invalid || onSelectValue == empty) {
-                DrawerContent callback = new DrawerContent(repository, store, inbox, colors, selectedAccounts);
+                AccountListContent callback = new AccountListContent(repository, store, inbox, colors, selectedAccounts);
                 composer.updateRememberedValue(callback);
                 onSelectValue = callback;
             }
