@@ -26,7 +26,6 @@ import app.mail.ui2.AccountSearchAction;
 import app.mail.ui2.AccountSettingsBlocks;
 import app.mail.ui2.ActionDispatcher;
 import app.mail.ui2.BackupActionCallback;
-import app.mail.ui2.ComposeSettingsCallback;
 import app.mail.ui2.MessageActions;
 import app.settings.RuleActionCallback2;
 import app.mail.ui2.MailboxScreens;
@@ -324,13 +323,13 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
             // In variant 8, first holds MailSettings, second the theme and third the model.
             MailSettings settings = (MailSettings) this.first;
             SettingsComponents.LabeledRow("Message list", null, true, 0.0F,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1250806499, true, new ComposeSettingsCallback(settings, model, 1), composer, 0), composer, 24966, 10);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1250806499, true, new app.settings.SettingsContent(1, model, settings), composer, 0), composer, 24966, 10);
             SettingsComponents.LabeledRow("Large screens and foldables", null, true, 0.0F,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(958420674, true, new ComposeSettingsCallback(settings, model, 2), composer, 0), composer, 24960, 10);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(958420674, true, new app.settings.SettingsContent(2, model, settings), composer, 0), composer, 24960, 10);
             composer.startReplaceGroup(822220379);
             composer.endReplaceGroup();
             SettingsComponents.LabeledRow("Reading", null, true, 0.0F,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(666034849, true, new ComposeSettingsCallback(settings, model, 3), composer, 0), composer, 24966, 10);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(666034849, true, new app.settings.SettingsContent(3, model, settings), composer, 0), composer, 24966, 10);
         } else {
             composer.skipToGroupEnd();
         }

@@ -150,7 +150,7 @@ public abstract class MailboxScreens {
 
     /**
      * Column with the logo row on top and the account list filling the rest. Choosing an account
-     * goes through DrawerContent.
+     * goes through AccountListContent.
      */
     public static final void AccountHeader(Composer composer, int changed) {
         composer.startRestartGroup(-257946446);
