@@ -31,7 +31,7 @@ import app.settings.RuleActionCallback2;
 import app.mail.ui2.MailboxScreens;
 import app.mail.ui2.PassphrasePrompt;
 import app.mail.ui2.RecipientField;
-import app.mail.screens.RuleFieldPicker;
+import app.mail.ui2.ComposeSettingsCallback;
 
 import actions.ActionRunner;
 
@@ -383,7 +383,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
             Object remembered = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (modelChanged || remembered == empty) {
-                remembered = new RuleFieldPicker(model, ruleState, 1);
+                remembered = new ComposeSettingsCallback(model, ruleState, 1);
                 composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 pickField = (kotlin.jvm.functions.Function0) remembered;
