@@ -4,16 +4,12 @@ import app.mail.ui.StackEntry;
 import app.mail.ui.MailKey;
 import app.mail.ui.ConversationViewModel;
 
-import accounts.AccountPicker;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimationSpecKt;
-import animation.CoroutineScopes;
 import androidx.compose.animation.core.AnimateAsStateKt;
 import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
-import callbacks.SizeLambda;
 import androidx.compose.ui.draw.ClipKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -25,7 +21,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.geometry.OffsetKt;
-import androidx.compose.ui.graphics.LinearGradient;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
@@ -48,24 +43,22 @@ import app.mail3.Account;
 import app.mail3.DraftState;
 import app.mail3.MailFolder;
 import app.mail3.FolderRole;
-import model.MailRepository;
+import app.mail3.MailRepository;
 import app.mail3.MailSettings;
-import model.Message;
+import app.mail3.MailMessage;
 import model.MessageLambda;
 import app.mail3.OutgoingMessage;
 import app.mail3.SwipeAction;
-import navigation.ConfirmDialog;
+import app.mail.ui.ConfirmAction;
 import navigation.HapticCallback;
 import app.mail.ui.InboxRoute;
-import actions.MessageScreen;
-import navigation.MoveSheet;
-import navigation.NavLambda;
-import navigation.StoreCallback;
-import actions.UiAction;
+import app.mail.ui.MessageKey;
+import app.mail.ui.MoveAction;
+import app.mail.ui.ActionDispatcher;
+import app.mail.ui.MailCallbacks;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import platform.Strings;
 import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
 import androidx.compose.runtime.State;
 import runtime.ComposeUtils;
@@ -75,39 +68,44 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import kotlinx.coroutines.internal.ContextScope;
-import screens.DateFormats;
-import screens.DrawLambda;
-import screens.InboxLambda;
-import screens.LayoutInfo;
-import screens.LayoutLocals;
-import screens.Mode;
-import screens.NameLambda;
-import screens.NavigationLambda;
-import screens.RemoveMessagesAction;
-import screens.ScreenRestartLambda;
-import screens.SelectionActionsLambda;
+import app.ui.DateFormatter;
+import app.ui.EdgeGradientDrawBehind;
+import app.ui.MailItemTask;
+import app.ui.PaneInfo;
+import app.ui.InboxScreenKt;
+import app.ui.PaneRole;
+import app.ui.ScreenContent;
+import app.ui.MailActionTask;
+import app.mail.ui.DispatchAction;
+import app.mail.ui.MailPaneContent;
 import screens.SelectionLambda;
-import semantics.SemanticsIds;
 import androidx.compose.ui.draw.ShadowKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.compose.runtime.snapshots.StateMapMutableValuesIterable;
 import kotlin.text.StringsKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.text.TextStyle;
-import theme.AppTheme;
-import theme.Colors;
-import theme.ListDensity;
-import time.Formatter;
+import app.theme.AppTheme;
+import app.theme.ColorScheme;
+import app.theme.AccountInfo;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.unit.TextUnitKt;
-import widgets.AlphaLambda;
-import widgets.Branding;
+import app.ui.settings.ValueSupplier;
+import app.settings.BulkActionRunner;
+import app.settings.OffsetModifierFunction;
+import app.settings.RuleActionCallback;
+import app.settings.SenderListUpdater;
+import app.settings.ThreadListBuilder;
+import app.settings.ThreadListState;
+import app.settings.FilterAppBarContent;
+import app.settings.DuplicateCheckJobKt;
+import app.ui.settings.CardComponents;
 import widgets.RestartLambda;
-import widgets.Settings;
-import widgets.SettingsRows;
+import app.ui.settings.ComposeComponents;
+import app.ui.settings.ComposeComponentsKt;
+import app.ui.settings.SettingsComponents;
 import widgets.TextRestartLambda;
 
 import java.util.ArrayList;
@@ -119,7 +117,6 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.mail.Flags;
 
@@ -153,17 +150,17 @@ public abstract class MailboxScreens {
 
     /**
      * Column with the logo row on top and the account list filling the rest. Choosing an account
-     * goes through AccountSelectCallback.
+     * goes through AccountListContent.
      */
     public static final void AccountHeader(Composer composer, int changed) {
         composer.startRestartGroup(-257946446);
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ConversationViewModel store = (ConversationViewModel) composer.consume(SettingsRows.localStore);
+            ConversationViewModel store = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository repository = store.repository;
             composer.startReplaceGroup(-1794834665);
-            Colors colors = (Colors) composer.consume(AppTheme.localColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             // The selection is remembered once, seeded with the first account's id. With no
             // accounts it starts empty. Accounts added later do not reseed it, because this block
             // runs only while nothing is remembered.
@@ -186,39 +183,39 @@ public abstract class MailboxScreens {
             InboxRoute inbox = screen instanceof InboxRoute ? (InboxRoute) screen : null;
             Modifier.Companion modifier = Modifier.Companion;
             androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.set(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.set(composer, setLocals, columnLocals);
-            Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only for a new node or when the stored hash
             // differs, so recompositions do not rewrite it.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 n.F0_2.o(columnHash, composer, columnHash, setKeyHash);
             }
-            Function2 setModifier = ComposeUiNode.Companion.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(composer, setModifier, columnModifier);
             // The 26 side inset matches the one in SectionTitle, so the logo and section titles
             // start at the same x.
             float horizontal = 26;
             float bottom = 12;
             Modifier headerPadding = androidx.compose.foundation.layout.b_2.padding(modifier, horizontal, 24, horizontal, bottom);
-            Alignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // bottom (12) is used both as the bottom padding and as the gap between the logo mark
             // and the logo text.
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(bottom), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(bottom), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, headerPadding);
@@ -236,10 +233,10 @@ public abstract class MailboxScreens {
             ComposeUtils.set(composer, setModifier, rowModifier);
             long accent = colors.accent;
             Color accentColor = j0.s_2.box(accent);
-            Branding.logoMark(30, accent, colors.logoBackground, 0L, accentColor, 0.28F, composer, 196614, 8);
-            Branding.logoText(21, colors.accent, 0L, null, composer, 6, 12);
+            CardComponents.drawCard(30, accent, colors.accentSoft, 0L, accentColor, 0.28F, composer, 196614, 8);
+            CardComponents.drawBadge(21, colors.accent, 0L, null, composer, 6, 12);
             composer.endNode();
-            Modifier listModifier = ColumnScopeInstance.weight(modifier);
+            Modifier listModifier = ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
             composer.startReplaceGroup(-784836189);
             // The callback captures repository, store, inbox and colors, so any of them changing
             // rebuilds it. selectedAccounts is the same remembered instance each time and needs no
@@ -247,13 +244,13 @@ public abstract class MailboxScreens {
             boolean invalid = composer.changed(store) | composer.changed(inbox) | composer.changedInstance(repository) | composer.changed(colors);
             Object onSelectValue = composer.rememberedValue();
             if (invalid || onSelectValue == empty) {
-                AccountSelectCallback callback = new AccountSelectCallback(repository, store, inbox, colors, selectedAccounts);
+                AccountListContent callback = new AccountListContent(repository, store, inbox, colors, selectedAccounts);
                 composer.updateRememberedValue(callback);
                 onSelectValue = callback;
             }
             Function1 onAccountSelected = (Function1) onSelectValue;
             composer.endReplaceGroup();
-            AccountPicker.accountList(listModifier, null, null, false, null, null, null, false, onAccountSelected, composer, 0, 254);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, onAccountSelected, composer, 0, 254);
             composer.endNode();
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
@@ -279,9 +276,9 @@ public abstract class MailboxScreens {
             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             composer.startReplaceGroup(-454916957);
             composer.startReplaceGroup(-1794834665);
-            Colors colors = (Colors) composer.consume(AppTheme.localColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
-            TextStyle style = AppTheme.textStyle(12.5F, 600, colors.muted, TextUnitKt.getEm(0.06), null, composer, 16);
+            TextStyle style = AppTheme.textStyle(12.5F, 600, colors.textTertiary, TextUnitKt.getEm(0.06), null, composer, 16);
             composer.endReplaceGroup();
             Modifier.Companion modifier = Modifier.Companion;
             float horizontal = 26;
@@ -384,18 +381,18 @@ public abstract class MailboxScreens {
                 longClick = onLongClick;
             }
             composer.startReplaceGroup(-1794834665);
-            Colors colors = (Colors) composer.consume(AppTheme.localColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
-            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.LocalHapticFeedback);
+            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             // TextKt color precedence: selected color first, then the caller's tint, then the accent
             // color.
-            long textColor = selected ? colors.selected : tintValue != null ? tintValue.value : colors.accent;
+            long textColor = selected ? colors.accent : tintValue != null ? j0.s_2.unbox(tintValue) : colors.accent;
             Modifier.Companion modifier = Modifier.Companion;
             // Child rows use 42 and top-level rows 46 as the size argument, clipped with
             // rounded(23) corners. Only the selected row gets selectedBackground; the others stay
             // transparent.
             Modifier background = androidx.compose.foundation.a_2.background(ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifier,
-                    10, 0.0F, 2), 1.0F), isChild ? 42 : 46), RoundedCornerShapeKt.RoundedCornerShape(23)), selected ? colors.selectedBackground : j0.s_2.getTransparent(), RectangleShapeKt.RECTANGLE);
+                    10, 0.0F, 2), 1.0F), isChild ? 42 : 46), RoundedCornerShapeKt.RoundedCornerShape(23)), selected ? colors.accentSoft : j0.s_2.getTransparent(), RectangleShapeKt.getRectangleShape());
             composer.startReplaceGroup(1307051329);
             Modifier clickModifier;
             // The long-click branch wraps the handler in HapticCallback with the current haptics.
@@ -413,51 +410,51 @@ public abstract class MailboxScreens {
                 }
                 Function0 onLongPress = (Function0) longClickValue;
                 composer.endReplaceGroup();
-                clickModifier = androidx.compose.foundation.BackgroundKt.combinedClickable(modifier, "Mailbox actions", onLongPress, onClick);
+                clickModifier = androidx.compose.foundation.a_2.combinedClickable(modifier, "Mailbox actions", onLongPress, onClick);
             } else {
-                clickModifier = Settings.clickable(modifier, null, false, onClick, 3);
+                clickModifier = ComposeComponentsKt.clickableModifier(modifier, null, true, onClick);
             }
             composer.endReplaceGroup();
             // Start inset: (isChild ? 26 : 16) + indent * 14. Example: a child at indent 2 gets 26
             // + 28 = 54; a top-level row at indent 0 gets 16.
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(background.then(clickModifier), (float) (isChild ? 26 : 16) + indent * 14, 0.0F, 16,
                     0.0F, 10);
-            Alignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(14), centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(14), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, rowPolicy);
-            ComposeUtils.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, rowLocals);
-            Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            ComposeUtils.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeUtils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 n.F0_2.o(rowHash, composer, rowHash, setKeyHash);
             }
-            ComposeUtils.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
+            ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             float iconSize = isChild ? 20.0F : 21.0F;
             // dirtyAll >> 3 & 0xe moves the icon's slot (bits 4-6) into slot 0 (bits 1-3). That
-            // way Settings.icon reuses the comparison already made here for its own first
+            // way ComposeComponents.Icon reuses the comparison already made here for its own first
             // argument.
-            Settings.icon(icon, null, iconSize, selected ? colors.selected : colors.secondary, false, false, composer, dirtyAll >> 3 & 0xe, 50);
+            ComposeComponents.Icon(icon, null, iconSize, selected ? colors.accent : colors.textSecondary, false, false, composer, dirtyAll >> 3 & 0xe, 50);
             TextStyle style = AppTheme.textStyle(15.0F, isChild ? 400 : 500, textColor, 0L, null, composer, 24);
             // dirtyAll & 0xe forwards the title's slot unchanged, because title is the first
             // argument of TextKt.text.
-            M.x_2.Text(title, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, 55292, composer,
+            M.x_2.Text(title, rowScope.weight(Modifier.Companion, 1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, 55292, composer,
                     dirtyAll & 0xe, 3120);
             composer.startReplaceGroup(-1740099353);
             // Zero and negative counts show no number.
             if (unreadCount > 0) {
                 M.x_2.Text(String.valueOf(unreadCount), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppTheme.textStyle(13.0F, 600, colors.secondary, 0L, null, composer, 24), 65534, composer, 0, 0);
+                        AppTheme.textStyle(13.0F, 600, colors.textSecondary, 0L, null, composer, 24), 65534, composer, 0, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -491,46 +488,46 @@ public abstract class MailboxScreens {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            Colors colors = (Colors) composer.consume(AppTheme.localColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
-            RoundedCornerShapeKt shape = RoundedCornerShapeKt.RoundedCornerShape(18);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(18);
             float spacing = 10;
             // Both shadow colors are the selected color at 35% alpha, and the button fill is the
             // selected color itself.
-            long shadowColor = j0.s_2.copy(0.35F, colors.selected);
-            long buttonColor = colors.selected;
-            Modifier clickable = Settings.clickable(androidx.compose.foundation.a_2.background(ClipKt.clip(ShadowKt.shadow(modifier, spacing, shape, shadowColor,
-                    j0.s_2.copy(0.35F, buttonColor), 4), shape), buttonColor, RectangleShapeKt.RECTANGLE), null, false, onClick, 3);
+            long shadowColor = j0.s_2.copy(0.35F, colors.accent);
+            long buttonColor = colors.accent;
+            Modifier clickable = ComposeComponentsKt.clickableModifier(androidx.compose.foundation.a_2.background(ClipKt.clip(b2.u_2.P(modifier, spacing, shape, shadowColor,
+                    j0.s_2.copy(0.35F, buttonColor), 4), shape), buttonColor, RectangleShapeKt.getRectangleShape()), null, true, onClick);
             float height = 56;
             // Collapsed: no horizontal padding, and a fixed 56 width equal to the 56 height.
             // Expanded: 16 and 20 padding instead. A 200 tween spec is passed along with the size.
-            Modifier buttonModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.animation.AnimationModifierKt.animateContentSize$default(androidx.compose.foundation.layout.c_2.height(clickable,
-                    height), AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing())), collapsed ? (float) 0 : 16, 0.0F, collapsed ? (float) 0 : 20, 0.0F, 10)
+            Modifier buttonModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.animation.AnimationModifierKt.animateContentSize(androidx.compose.foundation.layout.c_2.height(clickable,
+                    height), AnimationSpecKt.tween(200, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), null), collapsed ? (float) 0 : 16, 0.0F, collapsed ? (float) 0 : 20, 0.0F, 10)
                     .then(collapsed ? androidx.compose.foundation.layout.c_2.width(Modifier.Companion, height)
-                    : androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default());
-            Alignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
-            Arrangement.Horizontal startArrangement = Arrangement.Start;
+                    : androidx.compose.foundation.layout.SizeKt.wrapContentWidth(Modifier.Companion, Alignment.Companion.getCenterHorizontally(), false));
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
             // The icon and label sit 10 apart, centered horizontally within the button.
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing, Alignment.Companion.CenterHorizontally), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing, Alignment.Companion.getCenterHorizontally()), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, rowPolicy);
-            ComposeUtils.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, rowLocals);
-            Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            ComposeUtils.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeUtils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 n.F0_2.o(rowHash, composer, rowHash, setKeyHash);
             }
-            ComposeUtils.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
-            Settings.icon("edit", null, 0.0F, colors.onAccent, false, false, composer, 6, 54);
+            ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeComponents.Icon("edit", null, 0.0F, colors.onAccent, false, false, composer, 6, 54);
             composer.startReplaceGroup(-1701786233);
             // Collapsed buttons show only the edit icon.
             if (!collapsed) {
@@ -542,7 +539,7 @@ public abstract class MailboxScreens {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ComposeButtonRestart(changed, onClick, modifier, collapsed));
+            recomposeScope.updateScope(new ContentInvoker(changed, onClick, modifier, collapsed));
         }
     }
 
@@ -562,17 +559,17 @@ public abstract class MailboxScreens {
         }
         // The body runs unless the InboxRoute slot reads unchanged and skipping is allowed.
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            ConversationViewModel store = (ConversationViewModel) composer.consume(SettingsRows.localStore);
+            ConversationViewModel store = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository repository = store.repository;
             composer.startReplaceGroup(-1794834665);
-            Colors colors = (Colors) composer.consume(AppTheme.localColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             MailSettings settings = store.repository.getSettings();
             Object scopeValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // One coroutine scope per call site, reused by the refresh action.
-            ContextScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? CoroutineScopes.remember(ComposeUtils.coroutineContext(composer), composer) : scopeValue)).coroutineScope;
-            String tab = (String) store.inboxTabs.get(inbox);
+            ContextScope coroutineScope = (ContextScope) ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : scopeValue)).getCoroutineScope();
+            String tab = (String) store.selectedIds.get(inbox);
             // An inbox with no stored tab falls back to "focused".
             String tabKey = tab == null ? "focused" : tab;
             composer.startReplaceGroup(-1701108704);
@@ -596,7 +593,7 @@ public abstract class MailboxScreens {
             // List state is cached per InboxRoute in store.listStates. Returning to an inbox restores
             // its scroll state; the first visit creates LazyListState(0, 0).
             if (inboxChanged != 0 || listStateValue == empty) {
-                HashMap listStates = store.listStates;
+                HashMap listStates = store.cache;
                 Object cached = listStates.get(inbox);
                 if (cached == null) {
                     LazyListState created = new LazyListState(0, 0);
@@ -610,7 +607,7 @@ public abstract class MailboxScreens {
             composer.endReplaceGroup();
             boolean listMode;
             // Only list mode highlights an open message; other modes leave openMessageId null.
-            if (((LayoutInfo) composer.consume(LayoutLocals.localLayout)).mode == Mode.List) {
+            if (((PaneInfo) composer.consume(InboxScreenKt.roundedShape)).role == PaneRole.List) {
                 listMode = true;
             } else {
                 listMode = false;
@@ -628,10 +625,10 @@ public abstract class MailboxScreens {
                         break;
                     }
                     found = iterator.previous();
-                } while (!(((StackEntry) found).screen instanceof MessageScreen));
+                } while (!(((StackEntry) found).screen instanceof MessageKey));
                 StackEntry entry = (StackEntry) found;
-                UiAction entryScreen = entry != null ? entry.screen : null;
-                MessageScreen messageScreen = entryScreen instanceof MessageScreen ? (MessageScreen) entryScreen : null;
+                MailKey entryScreen = entry != null ? entry.screen : null;
+                MessageKey messageScreen = entryScreen instanceof MessageKey ? (MessageKey) entryScreen : null;
                 openMessageId = messageScreen != null ? messageScreen.messageId : null;
             } else {
                 openMessageId = null;
@@ -641,13 +638,13 @@ public abstract class MailboxScreens {
             if (scrolledValue == empty) {
                 // Remembered once. It drives both the top bar elevation and the collapsed compose
                 // button.
-                scrolledValue = ComposeUtils.derivedStateOf(new NavLambda(listState, 4));
+                scrolledValue = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new ActionDispatcher(listState, 2));
                 composer.updateRememberedValue(scrolledValue);
             }
             State scrolledState = (State) scrolledValue;
             composer.endReplaceGroup();
             String accountId = inbox.accountId;
-            Account account = repository.account(accountId);
+            Account account = repository.findAccount(accountId);
             String folderPath = inbox.folder;
             MailFolder folder;
             // The first folder matching both account id and path wins. A path with no matching
@@ -672,7 +669,7 @@ public abstract class MailboxScreens {
             } else {
                 folder = null;
             }
-            String filter = inbox.filter;
+            String filter = inbox.box;
             String title;
             // Title precedence: a non-InboxRoute folder's name, then the account name, then the
             // filter's label, then "Inbox". An Inbox-role folder therefore shows the account name.
@@ -694,11 +691,11 @@ public abstract class MailboxScreens {
                 }
             }
             // syncing is true when any running flag is true. An empty map gives false.
-            StateMapMutableValuesIterable syncFlags = repository.syncStatus.running;
+            java.util.Collection syncFlags = repository.getSyncingFolders().values();
             boolean syncing;
             syncCheck: {
                 noneRunning: {
-                    if (syncFlags == null || !syncFlags.map.isEmpty()) {
+                    if (syncFlags == null || !syncFlags.isEmpty()) {
                         Iterator iterator = syncFlags.iterator();
                         do {
                             if (!iterator.hasNext()) {
@@ -723,7 +720,7 @@ public abstract class MailboxScreens {
                     break;
                 }
                 Account candidate = (Account) accountIterator.next();
-                String error = candidate.error;
+                String error = candidate.syncError;
                 if (error != null) {
                     accountError = new Pair(candidate, error);
                 } else {
@@ -744,14 +741,14 @@ public abstract class MailboxScreens {
             boolean effectInvalid = inboxDirty == 4 | composer.changedInstance(repository) | composer.changed(store);
             Object effectValue = composer.rememberedValue();
             if (effectInvalid || effectValue == empty) {
-                effectValue = new FolderSyncEffect(inbox, repository, store, null);
+                effectValue = (Function2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (s, c) -> DuplicateCheckJobKt.duplicateCheckJob(inbox, repository, store, c);
                 composer.updateRememberedValue(effectValue);
             }
             Function2 syncEffect = (Function2) effectValue;
             composer.endReplaceGroup();
             // The sync effect is keyed on accountId and folderPath, so it restarts when either
             // changes.
-            ComposeUtils.launchedEffect(accountId, folderPath, syncEffect, composer);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(accountId, folderPath, syncEffect, composer, 0);
             boolean showTabs;
             // Tabs appear only with focusedInbox on, and only for an inbox view: no folder path,
             // or a folder with the InboxRoute role. The view must also be either the "all" filter or a
@@ -777,27 +774,27 @@ public abstract class MailboxScreens {
             boolean listInvalid = composer.changed(role) | keysInvalid | composer.changed(settings);
             Object listValue = composer.rememberedValue();
             if (listInvalid || listValue == empty) {
-                listValue = ComposeUtils.derivedStateOf(new MessageListComputation(store, inbox, showTabs, settings, folder, repository, tabKey));
+                listValue = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new ThreadListBuilder(store, inbox, showTabs, settings, folder, repository, tabKey));
                 composer.updateRememberedValue(listValue);
             }
             State messageListState = (State) listValue;
             composer.endReplaceGroup();
             // All four fields come from the same derived state value.
-            List items = ((MailboxListState) messageListState.getValue()).items;
-            int total = ((MailboxListState) messageListState.getValue()).total;
-            HashMap counts = ((MailboxListState) messageListState.getValue()).counts;
-            List sections = ((MailboxListState) messageListState.getValue()).sections;
+            List items = ((ThreadListState) messageListState.getValue()).threads;
+            int total = ((ThreadListState) messageListState.getValue()).totalCount;
+            HashMap counts = ((ThreadListState) messageListState.getValue()).threadDrafts;
+            List sections = ((ThreadListState) messageListState.getValue()).otherThreads;
             composer.startReplaceGroup(-1700976611);
             boolean sideInvalid = composer.changed(store) | composer.changedInstance(items);
             Object sideValue = composer.rememberedValue();
             if (sideInvalid || sideValue == empty) {
-                sideValue = new ListSideEffect(store, items, 0);
+                sideValue = new SenderListUpdater(store, items, 0);
                 composer.updateRememberedValue(sideValue);
             }
             Function0 sideEffect = (Function0) sideValue;
             composer.endReplaceGroup();
             // Runs after every successful composition with the current store and items.
-            ComposeUtils.sideEffect(sideEffect, composer);
+            androidx.compose.runtime.EffectsKt.SideEffect(sideEffect, composer, 0);
             FolderRole folderRole = folder != null ? folder.role : null;
             FolderRole draftsRole = FolderRole.Drafts;
             SnapshotStateList outbox = repository.outbox;
@@ -846,30 +843,30 @@ public abstract class MailboxScreens {
             }
             Modifier.Companion modifier = Modifier.Companion;
             androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.set(composer, setMeasurePolicy, boxPolicy);
-            Function2 setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.set(composer, setLocals, boxLocals);
-            Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 n.F0_2.o(boxHash, composer, boxHash, setKeyHash);
             }
-            Function2 setModifier = ComposeUiNode.Companion.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(composer, setModifier, boxModifier);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -889,31 +886,31 @@ public abstract class MailboxScreens {
             // it shows the title with an animated elevation.
             if (!noSelection) {
                 composer.startReplaceGroup(-1449173974);
-                SettingsRows.topBar(selection.size() + " selected", false, false, null, ComposableLambdaKt.rememberComposableLambda(-1699951803, true, new SelectionLambda(selection, 1), composer, 0),
-                        ComposableLambdaKt.rememberComposableLambda(1116563630, true, new SelectionActionsLambda(items, 3, selection), composer, 0), composer, 221184, 14);
+                SettingsComponents.ScreenHeader(selection.size() + " selected", false, false, null, ComposableLambdaKt.rememberComposableLambda(-1699951803, true, new SelectionLambda(selection, 1), composer, 0),
+                        ComposableLambdaKt.rememberComposableLambda(1116563630, true, new MailPaneContent(items, 3, selection), composer, 0), composer, 221184, 14);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1448918441);
                 // Elevation animates between 0 and 1 over a 150 tween, depending on whether the
                 // list is scrolled.
                 State elevation = AnimateAsStateKt.animateFloatAsState(((Boolean) scrolledState.getValue()).booleanValue() ? 1.0F : 0.0F, AnimationSpecKt.tween(150, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()),
-                        "t", composer, 3120, 20);
+                        0.0F, "t", null, composer, 3120, 20);
                 boolean scrolled = (Boolean) scrolledState.getValue();
                 composer.startReplaceGroup(-462376360);
                 // List mode shows no navigation icon.
-                ComposableLambda navigation = listMode ? MailboxSingletons.noNavigation : ComposableLambdaKt.rememberComposableLambda(-1682600541, true, new NavigationLambda(2, store), composer, 0);
+                ComposableLambda navigation = listMode ? MailboxSingletons.noNavigation : ComposableLambdaKt.rememberComposableLambda(-1682600541, true, new ScreenContent(2, store), composer, 0);
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-462377663);
                 boolean alphaInvalid = composer.changed(elevation);
                 Object alphaValue = composer.rememberedValue();
                 if (alphaInvalid || alphaValue == empty) {
-                    alphaValue = new AlphaLambda(elevation, 1);
+                    alphaValue = new ValueSupplier(elevation, 1);
                     composer.updateRememberedValue(alphaValue);
                 }
                 Function0 alpha = (Function0) alphaValue;
                 composer.endReplaceGroup();
-                ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-965339337, true, new TopBarActions(items, store, repository, listMode), composer, 0);
-                SettingsRows.topBar(title, false, scrolled, alpha, navigation, actions, composer, 196608, 2);
+                ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-965339337, true, new FilterAppBarContent(store, listMode), composer, 0);
+                SettingsComponents.ScreenHeader(title, false, scrolled, alpha, navigation, actions, composer, 196608, 2);
                 composer.endReplaceGroup();
             }
             // The refresh indicator shows only while syncing and only when there is at least one
@@ -925,7 +922,7 @@ public abstract class MailboxScreens {
             boolean refreshInvalid = composer.changedInstance(coroutineScope) | inboxDirty == 4 | composer.changedInstance(repository) | composer.changed(store);
             Object refreshValue = composer.rememberedValue();
             if (refreshInvalid || refreshValue == empty) {
-                RefreshAction refresh = new RefreshAction(coroutineScope, inbox, repository, store, 2);
+                app.settings.MessageActions refresh = new app.settings.MessageActions(coroutineScope, inbox, repository, store, 2);
                 composer.updateRememberedValue(refresh);
                 refreshValue = refresh;
             }
@@ -933,9 +930,9 @@ public abstract class MailboxScreens {
             composer.endReplaceGroup();
             // The weighted modifier lets the list take all the height between the top bar and the
             // optional bulk bar.
-            PullToRefreshKt.PullToRefreshBox(refreshing, onRefresh, ColumnScopeInstance.weight(modifier), null, null, null,
+            PullToRefreshKt.PullToRefreshBox(refreshing, onRefresh, ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true), null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(787369345, true,
-                    new MessageListContent(listState, title, subtitle, colors, store, inbox, account, accountError, outgoingCount, repository, showTabs, tabKey, total, drafts,
+                    new PullToRefreshContent(listState, title, subtitle, colors, store, inbox, account, accountError, outgoingCount, repository, showTabs, tabKey, total, drafts,
                     sections, messageListState, counts, hasSelection, openMessageId, settings, items, syncing, selection), composer, 0), composer, 1572864);
             composer.startReplaceGroup(-462108475);
             // Bulk bar: 60 high, full width, with a top divider on the background color. The
@@ -943,10 +940,10 @@ public abstract class MailboxScreens {
             if (!noSelection) {
                 Modifier barSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                         60);
-                Modifier bordered = SettingsRows.topDivider(colors.divider, barSize);
-                Shape rectangle = RectangleShapeKt.RECTANGLE;
+                Modifier bordered = SettingsComponents.drawHairlineTop(colors.separator, barSize);
+                Shape rectangle = RectangleShapeKt.getRectangleShape();
                 Modifier barModifier = androidx.compose.foundation.a_2.background(bordered, colors.background, rectangle);
-                RowMeasurePolicy barPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Companion.Top, composer, 0);
+                MeasurePolicy barPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                 int barHash = composer.getCompoundKeyHash();
                 CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
                 Modifier barMaterialized = ComposedModifierKt.materializeModifier(composer, barModifier);
@@ -963,56 +960,56 @@ public abstract class MailboxScreens {
                 }
                 ComposeUtils.set(composer, setModifier, barMaterialized);
                 composer.startReplaceGroup(-1347664985);
-                // Each BulkAction holds the remembered selection object, so at click time it acts
+                // Each BulkActionRunner holds the remembered selection object, so at click time it acts
                 // on the selection as it is then. The trailing index differs per button.
                 boolean archiveInvalid = composer.changedInstance(repository) | composer.changed(store) | composer.changed(settings);
                 Object archiveValue = composer.rememberedValue();
                 if (archiveInvalid || archiveValue == empty) {
-                    BulkAction archive = new BulkAction(selection, repository, store, settings, 0);
+                    BulkActionRunner archive = new BulkActionRunner(selection, repository, store, settings, 0);
                     composer.updateRememberedValue(archive);
                     archiveValue = archive;
                 }
                 Function0 onArchive = (Function0) archiveValue;
                 composer.endReplaceGroup();
-                Settings.actionButton("archive", "Archive", onArchive, composer, 438);
+                ComposeComponentsKt.ActionButton(RowScopeInstance.INSTANCE, "archive", "Archive", onArchive, composer, 438);
                 composer.startReplaceGroup(-1347662940);
                 boolean readInvalid = composer.changedInstance(repository) | composer.changed(store) | composer.changed(settings);
                 Object readValue = composer.rememberedValue();
                 if (readInvalid || readValue == empty) {
-                    BulkAction read = new BulkAction(selection, repository, store, settings, 1);
+                    BulkActionRunner read = new BulkActionRunner(selection, repository, store, settings, 1);
                     composer.updateRememberedValue(read);
                     readValue = read;
                 }
                 Function0 onRead = (Function0) readValue;
                 composer.endReplaceGroup();
-                Settings.actionButton("drafts", "Read", onRead, composer, 438);
+                ComposeComponentsKt.ActionButton(RowScopeInstance.INSTANCE, "drafts", "Read", onRead, composer, 438);
                 composer.startReplaceGroup(-1347661052);
                 boolean flagInvalid = composer.changedInstance(repository) | composer.changed(store) | composer.changed(settings);
                 Object flagValue = composer.rememberedValue();
                 if (flagInvalid || flagValue == empty) {
-                    composer.updateRememberedValue(flagValue = new BulkAction(selection, repository, store, settings, 2));
+                    composer.updateRememberedValue(flagValue = new BulkActionRunner(selection, repository, store, settings, 2));
                 }
                 Function0 onFlag = (Function0) flagValue;
                 composer.endReplaceGroup();
-                Settings.actionButton("flag", "Flag", onFlag, composer, 438);
+                ComposeComponentsKt.ActionButton(RowScopeInstance.INSTANCE, "flag", "Flag", onFlag, composer, 438);
                 composer.startReplaceGroup(-1347658812);
                 boolean moveInvalid = composer.changedInstance(repository) | composer.changed(store) | composer.changed(settings);
                 Object moveValue = composer.rememberedValue();
                 if (moveInvalid || moveValue == empty) {
-                    composer.updateRememberedValue(moveValue = new BulkAction(selection, repository, store, settings, 3));
+                    composer.updateRememberedValue(moveValue = new BulkActionRunner(selection, repository, store, settings, 3));
                 }
                 Function0 onMove = (Function0) moveValue;
                 composer.endReplaceGroup();
-                Settings.actionButton("drive_file_move", "Move", onMove, composer, 438);
+                ComposeComponentsKt.ActionButton(RowScopeInstance.INSTANCE, "drive_file_move", "Move", onMove, composer, 438);
                 composer.startReplaceGroup(-1347656794);
                 boolean deleteInvalid = composer.changedInstance(repository) | composer.changed(store) | composer.changed(settings);
                 Object deleteValue = composer.rememberedValue();
                 if (deleteInvalid || deleteValue == empty) {
-                    composer.updateRememberedValue(deleteValue = new BulkAction(selection, repository, store, settings, 4));
+                    composer.updateRememberedValue(deleteValue = new BulkActionRunner(selection, repository, store, settings, 4));
                 }
                 Function0 onDelete = (Function0) deleteValue;
                 composer.endReplaceGroup();
-                Settings.actionButton("delete", "Delete", onDelete, composer, 438);
+                ComposeComponentsKt.ActionButton(RowScopeInstance.INSTANCE, "delete", "Delete", onDelete, composer, 438);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -1021,7 +1018,7 @@ public abstract class MailboxScreens {
             // The bottom overlay is drawn only without a selection, where the bulk bar would
             // otherwise sit.
             if (noSelection) {
-                Modifier gradientSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(Alignment.Companion.BottomCenter),
+                Modifier gradientSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomCenter()),
                         1.0F), 40);
                 // Gradient stops: transparent at 0, the background color at 0.4. The bottom 60% of
                 // the 40-high strip is solid background.
@@ -1041,33 +1038,33 @@ public abstract class MailboxScreens {
                 int length = stopsCopy.length;
                 ArrayList gradientColors = new ArrayList<>(length);
                 for (int index = 0; index < length; index++) {
-                    long colorValue = ((Color) stopsCopy[index].second).value;
+                    long colorValue = j0.s_2.unbox(stopsCopy[index].getSecond());
                     gradientColors.add(j0.s_2.box(colorValue));
                 }
                 int stopCount = stopsCopy.length;
                 ArrayList gradientStops = new ArrayList<>(stopCount);
                 for (int index = 0; index < stopCount; index++) {
-                    gradientStops.add(Float.valueOf(((Number) stopsCopy[index].first).floatValue()));
+                    gradientStops.add(Float.valueOf(((Number) stopsCopy[index].getFirst()).floatValue()));
                 }
-                Modifier gradient = androidx.compose.foundation.BackgroundKt.background$default(gradientSize, new LinearGradient(gradientColors, gradientStops, start, end, 0));
-                MeasurePolicy statusPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.CenterStart, false);
+                Modifier gradient = androidx.compose.foundation.BackgroundKt.background(gradientSize, j0.Brushes.linearGradient(gradientColors, gradientStops, start, end, 0), RectangleShapeKt.getRectangleShape(), 1.0F);
+                MeasurePolicy statusPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
                 int statusHash = composer.getCompoundKeyHash();
                 CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
                 Modifier statusModifier = ComposedModifierKt.materializeModifier(composer, gradient);
-                Function0 statusConstructor = ComposeUiNode.Companion.Constructor;
+                Function0 statusConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(statusConstructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeUtils.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, statusPolicy);
-                ComposeUtils.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, statusLocals);
-                Function2 statusKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+                ComposeUtils.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), statusPolicy);
+                ComposeUtils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), statusLocals);
+                Function2 statusKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), statusHash)) {
                     n.F0_2.o(statusHash, composer, statusHash, statusKeyHash);
                 }
-                ComposeUtils.set(composer, ComposeUiNode.Companion.SetModifier, statusModifier);
+                ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), statusModifier);
                 // The newest lastSync of the resolved account, or of all accounts. With no
                 // accounts, 0 is passed to the relative formatter.
                 Iterator syncIterator = (account != null ? CollectionsKt.listOf(account) : accounts).iterator();
@@ -1090,30 +1087,30 @@ public abstract class MailboxScreens {
                 if (unreadInvalid != 0 || unreadValue == empty) {
                     // The unread count is derived per InboxRoute and rebuilt only when the InboxRoute
                     // changes.
-                    unreadValue = ComposeUtils.derivedStateOf(new InboxLambda(store, inbox, 2));
+                    unreadValue = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new MailItemTask(store, inbox, 2));
                     composer.updateRememberedValue(unreadValue);
                 }
                 State unreadState = (State) unreadValue;
                 composer.endReplaceGroup();
                 // Example while syncing with 3 unread: "Checking for mail... · 3 unread".
                 // Otherwise it reads "Updated " plus the relative time of updatedAt.
-                String status = (syncing ? "Checking for mail..." : Strings.concat("Updated ", DateFormats.relative(updatedAt))) + " \u00b7 "
+                String status = (syncing ? "Checking for mail..." : "Updated " + DateFormatter.formatElapsed(updatedAt)) + " \u00b7 "
                         + ((Number) unreadState.getValue()).intValue() + " unread";
-                TextStyle statusStyle = AppTheme.textStyle(12.0F, 400, colors.muted, 0L, null, composer, 24);
+                TextStyle statusStyle = AppTheme.textStyle(12.0F, 400, colors.textTertiary, 0L, null, composer, 24);
                 float edgePadding = 20;
                 M.x_2.Text(status, androidx.compose.foundation.layout.b_2.padding(modifier, edgePadding, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, 65532, composer, 48, 0);
                 composer.endNode();
                 // The compose button shows only outside list mode, with at least one account and
                 // no overlay open. It collapses once the list is scrolled.
-                if (!listMode && !accounts.isEmpty() && !store.hasOverlay()) {
+                if (!listMode && !accounts.isEmpty() && store.getUndoState() == null) {
                     boolean collapsed = (Boolean) scrolledState.getValue();
-                    Modifier fabModifier = androidx.compose.foundation.layout.b_2.padding(boxScope.align(Alignment.Companion.BottomEnd), 0.0F, 0.0F, 16, edgePadding, 3);
+                    Modifier fabModifier = androidx.compose.foundation.layout.b_2.padding(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomEnd()), 0.0F, 0.0F, 16, edgePadding, 3);
                     composer.startReplaceGroup(-1285979710);
                     boolean composeInvalid = composer.changed(store) | inboxDirty == 4;
                     Object composeValue = composer.rememberedValue();
                     if (composeInvalid || composeValue == empty) {
-                        composeValue = new InboxLambda(store, inbox, 3);
+                        composeValue = new MailItemTask(store, inbox, 3);
                         composer.updateRememberedValue(composeValue);
                     }
                     Function0 onCompose = (Function0) composeValue;
@@ -1128,7 +1125,7 @@ public abstract class MailboxScreens {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ScreenRestartLambda(changed, 2, inbox));
+            recomposeScope.updateScope(new DispatchAction(changed, 2, inbox));
         }
     }
 
@@ -1137,7 +1134,7 @@ public abstract class MailboxScreens {
      * "delete", "flag", "move", "read", or anything else, which archives.
      */
     public static final void runBulkAction(SnapshotStateList selection, MailRepository repository, ConversationViewModel store, MailSettings settings, String action) {
-        PersistentList ids = selection.internal().list;
+        List ids = selection.toList();
         boolean value = true;
         switch (action) {
             case "delete":
@@ -1153,7 +1150,7 @@ public abstract class MailboxScreens {
                         allFlagged: {
                             if (ids == null || !ids.isEmpty()) {
                                 Iterator iterator = ids.iterator();
-                                Message message;
+                                MailMessage message;
                                 do {
                                     if (!iterator.hasNext()) {
                                         break allFlagged;
@@ -1167,15 +1164,15 @@ public abstract class MailboxScreens {
                     }
                     Flags.Flag flag = Flags.Flag.FLAGGED;
                     Intrinsics.checkNotNullExpressionValue(flag, "FLAGGED");
-                    repository.updateFlags(ids, flag, value, new StoreCallback(6, store));
+                    repository.updateFlags(ids, flag, value, new MailCallbacks(7, store));
                     break;
                 }
             case "move":
                 {
                     // Move opens a sheet over the screen; the move itself happens there.
-                    MoveSheet sheet = new MoveSheet(ids);
+                    MoveAction sheet = new MoveAction(ids);
                     store.getClass();
-                    store.showOverlay(sheet);
+                    store.setPendingState(sheet);
                     break;
                 }
             case "read":
@@ -1187,7 +1184,7 @@ public abstract class MailboxScreens {
                         allRead: {
                             if (ids == null || !ids.isEmpty()) {
                                 Iterator iterator = ids.iterator();
-                                Message message;
+                                MailMessage message;
                                 do {
                                     if (!iterator.hasNext()) {
                                         break allRead;
@@ -1201,7 +1198,7 @@ public abstract class MailboxScreens {
                     }
                     Flags.Flag flag = Flags.Flag.SEEN;
                     Intrinsics.checkNotNullExpressionValue(flag, "SEEN");
-                    repository.updateFlags(ids, flag, value, new StoreCallback(5, store));
+                    repository.updateFlags(ids, flag, value, new MailCallbacks(6, store));
                     break;
                 }
             // Every other action, including "archive", goes through deleteMessages with
@@ -1220,16 +1217,16 @@ public abstract class MailboxScreens {
      * confirmDelete on asks first; the dialog's confirm button runs the same removal action.
      */
     public static final void deleteMessages(MailSettings settings, ConversationViewModel store, MailRepository repository, List ids, boolean delete) {
-        RemoveMessagesAction removeAction = new RemoveMessagesAction(ids, store, repository, delete);
+        MailActionTask removeAction = new MailActionTask(store, repository, ids, delete);
         if (delete && settings.confirmDelete) {
             // Title example: one id gives "Delete message?", 3 ids give "Delete 3 messages?". Zero
             // ids also read "message".
-            ConfirmDialog dialog = new ConfirmDialog(Strings.concat3("Delete ", ids.size() > 1 ? ids.size() + " messages" : "message", "?"),
-                    "They'll be moved to Trash.", "Delete", new NavLambda(removeAction, 3));
+            ConfirmAction dialog = new ConfirmAction("Delete " + (ids.size() > 1 ? ids.size() + " messages" : "message") + "?",
+                    "They'll be moved to Trash.", "Delete", new ActionDispatcher(removeAction, 3));
             store.getClass();
-            store.showOverlay(dialog);
+            store.setPendingState(dialog);
         } else {
-            removeAction.run();
+            removeAction.invoke();
         }
     }
 
@@ -1238,7 +1235,7 @@ public abstract class MailboxScreens {
      * selection check in place of the avatar, and one merged accessibility description. onSelect,
      * onOpen and onSwipe must be non-null.
      */
-    public static final void MessageRow(Message message, Color accountColor, int threadCount, boolean isVip, boolean isSent, boolean selectionMode, boolean isChecked,
+    public static final void MessageRow(MailMessage message, Color accountColor, int threadCount, boolean isVip, boolean isSent, boolean selectionMode, boolean isChecked,
             boolean isOpen, Function1 onSelect, Function1 onOpen, Function2 onSwipe, Modifier modifier, Composer composer, int changed, int changed1) {
         Intrinsics.checkNotNullParameter(onSelect, "onSelect");
         Intrinsics.checkNotNullParameter(onOpen, "onOpen");
@@ -1290,22 +1287,22 @@ public abstract class MailboxScreens {
         if ((dirtyAll & 0x12492493) == 306783378 && (dirty1 & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ConversationViewModel store = (ConversationViewModel) composer.consume(SettingsRows.getLocalStore());
+            ConversationViewModel store = (ConversationViewModel) composer.consume(SettingsComponents.getController());
             MailRepository repository = store.getRepository();
             composer.startReplaceGroup(-1794834665);
-            Colors colors = (Colors) composer.consume(AppTheme.localColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             MailSettings settings = store.getSettings();
-            ListDensity density = (ListDensity) repository.listDensity.getValue();
+            AccountInfo density = (AccountInfo) repository.density.getValue();
             float screenDensity = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
             Object scopeValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? CoroutineScopes.remember(ComposeUtils.coroutineContext(composer), composer) : scopeValue)).scope();
-            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.LocalHapticFeedback);
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : scopeValue)).getCoroutineScope();
+            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             composer.startReplaceGroup(937623465);
             Object offsetValue = composer.rememberedValue();
             if (offsetValue == empty) {
-                offsetValue = AnimationSpecKt.animatable(0.0F);
+                offsetValue = androidx.compose.animation.core.AnimatableKt.Animatable(0.0F, 0.01F);
                 composer.updateRememberedValue(offsetValue);
             }
             Animatable swipeOffset = (Animatable) offsetValue;
@@ -1333,21 +1330,21 @@ public abstract class MailboxScreens {
             // Preview lines by density ordinal: 0 shows 1 line, 2 shows 3, and 1 uses
             // settings.previewLines.
             int previewLines = densityOrdinal != 0 ? densityOrdinal != 2 ? settings.previewLines : 3 : 1;
-            ListDensity compact = ListDensity.Compact;
+            AccountInfo compact = AccountInfo.Compact;
             // Compact density uses 32 avatars; the other densities use 40.
             float avatarSize = density == compact ? 32 : 40;
             composer.startReplaceGroup(937634022);
             // Sent messages show "To: " plus the joined recipients, e.g. "To: Ann, Bob"; received
             // ones show the sender name. The value is cached until the id, isSent or recipients
             // change.
-            boolean senderInvalid = composer.changed(message.id) | (dirtyAll & 0xe000) == 16384 | composer.changed(message.recipients);
+            boolean senderInvalid = composer.changed(message.id) | (dirtyAll & 0xe000) == 16384 | composer.changed(message.to);
             Object senderValue = composer.rememberedValue();
             if (senderInvalid || senderValue == empty) {
                 if (isSent) {
-                    NameLambda transform = new NameLambda(28);
-                    senderValue = "To: ".concat(CollectionsKt.joinToString$default(message.recipients, null, null, null, transform, 31));
+                    Function1<String, String> transform = MessageActions::displayName;
+                    senderValue = "To: ".concat(CollectionsKt.joinToString(message.to, ", ", "", "", -1, "...", transform));
                 } else {
-                    senderValue = message.senderName();
+                    senderValue = message.getFrom();
                 }
                 composer.updateRememberedValue(senderValue);
             }
@@ -1356,7 +1353,7 @@ public abstract class MailboxScreens {
             if (widthValue == empty) {
                 // The width starts at 1 and is replaced by the measured width via onSizeChanged.
                 // Before the first measure, the long-swipe threshold is only -0.55 px.
-                widthValue = ComposeUtils.mutableIntStateOf(1);
+                widthValue = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(1);
                 composer.updateRememberedValue(widthValue);
             }
             MutableIntState rowWidth = (MutableIntState) widthValue;
@@ -1365,14 +1362,14 @@ public abstract class MailboxScreens {
             composer.startReplaceGroup(937644900);
             Object sizeValue = composer.rememberedValue();
             if (sizeValue == empty) {
-                sizeValue = new SizeLambda(rowWidth, 5);
+                sizeValue = new app.mail.DispatchingFunction(rowWidth, 4);
                 composer.updateRememberedValue(sizeValue);
             }
             Function1 onSizeChanged = (Function1) sizeValue;
             composer.endReplaceGroup();
-            Modifier measured = androidx.compose.ui.layout.a_2.c(fillWidth, onSizeChanged);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false);
-            int boxHash = ComposeUtils.currentCompositeKeyHash(composer);
+            Modifier measured = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(fillWidth, onSizeChanged);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, measured);
             Function0 boxConstructor = n.F0_2.m(ComposeUiNode.Companion, composer);
@@ -1393,7 +1390,7 @@ public abstract class MailboxScreens {
             float dragOffset = ((Number) swipeOffset.getValue()).floatValue();
             SwipeAction swipeAction;
             // A long swipe to the left uses its own action when one is set
-            if (!(dragOffset < -0.55F * width) || (swipeAction = settings.swipeLongLeft) == SwipeAction.None) {
+            if (!(dragOffset < -0.55F * width) || (swipeAction = settings.swipeLeftLong) == SwipeAction.None) {
                 swipeAction = settings.swipeLeft;
             }
             // This check comes after the left-hand choice, so a positive offset always wins
@@ -1402,24 +1399,24 @@ public abstract class MailboxScreens {
                 swipeAction = settings.swipeRight;
             }
             composer.startReplaceGroup(-1900191328);
-            Alignment.Horizontal start = Alignment.Companion.Start;
-            Alignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The colored action background exists only while the row is dragged. Rightward drags
             // start-align the icon, leftward ones end-align it.
             if (dragOffset != 0.0F) {
-                Modifier matchParent = boxScope.b();
-                Modifier swipeBackground = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(swipeAction.color, matchParent), 26,
+                Modifier matchParent = boxScope.matchParentSize(Modifier.Companion);
+                Modifier swipeBackground = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(swipeAction.color, matchParent), 26,
                         0.0F, 2);
-                Arrangement.HorizontalOrVertical swipeArrangement;
+                Arrangement.Horizontal swipeArrangement;
                 if (dragOffset > 0.0F) {
-                    Arrangement.Horizontal startArrangement = Arrangement.Start;
+                    Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
                     swipeArrangement = A.k_2.spacedBy(8, start);
                 } else {
-                    Arrangement.Horizontal startArrangement = Arrangement.Start;
-                    swipeArrangement = A.k_2.spacedBy(8, Alignment.Companion.End);
+                    Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+                    swipeArrangement = A.k_2.spacedBy(8, Alignment.Companion.getEnd());
                 }
-                RowMeasurePolicy swipePolicy = RowKt.rowMeasurePolicy(swipeArrangement, centerVertically, composer, 48);
-                int swipeHash = ComposeUtils.currentCompositeKeyHash(composer);
+                MeasurePolicy swipePolicy = RowKt.rowMeasurePolicy(swipeArrangement, centerVertically, composer, 48);
+                int swipeHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap swipeLocals = composer.getCurrentCompositionLocalMap();
                 Modifier swipeModifier = ComposedModifierKt.materializeModifier(composer, swipeBackground);
                 Function0 swipeConstructor = ComposeUiNode.Companion.getConstructor();
@@ -1436,7 +1433,7 @@ public abstract class MailboxScreens {
                 ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), swipeModifier);
                 String swipeIcon = swipeAction.icon;
                 long white = j0.s_2.getWhite();
-                Settings.icon(swipeIcon, null, 0.0F, white, true, false, composer, 27648, 38);
+                ComposeComponents.Icon(swipeIcon, null, 0.0F, white, true, false, composer, 27648, 38);
                 composer.startReplaceGroup(-963052395);
                 // The label appears only once the drag passes 60 dp, converted to pixels. Example:
                 // density 3.0 needs more than 180 px in either direction. Below that, only the
@@ -1455,15 +1452,15 @@ public abstract class MailboxScreens {
             Object offsetLayoutValue = composer.rememberedValue();
             if (offsetInvalid || offsetLayoutValue == empty) {
                 // The offset block is rebuilt for each new drag offset.
-                offsetLayoutValue = new SwipeOffsetLayout(dragOffset);
+                offsetLayoutValue = new OffsetModifierFunction(dragOffset);
                 composer.updateRememberedValue(offsetLayoutValue);
             }
             Function1 offsetBlock = (Function1) offsetLayoutValue;
             composer.endReplaceGroup();
-            Modifier offsetModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.PaddingKt.offset(offsetBlock), 1.0f);
+            Modifier offsetModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.OffsetKt.offset(modifierCompanion, offsetBlock), 1.0f);
             // Checked and open rows both get selectedBackground over the base background color.
-            Modifier rowBackground = androidx.compose.foundation.BackgroundKt.background(colors.background, offsetModifier)
-                    .then(!isChecked && !isOpen ? modifierCompanion : androidx.compose.foundation.BackgroundKt.background(colors.selectedBackground, modifierCompanion));
+            Modifier rowBackground = androidx.compose.foundation.a_2.background(colors.background, offsetModifier)
+                    .then(!isChecked && !isOpen ? modifierCompanion : androidx.compose.foundation.a_2.background(colors.accentSoft, modifierCompanion));
             composer.startReplaceGroup(-1900165775);
             Modifier highlight;
             // Only the open row gets the extra drawing from DrawLambda.
@@ -1472,7 +1469,7 @@ public abstract class MailboxScreens {
                 boolean drawInvalid = composer.changed(colors);
                 Object drawValue = composer.rememberedValue();
                 if (drawInvalid || drawValue == empty) {
-                    drawValue = new DrawLambda(colors, 4);
+                    drawValue = new EdgeGradientDrawBehind(colors, 4);
                     composer.updateRememberedValue(drawValue);
                 }
                 Function1 drawBehind = (Function1) drawValue;
@@ -1490,7 +1487,7 @@ public abstract class MailboxScreens {
             gestureKeys[0] = selectionMode;
             gestureKeys[1] = settings.swipeLeft;
             gestureKeys[2] = settings.swipeRight;
-            gestureKeys[3] = settings.swipeLongLeft;
+            gestureKeys[3] = settings.swipeLeftLong;
             gestureKeys[4] = message;
             composer.startReplaceGroup(-1900153497);
             int selectionDirty = dirtyAll & 0x70000;
@@ -1508,7 +1505,8 @@ public abstract class MailboxScreens {
             boolean gestureInvalid = gestureKeysInvalid | swipeDirty == 4 | messageDirty == 4 | composer.changed(width);
             Object gestureValue = composer.rememberedValue();
             if (gestureInvalid || gestureValue == empty) {
-                SwipeGesture gesture = new SwipeGesture(selectionMode, swipeOffset, coroutineScope, screenDensity, settings, onSwipe, message, width, null);
+                Function2<androidx.compose.ui.input.pointer.PointerInputScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> gesture = (p, c) -> app.settings.ActionFlowJobKt.actionFlowJob(p, selectionMode,
+                        swipeOffset, coroutineScope, screenDensity, settings, onSwipe, message, width, c);
                 composer.updateRememberedValue(gesture);
                 gestureValue = gesture;
             }
@@ -1533,13 +1531,13 @@ public abstract class MailboxScreens {
                     | (openDirty == 536870912 ? 1 : 0);
             Object clickValue = composer.rememberedValue();
             if (clickInvalid != 0 || clickValue == empty) {
-                ItemClick click = new ItemClick(selectionMode, onSelect, message, onOpen, 1);
+                RuleActionCallback click = new RuleActionCallback(selectionMode, onSelect, message, onOpen, 1);
                 composer.updateRememberedValue(click);
                 clickValue = click;
             }
             Function0 onClick = (Function0) clickValue;
             composer.endReplaceGroup();
-            Modifier clickable = androidx.compose.foundation.BackgroundKt.combinedClickable(swipeable, "Message actions", onLongClick, onClick);
+            Modifier clickable = androidx.compose.foundation.a_2.combinedClickable(swipeable, "Message actions", onLongClick, onClick);
             composer.startReplaceGroup(-1900084503);
             // The semantics block captures a dozen values, and any of them changing rebuilds it.
             // ClearAndSetSemanticsElement replaces the children's semantics with this single
@@ -1549,19 +1547,18 @@ public abstract class MailboxScreens {
                     | swipeDirty == 4;
             Object semanticsValue = composer.rememberedValue();
             if (semanticsInvalid || semanticsValue == empty) {
-                ItemSemantics semantics = new ItemSemantics(selectionMode, settings, isChecked, message, isVip, sender, threadCount, previewLines, onSelect, onOpen, store, onSwipe);
+                MessageRowSemantics semantics = new MessageRowSemantics(selectionMode, settings, isChecked, message, isVip, sender, threadCount, previewLines, onSelect, onOpen, store, onSwipe);
                 composer.updateRememberedValue(semantics);
                 semanticsValue = semantics;
             }
             Function1 semanticsBlock = (Function1) semanticsValue;
             composer.endReplaceGroup();
-            AtomicInteger lastSemanticsId = SemanticsIds.lastId;
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(clickable.then(new ClearAndSetSemanticsElement(semanticsBlock)), 8, verticalPadding,
                     16, 0.0F, 8);
             Arrangement.HorizontalOrVertical rowArrangement = A.k_2.spacedBy(12);
-            Alignment.Vertical top = Alignment.Companion.Top;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, top, composer, 6);
-            int rowHash = ComposeUtils.currentCompositeKeyHash(composer);
+            Alignment.Vertical top = Alignment.Companion.getTop();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, top, composer, 6);
+            int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
@@ -1580,9 +1577,9 @@ public abstract class MailboxScreens {
             Modifier markerWidth = androidx.compose.foundation.layout.c_2.width(modifierCompanion, 14);
             float spacing = 6;
             Modifier markerModifier = androidx.compose.foundation.layout.b_2.padding(markerWidth, 0.0F, spacing, 0.0F, 0.0F, 13);
-            Alignment.Horizontal centerHorizontally = Alignment.Companion.CenterHorizontally;
-            ColumnMeasurePolicy markerPolicy = ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(spacing), centerHorizontally, composer, 54);
-            int markerHash = ComposeUtils.currentCompositeKeyHash(composer);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy markerPolicy = ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(spacing), centerHorizontally, composer, 54);
+            int markerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap markerLocals = composer.getCurrentCompositionLocalMap();
             Modifier markerMaterialized = ComposedModifierKt.materializeModifier(composer, markerModifier);
             Function0 markerConstructor = ComposeUiNode.Companion.getConstructor();
@@ -1600,12 +1597,12 @@ public abstract class MailboxScreens {
             composer.startReplaceGroup(-1785862196);
             boolean unread = message.unread;
             if (unread) {
-                Settings.dot(colors.unreadColor(), 9, null, composer, 48, 4);
+                ComposeComponents.Dot(colors.accent, 9, null, composer, 48, 4);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1785860565);
             if (isVip) {
-                Settings.icon("star", null, 13.0F, colors.star, true, false, composer, 24966, 34);
+                ComposeComponents.Icon("star", null, 13.0F, colors.warn, true, false, composer, 24966, 34);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1613,8 +1610,8 @@ public abstract class MailboxScreens {
             if (selectionMode) {
                 composer.startReplaceGroup(-962897017);
                 Modifier avatarBox = androidx.compose.foundation.layout.c_2.size(modifierCompanion, avatarSize);
-                MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.Center, false);
-                int avatarHash = ComposeUtils.currentCompositeKeyHash(composer);
+                MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int avatarHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
                 Modifier avatarMaterialized = ComposedModifierKt.materializeModifier(composer, avatarBox);
                 Function0 avatarConstructor = ComposeUiNode.Companion.getConstructor();
@@ -1633,7 +1630,7 @@ public abstract class MailboxScreens {
                 ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), avatarMaterialized);
                 // dirtyAll >> 18 & 0xe moves the isChecked slot (bits 19-21) into slot 0, so
                 // checkCircle sees whether isChecked changed.
-                Settings.checkCircle(isChecked, avatarSize, composer, dirtyAll >> 18 & 0xe);
+                ComposeComponentsKt.CheckMark(isChecked, avatarSize, composer, dirtyAll >> 18 & 0xe);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -1641,7 +1638,7 @@ public abstract class MailboxScreens {
                     composer.startReplaceGroup(-962892935);
                     // Sent messages strip the "To: " prefix from the cached sender text for the
                     // avatar name.
-                    Settings.avatar(isSent ? StringsKt.removePrefix(sender, "To: ") : message.senderName(), message.senderAddress(), avatarSize, null, null, composer, 0, 24);
+                    ComposeComponents.MaterialIcon(isSent ? StringsKt.removePrefix(sender, "To: ") : message.getFrom(), message.getSortKey(), avatarSize, null, null, composer, 0, 24);
                 } else {
                     // The empty group keeps the group structure the same whether or not avatars
                     // are shown.
@@ -1649,10 +1646,10 @@ public abstract class MailboxScreens {
                 }
                 composer.endReplaceGroup();
             }
-            Modifier contentArea = androidx.compose.foundation.layout.b_2.padding(SettingsRows.bottomDivider(RowScopeInstance.weight(rowScope), colors.dividerColor(), false, 6), 0.0F,
+            Modifier contentArea = androidx.compose.foundation.layout.b_2.padding(SettingsComponents.drawHairlineBottom(rowScope.weight(Modifier.Companion, 1.0F, true), colors.separator, false, 6), 0.0F,
                     0.0F, 0.0F, verticalPadding, 7);
-            ColumnMeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, start, composer, 0);
-            int contentHash = ComposeUtils.currentCompositeKeyHash(composer);
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
+            int contentHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentArea);
             Function0 contentConstructor = ComposeUiNode.Companion.getConstructor();
@@ -1667,8 +1664,8 @@ public abstract class MailboxScreens {
                 n.F0_2.o(contentHash, composer, contentHash, contentKeyHash);
             }
             ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), contentMaterialized);
-            RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), centerVertically, composer, 54);
-            int headerHash = ComposeUtils.currentCompositeKeyHash(composer);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), centerVertically, composer, 54);
+            int headerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             Function0 headerConstructor = ComposeUiNode.Companion.getConstructor();
@@ -1685,12 +1682,12 @@ public abstract class MailboxScreens {
             ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), headerMaterialized);
             composer.startReplaceGroup(2131610841);
             if (accountColor != null) {
-                Settings.dot(accountColor.value, 0.0F, null, composer, 0, 6);
+                ComposeComponents.Dot(j0.s_2.unbox(accountColor), 0.0F, null, composer, 0, 6);
             }
             composer.endReplaceGroup();
-            Modifier senderArea = RowScopeInstance.weight(rowScope);
-            RowMeasurePolicy senderPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
-            int senderHash = ComposeUtils.currentCompositeKeyHash(composer);
+            Modifier senderArea = rowScope.weight(Modifier.Companion, 1.0F, true);
+            MeasurePolicy senderPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int senderHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap senderLocals = composer.getCurrentCompositionLocalMap();
             Modifier senderMaterialized = ComposedModifierKt.materializeModifier(composer, senderArea);
             Function0 senderConstructor = ComposeUiNode.Companion.getConstructor();
@@ -1706,42 +1703,41 @@ public abstract class MailboxScreens {
             }
             ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), senderMaterialized);
             TextStyle senderStyle = AppTheme.textStyle(15.5F, unread ? 600 : 500, 0L, 0L, null, composer, 28);
-            M.x_2.Text(sender, rowScope.weight(false), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, senderStyle,
+            M.x_2.Text(sender, rowScope.weight(Modifier.Companion, 1.0F, false), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, senderStyle,
                     55292, composer, 0, 3120);
             composer.startReplaceGroup(-1007663415);
             // The count shows only for threads of two or more, prefixed by two spaces.
             if (threadCount > 1) {
-                M.x_2.Text(Strings.withPrefix(threadCount, "  "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppTheme.textStyle(13.5F, 500, colors.metaColor(), 0L, null, composer, 24), 65534, composer, 0, 0);
+                M.x_2.Text("  " + threadCount, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        AppTheme.textStyle(13.5F, 500, colors.textTertiary, 0L, null, composer, 24), 65534, composer, 0, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
             composer.startReplaceGroup(2131624226);
             if (message.answered) {
-                Settings.icon("reply", null, 15.0F, colors.metaColor(), false, false, composer, 390, 50);
+                ComposeComponents.Icon("reply", null, 15.0F, colors.textTertiary, false, false, composer, 390, 50);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(2131626703);
-            if (message.attachmentCount > 0) {
-                Settings.icon("attach_file", null, 15.0F, colors.metaColor(), false, false, composer, 390, 50);
+            if (message.attachments > 0) {
+                ComposeComponents.Icon("attach_file", null, 15.0F, colors.textTertiary, false, false, composer, 390, 50);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(2131629584);
             if (message.flagged) {
-                Settings.icon("flag", null, 15.0F, colors.flag, true, false, composer, 24966, 34);
+                ComposeComponents.Icon("flag", null, 15.0F, colors.flag, true, false, composer, 24966, 34);
             }
             composer.endReplaceGroup();
-            Formatter formatter = DateFormats.formatter;
-            M.x_2.Text(DateFormats.shortDate(message.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    AppTheme.textStyle(13.0F, 400, colors.metaColor(), 0L, null, composer, 24), 57342, composer, 0, 3072);
+            M.x_2.Text(DateFormatter.formatShort(message.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                    AppTheme.textStyle(13.0F, 400, colors.textTertiary, 0L, null, composer, 24), 57342, composer, 0, 3072);
             composer.endNode();
-            String subject = message.subject();
+            String subject = message.getSubject();
             TextStyle subjectStyle = AppTheme.textStyle(14.5F, unread ? 500 : 400, 0L, 0L, null, composer, 28);
             M.x_2.Text(subject, androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, 1, 0.0F, 0.0F, 13), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 2, false, 1, 0, null, subjectStyle, 55292, composer, 48, 3120);
             composer.startReplaceGroup(-1785812476);
             if (message.preview.length() > 0) {
-                TextStyle previewStyle = AppTheme.textStyle(14.0F, 400, colors.previewColor(), 0L, 1.35F, composer, 8);
+                TextStyle previewStyle = AppTheme.textStyle(14.0F, 400, colors.textSecondary, 0L, 1.35F, composer, 8);
                 Modifier previewModifier = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13);
                 M.x_2.Text(message.preview, previewModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, previewLines, 0, null, previewStyle, 55292, composer, 48,
                         48);
@@ -1752,14 +1748,14 @@ public abstract class MailboxScreens {
             if (snoozedUntil == null || snoozedUntil.longValue() <= System.currentTimeMillis()) {
                 snoozedUntil = null;
             }
-            Number followUp = message.followUpAt;
+            Number followUp = message.followUp;
             int hasBadges = followUp == null && snoozedUntil == null ? 0 : 1;
             composer.startReplaceGroup(-1785800835);
             // Follow-up and snooze chips are hidden in Compact density.
             if (hasBadges != 0 && density != compact) {
                 Modifier badgesModifier = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13);
-                RowMeasurePolicy badgesPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), top, composer, 6);
-                int badgesHash = ComposeUtils.currentCompositeKeyHash(composer);
+                MeasurePolicy badgesPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), top, composer, 6);
+                int badgesHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap badgesLocals = composer.getCurrentCompositionLocalMap();
                 Modifier badgesMaterialized = ComposedModifierKt.materializeModifier(composer, badgesModifier);
                 Function0 badgesConstructor = ComposeUiNode.Companion.getConstructor();
@@ -1776,13 +1772,13 @@ public abstract class MailboxScreens {
                 ComposeUtils.set(composer, ComposeUiNode.Companion.getSetModifier(), badgesMaterialized);
                 composer.startReplaceGroup(2131657816);
                 if (followUp != null) {
-                    Settings.chip("Follow up ".concat(DateFormats.shortDate(followUp.longValue())), "notifications_active", null, 0L, colors.flag, 0L,
+                    ComposeComponents.Chip("Follow up ".concat(DateFormatter.formatShort(followUp.longValue())), "notifications_active", null, 0L, colors.flag, 0L,
                             false, null, null, 0.0F, null, composer, 48, 0, 2028);
                 }
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(2131661243);
                 if (snoozedUntil != null) {
-                    Settings.chip(Strings.concat("Until ", DateFormats.dateTime(snoozedUntil.longValue())), "schedule", null, 0L, 0L, 0L, false, null,
+                    ComposeComponents.Chip("Until " + DateFormatter.formatSchedule(snoozedUntil.longValue()), "schedule", null, 0L, 0L, 0L, false, null,
                             null, 0.0F, null, composer, 48, 0, 2044);
                 }
                 composer.endReplaceGroup();
@@ -1796,7 +1792,7 @@ public abstract class MailboxScreens {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new MessageRowRestart(message, accountColor, threadCount, isVip, isSent, selectionMode, isChecked, isOpen, onSelect, onOpen, onSwipe, modifier, changed, changed1));
+            recomposeScope.updateScope(new AccountSettingsScreen(message, accountColor, threadCount, isVip, isSent, selectionMode, isChecked, isOpen, onSelect, onOpen, onSwipe, modifier, changed, changed1));
         }
     }
 
@@ -1808,8 +1804,7 @@ public abstract class MailboxScreens {
         Intrinsics.checkNotNullParameter(store, "<this>");
         Intrinsics.checkNotNullParameter(inbox, "s");
         long now = System.currentTimeMillis();
-        Formatter formatter = DateFormats.formatter;
-        long startOfToday = DateFormats.startOfDay(0, 0, now);
+        long startOfToday = DateFormatter.dayInfo(now).dayStart;
         MailRepository repository = store.repository;
         ArrayList unifiedAccounts = new ArrayList<>();
         SnapshotStateList accounts = repository.accounts;
@@ -1821,7 +1816,7 @@ public abstract class MailboxScreens {
             }
             Object next = stateIterator.next();
             // Only accounts flagged for the unified inbox feed the "all" and "flagged" views.
-            if (((Account) next).includedInUnified) {
+            if (((Account) next).includeInAll) {
                 unifiedAccounts.add(next);
             }
         }
@@ -1846,7 +1841,7 @@ public abstract class MailboxScreens {
             inboxFolders.put(id, repository.inboxFolder(id));
         }
         String folder = inbox.folder;
-        String filter = inbox.filter;
+        String filter = inbox.box;
         String accountId = inbox.accountId;
         SnapshotStateList messages = repository.messages;
         ArrayList result;
@@ -1862,8 +1857,8 @@ public abstract class MailboxScreens {
                         break;
                     }
                     Object next = stateIterator.next();
-                    Message message = (Message) next;
-                    if (Intrinsics.areEqual(message.accountId, accountId) && Intrinsics.areEqual(message.folder, folder) && !repository.isPendingRemoval(message)) {
+                    MailMessage message = (MailMessage) next;
+                    if (Intrinsics.areEqual(message.accountId, accountId) && Intrinsics.areEqual(message.folder, folder) && !repository.pendingMoves.containsKey(message.id)) {
                         result.add(next);
                     }
                 }
@@ -1880,7 +1875,7 @@ public abstract class MailboxScreens {
                             break select;
                         }
                         Object next = stateIterator.next();
-                        Message message = (Message) next;
+                        MailMessage message = (MailMessage) next;
                         if (Intrinsics.areEqual(message.accountId, accountId) && Intrinsics.areEqual(inboxFolders.get(message.accountId), message.folder)) {
                             result.add(next);
                         }
@@ -1897,7 +1892,7 @@ public abstract class MailboxScreens {
                             break select;
                         }
                         Object next = stateIterator.next();
-                        if (MailRepository.isSnoozed((Message) next)) {
+                        if (MailRepository.isSnoozed((MailMessage) next)) {
                             result.add(next);
                         }
                     }
@@ -1914,7 +1909,7 @@ public abstract class MailboxScreens {
                             break;
                         }
                         Object next = stateIterator.next();
-                        Message message = (Message) next;
+                        MailMessage message = (MailMessage) next;
                         if (message.flagged) {
                             String messageAccount = message.accountId;
                             if (unifiedIdSet.contains(messageAccount)) {
@@ -1951,7 +1946,7 @@ public abstract class MailboxScreens {
                             break;
                         }
                         Object next = stateIterator.next();
-                        Message message = (Message) next;
+                        MailMessage message = (MailMessage) next;
                         if (unifiedIdSet.contains(message.accountId) && Intrinsics.areEqual(inboxFolders.get(message.accountId), message.folder)) {
                             result.add(next);
                         }
@@ -1966,7 +1961,7 @@ public abstract class MailboxScreens {
             Iterator resultIterator = result.iterator();
             while (resultIterator.hasNext()) {
                 Object next = resultIterator.next();
-                if (!MailRepository.isSnoozed((Message) next)) {
+                if (!MailRepository.isSnoozed((MailMessage) next)) {
                     visible.add(next);
                 }
             }
@@ -1981,7 +1976,7 @@ public abstract class MailboxScreens {
                         Iterator resultIterator = result.iterator();
                         while (resultIterator.hasNext()) {
                             Object next = resultIterator.next();
-                            if (((Message) next).unread) {
+                            if (((MailMessage) next).unread) {
                                 filtered.add(next);
                             }
                         }
@@ -1993,7 +1988,7 @@ public abstract class MailboxScreens {
                         Iterator resultIterator = result.iterator();
                         while (resultIterator.hasNext()) {
                             Object next = resultIterator.next();
-                            if (((Message) next).attachmentCount > 0) {
+                            if (((MailMessage) next).attachments > 0) {
                                 filtered.add(next);
                             }
                         }
@@ -2005,7 +2000,7 @@ public abstract class MailboxScreens {
                         Iterator resultIterator = result.iterator();
                         while (resultIterator.hasNext()) {
                             Object next = resultIterator.next();
-                            if (repository.isVip(((Message) next).fromAddress)) {
+                            if (repository.isImportant((MailMessage) next)) {
                                 vipMessages.add(next);
                             }
                         }
@@ -2022,7 +2017,7 @@ public abstract class MailboxScreens {
                             Object next = resultIterator.next();
                             // Messages dated at or after startOfToday count as today. Anything
                             // earlier, including yesterday late at night, is excluded.
-                            if (((Message) next).date >= startOfToday) {
+                            if (((MailMessage) next).date >= startOfToday) {
                                 filtered.add(next);
                             }
                         }
@@ -2034,7 +2029,7 @@ public abstract class MailboxScreens {
                         Iterator resultIterator = result.iterator();
                         while (resultIterator.hasNext()) {
                             Object next = resultIterator.next();
-                            if (((Message) next).followUpAt != null) {
+                            if (((MailMessage) next).followUp != null) {
                                 filtered.add(next);
                             }
                         }
