@@ -12,15 +12,18 @@ import app.mail3.ServerConfig
 import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.GreenMailUtil
 import com.icegreen.greenmail.util.ServerSetup
+import app.mailutil.MailUtils
 import core.ForegroundMonitor
+import javax.mail.Session
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The client against GreenMail: verify the sign-in, list folders, sync a delivered message, send one, send one with a copy in Sent. */
+/** The client against GreenMail: verify the sign-in (password and XOAUTH2), list folders, sync a delivered message, send one, send one with a copy in Sent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MailClientTest {
@@ -38,6 +41,12 @@ class MailClientTest {
             credentials.put("a1", "secret")
             val client = MailClient(credentials, context.cacheDir) { null }
             assertEquals(VerifiedServers(imap, smtp), client.verifyServers(imap, smtp, "secret", null, false, emptyList(), emptyList()))
+            // The XOAUTH2 login (OAuthImapStore, ImapOAuthProtocol) that createImapStore gives OAuth accounts; GreenMail takes the token as the password.
+            // (The client itself sends tokens only to the providers' own hosts.)
+            val oauthStore = MailUtils.createImapStore(Session.getInstance(client.imapProperties(imap, true)), imap, true)
+            oauthStore.connect(imap.host, imap.port, imap.username, "secret")
+            assertTrue(oauthStore.isConnected)
+            oauthStore.close()
             val account = Account("a1", "ann@example.org", "Ann", "Ann", 0, imap, smtp, null, AuthType.Password, null,
                 true, true, true, null, null, 0L, 0)
             runBlocking {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
-/** The client's server jobs as the repository MailApp builds runs them, against GreenMail: body, flags, drafts, delete. */
+/** The client's server jobs as the repository MailApp builds runs them, against GreenMail: body, flags, drafts, delete, search on the server. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class RepositoryServerJobsTest {
@@ -47,7 +47,7 @@ class RepositoryServerJobsTest {
     private fun serverFolder(user: GreenMailUser, name: String) = mail.managers.imapHostManager.getFolder(user, name)
 
     @Test
-    fun fetchesABodyFlagsSavesADraftAndDeletesOnTheServer() {
+    fun fetchesABodyFlagsSavesADraftDeletesAndSearchesOnTheServer() {
         mail.start()
         val user = mail.setUser("ann@example.org", "ann", "secret")
         mail.managers.imapHostManager.createMailbox(user, "Drafts")
@@ -67,13 +67,17 @@ class RepositoryServerJobsTest {
             true, true, true, null, null, 0L, 0))
         drive { repo.syncMessages("a1") }
         val message = repo.messages.single()
+        user.deliver(GreenMailUtil.newMimeMessage("From: Cy <cy@example.org>\r\nTo: ann@example.org\r\nSubject: Invoice 7\r\n\r\nDue.\r\n"))
+        user.deliver(GreenMailUtil.newMimeMessage("From: Cy <cy@example.org>\r\nTo: ann@example.org\r\nSubject: Lunch\r\n\r\nNoon.\r\n"))
+        assertEquals(1, drive { repo.fetchNewMessages("a1", "Invoice") }.getOrThrow())
+        assertTrue(repo.messages.map { it.subject } == listOf("Report", "Invoice 7"))
 
         val body = drive { repo.fetchMessage(message) }.getOrThrow()
         assertTrue(body.text.contains("See attached."))
         assertEquals(listOf("report.pdf"), body.attachments.map { (it as AttachmentInfo).name })
 
         repo.updateFlags(listOf(message.id), Flags.Flag.FLAGGED, true) {}
-        drive { while (!serverFolder(user, "INBOX").messages.single().isSet(jakarta.mail.Flags.Flag.FLAGGED)) Thread.sleep(20) }
+        drive { while (!serverFolder(user, "INBOX").messages.first().isSet(jakarta.mail.Flags.Flag.FLAGGED)) Thread.sleep(20) }
 
         repo.saveMessage(OutgoingMessage("d1", "a1", listOf("bob@example.org"), emptyList<String>(), emptyList<String>(),
             "Re: Report", "Thanks.", null, null, null, emptyList<Any>(), null, null, null, false, false, true, null, null,
@@ -82,7 +86,7 @@ class RepositoryServerJobsTest {
         assertEquals(listOf("Re: Report"), serverFolder(user, "Drafts").messages.map { it.mimeMessage.subject })
 
         assertTrue(drive { repo.moveToTrash(message.id) }.isSuccess)
-        assertEquals(0, serverFolder(user, "INBOX").messageCount)
+        assertEquals(listOf("Invoice 7", "Lunch"), serverFolder(user, "INBOX").messages.map { it.mimeMessage.subject })
         assertEquals(listOf("Report"), serverFolder(user, "Trash").messages.map { it.mimeMessage.subject })
     }
 }
