@@ -1,7 +1,7 @@
 package r2;
 
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
 import androidx.compose.runtime.Composer;
@@ -146,7 +146,7 @@ public final class SettingsContent implements Function3 {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             float padding = 12;
             androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.padding(modifier, padding);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(8), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(8), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
@@ -334,7 +334,7 @@ public final class SettingsContent implements Function3 {
                                 colors.snackbarBackground, rectangle), 16, 0.0F, 8, 0.0F, 10);
                         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         float spacing = 10;
-                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), centerVertically, composer, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), centerVertically, composer, 54);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
@@ -675,7 +675,7 @@ public final class SettingsContent implements Function3 {
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
                         androidx.compose.ui.Modifier rowPadding = androidx.compose.foundation.layout.b_2.padding(modifier, 16, 0.0F, 2);
                         float rowSpacing = 10;
-                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(rowSpacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(rowSpacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowPadding);
@@ -737,7 +737,7 @@ public final class SettingsContent implements Function3 {
                             composer.endReplaceGroup();
                             androidx.compose.ui.Modifier clickable = ComposeComponents.clickableModifier(weighted, null, false, onSelect, 3);
                             androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-                            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+                            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
                             int columnKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
@@ -833,7 +833,7 @@ public final class SettingsContent implements Function3 {
                             androidx.compose.ui.Modifier bordered = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background$default(androidx.compose.foundation.BorderKt.border(previewBox,
                                     borderWidth, selected ? colors.accent : colors.outline, cardShape), preview), rowSpacing);
                             float lineSpacing = 6;
-                            androidx.compose.foundation.layout.ColumnMeasurePolicy linesPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(lineSpacing), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+                            androidx.compose.ui.layout.MeasurePolicy linesPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(lineSpacing), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
                             int linesKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap linesLocalMap = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier linesModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bordered);
@@ -854,7 +854,7 @@ public final class SettingsContent implements Function3 {
                             for (int line = 0; line < 3; line++) {
                                 androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                                 float dotSpacing = 5;
-                                RowMeasurePolicy linePolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(dotSpacing), centerVertically, composer, 54);
+                                MeasurePolicy linePolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(dotSpacing), centerVertically, composer, 54);
                                 int lineKeyHash = composer.getCompoundKeyHash();
                                 CompositionLocalMap lineLocalMap = composer.getCurrentCompositionLocalMap();
                                 androidx.compose.ui.Modifier lineModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);

@@ -9,7 +9,7 @@ import app.mail.ui.FilterMenuAction;
 import app.mail.ui.HiddenAction;
 import app.mail.ui.MessageMenuAction;
 import app.mail.ui.MessageOptionsAction;
-import app.mail.ui.MessageScreen;
+import app.mail.ui.MessageKey;
 import app.mail.ui.MoveAction;
 import app.mail.ui.NewFolderAction;
 import app.mail.ui.NotificationSoundAction;
@@ -23,18 +23,18 @@ import app.mail.ui.SourceAction;
 import app.mail.ui.TemplatesAction;
 import app.mail.ui.TextInputAction;
 import app.mail.util.MailUtils;
-import app.mail2.Account;
+import app.mail3.Account;
 import app.mail2.ClickFactory;
 import app.mail3.FolderRole;
 import app.mail3.MailFolder;
-import app.mail2.MailIdentity;
-import app.mail2.MailRepository;
-import app.mail2.MailSettings;
+import app.mail3.Identity;
+import app.mail3.MailRepository;
+import app.mail3.MailSettings;
 import app.mail3.MailMessage;
-import app.mail2.SignatureData;
-import app.mail2.SignatureLayout;
+import app.mail3.Signature2;
+import app.mail3.SignatureLayout;
 import app.mail3.SortOrder;
-import app.mail2.TemplateData;
+import app.mail3.Template;
 import app.sound.SoundSetting;
 import app.theme.AppTheme;
 import app.theme.ColorScheme;
@@ -68,19 +68,19 @@ public abstract class MailScreensKt2 {
         if ($changed == 0 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.controllerLocal);
             $composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
             $composer.endReplaceGroup();
             Object scopeHolder = $composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            kotlinx.coroutines.internal.ContextScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, $composer), $composer) : scopeHolder)).getCoroutineScope();
+            kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, $composer), $composer) : scopeHolder)).getCoroutineScope();
             MailUtils.sheetTitle("Attach", null, $composer, 6, 2);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             float sidePadding = 20;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(fullWidth, sidePadding, 0.0F, sidePadding, 14, 2);
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
             int rowKeyHash = $composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
@@ -129,7 +129,7 @@ public abstract class MailScreensKt2 {
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) source.getThird();
                 androidx.compose.ui.Modifier tileModifier = ComposeComponents.clickable(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), null, false, onClick, 3);
                 androidx.compose.ui.Alignment.Horizontal centered = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-                androidx.compose.foundation.layout.ColumnMeasurePolicy tilePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(6), centered, $composer, 54);
+                androidx.compose.ui.layout.MeasurePolicy tilePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(6), centered, $composer, 54);
                 int tileKeyHash = $composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap tileLocals = $composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier tileMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, tileModifier);
@@ -152,7 +152,7 @@ public abstract class MailScreensKt2 {
                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 Q.d_2.set($composer, setModifier, tileMaterialized);
                 androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(modifier, 56),
-                        androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18)), colors.chipBg, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                        androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18)), colors.surface2, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                 androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int boxKeyHash = $composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
@@ -172,7 +172,7 @@ public abstract class MailScreensKt2 {
                 ComposeComponents.icon(icon, null, 0.0F, 0L, false, false, $composer, 0, 62);
                 $composer.endNode();
                 M.x_2.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppTheme.textStyle(12.5F, 400, colors.ink, 0L, null, $composer, 24), 65534, $composer, 0, 0);
+                        AppTheme.textStyle(12.5F, 400, colors.text, 0L, null, $composer, 24), 65534, $composer, 0, 0);
                 $composer.endNode();
             }
             $composer.endReplaceGroup();
@@ -181,7 +181,7 @@ public abstract class MailScreensKt2 {
             $composer.startReplaceGroup(-1794834665);
             ColorScheme noteColors = (ColorScheme) $composer.consume(AppTheme.localColors);
             $composer.endReplaceGroup();
-            androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, noteColors.inkMuted, 0L, 1.4F, $composer, 8);
+            androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, noteColors.textSecondary, 0L, 1.4F, $composer, 8);
             $composer.endReplaceGroup();
             M.x_2.Text("Most providers limit a message to about 20 to 25 MB including attachments.",
                     androidx.compose.foundation.layout.b_2.padding(modifier, 24, 8), 0L, 0L, null, null, null, 0L, null, null, 0L,
@@ -202,8 +202,8 @@ public abstract class MailScreensKt2 {
         if ($changed == 0 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
-            ScreenState draft = vm.pendingTask;
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.controllerLocal);
+            ScreenState draft = vm.screenState;
             // With no pending draft there is nothing to edit, so nothing is drawn.
             if (draft == null) {
                 androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
@@ -230,7 +230,7 @@ public abstract class MailScreensKt2 {
             boolean receiptGetterChanged = $composer.changedInstance(draft);
             Object receiptGetter = $composer.rememberedValue();
             if (receiptGetterChanged || receiptGetter == empty) {
-                receiptGetter = new DraftFlagGetter(draft, 0);
+                receiptGetter = new StateValueProvider(draft, 0);
                 $composer.updateRememberedValue(receiptGetter);
             }
             kotlin.jvm.functions.Function0 isReceiptRequested = (kotlin.jvm.functions.Function0) receiptGetter;
@@ -239,7 +239,7 @@ public abstract class MailScreensKt2 {
             boolean receiptSetterChanged = $composer.changedInstance(draft);
             Object receiptSetter = $composer.rememberedValue();
             if (receiptSetterChanged || receiptSetter == empty) {
-                receiptSetter = new DraftFlagSetter(draft, 0);
+                receiptSetter = new BooleanStateSetter(draft, 0);
                 $composer.updateRememberedValue(receiptSetter);
             }
             kotlin.jvm.functions.Function1 setReceiptRequested = (kotlin.jvm.functions.Function1) receiptSetter;
@@ -250,7 +250,7 @@ public abstract class MailScreensKt2 {
             boolean importanceGetterChanged = $composer.changedInstance(draft);
             Object importanceGetter = $composer.rememberedValue();
             if (importanceGetterChanged || importanceGetter == empty) {
-                importanceGetter = new DraftFlagGetter(draft, 1);
+                importanceGetter = new StateValueProvider(draft, 1);
                 $composer.updateRememberedValue(importanceGetter);
             }
             kotlin.jvm.functions.Function0 isHighImportance = (kotlin.jvm.functions.Function0) importanceGetter;
@@ -259,7 +259,7 @@ public abstract class MailScreensKt2 {
             boolean importanceSetterChanged = $composer.changedInstance(draft);
             Object importanceSetter = $composer.rememberedValue();
             if (importanceSetterChanged || importanceSetter == empty) {
-                importanceSetter = new DraftFlagSetter(draft, 1);
+                importanceSetter = new BooleanStateSetter(draft, 1);
                 $composer.updateRememberedValue(importanceSetter);
             }
             kotlin.jvm.functions.Function1 setHighImportance = (kotlin.jvm.functions.Function1) importanceSetter;
@@ -269,7 +269,7 @@ public abstract class MailScreensKt2 {
             boolean plainGetterChanged = $composer.changedInstance(draft);
             Object plainGetter = $composer.rememberedValue();
             if (plainGetterChanged || plainGetter == empty) {
-                plainGetter = new DraftFlagGetter(draft, 2);
+                plainGetter = new StateValueProvider(draft, 2);
                 $composer.updateRememberedValue(plainGetter);
             }
             kotlin.jvm.functions.Function0 isPlainText = (kotlin.jvm.functions.Function0) plainGetter;
@@ -278,7 +278,7 @@ public abstract class MailScreensKt2 {
             boolean plainSetterChanged = $composer.changedInstance(draft);
             Object plainSetter = $composer.rememberedValue();
             if (plainSetterChanged || plainSetter == empty) {
-                plainSetter = new DraftFlagSetter(draft, 2);
+                plainSetter = new BooleanStateSetter(draft, 2);
                 $composer.updateRememberedValue(plainSetter);
             }
             kotlin.jvm.functions.Function1 setPlainText = (kotlin.jvm.functions.Function1) plainSetter;
@@ -290,7 +290,7 @@ public abstract class MailScreensKt2 {
             boolean templateChanged = $composer.changed(vm) | $composer.changedInstance(draft);
             Object templateClick = $composer.rememberedValue();
             if (templateChanged || templateClick == empty) {
-                templateClick = new SaveDraftAction(vm, draft, 0);
+                templateClick = new DraftActions(vm, draft, 0);
                 $composer.updateRememberedValue(templateClick);
             }
             kotlin.jvm.functions.Function0 onSaveTemplate = (kotlin.jvm.functions.Function0) templateClick;
@@ -300,7 +300,7 @@ public abstract class MailScreensKt2 {
             boolean discardChanged = $composer.changed(vm) | $composer.changedInstance(draft);
             Object discardClick = $composer.rememberedValue();
             if (discardChanged || discardClick == empty) {
-                discardClick = new SaveDraftAction(vm, draft, 1);
+                discardClick = new DraftActions(vm, draft, 1);
                 $composer.updateRememberedValue(discardClick);
             }
             kotlin.jvm.functions.Function0 onDiscard = (kotlin.jvm.functions.Function0) discardClick;
@@ -355,20 +355,20 @@ public abstract class MailScreensKt2 {
         if (($dirty & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.controllerLocal);
             MailUtils.sheetTitle(action.title, null, $composer, 0, 2);
             $composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
             $composer.endReplaceGroup();
-            androidx.compose.ui.text.TextStyle bodyStyle = AppTheme.textStyle(14.5F, 400, colors.ink, 0L, 1.45F, $composer, 8);
+            androidx.compose.ui.text.TextStyle bodyStyle = AppTheme.textStyle(14.5F, 400, colors.text, 0L, 1.45F, $composer, 8);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier messageModifier = androidx.compose.foundation.layout.b_2.padding(modifier, 24, 0.0F, 2);
-            M.x_2.Text(action.message, messageModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, 65532,
+            M.x_2.Text(action.body, messageModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, 65532,
                     $composer, 48, 0);
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             float sidePadding = 16;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(fullWidth, sidePadding, 18, sidePadding, 0.0F, 8);
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
             int rowKeyHash = $composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
@@ -393,7 +393,7 @@ public abstract class MailScreensKt2 {
             Object cancelClick = $composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (cancelChanged || cancelClick == empty) {
-                cancelClick = new RefreshContinuation(17, vm);
+                cancelClick = new AccountActions(17, vm);
                 $composer.updateRememberedValue(cancelClick);
             }
             kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) cancelClick;
@@ -411,7 +411,7 @@ public abstract class MailScreensKt2 {
             kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) confirmClick;
             $composer.endReplaceGroup();
             androidx.compose.ui.Modifier confirmModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
-            ComposeComponents.button(action.confirmLabel, onConfirm, confirmModifier, null, null, 0.0F, $composer, 0, 56);
+            ComposeComponents.button(action.action, onConfirm, confirmModifier, null, null, 0.0F, $composer, 0, 56);
             $composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
@@ -427,7 +427,7 @@ public abstract class MailScreensKt2 {
     public static final void showFilterMenu(androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startRestartGroup(-795139940);
         if ($changed != 0 || !$composer.getSkipping()) {
-            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.controllerLocal);
             $composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
             $composer.endReplaceGroup();
@@ -458,15 +458,15 @@ public abstract class MailScreensKt2 {
             }
             $composer.endReplaceGroup();
             MailUtils.sheetDivider($composer, 0);
-            androidx.compose.ui.text.TextStyle headerStyle = AppTheme.textStyle(13.0F, 400, colors.ink, 0L, null, $composer, 24);
+            androidx.compose.ui.text.TextStyle headerStyle = AppTheme.textStyle(13.0F, 400, colors.text, 0L, null, $composer, 24);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             float sidePadding = 24;
             float topPadding = 6;
             M.x_2.Text("Sort", androidx.compose.foundation.layout.b_2.padding(modifier, sidePadding, topPadding, 0.0F, 4, 4), 0L, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, 65532, $composer, 54, 0);
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.ScrollKt.horizontalScroll$default(modifier, androidx.compose.foundation.ScrollKt.rememberScrollState($composer)), sidePadding,
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.ScrollKt.horizontalScroll(modifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, $composer, 0, 1), true, null, false), sidePadding,
                     topPadding);
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(8), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(8), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
             int rowKeyHash = $composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
@@ -486,9 +486,7 @@ public abstract class MailScreensKt2 {
             }
             Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
             $composer.startReplaceGroup(1901056712);
-            Q2.b_2 sortOrders = SortOrder.ENTRIES;
-            sortOrders.getClass();
-            kotlin.jvm.internal.ArrayIterator sortIterator = new kotlin.jvm.internal.ArrayIterator(sortOrders, 0);
+            Iterator sortIterator = SortOrder.ENTRIES.iterator();
             while (sortIterator.hasNext()) {
                 SortOrder sortOrder = (SortOrder) sortIterator.next();
                 String sortLabel = sortOrder.label;
@@ -520,18 +518,18 @@ public abstract class MailScreensKt2 {
     public static final void showSendFromMenu(androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startRestartGroup(-216362436);
         if ($changed != 0 || !$composer.getSkipping()) {
-            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.controllerLocal);
             $composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
             $composer.endReplaceGroup();
             // The draft is read twice, but both reads yield null when no draft is pending. In that
             // case no identity is marked as selected.
-            ScreenState pending = vm.pendingTask;
-            String selectedAccount = pending != null ? (String) pending.fromAccount.getValue() : null;
-            ScreenState pendingAgain = vm.pendingTask;
-            String selectedAddress = pendingAgain != null ? (String) pendingAgain.fromAddress.getValue() : null;
+            ScreenState pending = vm.screenState;
+            String selectedAccount = pending != null ? (String) pending.inputState.getValue() : null;
+            ScreenState pendingAgain = vm.screenState;
+            String selectedAddress = pendingAgain != null ? (String) pendingAgain.dialogState.getValue() : null;
             MailUtils.sheetTitle("Send from", null, $composer, 6, 2);
-            ListIterator iterator = vm.repository.accounts.listIterator();
+            ListIterator iterator = vm.repository.getAccounts().listIterator();
             while (true) {
                 java.util.ListIterator accountIterator = (java.util.ListIterator) iterator;
                 if (!accountIterator.hasNext()) {
@@ -540,7 +538,7 @@ public abstract class MailScreensKt2 {
                 Account account = (Account) accountIterator.next();
                 $composer.startReplaceGroup(-369231113);
                 int index = 0;
-                for (Object item : account.getIdentities()) {
+                for (Object item : account.getAddresses()) {
                     int nextIndex = index + 1;
                     // index becomes negative only after int overflow. That path ends in throw
                     // null, which raises a NullPointerException.
@@ -548,16 +546,16 @@ public abstract class MailScreensKt2 {
                         kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    MailIdentity identity = (MailIdentity) item;
+                    Identity identity = (Identity) item;
                     // An identity is checked only when both the draft's account id and the address
                     // test agree. The same address under another account stays unchecked.
-                    boolean active = kotlin.jvm.internal.Intrinsics.areEqual(selectedAccount, account.id) && kotlin.text.StringsKt.equals(identity.address, selectedAddress);
-                    String address = identity.address;
+                    boolean active = kotlin.jvm.internal.Intrinsics.areEqual(selectedAccount, account.id) && kotlin.text.StringsKt.equals(identity.email, selectedAddress, true);
+                    String address = identity.email;
                     String subtitle;
                     // The first identity of an account is its primary one and is labelled with the
                     // account's display name and provider. A null provider shows as "IMAP".
                     if (index == 0) {
-                        String providerName = account.providerName;
+                        String providerName = account.provider;
                         if (providerName == null) {
                             providerName = "IMAP";
                         }
@@ -571,7 +569,7 @@ public abstract class MailScreensKt2 {
                         subtitle = A0.Y_2.k(new StringBuilder("Alias of "), account.email, nameSuffix);
                     }
                     androidx.compose.runtime.internal.ComposableLambdaImpl leading = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-440478601, true, new FilterStarred(account, 1), $composer, 0);
-                    androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(844583928, true, new ServerSettings(active, colors, 1), $composer, 0);
+                    androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(844583928, true, new SyncCheckIcon(active, colors, 1), $composer, 0);
                     $composer.startReplaceGroup(-1773952835);
                     boolean clickChanged = $composer.changed(vm) | $composer.changed(account) | $composer.changed(identity);
                     Object click = $composer.rememberedValue();
@@ -604,28 +602,28 @@ public abstract class MailScreensKt2 {
         if ($changed == 0 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.controllerLocal);
             MailSettings settings = vm.repository.getSettings();
             MailUtils.sheetTitle("Notification sound", null, $composer, 6, 2);
-            androidx.compose.runtime.internal.ComposableLambdaImpl defaultCheck = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(869963499, true, new SoundCheckContent(settings, 0), $composer, 0);
+            androidx.compose.runtime.internal.ComposableLambdaImpl defaultCheck = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(869963499, true, new AccountCheckIcon(settings, 0), $composer, 0);
             $composer.startReplaceGroup(779350961);
             boolean defaultChanged = $composer.changed(vm);
             Object defaultClick = $composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (defaultChanged || defaultClick == empty) {
-                defaultClick = new RefreshContinuation(20, vm);
+                defaultClick = new AccountActions(20, vm);
                 $composer.updateRememberedValue(defaultClick);
             }
             kotlin.jvm.functions.Function0 onDefault = (kotlin.jvm.functions.Function0) defaultClick;
             $composer.endReplaceGroup();
             MailUtils.sheetItem("System default", null, null, "Your phone's default notification sound", null, defaultCheck, null,
                     onDefault, $composer, 196614, 86);
-            androidx.compose.runtime.internal.ComposableLambdaImpl silentCheck = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2112216212, true, new SoundCheckContent(settings, 1), $composer, 0);
+            androidx.compose.runtime.internal.ComposableLambdaImpl silentCheck = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2112216212, true, new AccountCheckIcon(settings, 1), $composer, 0);
             $composer.startReplaceGroup(779356123);
             boolean silentChanged = $composer.changed(vm);
             Object silentClick = $composer.rememberedValue();
             if (silentChanged || silentClick == empty) {
-                silentClick = new RefreshContinuation(21, vm);
+                silentClick = new AccountActions(21, vm);
                 $composer.updateRememberedValue(silentClick);
             }
             kotlin.jvm.functions.Function0 onSilent = (kotlin.jvm.functions.Function0) silentClick;
@@ -636,7 +634,7 @@ public abstract class MailScreensKt2 {
             boolean chooseSoundChanged = $composer.changed(vm) | $composer.changed(settings);
             Object chooseSoundClick = $composer.rememberedValue();
             if (chooseSoundChanged || chooseSoundClick == empty) {
-                chooseSoundClick = new ChooseSoundClick(4, vm, settings);
+                chooseSoundClick = new PreferenceOptionLists(4, vm, settings);
                 $composer.updateRememberedValue(chooseSoundClick);
             }
             kotlin.jvm.functions.Function0 onChooseSound = (kotlin.jvm.functions.Function0) chooseSoundClick;
@@ -647,7 +645,7 @@ public abstract class MailScreensKt2 {
             boolean chooseFileChanged = $composer.changed(vm);
             Object chooseFileClick = $composer.rememberedValue();
             if (chooseFileChanged || chooseFileClick == empty) {
-                chooseFileClick = new RefreshContinuation(22, vm);
+                chooseFileClick = new AccountActions(22, vm);
                 $composer.updateRememberedValue(chooseFileClick);
             }
             kotlin.jvm.functions.Function0 onChooseFile = (kotlin.jvm.functions.Function0) chooseFileClick;
@@ -658,7 +656,7 @@ public abstract class MailScreensKt2 {
             $composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
             $composer.endReplaceGroup();
-            androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
+            androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.textSecondary, 0L, 1.4F, $composer, 8);
             $composer.endReplaceGroup();
             M.x_2.Text("Android keeps a sound per notification channel, so picking one here creates a new channel and removes the old. Your phone's settings for Quillbox still win.",
                     androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 8), 0L, 0L, null, null, null, 0L, null, null,
@@ -697,12 +695,12 @@ public abstract class MailScreensKt2 {
         if (($dirty & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.controllerLocal);
             MailRepository repo = vm.repository;
             $composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
             $composer.endReplaceGroup();
-            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) $composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.d);
+            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) $composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalClipboardManager());
             MailMessage message = repo.findMessage(messageId);
             // The sheet closes itself when the message can no longer be found, for example after
             // it was deleted or moved away while the sheet was open. The restart hook is still set
@@ -715,14 +713,14 @@ public abstract class MailScreensKt2 {
                 }
                 return;
             }
-            String sender = message.sender;
+            String sender = message.email;
             boolean isVip = repo.isVip(sender);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             float tileInset = 16;
             float tileGap = 6;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(fullWidth, tileInset, tileGap, tileInset, 12);
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
             int rowKeyHash = $composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
@@ -745,7 +743,7 @@ public abstract class MailScreensKt2 {
             MailFolder junkFolder = repo.findFolder(message.accountId, junkRole);
             // The message counts as in Junk only when the account has a Junk folder and that
             // folder's path equals the message's folderId.
-            boolean inJunk = junkFolder != null && junkFolder.path.equals(message.folderId);
+            boolean inJunk = junkFolder != null && junkFolder.path.equals(message.folder);
             $composer.startReplaceGroup(2105571111);
             String flagLabel = message.flagged ? "Unflag" : "Flag";
             $composer.startReplaceGroup(2105539426);
@@ -758,7 +756,7 @@ public abstract class MailScreensKt2 {
             Object flagClick = $composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (flagChanged || flagClick == empty) {
-                flagClick = new MessageFlagAction(repo, messageId, message, vm);
+                flagClick = new MessageAction(repo, messageId, message, vm);
                 $composer.updateRememberedValue(flagClick);
             }
             kotlin.jvm.functions.Function0 onFlag = (kotlin.jvm.functions.Function0) flagClick;
@@ -813,7 +811,7 @@ public abstract class MailScreensKt2 {
             boolean shareChanged = $composer.changed(vm) | $composer.changed(message) | $composer.changedInstance(repo) | idBits == 4;
             Object shareClick = $composer.rememberedValue();
             if (shareChanged || shareClick == empty) {
-                shareClick = new MessageFlagAction(vm, message, repo, messageId);
+                shareClick = new MessageAction(vm, message, repo, messageId);
                 $composer.updateRememberedValue(shareClick);
             }
             kotlin.Triple[] actions = new kotlin.Triple[4];
@@ -830,7 +828,7 @@ public abstract class MailScreensKt2 {
                 androidx.compose.ui.Modifier tileModifier = ComposeComponents.clickable(androidx.compose.foundation.layout.c_2.width(modifier, 70), null, false,
                         onClick, 3);
                 androidx.compose.ui.Alignment.Horizontal centered = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-                androidx.compose.foundation.layout.ColumnMeasurePolicy tilePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(tileGap), centered, $composer, 54);
+                androidx.compose.ui.layout.MeasurePolicy tilePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(tileGap), centered, $composer, 54);
                 int tileKeyHash = $composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap tileLocals = $composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier tileMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, tileModifier);
@@ -853,7 +851,7 @@ public abstract class MailScreensKt2 {
                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 Q.d_2.set($composer, setModifier, tileMaterialized);
                 androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(modifier, 52),
-                        androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(tileInset)), colors.chipBg, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                        androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(tileInset)), colors.surface2, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                 androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int boxKeyHash = $composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
@@ -873,7 +871,7 @@ public abstract class MailScreensKt2 {
                 ComposeComponents.icon(icon, null, 0.0F, 0L, false, false, $composer, 0, 62);
                 $composer.endNode();
                 M.x_2.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppTheme.textStyle(12.5F, 400, colors.ink, 0L, null, $composer, 24), 65534, $composer, 0, 0);
+                        AppTheme.textStyle(12.5F, 400, colors.text, 0L, null, $composer, 24), 65534, $composer, 0, 0);
                 $composer.endNode();
             }
             $composer.endReplaceGroup();
@@ -881,13 +879,12 @@ public abstract class MailScreensKt2 {
             MailUtils.sheetDivider($composer, 0);
             // With no follow-up set, two ways to set one are offered. With one already set, only
             // "Clear follow-up reminder" is shown.
-            if (message.followUpAt == null) {
+            if (message.followUp == null) {
                 $composer.startReplaceGroup(-1779524168);
-                j.t_2 formatter = DateFormatter.formatter;
                 // Index 1 of snoozePresets() is always "Tomorrow", since exactly one entry
                 // precedes it. The label shows that time, while the click is handled separately by
                 // ConversationAction code 6.
-                String tomorrowLabel = DateFormatter.format(((Number) ((kotlin.Triple) snoozePresets().get(1)).getSecond()).longValue());
+                String tomorrowLabel = DateFormatter.formatSchedule(((Number) ((kotlin.Triple) snoozePresets().get(1)).getSecond()).longValue());
                 $composer.startReplaceGroup(-611590173);
                 boolean remindChanged = $composer.changedInstance(repo) | idBits == 4 | $composer.changed(vm);
                 Object remindClick = $composer.rememberedValue();
@@ -945,13 +942,13 @@ public abstract class MailScreensKt2 {
             // The scope is created once and kept, so the block, print and .eml handlers share it
             // across recompositions.
             Object scopeHolder = $composer.rememberedValue();
-            kotlinx.coroutines.internal.ContextScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, $composer), $composer) : scopeHolder)).getCoroutineScope();
+            kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, $composer), $composer) : scopeHolder)).getCoroutineScope();
             $composer.startReplaceGroup(-611566173);
             // A block or unblock item is offered only when the sender passes the H0 test and does
             // not belong to any of the user's own accounts.
             blockSection: {
                 if (!kotlin.text.StringsKt.isBlank(sender)) {
-                    androidx.compose.runtime.snapshots.SnapshotStateList accounts = repo.accounts;
+                    androidx.compose.runtime.snapshots.SnapshotStateList accounts = repo.getAccounts();
                     ownAddressCheck: {
                         // An empty account list skips the ownership scan and goes straight to the
                         // blocked check. A non-empty list is scanned until some account owns the
@@ -965,7 +962,7 @@ public abstract class MailScreensKt2 {
                                     break ownAddressCheck;
                                 }
                                 account = (Account) accountIterator.next();
-                            } while (!account.ownsAddress(sender));
+                            } while (!account.hasAddress(sender));
                             // Mail from one of the user's own addresses is never offered for blocking.
                             break blockSection;
                         }
@@ -1093,7 +1090,7 @@ public abstract class MailScreensKt2 {
         if (((($changed & 6) == 0 ? ($composer.changedInstance(messageIds) ? 4 : 2) | $changed : $changed) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.controllerLocal);
             MailRepository repo = vm.repository;
             ArrayList messages = new ArrayList<>();
             Iterator iterator = messageIds.iterator();
@@ -1110,7 +1107,7 @@ public abstract class MailScreensKt2 {
             List distinctAccounts = kotlin.collections.CollectionsKt.distinct(accountIds);
             ArrayList folderIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(messages, 10));
             for (MailMessage message : (ArrayList<MailMessage>) messages) {
-                folderIds.add(message.folderId);
+                folderIds.add(message.folder);
             }
             List distinctFolders = kotlin.collections.CollectionsKt.distinct(folderIds);
             // A current folder exists only when every resolved message sits in the same folder.
@@ -1159,7 +1156,7 @@ public abstract class MailScreensKt2 {
                 }
                 kotlin.jvm.functions.Function1 secondaryKey = (kotlin.jvm.functions.Function1) secondaryHolder;
                 $composer.endReplaceGroup();
-                List sortedTargets = kotlin.collections.CollectionsKt.sortedWith(targets, a.a_2.x(primaryKey, secondaryKey));
+                List sortedTargets = kotlin.collections.CollectionsKt.sortedWith(targets, kotlin.comparisons.ComparisonsKt.compareBy(new kotlin.jvm.functions.Function1[]{primaryKey, secondaryKey}));
                 $composer.startReplaceGroup(-1064103772);
                 // An empty target list shows a hint, but the New folder item below is still
                 // offered.
@@ -1168,7 +1165,7 @@ public abstract class MailScreensKt2 {
                     $composer.startReplaceGroup(-1794834665);
                     ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
                     $composer.endReplaceGroup();
-                    androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
+                    androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.textSecondary, 0L, 1.4F, $composer, 8);
                     $composer.endReplaceGroup();
                     M.x_2.Text("No folders yet. Pull to refresh the inbox to load them.",
                             androidx.compose.foundation.layout.b_2.padding(modifier, 24, 8), 0L, 0L, null, null, null, 0L, null,
@@ -1186,7 +1183,7 @@ public abstract class MailScreensKt2 {
                     boolean folderChanged = $composer.changed(vm) | $composer.changed(folder) | $composer.changedInstance(repo) | $composer.changedInstance(messageIds);
                     Object folderClick = $composer.rememberedValue();
                     if (folderChanged || folderClick == empty) {
-                        folderClick = new UpdateException(folder, repo, messageIds, vm, 7);
+                        folderClick = new MessageActions(folder, repo, messageIds, vm, 7);
                         $composer.updateRememberedValue(folderClick);
                     }
                     kotlin.jvm.functions.Function0 onFolder = (kotlin.jvm.functions.Function0) folderClick;
@@ -1227,7 +1224,7 @@ public abstract class MailScreensKt2 {
                 $composer.startReplaceGroup(-1794834665);
                 ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
                 $composer.endReplaceGroup();
-                androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
+                androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.textSecondary, 0L, 1.4F, $composer, 8);
                 $composer.endReplaceGroup();
                 M.x_2.Text("These messages are in different accounts, so you can move them to a standard folder.",
                         androidx.compose.foundation.layout.b_2.padding(modifier, 24, 4), 0L, 0L, null, null, null, 0L, null, null,
@@ -1264,7 +1261,7 @@ public abstract class MailScreensKt2 {
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new UpdateValueAction(messageIds, $changed, 1));
+            restartScope.updateScope(new ScopeUpdater(messageIds, $changed, 1));
         }
     }
 
@@ -1275,7 +1272,7 @@ public abstract class MailScreensKt2 {
     public static final void notifyMovedTo(ConversationViewModel vm, String name, kotlin.jvm.functions.Function0 undo) {
         vm.setPendingState(null);
         ConversationViewModel.showStatus$default(vm, "Moved to " + name, undo, 0L, 0L, 60);
-        if (vm.getCurrentState() instanceof MessageScreen) {
+        if (vm.getCurrentState() instanceof MessageKey) {
             vm.popBack();
         }
     }
@@ -1289,10 +1286,10 @@ public abstract class MailScreensKt2 {
         if (((($changed & 6) == 0 ? ($composer.changedInstance(action) ? 4 : 2) | $changed : $changed) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.controllerLocal);
             Object scopeHolder = $composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            kotlinx.coroutines.internal.ContextScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, $composer), $composer) : scopeHolder)).getCoroutineScope();
+            kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, $composer), $composer) : scopeHolder)).getCoroutineScope();
             $composer.startReplaceGroup(-1042137749);
             Object nameHolder = $composer.rememberedValue();
             androidx.compose.runtime.SnapshotMutationPolicy equalityPolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
@@ -1325,12 +1322,12 @@ public abstract class MailScreensKt2 {
             }
             kotlin.jvm.functions.Function1 onNameChange = (kotlin.jvm.functions.Function1) nameSetter;
             $composer.endReplaceGroup();
-            SettingsComponents.textField("Folder name", name, onNameChange, null, "Receipts", false, 0, false, false, $composer, 24966,
+            SettingsComponents.InputField("Folder name", name, onNameChange, null, "Receipts", false, 0, false, false, $composer, 24966,
                     488);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 16,
                     0.0F, 2);
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd(), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd(), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
             int rowKeyHash = $composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
@@ -1357,13 +1354,13 @@ public abstract class MailScreensKt2 {
                 $composer.startReplaceGroup(-1794834665);
                 ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
                 $composer.endReplaceGroup();
-                androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(progressModifier, colors.accent, (float) 2.5, 0L, 0, $composer, 390, 24);
+                M.n_2.a(progressModifier, colors.accent, (float) 2.5, 0L, 0, $composer, 390, 24);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1111055429);
                 // When the action carries message ids, the new folder also receives them, and the
                 // label says so.
-                String createLabel = !action.messageIds.isEmpty() ? "Create and move" : "Create";
+                String createLabel = !action.moveIds.isEmpty() ? "Create and move" : "Create";
                 $composer.startReplaceGroup(-1111053415);
                 boolean createChanged = $composer.changedInstance(scope) | $composer.changed(vm) | $composer.changedInstance(action);
                 Object createClick = $composer.rememberedValue();
@@ -1393,7 +1390,7 @@ public abstract class MailScreensKt2 {
         if (((($changed & 6) == 0 ? ($composer.changedInstance(action) ? 4 : 2) | $changed : $changed) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.controllerLocal);
             $composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
             $composer.endReplaceGroup();
@@ -1426,7 +1423,7 @@ public abstract class MailScreensKt2 {
     public static final void showScheduleSend(androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startRestartGroup(210325836);
         if ($changed != 0 || !$composer.getSkipping()) {
-            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.controllerLocal);
             MailUtils.sheetTitle("Schedule send", null, $composer, 6, 2);
             $composer.startReplaceGroup(-37096533);
             ArrayList presets = snoozePresets();
@@ -1448,14 +1445,14 @@ public abstract class MailScreensKt2 {
                 // Only the display title changes here. The time still comes from the preset's own
                 // value.
                 String title = kotlin.jvm.internal.Intrinsics.areEqual(label, "Tomorrow") ? "Tomorrow morning" : label;
-                String subtitle = DateFormatter.format(sendAt);
+                String subtitle = DateFormatter.formatSchedule(sendAt);
                 $composer.startReplaceGroup(-1561714337);
                 // sendAt is part of the key, so a preset whose time moved since the last
                 // composition gets a fresh click handler with the new time.
                 boolean clickChanged = $composer.changed(vm) | $composer.changed(sendAt);
                 Object click = $composer.rememberedValue();
                 if (clickChanged || click == empty) {
-                    click = new ScheduleClick(0, sendAt, vm);
+                    click = new UpdateValueAction(0, sendAt, vm);
                     $composer.updateRememberedValue(click);
                 }
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) click;
@@ -1467,22 +1464,22 @@ public abstract class MailScreensKt2 {
             boolean pickChanged = $composer.changed(vm);
             Object pickClick = $composer.rememberedValue();
             if (pickChanged || pickClick == empty) {
-                pickClick = new RefreshContinuation(18, vm);
+                pickClick = new AccountActions(18, vm);
                 $composer.updateRememberedValue(pickClick);
             }
             kotlin.jvm.functions.Function0 onPick = (kotlin.jvm.functions.Function0) pickClick;
             $composer.endReplaceGroup();
             MailUtils.sheetItem("Pick date and time", "edit_calendar", null, null, null, null, null, onPick, $composer, 54, 124);
             $composer.startReplaceGroup(-37085995);
-            ScreenState pending = vm.pendingTask;
+            ScreenState pending = vm.screenState;
             // "Send right away instead" appears only when a draft is pending and already has a
             // scheduled time. Without a draft, or with a null scheduledAt, it is hidden.
-            if ((pending != null ? (Long) pending.scheduledAt.getValue() : null) != null) {
+            if ((pending != null ? (Long) pending.menuState.getValue() : null) != null) {
                 $composer.startReplaceGroup(-37083453);
                 boolean sendNowChanged = $composer.changed(vm);
                 Object sendNowClick = $composer.rememberedValue();
                 if (sendNowChanged || sendNowClick == empty) {
-                    sendNowClick = new RefreshContinuation(19, vm);
+                    sendNowClick = new AccountActions(19, vm);
                     $composer.updateRememberedValue(sendNowClick);
                 }
                 kotlin.jvm.functions.Function0 onSendNow = (kotlin.jvm.functions.Function0) sendNowClick;
@@ -1495,7 +1492,7 @@ public abstract class MailScreensKt2 {
             $composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
             $composer.endReplaceGroup();
-            androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
+            androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.textSecondary, 0L, 1.4F, $composer, 8);
             $composer.endReplaceGroup();
             M.x_2.Text("Scheduled mail is sent by this phone, so it needs to be switched on and online at that time. You can change or cancel it from the Outbox until then.",
                     androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 6), 0L, 0L, null, null, null, 0L, null, null,
@@ -1520,11 +1517,11 @@ public abstract class MailScreensKt2 {
             $composer.skipToGroupEnd();
         } else if (action instanceof SnoozeAction) {
             $composer.startReplaceGroup(1228217099);
-            showSnoozeMenu(((SnoozeAction) action).messageIds, $composer, 0);
+            showSnoozeMenu(((SnoozeAction) action).ids, $composer, 0);
             $composer.endReplaceGroup();
         } else if (action instanceof MoveAction) {
             $composer.startReplaceGroup(1228218633);
-            showMoveToFolder(((MoveAction) action).messageIds, $composer, 0);
+            showMoveToFolder(((MoveAction) action).ids, $composer, 0);
             $composer.endReplaceGroup();
         } else if (action.equals(FilterMenuAction.INSTANCE)) {
             $composer.startReplaceGroup(1228220066);
@@ -1551,7 +1548,7 @@ public abstract class MailScreensKt2 {
             $composer.endReplaceGroup();
         } else if (action instanceof SourceAction) {
             $composer.startReplaceGroup(1228229418);
-            showMessageSource(((SourceAction) action).messageId, $composer, 0);
+            showMessageSource(((SourceAction) action).id, $composer, 0);
             $composer.endReplaceGroup();
         } else if (action.equals(ScheduleAction.INSTANCE)) {
             $composer.startReplaceGroup(1228230981);
@@ -1605,7 +1602,7 @@ public abstract class MailScreensKt2 {
     public static final void showSignatureSettings(androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startRestartGroup(-1936715254);
         if ($changed != 0 || !$composer.getSkipping()) {
-            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.controllerLocal);
             MailUtils.sheetTitle("Signature", null, $composer, 6, 2);
             $composer.startReplaceGroup(-64258165);
             ListIterator iterator = vm.repository.signatures.listIterator();
@@ -1615,14 +1612,14 @@ public abstract class MailScreensKt2 {
                 if (!signatureIterator.hasNext()) {
                     break;
                 }
-                SignatureData signature = (SignatureData) signatureIterator.next();
+                Signature2 signature = (Signature2) signatureIterator.next();
                 String name = signature.name;
                 SignatureLayout freeLayout = SignatureLayout.Free;
                 String preview;
                 if (signature.layout == freeLayout) {
                     // Free-form signatures are previewed by their first non-blank line.
-                    U2.i_2 lines = kotlin.text.StringsKt.lineSequence(signature.freeText);
-                    Iterator lineIterator = ((kotlin.sequences.Sequence) lines.b).iterator();
+                    kotlin.sequences.Sequence lines = kotlin.text.StringsKt.lineSequence(signature.text);
+                    Iterator lineIterator = lines.iterator();
                     Object line;
                     do {
                         if (!lineIterator.hasNext()) {
@@ -1630,7 +1627,7 @@ public abstract class MailScreensKt2 {
                             break;
                         }
                         Object next = lineIterator.next();
-                        line = ((kotlin.jvm.functions.Function1) lines.c).invoke(next);
+                        line = next;
                     } while (kotlin.text.StringsKt.isBlank((String) line));
                     String firstLine = (String) line;
                     // A free-form signature with no line passing the H0 test gets an empty
@@ -1639,7 +1636,7 @@ public abstract class MailScreensKt2 {
                 } else {
                     // Structured signatures are previewed as fullName and jobTitle joined by ", ".
                     // A part that fails the H0 test is left out, along with its separator.
-                    Iterable parts = kotlin.collections.CollectionsKt.listOf(new String[]{signature.fullName, signature.jobTitle});
+                    Iterable parts = kotlin.collections.CollectionsKt.listOf(new String[]{signature.name, signature.title});
                     ArrayList nonBlankParts = new ArrayList<>();
                     for (Object part : parts) {
                         if (!kotlin.text.StringsKt.isBlank((String) part)) {
@@ -1652,7 +1649,7 @@ public abstract class MailScreensKt2 {
                 boolean clickChanged = $composer.changed(vm) | $composer.changed(signature);
                 Object click = $composer.rememberedValue();
                 if (clickChanged || click == empty) {
-                    click = new SignaturePicker(vm, signature, 0);
+                    click = new AccountAction(vm, signature, 0);
                     $composer.updateRememberedValue(click);
                 }
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) click;
@@ -1664,7 +1661,7 @@ public abstract class MailScreensKt2 {
             boolean noneChanged = $composer.changed(vm);
             Object noneClick = $composer.rememberedValue();
             if (noneChanged || noneClick == empty) {
-                noneClick = new RefreshContinuation(24, vm);
+                noneClick = new AccountActions(24, vm);
                 $composer.updateRememberedValue(noneClick);
             }
             kotlin.jvm.functions.Function0 onNone = (kotlin.jvm.functions.Function0) noneClick;
@@ -1678,7 +1675,7 @@ public abstract class MailScreensKt2 {
             boolean editChanged = $composer.changed(vm);
             Object editClick = $composer.rememberedValue();
             if (editChanged || editClick == empty) {
-                editClick = new RefreshContinuation(25, vm);
+                editClick = new AccountActions(25, vm);
                 $composer.updateRememberedValue(editClick);
             }
             kotlin.jvm.functions.Function0 onEdit = (kotlin.jvm.functions.Function0) editClick;
@@ -1700,7 +1697,7 @@ public abstract class MailScreensKt2 {
     public static final void showSnoozeMenu(List messageIds, androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startRestartGroup(-146145808);
         if (((($changed & 6) == 0 ? ($composer.changedInstance(messageIds) ? 4 : 2) | $changed : $changed) & 3) != 2 || !$composer.getSkipping()) {
-            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.controllerLocal);
             MailRepository repo = vm.repository;
             ArrayList messages = new ArrayList<>();
             Iterator iterator = messageIds.iterator();
@@ -1728,14 +1725,14 @@ public abstract class MailScreensKt2 {
                 String label = (String) preset.getFirst();
                 long snoozeUntil = ((Number) preset.getSecond()).longValue();
                 String icon = (String) preset.getThird();
-                String subtitle = DateFormatter.format(snoozeUntil);
+                String subtitle = DateFormatter.formatSchedule(snoozeUntil);
                 $composer.startReplaceGroup(-1760192278);
                 // The preset time is part of the key, because presets are recomputed from the
                 // clock on each composition.
                 boolean clickChanged = $composer.changedInstance(repo) | $composer.changedInstance(messageIds) | $composer.changed(vm) | $composer.changed(snoozeUntil);
                 Object click = $composer.rememberedValue();
                 if (clickChanged || click == empty) {
-                    SnoozeClick snoozeClick = new SnoozeClick(snoozeUntil, messageIds, vm, repo);
+                    RestoreMessagesAction snoozeClick = new RestoreMessagesAction(snoozeUntil, messageIds, vm, repo);
                     $composer.updateRememberedValue(snoozeClick);
                     click = snoozeClick;
                 }
@@ -1748,7 +1745,7 @@ public abstract class MailScreensKt2 {
             boolean pickChanged = $composer.changed(vm) | $composer.changedInstance(repo) | $composer.changedInstance(messageIds);
             Object pickClick = $composer.rememberedValue();
             if (pickChanged || pickClick == empty) {
-                pickClick = new PickClick(vm, repo, messageIds);
+                pickClick = new BackToInboxAction(vm, repo, messageIds);
                 $composer.updateRememberedValue(pickClick);
             }
             kotlin.jvm.functions.Function0 onPick = (kotlin.jvm.functions.Function0) pickClick;
@@ -1762,7 +1759,7 @@ public abstract class MailScreensKt2 {
                 boolean unsnoozeChanged = $composer.changedInstance(repo) | $composer.changedInstance(messageIds) | $composer.changed(vm);
                 Object unsnoozeClick = $composer.rememberedValue();
                 if (unsnoozeChanged || unsnoozeClick == empty) {
-                    unsnoozeClick = new PickClick(repo, messageIds, vm);
+                    unsnoozeClick = new BackToInboxAction(repo, messageIds, vm);
                     $composer.updateRememberedValue(unsnoozeClick);
                 }
                 kotlin.jvm.functions.Function0 onUnsnooze = (kotlin.jvm.functions.Function0) unsnoozeClick;
@@ -1775,7 +1772,7 @@ public abstract class MailScreensKt2 {
             $composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
             $composer.endReplaceGroup();
-            androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
+            androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.textSecondary, 0L, 1.4F, $composer, 8);
             $composer.endReplaceGroup();
             M.x_2.Text("Snooze hides the message on this phone and brings it back as unread. It isn't synced to other devices.",
                     androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 6), 0L, 0L, null, null, null, 0L, null, null,
@@ -1785,7 +1782,7 @@ public abstract class MailScreensKt2 {
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new UpdateValueAction(messageIds, $changed, 0));
+            restartScope.updateScope(new ScopeUpdater(messageIds, $changed, 0));
         }
     }
 
@@ -1797,9 +1794,9 @@ public abstract class MailScreensKt2 {
         repo.snooze(messageIds, time);
         vm.setPendingState(null);
         List undoIds = kotlin.collections.CollectionsKt.toList(messageIds);
-        ConversationViewModel.showStatus$default(vm, A0.Y_2.s("Snoozed until ", DateFormatter.format(time)),
+        ConversationViewModel.showStatus$default(vm, A0.Y_2.s("Snoozed until ", DateFormatter.formatSchedule(time)),
                 new ActionRunner(repo, 23, undoIds), 0L, 0L, 60);
-        if (vm.getCurrentState() instanceof MessageScreen) {
+        if (vm.getCurrentState() instanceof MessageKey) {
             vm.popBack();
         }
     }
@@ -1818,7 +1815,7 @@ public abstract class MailScreensKt2 {
         if (($dirty & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.controllerLocal);
             $composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
             Object sourceHolder = n.F0_2.g(-1576522893, $composer, false);
@@ -1886,12 +1883,12 @@ public abstract class MailScreensKt2 {
                     n.F0_2.o(boxKeyHash, $composer, boxKeyHash, boxSetKeyHash);
                 }
                 Q.d_2.set($composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
-                androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(null, colors.accent, (float) 2.5, 0L, 0, $composer, 384, 25);
+                M.n_2.a(androidx.compose.ui.Modifier.Companion, colors.accent, (float) 2.5, 0L, 0, $composer, 384, 25);
                 $composer.endNode();
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1576500021);
-                androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1298180204, true, new ComposeFieldsContent(colors, sourceState, 2), $composer, 0), $composer, 48);
+                androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1298180204, true, new ComposeFieldsContent(colors, sourceState, 2), $composer, 0), $composer, 48, 1);
                 $composer.endReplaceGroup();
             }
         }
@@ -1908,7 +1905,7 @@ public abstract class MailScreensKt2 {
     public static final void showTemplates(androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startRestartGroup(-1243239209);
         if ($changed != 0 || !$composer.getSkipping()) {
-            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.controllerLocal);
             MailUtils.sheetTitle("Templates", androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1329289712, true, new TemplatesHeaderContent(6, vm), $composer, 0), $composer, 54, 0);
             $composer.startReplaceGroup(-1984287866);
             // An empty template list shows the note and the loop below draws nothing. The header
@@ -1918,7 +1915,7 @@ public abstract class MailScreensKt2 {
                 $composer.startReplaceGroup(-1794834665);
                 ColorScheme colors = (ColorScheme) $composer.consume(AppTheme.localColors);
                 $composer.endReplaceGroup();
-                androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.inkMuted, 0L, 1.4F, $composer, 8);
+                androidx.compose.ui.text.TextStyle noteStyle = AppTheme.textStyle(12.5F, 400, colors.textSecondary, 0L, 1.4F, $composer, 8);
                 $composer.endReplaceGroup();
                 M.x_2.Text("No templates yet.", androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 24, 0.0F, 2), 0L, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, 65532, $composer, 54, 0);
@@ -1930,7 +1927,7 @@ public abstract class MailScreensKt2 {
                 if (!templateIterator.hasNext()) {
                     break;
                 }
-                TemplateData template = (TemplateData) templateIterator.next();
+                Template template = (Template) templateIterator.next();
                 String name = template.name;
                 String preview = kotlin.text.StringsKt.replace(template.body, "\n", " ", false);
                 $composer.startReplaceGroup(737882628);
@@ -1968,7 +1965,7 @@ public abstract class MailScreensKt2 {
         if (($dirty & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.localAppController);
+            ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.controllerLocal);
             $composer.startReplaceGroup(1436619654);
             int fieldBits = $dirty & 0xe;
             boolean fieldChanged = fieldBits == 4;
@@ -2019,11 +2016,11 @@ public abstract class MailScreensKt2 {
             }
             kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) setter;
             $composer.endReplaceGroup();
-            SettingsComponents.textField(field.label, value, onValueChange, null, field.placeholder, isPassword, keyboardType,
+            SettingsComponents.InputField(field.label, value, onValueChange, null, field.placeholder, isPassword, keyboardType,
                     field.multiline, false, $composer, 0, 264);
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion.Companion,
                     1.0F), 16, 0.0F, 2);
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
             int rowKeyHash = $composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
@@ -2047,7 +2044,7 @@ public abstract class MailScreensKt2 {
             boolean cancelChanged = $composer.changed(vm);
             Object cancelClick = $composer.rememberedValue();
             if (cancelChanged || cancelClick == empty) {
-                cancelClick = new RefreshContinuation(23, vm);
+                cancelClick = new AccountActions(23, vm);
                 $composer.updateRememberedValue(cancelClick);
             }
             kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) cancelClick;
@@ -2086,7 +2083,7 @@ public abstract class MailScreensKt2 {
     }
 
     public static final String escapeHtml(String text) {
-        return kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace(text, "&", "&amp;", false), "<", "&lt;"), ">", "&gt;"), "\"", "&quot;");
+        return kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(text, "&", "&amp;", false), "<", "&lt;", false), ">", "&gt;", false), "\"", "&quot;", false);
     }
 
     /** Builds the quick time choices (label, epoch millis, icon) shared by snooze, schedule and reminders. */
@@ -2099,27 +2096,25 @@ public abstract class MailScreensKt2 {
         // Before 17:00 the first entry is "Later today" at 18:00. From 17:00 on it is "In 3
         // hours": 10,800,000 ms = 3 × 60 × 60 × 1000. At 21:15 that lands at 00:15 the next day.
         if (hour < 17) {
-            j.t_2 formatter = DateFormatter.formatter;
-            Long laterToday = DateFormatter.atHour(18, 0, now);
+            Long laterToday = DateFormatter.nextAtHour(18, 0, now);
             presets.add(new kotlin.Triple("Later today", laterToday, "schedule"));
         } else {
             Long inThreeHours = 10800000L + now;
             presets.add(new kotlin.Triple("In 3 hours", inThreeHours, "schedule"));
         }
-        j.t_2 formatter = DateFormatter.formatter;
         // "Tomorrow" is always at index 1, because exactly one entry is added before it.
         // showMessageActions reads get(1) for its reminder label and relies on this. Adding an
         // entry ahead of it shifts that label.
-        Long tomorrow = DateFormatter.atHour(8, 1, now);
+        Long tomorrow = DateFormatter.nextAtHour(8, 1, now);
         presets.add(new kotlin.Triple("Tomorrow", tomorrow, "wb_sunny"));
         // "This weekend" is left out on Saturday and Sunday, so the list has four entries on
         // weekdays and three at the weekend.
         int dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
         if (dayOfWeek != Calendar.SATURDAY && dayOfWeek != Calendar.SUNDAY) {
-            Long thisWeekend = DateFormatter.nextWeekday(7, 9, now);
+            Long thisWeekend = DateFormatter.nextWeekdayAt(7, 9, now);
             presets.add(new kotlin.Triple("This weekend", thisWeekend, "weekend"));
         }
-        Long nextWeek = DateFormatter.nextWeekday(2, 8, now);
+        Long nextWeek = DateFormatter.nextWeekdayAt(2, 8, now);
         presets.add(new kotlin.Triple("Next week", nextWeek, "date_range"));
         return presets;
     }
