@@ -34,8 +34,8 @@ import app.ui.ComposableInvoker;
 import app.ui.PaneInfo;
 import app.ui.PaneRole;
 import app.ui.ScreenContent;
-import app.ui.SelectionActions;
-import app.ui.SelectionNavigation;
+import app.mail.ui.MailPaneContent;
+import app.ui.ContentLambda;
 import app.ui.settings.CardComponents;
 import app.ui.settings.ComposeComponents;
 import app.ui.settings.ComposeComponentsKt;
@@ -772,8 +772,8 @@ public abstract class MailScreensKt {
             if (!noSelection) {
                 composer.startReplaceGroup(-1449173974);
                 SettingsComponents.ScreenHeader(selection.size() + " selected", false, false, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1699951803, true, new SelectionNavigation(selection, 1), composer, 0),
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1116563630, true, new SelectionActions(threads, 3, selection), composer, 0), composer, 221184,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1699951803, true, new ContentLambda(selection, 1), composer, 0),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1116563630, true, new MailPaneContent(threads, 3, selection), composer, 0), composer, 221184,
                         14);
                 composer.endReplaceGroup();
             } else {
@@ -932,8 +932,8 @@ public abstract class MailScreensKt {
                 for (int index = 0; index < stopCount; index++) {
                     gradientOffsets.add(Float.valueOf(((Number) stops[index].getFirst()).floatValue()));
                 }
-                androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.BackgroundKt.background$default(gradientArea,
-                        new androidx.compose.ui.graphics.LinearGradient(gradientColors, gradientOffsets, gradientStart, gradientEnd, 0));
+                androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.a_2.background(gradientArea,
+                        gradientColors, gradientOffsets, gradientStart, gradientEnd);
                 androidx.compose.ui.layout.MeasurePolicy statusPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
                 int statusHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
@@ -1720,7 +1720,7 @@ public abstract class MailScreensKt {
         ListIterator pathIterator = accounts.listIterator();
         while (pathIterator.hasNext()) {
             String id = ((Account) pathIterator.next()).id;
-            inboxPaths.put(id, repo.inboxPath(id));
+            inboxPaths.put(id, repo.inboxFolder(id));
         }
         String folderPath = route.folder;
         String boxName = route.box;

@@ -2,7 +2,6 @@ package app.settings;
 
 import app.mail.ui.ActionRunner;
 import app.mail.ui.AttachAction;
-import app.mail.ui.CheckMarkContent;
 import app.mail.ui.ConfirmAction;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.FilterMenuAction;
@@ -38,14 +37,14 @@ import app.mail3.Template;
 import app.sound.SoundSetting;
 import app.theme.AppTheme;
 import app.theme.ColorScheme;
-import app.ui.AppQuickAction;
+import app.ui.ContentLambda;
 import app.ui.ComposableInvoker;
 import app.ui.ConversationAction;
 import app.ui.DateFormatter;
 import app.ui.FolderAction;
 import app.ui.FolderSortKey;
 import app.ui.MailActionTask;
-import app.ui.TemplatesHeaderContent;
+import app.ui.ScreenContent;
 import app.ui.settings.ButtonStyle;
 import app.ui.settings.ComposeComponents;
 import app.ui.settings.ComposeSwitchDispatch;
@@ -322,7 +321,7 @@ public abstract class MailScreensKt2 {
         $composer.startReplaceGroup(-158241446);
         // Reading the counter makes the row recompose after each toggle.
         toggleCounter.getIntValue();
-        androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1924079847, true, new AppQuickAction(isChecked, 3), $composer, 0);
+        androidx.compose.runtime.internal.ComposableLambda trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1924079847, true, new ContentLambda(isChecked, 3), $composer, 0);
         $composer.startReplaceGroup(-909922571);
         // The click handler is keyed on onToggle and isChecked but not on the counter, which is
         // created once by the caller and never replaced.
@@ -421,7 +420,7 @@ public abstract class MailScreensKt2 {
     }
 
     /**
-     * Filter choices followed by sort chips. The check marks are drawn by CheckMarkContent against
+     * Filter choices followed by sort chips. The check marks are drawn by SyncCheckIcon against
      * vm and each key.
      */
     public static final void showFilterMenu(androidx.compose.runtime.Composer $composer, int $changed) {
@@ -444,7 +443,7 @@ public abstract class MailScreensKt2 {
                 String key = (String) filter.getFirst();
                 String label = (String) filter.getSecond();
                 String icon = (String) filter.getThird();
-                androidx.compose.runtime.internal.ComposableLambdaImpl checkMark = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(24572876, true, new CheckMarkContent(vm, key, colors, 5), $composer, 0);
+                androidx.compose.runtime.internal.ComposableLambda checkMark = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(24572876, true, new SyncCheckIcon(kotlin.jvm.internal.Intrinsics.areEqual(vm.selectionState.getValue(), key), colors, 1), $composer, 0);
                 $composer.startReplaceGroup(1901045044);
                 boolean clickChanged = $composer.changed(vm) | $composer.changed(key);
                 Object click = $composer.rememberedValue();
@@ -492,7 +491,7 @@ public abstract class MailScreensKt2 {
                 String sortLabel = sortOrder.label;
                 // A chip is selected when its order equals the one in the repository settings. The
                 // settings are read once per chip during composition.
-                boolean selected = vm.repository.getSettings().sortOrder == sortOrder;
+                boolean selected = vm.repository.getSettings().sort == sortOrder;
                 $composer.startReplaceGroup(-1010810037);
                 boolean sortChanged = $composer.changed(vm) | $composer.changed(sortOrder);
                 Object sortClick = $composer.rememberedValue();
@@ -529,7 +528,7 @@ public abstract class MailScreensKt2 {
             ScreenState pendingAgain = vm.screenState;
             String selectedAddress = pendingAgain != null ? (String) pendingAgain.dialogState.getValue() : null;
             MailUtils.sheetTitle("Send from", null, $composer, 6, 2);
-            ListIterator iterator = vm.repository.getAccounts().listIterator();
+            ListIterator iterator = vm.repository.accounts.listIterator();
             while (true) {
                 java.util.ListIterator accountIterator = (java.util.ListIterator) iterator;
                 if (!accountIterator.hasNext()) {
@@ -568,8 +567,8 @@ public abstract class MailScreensKt2 {
                         String nameSuffix = !kotlin.text.StringsKt.isBlank(name) ? " \u00b7 ".concat(name) : "";
                         subtitle = A0.Y_2.k(new StringBuilder("Alias of "), account.email, nameSuffix);
                     }
-                    androidx.compose.runtime.internal.ComposableLambdaImpl leading = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-440478601, true, new FilterStarred(account, 1), $composer, 0);
-                    androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(844583928, true, new SyncCheckIcon(active, colors, 1), $composer, 0);
+                    androidx.compose.runtime.internal.ComposableLambda leading = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-440478601, true, new screens.AccountColorDot(account, 1), $composer, 0);
+                    androidx.compose.runtime.internal.ComposableLambda trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(844583928, true, new SyncCheckIcon(active, colors, 1), $composer, 0);
                     $composer.startReplaceGroup(-1773952835);
                     boolean clickChanged = $composer.changed(vm) | $composer.changed(account) | $composer.changed(identity);
                     Object click = $composer.rememberedValue();
@@ -605,7 +604,7 @@ public abstract class MailScreensKt2 {
             ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.controllerLocal);
             MailSettings settings = vm.repository.getSettings();
             MailUtils.sheetTitle("Notification sound", null, $composer, 6, 2);
-            androidx.compose.runtime.internal.ComposableLambdaImpl defaultCheck = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(869963499, true, new AccountCheckIcon(settings, 0), $composer, 0);
+            androidx.compose.runtime.internal.ComposableLambda defaultCheck = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(869963499, true, new AccountCheckIcon(settings, 0), $composer, 0);
             $composer.startReplaceGroup(779350961);
             boolean defaultChanged = $composer.changed(vm);
             Object defaultClick = $composer.rememberedValue();
@@ -618,7 +617,7 @@ public abstract class MailScreensKt2 {
             $composer.endReplaceGroup();
             MailUtils.sheetItem("System default", null, null, "Your phone's default notification sound", null, defaultCheck, null,
                     onDefault, $composer, 196614, 86);
-            androidx.compose.runtime.internal.ComposableLambdaImpl silentCheck = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2112216212, true, new AccountCheckIcon(settings, 1), $composer, 0);
+            androidx.compose.runtime.internal.ComposableLambda silentCheck = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2112216212, true, new AccountCheckIcon(settings, 1), $composer, 0);
             $composer.startReplaceGroup(779356123);
             boolean silentChanged = $composer.changed(vm);
             Object silentClick = $composer.rememberedValue();
@@ -714,7 +713,7 @@ public abstract class MailScreensKt2 {
                 return;
             }
             String sender = message.email;
-            boolean isVip = repo.isVip(sender);
+            boolean isVip = repo.vips.contains(sender);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             float tileInset = 16;
@@ -948,7 +947,7 @@ public abstract class MailScreensKt2 {
             // not belong to any of the user's own accounts.
             blockSection: {
                 if (!kotlin.text.StringsKt.isBlank(sender)) {
-                    androidx.compose.runtime.snapshots.SnapshotStateList accounts = repo.getAccounts();
+                    androidx.compose.runtime.snapshots.SnapshotStateList accounts = repo.accounts;
                     ownAddressCheck: {
                         // An empty account list skips the ownership scan and goes straight to the
                         // blocked check. A non-empty list is scanned until some account owns the
@@ -969,7 +968,7 @@ public abstract class MailScreensKt2 {
                     }
                     // The item flips between Unblock and Block according to the repository's
                     // current blocked state for this sender.
-                    if (repo.isBlocked(sender)) {
+                    if (repo.blockedSenders.contains(sender)) {
                         $composer.startReplaceGroup(-611563478);
                         String unblockLabel = "Unblock ".concat(sender);
                         $composer.startReplaceGroup(-611562021);
@@ -1126,7 +1125,7 @@ public abstract class MailScreensKt2 {
             if (accountCount == 1) {
                 $composer.startReplaceGroup(1372298796);
                 String accountId = (String) distinctAccounts.get(0);
-                ArrayList folders = repo.foldersOf(accountId);
+                List folders = repo.foldersOf(accountId);
                 ArrayList targets = new ArrayList<>();
                 for (Object item : folders) {
                     MailFolder folder = (MailFolder) item;
@@ -1177,7 +1176,7 @@ public abstract class MailScreensKt2 {
                     String name = folder.name;
                     String icon = folder.role.icon;
                     $composer.startReplaceGroup(-1064095683);
-                    androidx.compose.runtime.internal.ComposableLambdaImpl unreadBadge = folder.unreadCount > 0 ? androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1565822938, true, new AppQuickAction(folder, 4), $composer, 0) : null;
+                    androidx.compose.runtime.internal.ComposableLambda unreadBadge = folder.unreadCount > 0 ? androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1565822938, true, new ContentLambda(folder, 4), $composer, 0) : null;
                     $composer.endReplaceGroup();
                     $composer.startReplaceGroup(1530378068);
                     boolean folderChanged = $composer.changed(vm) | $composer.changed(folder) | $composer.changedInstance(repo) | $composer.changedInstance(messageIds);
@@ -1398,7 +1397,7 @@ public abstract class MailScreensKt2 {
             for (kotlin.Pair option : (List<kotlin.Pair>) action.options) {
                 String value = (String) option.getFirst();
                 String label = (String) option.getSecond();
-                androidx.compose.runtime.internal.ComposableLambdaImpl checkMark = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(118956638, true, new CheckMarkContent(value, action, colors), $composer, 0);
+                androidx.compose.runtime.internal.ComposableLambda checkMark = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(118956638, true, new SyncCheckIcon(kotlin.jvm.internal.Intrinsics.areEqual(action.selected, value), colors, 1), $composer, 0);
                 $composer.startReplaceGroup(-1860096445);
                 boolean clickChanged = $composer.changed(vm) | $composer.changedInstance(action) | $composer.changed(value);
                 Object click = $composer.rememberedValue();
@@ -1791,7 +1790,7 @@ public abstract class MailScreensKt2 {
      * popped because its message is now hidden.
      */
     public static final void snoozeMessages(long time, List messageIds, ConversationViewModel vm, MailRepository repo) {
-        repo.snooze(messageIds, time);
+        repo.setSnoozeUntil(messageIds, time);
         vm.setPendingState(null);
         List undoIds = kotlin.collections.CollectionsKt.toList(messageIds);
         ConversationViewModel.showStatus$default(vm, A0.Y_2.s("Snoozed until ", DateFormatter.formatSchedule(time)),
@@ -1888,7 +1887,7 @@ public abstract class MailScreensKt2 {
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1576500021);
-                androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1298180204, true, new ComposeFieldsContent(colors, sourceState, 2), $composer, 0), $composer, 48, 1);
+                androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1298180204, true, new ComposeFieldsContent(colors, sourceState, 2), $composer, 0), $composer, 48, 1);
                 $composer.endReplaceGroup();
             }
         }
@@ -1906,10 +1905,10 @@ public abstract class MailScreensKt2 {
         $composer.startRestartGroup(-1243239209);
         if ($changed != 0 || !$composer.getSkipping()) {
             ConversationViewModel vm = (ConversationViewModel) $composer.consume(SettingsComponents.controllerLocal);
-            MailUtils.sheetTitle("Templates", androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1329289712, true, new TemplatesHeaderContent(6, vm), $composer, 0), $composer, 54, 0);
+            MailUtils.sheetTitle("Templates", androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1329289712, true, new ScreenContent(6, vm), $composer, 0), $composer, 54, 0);
             $composer.startReplaceGroup(-1984287866);
             // An empty template list shows the note and the loop below draws nothing. The header
-            // action from TemplatesHeaderContent stays available.
+            // action from ScreenContent stays available.
             if (vm.repository.templates.isEmpty()) {
                 $composer.startReplaceGroup(-2076193172);
                 $composer.startReplaceGroup(-1794834665);

@@ -10,7 +10,7 @@ import app.mail3.SecurityType;
 import app.mail2.FilterRule;
 import app.mail3.RuleField;
 import app.mail3.MailRepository;
-import app.mail2.MailSettings;
+import app.mail3.MailSettings;
 import app.mail3.MailMessage;
 import app.mail3.RuleAction;
 import app.mail3.ServerConfig;
@@ -342,7 +342,7 @@ public abstract class SettingsScreensKt {
             composer.skipToGroupEnd();
         } else {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
-            MailSettings lazyConfig = conversationViewModel.repository.getLazyConfig();
+            MailSettings lazyConfig = conversationViewModel.repository.getSettings();
             composer.startReplaceGroup(125986617);
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -372,7 +372,7 @@ public abstract class SettingsScreensKt {
             composer.startReplaceGroup(-1794834665);
             ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
-            MailSettings lazyConfig = conversationViewModel.repository.getLazyConfig();
+            MailSettings lazyConfig = conversationViewModel.repository.getSettings();
             SettingsComponents.AnimatedCard("Appearance", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1945458078, true, new SettingsContent(conversationViewModel, colorScheme, lazyConfig, 6), composer, 0), composer, 24582, 14);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -388,7 +388,7 @@ public abstract class SettingsScreensKt {
         } else {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository mailRepository = conversationViewModel.repository;
-            MailSettings lazyConfig = mailRepository.getLazyConfig();
+            MailSettings lazyConfig = mailRepository.getSettings();
             SettingsComponents.AnimatedCard("Composing", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(822437585, true, new AccountSettingsContent(mailRepository, conversationViewModel, lazyConfig, 1), composer, 0), composer, 24582, 14);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -595,7 +595,7 @@ public abstract class SettingsScreensKt {
         } else {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository mailRepository = conversationViewModel.repository;
-            MailSettings lazyConfig = mailRepository.getLazyConfig();
+            MailSettings lazyConfig = mailRepository.getSettings();
             composer.startReplaceGroup(1186701184);
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -623,7 +623,7 @@ public abstract class SettingsScreensKt {
         } else {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository mailRepository = conversationViewModel.repository;
-            MailSettings lazyConfig = mailRepository.getLazyConfig();
+            MailSettings lazyConfig = mailRepository.getSettings();
             SettingsComponents.AnimatedCard("Privacy", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1535896758, true, new AccountSettingsContent(lazyConfig, conversationViewModel, mailRepository), composer, 0), composer, 24582, 14);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1091,7 +1091,7 @@ public abstract class SettingsScreensKt {
             composer.startReplaceGroup(-1794834665);
             ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
-            MailSettings lazyConfig = conversationViewModel.repository.getLazyConfig();
+            MailSettings lazyConfig = conversationViewModel.repository.getSettings();
             SettingsComponents.AnimatedCard("Settings", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1829634719, true, new SectionContent(mailRepository, colorScheme, conversationViewModel, lazyConfig, 6), composer, 0), composer, 24582,
                     14);
         }
@@ -1278,7 +1278,7 @@ public abstract class SettingsScreensKt {
                     hasClientId = false;
                 } else {
                     // A client ID counts as present only when its string is non-empty.
-                    hasClientId = conversationViewModel.repository.accountStore.clientId(kind).length() > 0;
+                    hasClientId = conversationViewModel.repository.mailStore.loadClientSetting(kind).length() > 0;
                 }
                 androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.b_2.padding(modifier, 24, 16);
                 androidx.compose.ui.layout.MeasurePolicy cardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
@@ -1752,7 +1752,7 @@ public abstract class SettingsScreensKt {
             composer.skipToGroupEnd();
         } else {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
-            MailSettings lazyConfig = conversationViewModel.repository.getLazyConfig();
+            MailSettings lazyConfig = conversationViewModel.repository.getSettings();
             // The content gets the settings object that was current when this screen was drawn.
             SettingsComponents.AnimatedCard("Smart mailboxes", "Choose which appear at the top of the sidebar.", false, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1928157557, true, new app.settings.SettingsContent(14, conversationViewModel, lazyConfig), composer, 0), composer, 24630, 12);
@@ -1772,7 +1772,7 @@ public abstract class SettingsScreensKt {
             composer.startReplaceGroup(-1794834665);
             ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
-            MailSettings lazyConfig = conversationViewModel.repository.getLazyConfig();
+            MailSettings lazyConfig = conversationViewModel.repository.getSettings();
             composer.startReplaceGroup(914015445);
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -1797,7 +1797,7 @@ public abstract class SettingsScreensKt {
         } else {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository mailRepository = conversationViewModel.repository;
-            MailSettings lazyConfig = mailRepository.getLazyConfig();
+            MailSettings lazyConfig = mailRepository.getSettings();
             composer.startReplaceGroup(-1819421210);
             Object rememberedValue = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -1869,7 +1869,7 @@ public abstract class SettingsScreensKt {
             Object rememberedValue = n.F0_2.g(-621169974, composer, false);
             if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The VIP list is read once into the slot. It is not read again on later redraws.
-                rememberedValue = mailRepository.vips();
+                rememberedValue = mailRepository.vips;
                 composer.updateRememberedValue(rememberedValue);
             }
             List vips = (List) rememberedValue;

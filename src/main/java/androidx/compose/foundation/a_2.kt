@@ -1,6 +1,8 @@
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
@@ -22,4 +24,9 @@ object a_2 {
         m.clickable(defaults and 1 != 0 || enabled, onClickLabel, if (defaults and 4 != 0) null else role, onClick)
 
     @JvmStatic @JvmName("role") fun role(kind: Int): Role? = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList)[kind]
+
+    @JvmStatic fun background(m: Modifier, colors: List<Color>, stops: List<Float>, start: Long, end: Long): Modifier {
+        fun o(p: Long) = Offset(Float.fromBits((p shr 32).toInt()), Float.fromBits(p.toInt()))
+        return m.background(Brush.linearGradient(*stops.zip(colors).toTypedArray(), start = o(start), end = o(end)))
+    }
 }

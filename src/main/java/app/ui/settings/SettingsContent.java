@@ -168,7 +168,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         if (value != null) {
                             String label = A0.Y_2.s("Send ", TimeFormat.formatSchedule(value.longValue()));
                             ColorScheme theme = (ColorScheme) fourth;
-                            androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-429599076, true, new ScheduleChipContent(scheduledAt, theme), composer, 0);
+                            androidx.compose.runtime.internal.ComposableLambda trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-429599076, true, new ScheduleChipContent(scheduledAt, theme), composer, 0);
                             SettingsWidgets.chip(label, "schedule_send", null, theme.accentContainer, theme.accent, 0L, false, null, trailing, 0.0F, null, composer, 100663344,
                                     0, 1764);
                         }

@@ -1,0 +1,98 @@
+package app.mail2;
+
+import app.autoconfig.DiscoveredConfig;
+import app.mail.ui.ConversationViewModel;
+import app.mail.ui.NewFolderAction;
+import app.mail.ui.PickAction;
+import app.mail.ui.TextInputAction;
+import app.mail3.Account;
+import app.mail3.Identity;
+import app.mail3.MailMessage;
+import app.mail3.MailRepository;
+import app.mail3.Template;
+import app.settings.ScreenState;
+import app.settings.SettingsScreensKt;
+import java.io.File;
+import java.util.List;
+
+/** One click handler for several settings and sheet rows, chosen by kind; a, b and c are what that row captures. */
+public final class ClickFactory implements kotlin.jvm.functions.Function0 {
+    public final Object a;
+    public final Object b;
+    public final Object c;
+    public final int kind;
+
+    public ClickFactory(Object a, Object b, Object c, int kind) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 8:
+                ((kotlin.jvm.functions.Function1) this.a).invoke(this.b);
+                ((androidx.compose.runtime.MutableState) this.c).setValue(Boolean.FALSE);
+                break;
+            case 9: {
+                DiscoveredConfig config = (DiscoveredConfig) ((androidx.compose.runtime.MutableState) this.b).getValue();
+                if (config != null) {
+                    SettingsScreensKt.putServerValues((androidx.compose.runtime.snapshots.SnapshotStateMap) this.c, config);
+                }
+                ((androidx.compose.runtime.MutableState) this.a).setValue(Boolean.TRUE);
+                break;
+            }
+            case 13: {
+                File[] files = ((MailRepository) this.a).cacheDir.listFiles();
+                if (files != null) {
+                    for (File file : files) {
+                        kotlin.io.FilesKt.deleteRecursively(file);
+                    }
+                }
+                ((androidx.compose.runtime.MutableLongState) this.c).setLongValue(0L);
+                break;
+            }
+            case 14:
+                ((androidx.compose.ui.platform.ClipboardManager) this.a).setText(new androidx.compose.ui.text.AnnotatedString(((MailMessage) this.b).email, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList()));
+                ((ConversationViewModel) this.c).setPendingState(null);
+                break;
+            case 15: {
+                ConversationViewModel vm = (ConversationViewModel) this.a;
+                ScreenState draft = vm.screenState;
+                if (draft != null) {
+                    draft.inputState.setValue(((Account) this.b).id);
+                    draft.dialogState.setValue(((Identity) this.c).email);
+                }
+                vm.setPendingState(null);
+                break;
+            }
+            case 16:
+                ((ConversationViewModel) this.a).setPendingState(null);
+                ((TextInputAction) this.b).onSave.invoke(((androidx.compose.runtime.MutableState) this.c).getValue());
+                break;
+            case 17:
+                ((ConversationViewModel) this.a).setPendingState(new NewFolderAction((List) this.c, (String) this.b));
+                break;
+            case 18:
+                ((ConversationViewModel) this.a).setPendingState(null);
+                ((PickAction) this.b).onPick.invoke(this.c);
+                break;
+            case 19: {
+                kotlin.jvm.functions.Function0 isChecked = (kotlin.jvm.functions.Function0) this.b;
+                ((kotlin.jvm.functions.Function1) this.a).invoke(!((Boolean) isChecked.invoke()));
+                androidx.compose.runtime.MutableIntState counter = (androidx.compose.runtime.MutableIntState) this.c;
+                counter.setIntValue(counter.getIntValue() + 1);
+                break;
+            }
+            case 21: {
+                MailRepository repository = (MailRepository) this.a;
+                repository.templates.remove((Template) this.b);
+                repository.saveTemplates();
+                break;
+            }
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
