@@ -10,7 +10,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.lorlaro.mail.MailApp;
 import app.lorlaro.mail.MainActivity;
 
-import components.SettingsComponents;
+import app.ui.settings.ComposeComponents;
+import app.ui.settings.SettingsComponents;
+import app.ui.settings.SettingsWidgets;
 import app.mail2.MailActions;
 import app.mail3.Account;
 import app.mail3.UpdateState;
@@ -20,19 +22,19 @@ import app.mail3.Downloading;
 import app.mail3.Failed;
 import app.mail3.IdleState;
 import app.mail3.InstallingState;
-import model.MailRepository;
+import app.mail3.MailRepository;
 import app.mail3.NeedsPermissionState;
 import app.mail3.ReadyState;
 import app.mail3.UnavailableState;
 import app.mail3.UpToDateState;
 import app.mail.ui2.RuleSnoozeAction;
-import settings.SettingsPalette;
-import theme.AppTheme;
-import theme.TextStyleFactory;
-import theme.ThemeMode;
+import app.theme.ColorPalette;
+import app.theme.AppTheme;
+import app.theme.ColorScheme;
+import app.theme.ErrorDetail;
 import ui.AppRoot;
 import app.update.UpdateManager;
-import util.RelativeTimeFormatter;
+import app.ui.DateFormatter;
 
 import java.util.Iterator;
 import java.util.List;
@@ -77,7 +79,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
      * caseIndex 6 matches no numbered case, so k takes the default branch and reads state as a
      * Pick.
      */
-    public SettingsScreenContent(String text, Pick state, AppTheme target) {
+    public SettingsScreenContent(String text, Pick state, ColorScheme target) {
         this.caseIndex = 6;
         this.text = text;
         this.state = state;
@@ -184,16 +186,16 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     kotlin.jvm.functions.Function2 routeBlock = (kotlin.jvm.functions.Function2) routeEffect;
                     composer.endReplaceGroup();
                     androidx.compose.runtime.EffectsKt.LaunchedEffect(launchKey, routeBlock, composer, 0);
-                    ThemeMode themeMode = repository.getThemeMode();
+                    ErrorDetail themeMode = repository.getThemeMode().getValue();
                     composer.startReplaceGroup(-1357907769);
                     // dark starts true, so Dark needs no assignment. Light clears it, System
                     // clears it unless night mode is on, and any other ThemeMode throws.
                     boolean dark = true;
-                    if (themeMode != ThemeMode.Dark) {
-                        if (themeMode == ThemeMode.Light) {
+                    if (themeMode != ErrorDetail.Dark) {
+                        if (themeMode == ErrorDetail.Light) {
                             dark = false;
                         } else {
-                            if (themeMode != ThemeMode.System) {
+                            if (themeMode != ErrorDetail.System) {
                                 throw new kotlin.NoWhenBranchMatchedException();
                             }
                             // Follow the system night mode
@@ -241,7 +243,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                 } else {
                     androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 16, 0.0F, 2), 1.0F);
                     androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) state;
-                    androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.a_2.background(SettingsComponents.cardBorder(androidx.compose.ui.draw.ClipKt.clip(paddedModifier, shape), shape, composer), ((AppTheme) text).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                    androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.a_2.background(SettingsComponents.cardBorder(androidx.compose.ui.draw.ClipKt.clip(paddedModifier, shape), shape, composer), ((ColorScheme) text).surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -261,7 +263,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                         n.F0_2.o(keyHash, composer, keyHash, setKeyHash);
                     }
                     Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
-                    ((androidx.compose.runtime.internal.ComposableLambdaImpl) target).j(androidx.compose.foundation.layout.ColumnScopeInstance.a, composer, 6);
+                    ((androidx.compose.runtime.internal.ComposableLambda) target).invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composer, 6);
                     composer.endNode();
                 }
                 return unit;
@@ -295,7 +297,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     }
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     Q.d_2.set(composer, setModifier, columnModifier);
-                    androidx.compose.ui.text.TextStyle titleStyle = TextStyleFactory.build(15.5f, 0, 0L, 0L, null, composer, 30);
+                    androidx.compose.ui.text.TextStyle titleStyle = AppTheme.textStyle(15.5f, 0, 0L, 0L, null, composer, 30);
                     float spacing = 10;
                     // The same spacing of 10 sits under the title and between swatches.
                     M.x_2.Text("Color", androidx.compose.foundation.layout.b_2.padding(modifier, 0.0f, 0.0f, 0.0f, spacing, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, 65532, composer, 54, 0);
@@ -316,16 +318,16 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     }
                     Q.d_2.set(composer, setModifier, rowModifier);
                     composer.startReplaceGroup(-1872298955);
-                    Iterator iterator = SettingsPalette.colors.iterator();
+                    Iterator iterator = ColorPalette.swatches.iterator();
                     while (iterator.hasNext()) {
                         long color = j0.s_2.unbox(iterator.next());
                         // A swatch counts as selected when the account's color equals the value
                         // derived from that palette entry. Entries deriving the same value would
                         // mark more than one swatch.
-                        boolean selected = ((Account) state).color == j0.n_2.toArgb(color);
+                        boolean selected = ((Account) state).colorArgb == j0.n_2.toArgb(color);
                         // A selected swatch differs only by the extra a2.A_2.t modifier and by 4
                         // instead of 1 in the b_2.e call.
-                        androidx.compose.ui.Modifier swatch = androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.c_2.size(modifier, 32).f(selected ? a2.A_2.t(modifier, 2, color, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()) : modifier), selected ? 4 : 1), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                        androidx.compose.ui.Modifier swatch = androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.c_2.size(modifier, 32).then(selected ? androidx.compose.foundation.a_2.border(modifier, 2, color, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()) : modifier), selected ? 4 : 1), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                         composer.startReplaceGroup(-1361751547);
                         // color is among the checked inputs, so an action made for one color is
                         // not kept once the color at that slot differs.
@@ -337,7 +339,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                         }
                         kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) onClick;
                         composer.endReplaceGroup();
-                        androidx.compose.foundation.layout.BoxKt.Box(SettingsComponents.clickable(swatch, null, false, clickAction, 3), composer, 0);
+                        androidx.compose.foundation.layout.BoxKt.Box(ComposeComponents.clickable(swatch, null, false, clickAction, 3), composer, 0);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
@@ -376,24 +378,24 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     Q.d_2.set(composer, setModifier, columnModifier);
                     // The heading is a fixed literal and does not follow the installed version.
-                    M.x_2.Text("Postquill 0.5.35", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleFactory.build(15.5f, 600, 0L, 0L, null, composer, 28), 65534, composer, 0, 0);
+                    M.x_2.Text("Postquill 0.5.35", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(15.5f, 600, 0L, 0L, null, composer, 28), 65534, composer, 0, 0);
                     UpdateState accountState = (UpdateState) state;
                     String status;
                     // The chain covers every AccountState subtype handled here. Any other subtype
                     // throws, so a new state needs its own branch.
                     if (accountState instanceof IdleState) {
                         long lastChecked = ((IdleState) accountState).lastCheck;
-                        List palette = SettingsPalette.colors;
+                        List palette = ColorPalette.swatches;
                         // A lastChecked of 0 or below shows "never" instead of a relative time.
                         // The same rule applies to checkedAt below.
-                        status = A0.Y_2.s("Last checked: ", lastChecked <= 0L ? "never" : RelativeTimeFormatter.format(lastChecked));
+                        status = A0.Y_2.s("Last checked: ", lastChecked <= 0L ? "never" : DateFormatter.formatElapsed(lastChecked));
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(accountState, Checking.INSTANCE)) {
                         // Only this branch reads text, as an UpdateManager.
                         status = A0.Y_2.h("Checking ", ((UpdateManager) text).getFeedLabel(), "...");
                     } else if (accountState instanceof UpToDateState) {
                         long checkedAt = ((UpToDateState) accountState).lastCheck;
-                        List palette = SettingsPalette.colors;
-                        status = A0.Y_2.h("You have the latest version. Checked ", checkedAt <= 0L ? "never" : RelativeTimeFormatter.format(checkedAt), ".");
+                        List palette = ColorPalette.swatches;
+                        status = A0.Y_2.h("You have the latest version. Checked ", checkedAt <= 0L ? "never" : DateFormatter.formatElapsed(checkedAt), ".");
                     } else if (accountState instanceof Available) {
                         Available available = (Available) accountState;
                         String version = available.version;
@@ -433,8 +435,8 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     // Only Failed switches the text to warningColor. UnavailableState messages use
                     // the body color.
                     boolean failed = accountState instanceof Failed;
-                    AppTheme appTheme = (AppTheme) target;
-                    M.x_2.Text(status, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleFactory.build(14.0f, 400, failed ? appTheme.warningColor : appTheme.body, 0L, 1.4f, composer, 8), 65534, composer, 0, 0);
+                    ColorScheme appTheme = (ColorScheme) target;
+                    M.x_2.Text(status, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(14.0f, 400, failed ? appTheme.danger : appTheme.text, 0L, 1.4f, composer, 8), 65534, composer, 0, 0);
                     composer.startReplaceGroup(-2116950857);
                     // The bar exists only while downloading with a known total, so the "starting"
                     // state has no bar.
@@ -450,7 +452,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                             float radius = 3;
                             androidx.compose.ui.Modifier clippedTrack = androidx.compose.ui.draw.ClipKt.clip(track, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius));
                             long trackColor = appTheme.accent;
-                            D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+                            androidx.compose.ui.graphics.Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                             androidx.compose.ui.Modifier trackBackground = androidx.compose.foundation.a_2.background(clippedTrack, trackColor, rectangle);
                             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                             int boxKeyHash = composer.getCompoundKeyHash();
@@ -468,7 +470,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                                 n.F0_2.o(boxKeyHash, composer, boxKeyHash, setKeyHash);
                             }
                             Q.d_2.set(composer, setModifier, boxModifier);
-                            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, fraction).f(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0f)), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius)), appTheme.link, rectangle), composer, 0);
+                            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, fraction).then(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0f)), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius)), appTheme.accent, rectangle), composer, 0);
                             composer.endNode();
                         }
                     }
@@ -493,7 +495,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     }
                     composer.startReplaceGroup(-2116931232);
                     if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
-                        M.x_2.Text(kotlin.text.StringsKt.trim(str).toString(), androidx.compose.foundation.layout.b_2.padding(modifier, 0.0f, spacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleFactory.build(13.5f, 400, appTheme.secondary, 0L, 1.45f, composer, 8), 65532, composer, 48, 0);
+                        M.x_2.Text(kotlin.text.StringsKt.trim(str).toString(), androidx.compose.foundation.layout.b_2.padding(modifier, 0.0f, spacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.5f, 400, appTheme.textSecondary, 0L, 1.45f, composer, 8), 65532, composer, 48, 0);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
@@ -506,8 +508,8 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     composer.skipToGroupEnd();
                 } else {
                     float buttonSize = 36;
-                    AppTheme appTheme = (AppTheme) state;
-                    long tint = appTheme.iconColor;
+                    ColorScheme appTheme = (ColorScheme) state;
+                    long tint = appTheme.textSecondary;
                     composer.startReplaceGroup(-1491359681);
                     MailRepository mailRepository = (MailRepository) target;
                     boolean changed = composer.changedInstance(mailRepository) | composer.changed((String) text);
@@ -520,7 +522,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     }
                     kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) onClick;
                     composer.endReplaceGroup();
-                    SettingsComponents.iconButton("remove_circle_outline", clickAction, null, tint, buttonSize, 20.0f, false, null, composer, 221190, 196);
+                    SettingsWidgets.IconButton("remove_circle_outline", clickAction, null, tint, buttonSize, 20.0f, false, null, composer, 221190, 196);
                 }
                 return unit;
             }
@@ -528,8 +530,8 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) w2;
                 if ((((Number) num).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual((String) ((ConversationViewModel) state).selectedKey.getValue(), (String) text)) {
-                    SettingsComponents.icon("check", null, 0.0f, ((AppTheme) target).link, false, false, composer, 6, 54);
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual((String) ((ConversationViewModel) state).selectionState.getValue(), (String) text)) {
+                    ComposeComponents.Icon("check", null, 0.0f, ((ColorScheme) target).accent, false, false, composer, 6, 54);
                 }
                 return unit;
             }
@@ -540,9 +542,9 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                 } else {
                     // This is the same check icon as case 5, but compared against the fixed
                     // Pick.key instead of the model's selected key.
-                    String key = ((Pick) state).key;
+                    String key = ((Pick) state).selected;
                     if (kotlin.jvm.internal.Intrinsics.areEqual((String) text, key)) {
-                        SettingsComponents.icon("check", null, 0.0f, ((AppTheme) target).link, false, false, composer, 6, 54);
+                        ComposeComponents.Icon("check", null, 0.0f, ((ColorScheme) target).accent, false, false, composer, 6, 54);
                     }
                 }
                 return unit;

@@ -975,7 +975,7 @@ public abstract class MailScreensKt2 {
                         boolean unblockChanged = $composer.changedInstance(repo) | $composer.changed(message) | $composer.changed(vm);
                         Object unblockClick = $composer.rememberedValue();
                         if (unblockChanged || unblockClick == empty) {
-                            unblockClick = new VipAction(repo, message, vm, 1);
+                            unblockClick = new app.mail.ui2.MailActions(repo, message, vm, 1);
                             $composer.updateRememberedValue(unblockClick);
                         }
                         kotlin.jvm.functions.Function0 onUnblock = (kotlin.jvm.functions.Function0) unblockClick;

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.SetupParams;
-import app.mail.ui.StatePairAction;
+import app.mail.ui.ActionRunner;
 import app.mail3.Account;
 import app.mail3.UpdateState;
 import app.mail2.ClickFactory;
@@ -771,7 +771,7 @@ public abstract class SettingsScreensKt {
             Q.d_2.set(composer, setModifier, materialized);
             // The title depends on whether a stored rule was found, not on the edited copy.
             String title = filterRule != null ? "Edit rule" : "New rule";
-            SettingsComponents.ScreenHeader(title, false, false, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(736752314, true, new RuleEditorContent(conversationViewModel, mailRepository, coroutineScope, rule, saving), composer, 0), composer, 196608,
+            SettingsComponents.ScreenHeader(title, false, false, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(736752314, true, new SettingsContent2(conversationViewModel, mailRepository, coroutineScope, rule, saving), composer, 0), composer, 196608,
                     30);
             androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -1366,7 +1366,7 @@ public abstract class SettingsScreensKt {
                 composer.startReplaceGroup(1766504517);
                 Object otherAddressValue = composer.rememberedValue();
                 if (otherAddressValue == empty) {
-                    otherAddressValue = new StatePairAction(email, 15, error);
+                    otherAddressValue = new ActionRunner(email, 15, error);
                     composer.updateRememberedValue(otherAddressValue);
                 }
                 kotlin.jvm.functions.Function0 onOtherAddress = (kotlin.jvm.functions.Function0) otherAddressValue;
@@ -1849,7 +1849,7 @@ public abstract class SettingsScreensKt {
                 return;
             }
             UpdateState cacheState = updateChecker.getStatus();
-            SettingsComponents.AnimatedCard("Updates", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(773662988, true, new UpdatePageContent(updateChecker, cacheState, colorScheme), composer, 0), composer, 24582, 14);
+            SettingsComponents.AnimatedCard("Updates", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(773662988, true, new actions.SettingsScreenContent(cacheState, updateChecker, colorScheme, 3), composer, 0), composer, 24582, 14);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -7,8 +7,8 @@ import app.mail.ui.ConversationViewModel;
  */
 public final class MailSettingsPageContent implements kotlin.jvm.functions.Function3 {
     public final int branch;
-    public final model.AccountStore accounts;
-    public final model.MailPrefs account;
+    public final app.mail3.MailRepository accounts;
+    public final app.mail3.MailSettings account;
     public final ConversationViewModel viewModel;
 
     /**
@@ -17,28 +17,28 @@ public final class MailSettingsPageContent implements kotlin.jvm.functions.Funct
      * gives 1, (MailPrefs, ConversationViewModel, AccountStore) gives 2, and (ConversationViewModel, MailPrefs,
      * AccountStore) gives 3. Reordering arguments at a call site silently changes the page.
      */
-    public MailSettingsPageContent(model.AccountStore accountStore, ConversationViewModel mailListModel, model.MailPrefs mailPrefs) {
+    public MailSettingsPageContent(app.mail3.MailRepository accountStore, ConversationViewModel mailListModel, app.mail3.MailSettings mailPrefs) {
         this.branch = 0;
         this.accounts = accountStore;
         this.viewModel = mailListModel;
         this.account = mailPrefs;
     }
 
-    public MailSettingsPageContent(ConversationViewModel mailListModel, model.MailPrefs mailPrefs, model.AccountStore accountStore) {
+    public MailSettingsPageContent(ConversationViewModel mailListModel, app.mail3.MailSettings mailPrefs, app.mail3.MailRepository accountStore) {
         this.branch = 3;
         this.viewModel = mailListModel;
         this.account = mailPrefs;
         this.accounts = accountStore;
     }
 
-    public MailSettingsPageContent(model.MailPrefs mailPrefs, ConversationViewModel mailListModel, model.AccountStore accountStore) {
+    public MailSettingsPageContent(app.mail3.MailSettings mailPrefs, ConversationViewModel mailListModel, app.mail3.MailRepository accountStore) {
         this.branch = 2;
         this.account = mailPrefs;
         this.viewModel = mailListModel;
         this.accounts = accountStore;
     }
 
-    public MailSettingsPageContent(model.MailPrefs mailPrefs, model.AccountStore accountStore, ConversationViewModel mailListModel) {
+    public MailSettingsPageContent(app.mail3.MailSettings mailPrefs, app.mail3.MailRepository accountStore, ConversationViewModel mailListModel) {
         this.branch = 1;
         this.account = mailPrefs;
         this.accounts = accountStore;
@@ -55,12 +55,12 @@ public final class MailSettingsPageContent implements kotlin.jvm.functions.Funct
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$G");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     composer.startReplaceGroup(75970443);
-                    model.AccountStore accountStore = this.accounts;
+                    app.mail3.MailRepository accountStore = this.accounts;
                     ConversationViewModel mailListModel = this.viewModel;
                     // The default-account row is shown only with two or more accounts. With one
                     // account there is nothing to choose.
                     if (accountStore.accounts.size() > 1) {
-                        app.mail3.Account defaultAccount = accountStore.defaultAccount();
+                        app.mail3.Account defaultAccount = accountStore.currentAccount();
                         String defaultName = defaultAccount != null ? defaultAccount.name : null;
                         // Shows "None" when there is no default account or it has a null name.
                         if (defaultName == null) {
@@ -72,28 +72,28 @@ public final class MailSettingsPageContent implements kotlin.jvm.functions.Funct
                         boolean inputsChanged = composer.changed(mailListModel) | composer.changedInstance(accountStore);
                         Object onClick = composer.rememberedValue();
                         if (inputsChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                            onClick = new DefaultAccountActions(mailListModel, accountStore, 0);
+                            onClick = new app.settings.SettingsActions(mailListModel, accountStore, 0);
                             composer.updateRememberedValue(onClick);
                         }
                         composer.endReplaceGroup();
-                        components.SettingsWidgets.row("Default account", null, null, null, false, defaultName, null, null, false, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 6, 0, 32734);
+                        app.ui.settings.SettingsComponents.SettingsItem("Default account", null, null, null, false, defaultName, null, null, false, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 6, 0, 32734);
                     }
                     // Closes the Y opened at the start of this branch, on both the shown and the
                     // hidden default-account path.
                     composer.endReplaceGroup();
-                    model.MailPrefs mailPrefs = this.account;
+                    app.mail3.MailSettings mailPrefs = this.account;
                     // SettingsFormat turns mailPrefs.sendDelay into the subtitle text.
-                    String delayLabel = SettingsFormat.delayLabel(mailPrefs.sendDelay);
+                    String delayLabel = app.settings.SettingsScreensKt.formatDuration(mailPrefs.undoSend);
                     composer.startReplaceGroup(75985780);
                     boolean inputsChanged = composer.changed(mailPrefs) | composer.changed(mailListModel);
                     Object onDelayClick = composer.rememberedValue();
                     if (inputsChanged || onDelayClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        onDelayClick = new PrefsClickActions(mailPrefs, mailListModel, 2);
+                        onDelayClick = new app.settings.PreferenceOptionLists(2, mailListModel, mailPrefs);
                         composer.updateRememberedValue(onDelayClick);
                     }
                     composer.endReplaceGroup();
-                    components.SettingsWidgets.row("Send delay", "Time to cancel after you tap Send. Mail only leaves when the timer runs out.", null, null, false, delayLabel, null, null, false, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) onDelayClick, composer, 54, 0, 32732);
-                    components.SettingsWidgets.row("Signatures", null, null, null, false, null, null, null, false, false, null, 0, null, null, app.SignaturesRoute.INSTANCE, null, composer, 6, 24576, 49150);
+                    app.ui.settings.SettingsComponents.SettingsItem("Send delay", "Time to cancel after you tap Send. Mail only leaves when the timer runs out.", null, null, false, delayLabel, null, null, false, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) onDelayClick, composer, 54, 0, 32732);
+                    app.ui.settings.SettingsComponents.SettingsItem("Signatures", null, null, null, false, null, null, null, false, false, null, 0, null, null, app.mail.ui.SignaturesLambda.INSTANCE, null, composer, 6, 24576, 49150);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -105,23 +105,23 @@ public final class MailSettingsPageContent implements kotlin.jvm.functions.Funct
                 int changed = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$Page");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    model.AccountStore accountStore = this.accounts;
+                    app.mail3.MailRepository accountStore = this.accounts;
                     ConversationViewModel mailListModel = this.viewModel;
-                    model.MailPrefs mailPrefs = this.account;
+                    app.mail3.MailSettings mailPrefs = this.account;
                     // This argument order builds branch 0, the default account, send delay and
                     // signatures block, as this section's content.
-                    components.SettingsWidgets.section(null, null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1459837689, true, new MailSettingsPageContent(accountStore, mailListModel, mailPrefs), composer, 0), composer, 24960, 11);
+                    app.ui.settings.SettingsComponents.LabeledRow(null, null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1459837689, true, new MailSettingsPageContent(accountStore, mailListModel, mailPrefs), composer, 0), composer, 24960, 11);
                     composer.startReplaceGroup(-1634198701);
                     composer.endReplaceGroup();
-                    // The trailing number picks which section PrefsSectionContent renders: 4 for
+                    // The trailing number picks which section SettingsContent renders: 4 for
                     // Replies, 5 for Sending and 6 for Drafts.
-                    components.SettingsWidgets.section("Replies", null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1152667088, true, new PrefsSectionContent(mailPrefs, mailListModel, 4), composer, 0), composer, 24966, 10);
-                    components.SettingsWidgets.section("Sending", null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(777563761, true, new PrefsSectionContent(mailPrefs, mailListModel, 5), composer, 0), composer, 24966, 10);
+                    app.ui.settings.SettingsComponents.LabeledRow("Replies", null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1152667088, true, new app.settings.SettingsContent(4, mailListModel, mailPrefs), composer, 0), composer, 24966, 10);
+                    app.ui.settings.SettingsComponents.LabeledRow("Sending", null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(777563761, true, new app.settings.SettingsContent(5, mailListModel, mailPrefs), composer, 0), composer, 24966, 10);
                     composer.startReplaceGroup(-1634106601);
                     composer.endReplaceGroup();
-                    components.SettingsWidgets.section("Drafts", "Drafts are saved on this phone right away and copied to your mail server's Drafts folder a couple of seconds later, so they show up in every mail app. Drafts written elsewhere open here and save back.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1587172686, true, new PrefsSectionContent(mailPrefs, mailListModel, 6), composer, 0), composer, 24966, 8);
+                    app.ui.settings.SettingsComponents.LabeledRow("Drafts", "Drafts are saved on this phone right away and copied to your mail server's Drafts folder a couple of seconds later, so they show up in every mail app. Drafts written elsewhere open here and save back.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1587172686, true, new app.settings.SettingsContent(6, mailListModel, mailPrefs), composer, 0), composer, 24966, 8);
                     // Addresses uses a shared content object instead of one built per call.
-                    components.SettingsWidgets.section("Addresses", null, true, 0.0f, SettingsSingletons.addresses, composer, 24966, 10);
+                    app.ui.settings.SettingsComponents.LabeledRow("Addresses", null, true, 0.0f, SettingsSingletons.addresses, composer, 24966, 10);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -133,14 +133,14 @@ public final class MailSettingsPageContent implements kotlin.jvm.functions.Funct
                 int changed = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$Page");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    model.MailPrefs mailPrefs = this.account;
+                    app.mail3.MailSettings mailPrefs = this.account;
                     ConversationViewModel mailListModel = this.viewModel;
-                    components.SettingsWidgets.section(null, "Remote images can tell the sender when and where you opened a message. When blocked, you can still load them one message at a time.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1177612658, true, new PrefsSectionContent(mailPrefs, mailListModel, 11), composer, 0), composer, 24624, 13);
+                    app.ui.settings.SettingsComponents.LabeledRow(null, "Remote images can tell the sender when and where you opened a message. When blocked, you can still load them one message at a time.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1177612658, true, new app.settings.SettingsContent(11, mailListModel, mailPrefs), composer, 0), composer, 24624, 13);
                     composer.startReplaceGroup(-253012365);
-                    components.SettingsWidgets.section(null, "Message content is shown without JavaScript, and links open in your browser.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(46862221, true, new PrefsSectionContent(mailPrefs, mailListModel, 12), composer, 0), composer, 25008, 9);
+                    app.ui.settings.SettingsComponents.LabeledRow(null, "Message content is shown without JavaScript, and links open in your browser.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(46862221, true, new app.settings.SettingsContent(12, mailListModel, mailPrefs), composer, 0), composer, 25008, 9);
                     composer.endReplaceGroup();
-                    components.SettingsWidgets.section(null, null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-465327511, true, new accountui.AccountOptionsContent(this.accounts, mailListModel), composer, 0), composer, 24960, 11);
-                    privacy.PrivacyNotes.content(composer, 0);
+                    app.ui.settings.SettingsComponents.LabeledRow(null, null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-465327511, true, new app.mail.ui.MailPaneContent(this.accounts, mailListModel), composer, 0), composer, 24960, 11);
+                    app.net.AppHelpers.blockedSendersSection(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -155,17 +155,17 @@ public final class MailSettingsPageContent implements kotlin.jvm.functions.Funct
                     // Depends on the enum order of themeMode: ordinal 0 reads "Light", 1 reads
                     // "Dark", and anything else reads "System". Reordering the enum changes these
                     // labels.
-                    int ordinal = this.viewModel.preferences.themeMode().ordinal();
+                    int ordinal = this.viewModel.repository.getThemeMode().getValue().ordinal();
                     String themeLabel = ordinal != 0 ? ordinal != 1 ? "System" : "Dark" : "Light";
-                    components.SettingsWidgets.row("Appearance", null, "palette", null, false, themeLabel, null, null, false, false, null, 0, null, null, app.AppearanceRoute.INSTANCE, null, composer, 390, 24576, 49114);
-                    model.MailPrefs mailPrefs = this.account;
+                    app.ui.settings.SettingsComponents.SettingsItem("Appearance", null, "palette", null, false, themeLabel, null, null, false, false, null, 0, null, null, app.mail.ui.AppearanceLambda.INSTANCE, null, composer, 390, 24576, 49114);
+                    app.mail3.MailSettings mailPrefs = this.account;
                     // The subtitle is the mode label, plus ", push" when push is enabled.
-                    components.SettingsWidgets.row("Notifications", null, "notifications", null, false, mailPrefs.notificationMode.label + (mailPrefs.pushEnabled ? ", push" : ""), null, null, false, false, null, 0, null, null, app.NotificationsRoute.INSTANCE, null, composer, 390, 24576, 49114);
-                    components.SettingsWidgets.row("Swipe actions", null, "swipe", null, false, null, null, null, false, false, null, 0, null, null, app.SwipeActionsRoute.INSTANCE, null, composer, 390, 24576, 49146);
-                    components.SettingsWidgets.row("Composing", null, "edit_note", null, false, null, null, null, false, false, null, 0, null, null, app.ComposingRoute.INSTANCE, null, composer, 390, 24576, 49146);
+                    app.ui.settings.SettingsComponents.SettingsItem("Notifications", null, "notifications", null, false, mailPrefs.notifMode.label + (mailPrefs.push ? ", push" : ""), null, null, false, false, null, 0, null, null, app.mail.ui.NotificationsLambda.INSTANCE, null, composer, 390, 24576, 49114);
+                    app.ui.settings.SettingsComponents.SettingsItem("Swipe actions", null, "swipe", null, false, null, null, null, false, false, null, 0, null, null, app.mail.ui.SwipeLambda.INSTANCE, null, composer, 390, 24576, 49146);
+                    app.ui.settings.SettingsComponents.SettingsItem("Composing", null, "edit_note", null, false, null, null, null, false, false, null, 0, null, null, app.mail.ui.ComposingLambda.INSTANCE, null, composer, 390, 24576, 49146);
                     // The subtitle is the signature count, for example "3" for three signatures.
-                    components.SettingsWidgets.row("Signatures", null, "signature", null, false, String.valueOf(this.accounts.signatures.size()), null, null, false, false, null, 0, null, null, app.SignaturesRoute.INSTANCE, null, composer, 390, 24576, 49114);
-                    components.SettingsWidgets.row("Templates and quick replies", null, "article", null, false, null, null, null, false, false, null, 0, null, null, app.TemplatesRoute.INSTANCE, null, composer, 390, 24576, 49146);
+                    app.ui.settings.SettingsComponents.SettingsItem("Signatures", null, "signature", null, false, String.valueOf(this.accounts.signatures.size()), null, null, false, false, null, 0, null, null, app.mail.ui.SignaturesLambda.INSTANCE, null, composer, 390, 24576, 49114);
+                    app.ui.settings.SettingsComponents.SettingsItem("Templates and quick replies", null, "article", null, false, null, null, null, false, false, null, 0, null, null, app.mail.ui.TemplatesLambda.INSTANCE, null, composer, 390, 24576, 49146);
                 } else {
                     composer.skipToGroupEnd();
                 }
