@@ -28,25 +28,23 @@ import app.mail.ui.ConversationViewModel;
 import app.mail.ui.InboxRoute;
 import app.mail.ui.Toast;
 
-import app.mail2.Account;
+import app.mail3.Account;
 import app.mail2.ClickFactory;
-import app.mail2.FilterRule;
+import app.mail3.Rule;
 import app.mail3.RuleField;
 import app.mail3.MailRepository;
-import app.mail2.MailSettings;
-import app.mail2.TemplateData;
+import app.mail3.MailSettings;
+import app.mail3.Template;
 
 import app.settings.AccountActions;
 import app.settings.AccountFilterAction;
-import app.settings.DisplayOptionsContent;
-import app.settings.DraftComposeKt;
 import app.settings.MailScreensKt;
 import app.settings.PassphraseDialogActions;
 import app.settings.RuleActionCallback2;
-import app.settings.RuleEditorAction;
+import app.settings.FormatOptionsAction;
 import app.settings.SettingsItemsContent;
-import app.settings.StorageSettingsKt;
-import app.settings.ToolbarAction;
+import app.mail.ui2.BackupActionCallback;
+import app.ui.CountdownTicker;
 
 import app.ui.settings.ComposeComponents;
 import app.ui.settings.SettingsComponents;
@@ -69,7 +67,7 @@ import java.util.List;
 public final class SettingsContent implements Function3 {
     /**
      * $id selects the case in invoke. Any id outside 0 to 10 falls to the default case, which
-     * reads settings as a MailRepository and Content as TemplateData and draws the template delete
+     * reads settings as a MailRepository and Content as Template and draws the template delete
      * item.
      */
     public final int $id;
@@ -173,7 +171,7 @@ public final class SettingsContent implements Function3 {
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             Q.d_2.set(composer, setModifier, materialized);
             MutableState ruleState = (MutableState) settings;
-            String fieldLabel = ((FilterRule) ruleState.getValue()).field.label.concat(" contains");
+            String fieldLabel = ((Rule) ruleState.getValue()).field.label.concat(" contains");
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             composer.startReplaceableGroup(93857930);
             ConversationViewModel viewModel = (ConversationViewModel) vm;
@@ -183,14 +181,14 @@ public final class SettingsContent implements Function3 {
             // The field picker is rebuilt only when the view model changes. ruleState is not a
             // key, so the picker stays bound to the rule state it was first built with.
             if (changed || pickField == empty) {
-                pickField = new RuleEditorAction(viewModel, ruleState, 1);
+                pickField = new FormatOptionsAction(viewModel, ruleState, 1);
                 composer.updateRememberedValue(pickField);
             }
             Function0 onPickField = (Function0) pickField;
             composer.endReplaceGroup();
             ComposeComponents.DropdownField(fieldLabel, fullWidth, onPickField, composer, 48);
             androidx.compose.ui.Modifier valueBox = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
-                    1.0F), 40), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(9)), ((ColorScheme) Content).inputBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), padding, 0.0F, 2);
+                    1.0F), 40), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(9)), ((ColorScheme) Content).surface2, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), padding, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -207,7 +205,7 @@ public final class SettingsContent implements Function3 {
                 F0_2.o(boxKeyHash, composer, boxKeyHash, setCompositeKey);
             }
             Q.d_2.set(composer, setModifier, boxModifier);
-            String value = ((FilterRule) ruleState.getValue()).value;
+            String value = ((Rule) ruleState.getValue()).value;
             composer.startReplaceableGroup(-532071998);
             Object setter = composer.rememberedValue();
             // The setter is remembered with no keys. It is created on first composition only and
@@ -220,7 +218,7 @@ public final class SettingsContent implements Function3 {
             composer.endReplaceGroup();
             // The hint is "invoice" only when the rule's field is Subject. Every other field shows
             // "@example.com".
-            AppHelpers.TextField(value, onValueChange, null, ((FilterRule) ruleState.getValue()).field == RuleField.Subject ? "invoice" : "@example.com", 15.0F, 0,
+            AppHelpers.TextField(value, onValueChange, null, ((Rule) ruleState.getValue()).field == RuleField.Subject ? "invoice" : "@example.com", 15.0F, 0,
                     false, false, null, null, 0, null, composer, 24624, 0, 4068);
             // The first end closes the value box and the second closes the card column. They must
             // match the two startNode calls above in reverse order.
@@ -248,7 +246,6 @@ public final class SettingsContent implements Function3 {
             // this group.
             SettingsComponents.SettingsItem("Messages on this phone", null, null, null, false, String.valueOf(repository.messages.size()), null, null, false,
                     false, null, 0, null, null, null, null, composer, 0, 0, 65502);
-            List storageOptions = StorageSettingsKt.options;
             MutableLongState bodySize = (MutableLongState) Content;
             // A negative size shows "..." instead of a formatted byte count.
             SettingsComponents.SettingsItem("Bodies and attachments", null, null, null, false, bodySize.getLongValue() < 0L ? "..." : AppHelpers.formatBytes(bodySize.getLongValue()), null,
@@ -256,7 +253,7 @@ public final class SettingsContent implements Function3 {
             composer.startReplaceableGroup(-1794834665);
             // The accent here comes from the theme composition local, not from a stored colour
             // scheme.
-            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.LocalColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             long accent = colors.accent;
             androidx.compose.ui.graphics.Color accentColor = j0.s_2.box(accent);
@@ -329,9 +326,9 @@ public final class SettingsContent implements Function3 {
                         float cornerRadius = 14;
                         androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(b2.u_2.P(sized, inset, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius), 0L, 0L, 28), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
                         ColorScheme colors = (ColorScheme) contentValue;
-                        D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+                        androidx.compose.ui.graphics.Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                         androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(clipped,
-                                colors.snackbarBackground, rectangle), 16, 0.0F, 8, 0.0F, 10);
+                                colors.toastBackground, rectangle), 16, 0.0F, 8, 0.0F, 10);
                         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         float spacing = 10;
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), centerVertically, composer, 54);
@@ -397,13 +394,13 @@ public final class SettingsContent implements Function3 {
                             // in 3s". At 0 the seconds count is no longer shown.
                             String text = seconds > 0L ? message + " in " + ((Number) secondsLeft.getValue()).longValue() + "s"
                                     : A0.Y_2.g(message, "...");
-                            androidx.compose.ui.text.TextStyle textStyle = AppTheme.textStyle(14.5F, 400, colors.snackbarText, 0L, null, composer, 24);
+                            androidx.compose.ui.text.TextStyle textStyle = AppTheme.textStyle(14.5F, 400, colors.toastForeground, 0L, null, composer, 24);
                             M.x_2.Text(text, androidx.compose.foundation.layout.b_2.padding(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0.0F, inset, 1), 0L, 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, 65532, composer, 0, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1411171294);
-                            androidx.compose.ui.text.TextStyle textStyle = AppTheme.textStyle(14.5F, 400, colors.snackbarText, 0L, null, composer, 24);
+                            androidx.compose.ui.text.TextStyle textStyle = AppTheme.textStyle(14.5F, 400, colors.toastForeground, 0L, null, composer, 24);
                             androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.b_2.padding(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0.0F, inset, 1);
                             M.x_2.Text(shownToast.message, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, 65532,
                                     composer, 0, 0);
@@ -451,7 +448,7 @@ public final class SettingsContent implements Function3 {
                                 F0_2.o(boxKeyHash, composer, boxKeyHash, setCompositeKey);
                             }
                             Q.d_2.set(composer, setModifier, boxModifier);
-                            androidx.compose.ui.text.TextStyle actionStyle = AppTheme.textStyle(14.5F, 700, colors.snackbarAction, 0L, null, composer, 24);
+                            androidx.compose.ui.text.TextStyle actionStyle = AppTheme.textStyle(14.5F, 700, colors.toastAction, 0L, null, composer, 24);
                             M.x_2.Text(shownToast.undoLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     actionStyle, 65534, composer, 0, 0);
                             composer.endNode();
@@ -500,11 +497,10 @@ public final class SettingsContent implements Function3 {
                         }
                         Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                         composer.startReplaceableGroup(242271728);
-                        kotlin.text.Regex emailRegex = DraftComposeKt.emailRegex;
                         // Placeholder while nothing is typed and no recipient is chosen
                         if (((String) ((MutableState) vmValue).getValue()).length() == 0 && ((androidx.compose.runtime.snapshots.SnapshotStateList) settingsValue).isEmpty()) {
                             M.x_2.Text("Name or email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                    null, AppTheme.textStyle(15.5F, 400, ((ColorScheme) contentValue).hint, 0L, null, composer, 24), 65534, composer, 6, 0);
+                                    null, AppTheme.textStyle(15.5F, 400, ((ColorScheme) contentValue).textTertiary, 0L, null, composer, 24), 65534, composer, 6, 0);
                         }
                         composer.endReplaceGroup();
                         // inner is emitted after the placeholder inside the same top-start box, so
@@ -529,7 +525,7 @@ public final class SettingsContent implements Function3 {
                         Account account = (Account) contentValue;
                         // The comparison is null-safe. With no route, the inbox counts as selected
                         // only when this account's id is also null.
-                        boolean selected = Intrinsics.areEqual(selectedAccountId, account.accountId);
+                        boolean selected = Intrinsics.areEqual(selectedAccountId, account.id);
                         composer.startReplaceableGroup(-1448071655);
                         ConversationViewModel viewModel = (ConversationViewModel) vmValue;
                         // The folder click captures the account and the view model and is rebuilt
@@ -537,7 +533,7 @@ public final class SettingsContent implements Function3 {
                         boolean changed = composer.changed(viewModel) | composer.changed(account);
                         Object click = composer.rememberedValue();
                         if (changed || click == empty) {
-                            click = new Folder2(account, viewModel);
+                            click = new app.ui.MailContactTask(account, viewModel);
                             composer.updateRememberedValue(click);
                         }
                         Function0 onClick = (Function0) click;
@@ -609,7 +605,7 @@ public final class SettingsContent implements Function3 {
                         boolean changed = viewModelChanged | composer.changedInstance(listener);
                         Object click = composer.rememberedValue();
                         if (changed || click == empty) {
-                            click = new ToolbarAction(0, listener, viewModel);
+                            click = new BackupActionCallback(0, (kotlinx.coroutines.internal.ContextScope) listener, viewModel);
                             composer.updateRememberedValue(click);
                         }
                         Function0 onRestore = (Function0) click;
@@ -715,12 +711,12 @@ public final class SettingsContent implements Function3 {
                                 break;
                             }
                             Pair option = (Pair) iterator.next();
-                            ErrorDetail mode = (ErrorDetail) option.first;
-                            String label = (String) option.second;
+                            ErrorDetail mode = (ErrorDetail) option.getFirst();
+                            String label = (String) option.getSecond();
                             // The comparison is by identity against the enum constant, so exactly
                             // one card is marked selected when the stored value is one of the
                             // three.
-                            boolean selected = viewModel.repository.getLazyClient() == mode;
+                            boolean selected = viewModel.repository.getThemeMode().getValue() == mode;
                             androidx.compose.foundation.shape.RoundedCornerShape cardShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(14);
                             androidx.compose.ui.Modifier weighted = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
                             composer.startReplaceableGroup(515543161);
@@ -760,7 +756,7 @@ public final class SettingsContent implements Function3 {
                             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                             Q.d_2.set(composer, setModifier, columnModifier);
                             int ordinal = mode.ordinal();
-                            androidx.compose.ui.graphics.LinearGradient preview;
+                            androidx.compose.ui.graphics.Brush preview;
                             // The preview is chosen by ordinal, not by constant: 0 draws the flat
                             // first colour, 1 the flat second colour and anything else the split.
                             // Reordering the ErrorDetail constants changes which card gets which
@@ -797,15 +793,15 @@ public final class SettingsContent implements Function3 {
                                     // pairs by index, so both have four entries and must stay the
                                     // same length.
                                     for (int i = 0; i < length; i++) {
-                                        long colorValue = ((androidx.compose.ui.graphics.Color) stopsCopy[i].second).a;
+                                        long colorValue = j0.s_2.unbox(stopsCopy[i].getSecond());
                                         gradientColors.add(j0.s_2.box(colorValue));
                                     }
                                     int length1 = stopsCopy.length;
                                     ArrayList gradientStops = new ArrayList<>(length1);
                                     for (int i = 0; i < length1; i++) {
-                                        gradientStops.add(Float.valueOf(((Number) stopsCopy[i].first).floatValue()));
+                                        gradientStops.add(Float.valueOf(((Number) stopsCopy[i].getFirst()).floatValue()));
                                     }
-                                    preview = new androidx.compose.ui.graphics.LinearGradient(gradientColors, gradientStops, start, end, 0);
+                                    preview = D.e_2.linear(gradientColors, gradientStops, start, end);
                                 } else {
                                     // Both entries use the same colour, so this brush fills the
                                     // preview with a flat colour.
@@ -830,8 +826,8 @@ public final class SettingsContent implements Function3 {
                             // draw a 1 border in the outline colour.
                             float borderWidth = selected ? 2.5F : 1;
                             ColorScheme colors = (ColorScheme) contentValue;
-                            androidx.compose.ui.Modifier bordered = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background$default(androidx.compose.foundation.BorderKt.border(previewBox,
-                                    borderWidth, selected ? colors.accent : colors.outline, cardShape), preview), rowSpacing);
+                            androidx.compose.ui.Modifier bordered = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.a_2.border(previewBox,
+                                    borderWidth, selected ? colors.accent : colors.separator, cardShape), preview, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F), rowSpacing);
                             float lineSpacing = 6;
                             androidx.compose.ui.layout.MeasurePolicy linesPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(lineSpacing), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
                             int linesKeyHash = composer.getCompoundKeyHash();
@@ -877,7 +873,7 @@ public final class SettingsContent implements Function3 {
                                 // the remaining width.
                                 androidx.compose.ui.Modifier dot = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(modifier, 12), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                                 long dotColor = androidx.compose.ui.graphics.ColorKt.Color(4287275224L);
-                                D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+                                androidx.compose.ui.graphics.Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                                 androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.background(dot, dotColor, rectangle), composer, 0);
                                 // Only Dark picks the other bar colour. System uses the same bar
                                 // colour as Light even though its background is half dark.
@@ -897,15 +893,15 @@ public final class SettingsContent implements Function3 {
                         composer.endNode();
                         // The groups after the theme row all take the same view model. The display
                         // groups also share the one MailSettings from settings.
-                        SettingsComponents.SettingsGroup("Font", null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(634075962, true, new SettingsItemsContent(5, viewModel), composer, 0), composer, 24966, 10);
+                        SettingsComponents.LabeledRow("Font", null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(634075962, true, new SettingsItemsContent(5, viewModel), composer, 0), composer, 24966, 10);
                         MailSettings mailSettings = (MailSettings) settingsValue;
-                        SettingsComponents.SettingsGroup("Message list", null, true, 0.0F,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1250806499, true, new DisplayOptionsContent(1, viewModel, mailSettings), composer, 0), composer, 24966, 10);
-                        SettingsComponents.SettingsGroup("Large screens and foldables", null, true, 0.0F,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(958420674, true, new DisplayOptionsContent(2, viewModel, mailSettings), composer, 0), composer, 24960, 10);
+                        SettingsComponents.LabeledRow("Message list", null, true, 0.0F,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1250806499, true, new app.settings.SettingsContent(1, viewModel, mailSettings), composer, 0), composer, 24966, 10);
+                        SettingsComponents.LabeledRow("Large screens and foldables", null, true, 0.0F,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(958420674, true, new app.settings.SettingsContent(2, viewModel, mailSettings), composer, 0), composer, 24960, 10);
                         composer.startReplaceableGroup(822152475);
                         composer.endReplaceGroup();
-                        SettingsComponents.SettingsGroup("Reading", null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(666034849, true, new DisplayOptionsContent(3, viewModel, mailSettings), composer, 0), composer, 24966,
+                        SettingsComponents.LabeledRow("Reading", null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(666034849, true, new app.settings.SettingsContent(3, viewModel, mailSettings), composer, 0), composer, 24966,
                                 10);
                     }
                     return unit;
@@ -924,7 +920,7 @@ public final class SettingsContent implements Function3 {
                         composer.startReplaceableGroup(-538385406);
                         MailRepository repository = (MailRepository) settingsValue;
                         boolean repositoryChanged = composer.changedInstance(repository);
-                        FilterRule rule = (FilterRule) contentValue;
+                        Rule rule = (Rule) contentValue;
                         // The delete callback is rebuilt when the repository, the rule or the view
                         // model changes, so it always deletes the rule shown on this screen.
                         boolean ruleChanged = repositoryChanged | composer.changed(rule);
@@ -984,7 +980,7 @@ public final class SettingsContent implements Function3 {
                         composer.startReplaceableGroup(-2093617253);
                         MailRepository repository = (MailRepository) settingsValue;
                         boolean repositoryChanged = composer.changedInstance(repository);
-                        TemplateData template = (TemplateData) contentValue;
+                        Template template = (Template) contentValue;
                         // The callback is rebuilt when the repository or the template changes. The
                         // MutableState from vm is captured as first seen.
                         boolean changed = repositoryChanged | composer.changed(template);

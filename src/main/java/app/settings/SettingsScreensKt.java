@@ -7,7 +7,7 @@ import app.mail3.Account;
 import app.mail3.UpdateState;
 import app.mail2.ClickFactory;
 import app.mail3.SecurityType;
-import app.mail2.FilterRule;
+import app.mail3.Rule;
 import app.mail3.RuleField;
 import app.mail3.MailRepository;
 import app.mail3.MailSettings;
@@ -30,7 +30,6 @@ import r2.SettingsContent;
 import app.ui.settings.ComposeComponents;
 import app.ui.settings.ComposeSwitchDispatch;
 import app.ui.settings.DispatchWithLabel;
-import app.ui.settings.SectionContent;
 import app.ui.settings.SettingsComponents;
 import app.ui.settings.SettingsRowContent;
 import app.ui.settings.StateSetter;
@@ -672,8 +671,8 @@ public abstract class SettingsScreensKt {
                     break;
                 }
                 found = rulesIterator.next();
-            } while (!kotlin.jvm.internal.Intrinsics.areEqual(((FilterRule) found).id, ruleId));
-            FilterRule filterRule = (FilterRule) found;
+            } while (!kotlin.jvm.internal.Intrinsics.areEqual(((Rule) found).id, ruleId));
+            Rule filterRule = (Rule) found;
             MailMessage message;
             // messageId is optional. Without it there is no source message and the new rule starts
             // blank.
@@ -688,7 +687,7 @@ public abstract class SettingsScreensKt {
             // The rule being edited lives in a slot that is filled once. Edits change this copy
             // only, and the stored rule is not touched until the save action runs.
             if (ruleValue == empty) {
-                FilterRule initialRule;
+                Rule initialRule;
                 if (filterRule == null) {
                     // A new rule gets an id derived from a random UUID string. Repeated visits to
                     // "New rule" therefore do not reuse an id.
@@ -716,7 +715,7 @@ public abstract class SettingsScreensKt {
                         matchValue = "";
                     }
                     RuleAction action = RuleAction.Move;
-                    initialRule = new FilterRule(newId, ruleName, false, accountId, matchValue, action, false, 388);
+                    initialRule = new Rule(newId, ruleName, false, accountId, matchValue, action, false, 388);
                 } else {
                     initialRule = filterRule;
                 }
@@ -733,7 +732,7 @@ public abstract class SettingsScreensKt {
             composer.endReplaceGroup();
             // The folder list follows the account in the edited copy. Choosing a different account
             // in the picker changes the folders offered below.
-            String ruleAccountId = ((FilterRule) rule.getValue()).accountId;
+            String ruleAccountId = ((Rule) rule.getValue()).accountId;
             Object accountFolders;
             if (ruleAccountId != null) {
                 accountFolders = mailRepository.foldersOf(ruleAccountId);
@@ -791,7 +790,7 @@ public abstract class SettingsScreensKt {
             }
             Q.d_2.set(composer, setModifier, innerMaterialized);
             androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(modifier, 8),composer, 0);
-            String ruleName = ((FilterRule) rule.getValue()).name;
+            String ruleName = ((Rule) rule.getValue()).name;
             composer.startReplaceGroup(1560390116);
             Object nameSetterValue = composer.rememberedValue();
             if (nameSetterValue == empty) {
@@ -820,7 +819,7 @@ public abstract class SettingsScreensKt {
                 n.F0_2.o(boxHash, composer, boxHash, setHash);
             }
             Q.d_2.set(composer, setModifier, boxMaterialized);
-            String selectedAccountId = ((FilterRule) rule.getValue()).accountId;
+            String selectedAccountId = ((Rule) rule.getValue()).accountId;
             // The label is "Any account" when the rule has no account or the account id no longer
             // resolves.
             if (selectedAccountId != null) {
@@ -853,7 +852,7 @@ public abstract class SettingsScreensKt {
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2141316467, true, new SettingsContent(conversationViewModel, colorScheme, rule, 7), composer, 0), composer, 390, 2);
             SettingsComponents.SectionHeader("then", 0.0F, composer, 6, 2);
             SettingsComponents.SurfaceContainer(androidx.compose.foundation.layout.b_2.padding(modifier, horizontal, 0.0F, 2), null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-862499542, true, new SectionContent(conversationViewModel, colorScheme, folders, rule, 5), composer, 0), composer, 390, 2);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-862499542, true, new app.ui.settings.SettingsContent(conversationViewModel, colorScheme, folders, rule, 3), composer, 0), composer, 390, 2);
             SettingsComponents.LabeledRow("Options", null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-789716500, true, new OptionsContent(rule, 6, saving), composer, 0), composer, 24966, 10);
             composer.startReplaceGroup(-2076193172);
             composer.startReplaceGroup(-1794834665);
@@ -1092,7 +1091,7 @@ public abstract class SettingsScreensKt {
             ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             MailSettings lazyConfig = conversationViewModel.repository.getSettings();
-            SettingsComponents.AnimatedCard("Settings", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1829634719, true, new SectionContent(mailRepository, colorScheme, conversationViewModel, lazyConfig, 6), composer, 0), composer, 24582,
+            SettingsComponents.AnimatedCard("Settings", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1829634719, true, new app.ui.settings.SettingsContent(mailRepository, colorScheme, conversationViewModel, lazyConfig, 4), composer, 0), composer, 24582,
                     14);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1820,7 +1819,7 @@ public abstract class SettingsScreensKt {
             kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) effectValue;
             composer.endReplaceGroup();
             androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, effect, composer, 0);
-            SettingsComponents.AnimatedCard("Sync and storage", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(155732185, true, new SectionContent(lazyConfig, conversationViewModel, mailRepository, storageSize, 7), composer, 0), composer,
+            SettingsComponents.AnimatedCard("Sync and storage", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(155732185, true, new app.ui.settings.SettingsContent(lazyConfig, conversationViewModel, mailRepository, storageSize, 5), composer, 0), composer,
                     24582, 14);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();

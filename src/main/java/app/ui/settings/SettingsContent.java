@@ -15,32 +15,29 @@ import java.util.NoSuchElementException;
 import n.F0_2;
 
 
-import app.mail3.Attachment;
+import app.mail3.MailFolder;
 import app.mail3.FolderPickerAction;
-import app.mail3.MailAccount;
+import app.mail3.Account;
 import app.mail3.MailRepository;
 import app.mail3.MailSettings;
 import app.mail3.Rule;
-import app.mail3.RuleActionType;
+import app.mail3.RuleAction;
 
 import app.mail.ui2.AccountSettingsBlocks;
 import app.mail.ui2.ComposeOptions;
 import app.mail.ui2.MailSettingsPageContent;
-import app.mail.ui2.MailSettingsScreen;
 import app.mail.ui2.PrivacyRows;
-import app.mail.ui2.RuleEditorAction;
+import app.settings.FormatOptionsAction;
 import app.mail.ui2.ScheduleChipContent;
 import app.mail.ui2.SettingsSection;
 import app.mail.ui2.SidebarContent;
 import app.mail.ui2.UnblockButton;
 
-import app.ui.common.AccountClickAction;
+import app.ui.MailContactTask;
 import app.ui.common.RepositoryContent;
-import app.ui.common.StorageContent;
-import app.ui.common.TimeFormat;
+import app.ui.DateFormatter;
 
 import app.theme.ColorScheme;
-import app.ui.theme.TextStyles;
 
 /**
  * Renders one of several settings blocks, chosen by kind. The four Object slots carry that block's
@@ -129,16 +126,16 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         // placeholder was drawn.
                         composer.startReplaceGroup(-944541072);
                         // Placeholder is only drawn while the field is empty.
-                        if (((com.mohamedrejeb.richeditor.model.RichTextState) first).h().a.length() == 0) {
+                        if (((com.mohamedrejeb.richeditor.model.RichTextState) first).getAnnotatedString().getText().length() == 0) {
                             String placeholder = (String) second;
                             // An empty placeholder string draws nothing, even while the field is
                             // empty.
                             if (placeholder.length() > 0) {
                                 ColorScheme theme = (ColorScheme) fourth;
                                 // The placeholder keeps third's style and only swaps its color for
-                                // theme.textHint.
+                                // theme.textTertiary.
                                 M.x_2.Text(placeholder, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                        androidx.compose.ui.text.TextStyle.copy((androidx.compose.ui.text.TextStyle) third, theme.textHint, 0L, null, null, 0L, 0L, null, null, 16777214), 65534, composer, 0,
+                                        I0.J_2.a((androidx.compose.ui.text.TextStyle) third, theme.textTertiary, 0L, null, null, 0L, 0L, null, null, 16777214), 65534, composer, 0,
                                         0);
                             }
                         }
@@ -166,10 +163,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         Number value = (Long) scheduledAt.getValue();
                         composer.startReplaceGroup(735212986);
                         if (value != null) {
-                            String label = A0.Y_2.s("Send ", TimeFormat.formatSchedule(value.longValue()));
+                            String label = A0.Y_2.s("Send ", DateFormatter.formatSchedule(value.longValue()));
                             ColorScheme theme = (ColorScheme) fourth;
                             androidx.compose.runtime.internal.ComposableLambda trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-429599076, true, new ScheduleChipContent(scheduledAt, theme), composer, 0);
-                            SettingsWidgets.chip(label, "schedule_send", null, theme.accentContainer, theme.accent, 0L, false, null, trailing, 0.0F, null, composer, 100663344,
+                            ComposeComponents.Chip(label, "schedule_send", null, theme.accentSoft, theme.accent, 0L, false, null, trailing, 0.0F, null, composer, 100663344,
                                     0, 1764);
                         }
                         // Closes the schedule group on both paths, so the next Y starts at the
@@ -178,14 +175,14 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         composer.startReplaceGroup(735219357);
                         // This value is unboxed from a Boolean, so the state must never hold null.
                         if ((Boolean) ((androidx.compose.runtime.MutableState) second).getValue()) {
-                            SettingsWidgets.chip("Read receipt requested", "mark_email_read", null, 0L, 0L, 0L, false, null, null,
+                            ComposeComponents.Chip("Read receipt requested", "mark_email_read", null, 0L, 0L, 0L, false, null, null,
                                     0.0F, null, composer, 54, 0, 2044);
                         }
                         composer.endReplaceGroup();
                         // Unlike the two chips above, the plain-text chip has no Y group around
                         // it.
                         if (ComposeOptions.isPlainText((androidx.compose.runtime.MutableState) third)) {
-                            SettingsWidgets.chip("Plain text", "text_fields", null, 0L, 0L, 0L, false, null, null, 0.0F, null, composer, 54,
+                            ComposeComponents.Chip("Plain text", "text_fields", null, 0L, 0L, 0L, false, null, null, 0.0F, null, composer, 54,
                                     0, 2044);
                         }
                     }
@@ -205,18 +202,18 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         // An empty list shows one "No one blocked" row, and the loop below then
                         // adds nothing.
                         if (blocked.isEmpty()) {
-                            SettingsRow.item("No one blocked", null, "block", null, false, null, null, null, false, false, null, 0,
+                            SettingsComponents.SettingsItem("No one blocked", null, "block", null, false, null, null, null, false, false, null, 0,
                                     null, null, null, null, composer, 390, 0, 65530);
                         }
                         composer.endReplaceGroup();
                         // One row per blocked rule. Each unblock button gets its own rule together
                         // with the shared repository and model.
                         for (Rule rule : (ArrayList<Rule>) blocked) {
-                            String pattern = rule.pattern;
+                            String pattern = rule.value;
                             MailRepository repository = (MailRepository) second;
                             ConversationViewModel model = (ConversationViewModel) third;
                             ColorScheme theme = (ColorScheme) fourth;
-                            SettingsRow.item(pattern, null, "block", null, false, null, null, null, false, false, null, 0, null,
+                            SettingsComponents.SettingsItem(pattern, null, "block", null, false, null, null, null, false, false, null, 0, null,
                                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1930491578, true, new UnblockButton(theme, repository, rule, model), composer, 0), null, null, composer, 384, 3072,
                                     57338);
                         }
@@ -267,26 +264,26 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         // still holds empty. Otherwise the stored action is reused, so its
                         // identity stays the same while the model is unchanged.
                         if (modelChanged || cached == empty) {
-                            cached = new RuleEditorAction(model, ruleState, 2);
+                            cached = new FormatOptionsAction(model, ruleState, 2);
                             composer.updateRememberedValue(cached);
                         }
                         kotlin.jvm.functions.Function0 onActionClick = (kotlin.jvm.functions.Function0) cached;
                         composer.endReplaceGroup();
-                        SettingsWidgets.selector(actionLabel, fullWidth, onActionClick, composer, 48);
+                        ComposeComponents.DropdownField(actionLabel, fullWidth, onActionClick, composer, 48);
                         composer.startReplaceGroup(93960718);
                         // The folder selector appears only for the Move action. Any other action
                         // shows just the action selector.
-                        if (((Rule) ruleState.getValue()).action == RuleActionType.Move) {
+                        if (((Rule) ruleState.getValue()).action == RuleAction.Move) {
                             // Until an account is chosen, a hint replaces the folder selector.
                             if (((Rule) ruleState.getValue()).accountId == null) {
                                 composer.startReplaceGroup(93962935);
                                 M.x_2.Text("Choose an account above to pick a folder.", null, 0L, 0L, null, null, null, 0L,
                                         null, null, 0L, 0, false, 0, 0, null,
-                                        TextStyles.style(13.0F, 400, ((ColorScheme) fourth).textSecondary, 0L, null, composer, 24), 65534, composer, 6, 0);
+                                        app.theme.AppTheme.textStyle(13.0F, 400, ((ColorScheme) fourth).textSecondary, 0L, null, composer, 24), 65534, composer, 6, 0);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(93966648);
-                                String folderLabel = ((Rule) ruleState.getValue()).folderId;
+                                String folderLabel = ((Rule) ruleState.getValue()).target;
                                 Object folders = second;
                                 // Show the folder's name when its id is found, else the id itself.
                                 if (folderLabel != null) {
@@ -300,8 +297,8 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                                             break;
                                         }
                                         candidate = iterator.next();
-                                    } while (!((Attachment) candidate).id.equals(folderLabel));
-                                    Attachment folder = (Attachment) candidate;
+                                    } while (!((MailFolder) candidate).path.equals(folderLabel));
+                                    MailFolder folder = (MailFolder) candidate;
                                     if (folder != null) {
                                         folderLabel = folder.name;
                                     }
@@ -321,7 +318,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                                 }
                                 kotlin.jvm.functions.Function0 onFolderClick = (kotlin.jvm.functions.Function0) cachedPicker;
                                 composer.endReplaceGroup();
-                                SettingsWidgets.selector(folderLabel, folderWidth, onFolderClick, composer, 48);
+                                ComposeComponents.DropdownField(folderLabel, folderWidth, onFolderClick, composer, 48);
                                 composer.endReplaceGroup();
                             }
                         }
@@ -342,7 +339,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         MailRepository repository = (MailRepository) first;
-                        MailAccount account = repository.activeAccount();
+                        Account account = repository.currentAccount();
                         composer.startReplaceGroup(2111800661);
                         ConversationViewModel model = (ConversationViewModel) second;
                         ColorScheme theme = (ColorScheme) fourth;
@@ -352,18 +349,18 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             float spacing = 16;
                             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(spacing);
                             androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.a_2.background(SettingsWidgets.cardBorder(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion,
-                                    spacing, spacing, spacing, 0.0F, 8), 1.0F), shape), shape, composer), theme.cardBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                                    spacing, spacing, spacing, 0.0F, 8), 1.0F), shape), shape, composer), theme.surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                             composer.startReplaceGroup(2111807148);
                             boolean inputsChanged = composer.changed(model) | composer.changed(account);
                             Object cached = composer.rememberedValue();
                             // The click action is reused until the model or the account changes.
                             if (inputsChanged || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                                cached = new AccountClickAction(model, account, 4);
+                                cached = new MailContactTask(model, account, 4);
                                 composer.updateRememberedValue(cached);
                             }
                             kotlin.jvm.functions.Function0 onAccountClick = (kotlin.jvm.functions.Function0) cached;
                             composer.endReplaceGroup();
-                            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(SettingsWidgets.tappable(cardModifier, null, false, onAccountClick, 3), spacing);
+                            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickable(cardModifier, null, false, onAccountClick, 3), spacing);
                             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(14), verticalAlignment, composer, 54);
                             int rowKey = composer.getCompoundKeyHash();
@@ -410,7 +407,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             Q.d_2.set(composer, setModifier, columnMaterialized);
                             String displayName = account.displayName;
                             M.x_2.Text(kotlin.text.StringsKt.isBlank(displayName) ? account.email : displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                                    false, 0, 0, null, TextStyles.style(17.0F, 700, 0L, 0L, null, composer, 28), 65534, composer, 0, 0);
+                                    false, 0, 0, null, app.theme.AppTheme.textStyle(17.0F, 700, 0L, 0L, null, composer, 28), 65534, composer, 0, 0);
                             androidx.compose.runtime.snapshots.SnapshotStateList accounts = repository.accounts;
                             // Latest sync time across all accounts.
                             java.util.ListIterator iterator = (java.util.ListIterator) accounts.listIterator();
@@ -419,9 +416,9 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             if (!iterator.hasNext()) {
                                 throw new NoSuchElementException();
                             }
-                            long lastSync = ((MailAccount) iterator.next()).lastSync;
+                            long lastSync = ((Account) iterator.next()).lastSync;
                             while (iterator.hasNext()) {
-                                long candidate = ((MailAccount) iterator.next()).lastSync;
+                                long candidate = ((Account) iterator.next()).lastSync;
                                 if (lastSync < candidate) {
                                     lastSync = candidate;
                                 }
@@ -429,8 +426,8 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             // One account gives "1 account", and three give "3 accounts", followed
                             // by the relative time of the latest sync.
                             M.x_2.Text(accounts.size() + " account" + (accounts.size() == 1 ? "" : "s") + " · synced "
-                                    + TimeFormat.formatRelative(lastSync), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                    null, TextStyles.style(13.0F, 400, theme.textSecondary, 0L, null, composer, 24), 65534, composer, 0, 0);
+                                    + DateFormatter.formatElapsed(lastSync), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    null, app.theme.AppTheme.textStyle(13.0F, 400, theme.textSecondary, 0L, null, composer, 24), 65534, composer, 0, 0);
                             // The first q(true) closes the text column and the second closes the
                             // card row. Their count must match the two nodes opened above.
                             composer.endNode();
@@ -438,18 +435,18 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         }
                         // Closes the card group whether or not an account was drawn.
                         composer.endReplaceGroup();
-                        SettingsRow.section("Accounts", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(684778553, true, new RepositoryContent(repository, 8, theme), composer, 0), composer, 24582,
+                        SettingsComponents.LabeledRow("Accounts", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(684778553, true, new RepositoryContent(repository, 8, theme), composer, 0), composer, 24582,
                                 14);
                         MailSettings settings = (MailSettings) third;
-                        SettingsRow.section("General", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1293240866, true, new MailSettingsPageContent(model, settings, repository), composer, 0), composer, 24582,
+                        SettingsComponents.LabeledRow("General", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1293240866, true, new MailSettingsPageContent(model, settings, repository), composer, 0), composer, 24582,
                                 14);
-                        SettingsRow.section("Organize", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1078411713, true, new SidebarContent(repository, 1), composer, 0), composer, 24582, 14);
-                        SettingsRow.section("Privacy and security", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(863582560, true, new PrivacyRows(settings, 0), composer, 0), composer,
+                        SettingsComponents.LabeledRow("Organize", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1078411713, true, new SidebarContent(repository, 1), composer, 0), composer, 24582, 14);
+                        SettingsComponents.LabeledRow("Privacy and security", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(863582560, true, new PrivacyRows(settings, 0), composer, 0), composer,
                                 24582, 14);
-                        SettingsRow.section("Advanced", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(648753407, true, new PrivacyRows(settings, 1), composer, 0), composer, 24582, 14);
+                        SettingsComponents.LabeledRow("Advanced", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(648753407, true, new PrivacyRows(settings, 1), composer, 0), composer, 24582, 14);
                         // Last block with no title. It alone passes 24576 and 15 rather than 24582
                         // and 14.
-                        SettingsRow.section(null, null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(433924254, true, new AccountSettingsBlocks(7, model), composer, 0), composer, 24576, 15);
+                        SettingsComponents.LabeledRow(null, null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(433924254, true, new AccountSettingsBlocks(7, model), composer, 0), composer, 24576, 15);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -464,17 +461,17 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     } else {
                         ConversationViewModel model = (ConversationViewModel) second;
                         MailSettings settings = (MailSettings) first;
-                        SettingsRow.section("Background check",
+                        SettingsComponents.LabeledRow("Background check",
                                 "Android runs background checks at most every 15 minutes, and may delay them to save battery.",
-                                true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-543401039, true, new MailSettingsScreen(settings, model, 16), composer, 0), composer, 24966, 8);
-                        SettingsRow.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1362485734, true, new MailSettingsScreen(settings, model, 17), composer, 0), composer, 24960, 11);
+                                true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-543401039, true, new app.settings.SettingsContent(16, model, settings), composer, 0), composer, 24966, 8);
+                        SettingsComponents.LabeledRow(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1362485734, true, new app.settings.SettingsContent(17, model, settings), composer, 0), composer, 24960, 11);
                         // The repository and the clear state are handed to StorageContent together
                         // with the model.
                         MailRepository repository = (MailRepository) third;
                         androidx.compose.runtime.MutableLongState clearState = (androidx.compose.runtime.MutableLongState) fourth;
-                        SettingsRow.section("Storage",
+                        SettingsComponents.LabeledRow("Storage",
                                 "Clearing removes downloaded message bodies and attachments. Headers stay, and bodies download again when you open a message.",
-                                true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-240206535, true, new StorageContent(11, clearState, model, repository), composer, 0), composer, 25014, 8);
+                                true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-240206535, true, new r2.SettingsContent(9, clearState, model, repository), composer, 0), composer, 25014, 8);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -497,7 +494,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         } else {
                             composer.startReplaceGroup(-1130851826);
                             androidx.compose.runtime.MutableState editing = (androidx.compose.runtime.MutableState) second;
-                            SettingsRow.section(null, null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1967206878, true, new RepositoryContent(repository, 10, editing), composer, 0), composer, 24576,
+                            SettingsComponents.LabeledRow(null, null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1967206878, true, new RepositoryContent(repository, 10, editing), composer, 0), composer, 24576,
                                     15);
                             composer.endReplaceGroup();
                         }
@@ -508,7 +505,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                                 : "One-tap replies shown under each message. They open the composer so you can review before sending.";
                         ConversationViewModel model = (ConversationViewModel) third;
                         ColorScheme theme = (ColorScheme) fourth;
-                        SettingsRow.section("Quick replies", description, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1663718086, true, new SettingsSection(repository, theme, model), composer, 0), composer,
+                        SettingsComponents.LabeledRow("Quick replies", description, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1663718086, true, new SettingsSection(repository, theme, model), composer, 0), composer,
                                 24582, 12);
                     }
                     return kotlin.Unit.INSTANCE;
