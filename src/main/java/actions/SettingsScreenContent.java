@@ -13,7 +13,6 @@ import app.lorlaro.mail.MainActivity;
 import app.ui.settings.ComposeComponents;
 import app.ui.settings.SettingsComponents;
 import app.ui.settings.SettingsWidgets;
-import app.mail2.MailActions;
 import app.mail3.Account;
 import app.mail3.UpdateState;
 import app.mail3.Available;
@@ -32,7 +31,6 @@ import app.theme.ColorPalette;
 import app.theme.AppTheme;
 import app.theme.ColorScheme;
 import app.theme.ErrorDetail;
-import ui.AppRoot;
 import app.update.UpdateManager;
 import app.ui.DateFormatter;
 
@@ -110,8 +108,8 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     // The scope is stored once and reused, and it is handed to the ConversationViewModel
                     // built below.
                     kotlinx.coroutines.internal.ContextScope coroutineScope = (kotlinx.coroutines.internal.ContextScope) ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
-                    MailApp app = (MailApp) state;
-                    MailRepository repository = app.getRepository();
+                    MailApp mailApp = (MailApp) state;
+                    MailRepository repository = mailApp.getRepo();
                     composer.startReplaceGroup(-1358124684);
                     Object remembered = composer.rememberedValue();
                     MainActivity mainActivity = (MainActivity) target;
@@ -119,21 +117,24 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     // stored yet. Later passes reuse it, so a different mainActivity on a later
                     // pass gets neither these callbacks nor its mailListModel field set.
                     if (remembered == composerEmpty) {
-                        List defaults = kotlin.collections.CollectionsKt.listOf(DefaultValues.value);
+                        List defaults = kotlin.collections.CollectionsKt.listOf(app.mail.ui.IdleState.INSTANCE);
                         ConversationViewModel mailListModel = new ConversationViewModel(coroutineScope, repository, defaults);
                         remembered = mailListModel;
                         // PrintOnPageFinished reads this field and handles it being null.
                         mainActivity.hostedViewModel = mailListModel;
-                        mailListModel.activityAction0 = new ActivityAction(mainActivity, 0);
-                        mailListModel.activityAction1 = new ActivityAction(mainActivity, 1);
-                        mailListModel.openFile = new kotlin.jvm.internal.FunctionReferenceImpl(2, mainActivity, MainActivity.class, "openFile", "openFile(Ljava/io/File;Ljava/lang/String;)V", 0, 3);
-                        mailListModel.activityAction3 = new ActivityAction(mainActivity, 3);
+                        mailListModel.onDelete = new app.mail.ui.ActionHandler(mainActivity, 0);
+                        mailListModel.onArchive = new app.mail.ui.ActionHandler(mainActivity, 1);
+                        mailListModel.onSend = new app.auth.IntentHandler(2, mainActivity, MainActivity.class, "openFile", "openFile(Ljava/io/File;Ljava/lang/String;)V", 0, 3);
+                        mailListModel.onMarkRead = new app.mail.ui.ActionHandler(mainActivity, 3);
                         mailListModel.saveFile = new FileSaver(mainActivity, mailListModel);
                         mailListModel.shareFile = new ShareFileAction(mainActivity, mailListModel);
-                        mailListModel.activityAction4 = new ActivityAction(mainActivity, 4);
-                        mailListModel.stateProvider2 = new SystemStateProvider(mainActivity, 2);
-                        mailListModel.promptUnlock = new kotlin.jvm.internal.FunctionReferenceImpl(0, mainActivity, MainActivity.class, "promptUnlock", "promptUnlock()V", 0, 9);
-                        mailListModel.activityAction5 = new ActivityAction(mainActivity, 5);
+                        mailListModel.onFlag = new app.mail.ui.ActionHandler(mainActivity, 4);
+                        mailListModel.onSnooze = new app.mail.ui.DeviceSettingsCheck(mainActivity, 1);
+                        mailListModel.onUndo = () -> {
+                            mainActivity.promptUnlock();
+                            return kotlin.Unit.INSTANCE;
+                        };
+                        mailListModel.onNewMessage = new app.mail.ui.ActionHandler(mainActivity, 5);
                         Object animationsOff;
                         // Settings.Global.getFloat returns the 1.0f default when the key is
                         // absent. Only an explicit 0 scale marks animations as disabled; 0.5 or
@@ -144,35 +145,35 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                             animationsOff = kotlin.ResultKt.createFailure(th);
                         }
                         // A failed lookup counts as animations enabled
-                        mailListModel.animationsDisabled = (Boolean) (animationsOff instanceof kotlin.Result.Failure ? Boolean.FALSE : animationsOff);
-                        mailListModel.activityAction6 = new ActivityAction(mainActivity, 6);
-                        mailListModel.intentLauncher1 = new IntentLauncher(mainActivity, 1);
+                        mailListModel.dirty = (Boolean) (animationsOff instanceof kotlin.Result.Failure ? Boolean.FALSE : animationsOff);
+                        mailListModel.onSpam = new app.mail.ui.ActionHandler(mainActivity, 6);
+                        mailListModel.onForward = new app.mail.ui.FileActionHandler(mainActivity, 1);
                         // remembered is this same model object, so these actions receive the model
                         // itself.
-                        mailListModel.fileOrProgressAction = new FileOrProgressAction(mainActivity, 0, remembered);
-                        mailListModel.activityAction7 = new ActivityAction(mainActivity, 7);
-                        mailListModel.print = new kotlin.jvm.internal.FunctionReferenceImpl(2, mainActivity, MainActivity.class, "print", "print(Ljava/lang/String;Ljava/lang/String;)V", 0, 2);
-                        mailListModel.addToCalendar = new kotlin.jvm.internal.FunctionReferenceImpl(1, mainActivity, MainActivity.class, "addToCalendar", "addToCalendar(Lapp/lorlaro/mail/data/Invite;)V", 0, 5);
-                        mailListModel.stateProvider3 = new SystemStateProvider(mainActivity, 3);
-                        mailListModel.mailActions = new MailActions(remembered, 1, mainActivity);
-                        mailListModel.stateProvider4 = new SystemStateProvider(mainActivity, 4);
-                        mailListModel.activityAction8 = new ActivityAction(mainActivity, 8);
-                        mailListModel.stateProvider5 = new SystemStateProvider(mainActivity, 5);
-                        mailListModel.stateProvider6 = new SystemStateProvider(mainActivity, 6);
-                        // appState is assigned only while building the model, so a later
-                        // app.getAppState() value does not reach this stored model.
-                        hostedViewModel.appState = app.getAppState();
-                        mailListModel.activityAction9 = new ActivityAction(mainActivity, 9);
-                        mailListModel.actionRunner = new ActionRunner(mainActivity, 0, remembered);
-                        mailListModel.stateProvider0 = new SystemStateProvider(mainActivity, 0);
-                        mailListModel.intentLauncher0 = new IntentLauncher(mainActivity, 0);
-                        mailListModel.activityAction2 = new ActivityAction(mainActivity, 2);
-                        mailListModel.stateProvider1 = new SystemStateProvider(mainActivity, 1);
+                        mailListModel.onMove = new app.mail.ui.FileImportHandler(mainActivity, 0, remembered);
+                        mailListModel.onOpenAttachment = new app.mail.ui.ActionHandler(mainActivity, 7);
+                        mailListModel.onLabel = new app.auth.IntentHandler(2, mainActivity, MainActivity.class, "print", "print(Ljava/lang/String;Ljava/lang/String;)V", 0, 2);
+                        mailListModel.onReply = new app.auth.ActionHandler(1, mainActivity, MainActivity.class, "addToCalendar", "addToCalendar(Lapp/mail3/Invite;)V", 0, 5);
+                        mailListModel.onSync = new app.mail.ui.DeviceSettingsCheck(mainActivity, 2);
+                        mailListModel.onReplyAll = new app.mail2.MailActions(remembered, 1, mainActivity);
+                        mailListModel.onClose = new app.mail.ui.DeviceSettingsCheck(mainActivity, 3);
+                        mailListModel.onStar = new app.mail.ui.ActionHandler(mainActivity, 8);
+                        mailListModel.onRefresh = new app.mail.ui.DeviceSettingsCheck(mainActivity, 4);
+                        mailListModel.onCompose = new app.mail.ui.DeviceSettingsCheck(mainActivity, 5);
+                        // updateChecker is assigned only while building the model, so a later
+                        // mailApp.getUpdater() value does not reach this stored model.
+                        mailListModel.updateChecker = mailApp.getUpdater();
+                        mailListModel.onOpenFolder = new app.mail.ui.ActionHandler(mainActivity, 9);
+                        mailListModel.onLoadMore = new ActionRunner(mainActivity, 0, remembered);
+                        mailListModel.onBack = new app.mail.ui.DeviceSettingsCheck(mainActivity, 6);
+                        mailListModel.onSaveDraft = new app.mail.ui.FileActionHandler(mainActivity, 0);
+                        mailListModel.onUnsubscribe = new app.mail.ui.ActionHandler(mainActivity, 2);
+                        mailListModel.onOpenSettings = new app.mail.ui.DeviceSettingsCheck(mainActivity, 0);
                         composer.updateRememberedValue(remembered);
                     }
                     ConversationViewModel model = (ConversationViewModel) remembered;
                     composer.endReplaceGroup();
-                    Boolean launchKey = repository.getLaunchKey();
+                    Boolean launchKey = repository.getLoaded().getValue();
                     composer.startReplaceGroup(-1357925604);
                     // The handler captures repository, model, text and mainActivity. model needs
                     // no check because it is created only once above, so the other three decide
@@ -232,7 +233,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     kotlin.jvm.functions.Function2 secureBlock = (kotlin.jvm.functions.Function2) secureEffect;
                     composer.endReplaceGroup();
                     androidx.compose.runtime.EffectsKt.LaunchedEffect(secureKey, secureBlock, composer, 0);
-                    AppRoot.show(model, composer, 6);
+                    app.util2.AppUtils.INSTANCE.MailAppRoot(model, composer, 6);
                 }
                 return unit;
             }

@@ -409,4 +409,10 @@ public final class ConversationViewModel {
 		this.job = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
 				(statusScope, continuation) -> DelayedStatusJobKt.delayedStatusJob(delayMillis, this, msg, onUndo, countdownMillis, undoLabel, durationMillis, (kotlin.coroutines.Continuation) continuation));
 	}
+
+	/** Hands a file to the activity to save (file, name, mime type, flag). */
+	public kotlin.jvm.functions.Function4 saveFile;
+
+	/** Hands a file to the activity's share sheet (file, name, mime type). */
+	public kotlin.jvm.functions.Function3 shareFile;
 }
