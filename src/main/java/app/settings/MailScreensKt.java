@@ -1950,7 +1950,7 @@ public abstract class MailScreensKt {
                             Object next = resultIterator.next();
                             // VIP is decided by sender address through repo.isVip, and the result
                             // is returned straight away.
-                            if (repo.isVip(((MailMessage) next).email)) {
+                            if (repo.vips.contains(((MailMessage) next).email)) {
                                 vipMessages.add(next);
                             }
                         }

@@ -104,7 +104,7 @@ public abstract class MailScreensKt2 {
             boolean photosChanged = $composer.changed(vm) | $composer.changedInstance(scope);
             Object photosClick = $composer.rememberedValue();
             if (photosChanged || photosClick == empty) {
-                photosClick = new AttachClick(2, scope, vm);
+                photosClick = new app.mail.ui2.BackupActionCallback(2, scope, vm);
                 $composer.updateRememberedValue(photosClick);
             }
             kotlin.jvm.functions.Function0 onPhotos = (kotlin.jvm.functions.Function0) photosClick;
@@ -114,7 +114,7 @@ public abstract class MailScreensKt2 {
             boolean filesChanged = $composer.changed(vm) | $composer.changedInstance(scope);
             Object filesClick = $composer.rememberedValue();
             if (filesChanged || filesClick == empty) {
-                filesClick = new AttachClick(3, scope, vm);
+                filesClick = new app.mail.ui2.BackupActionCallback(3, scope, vm);
                 $composer.updateRememberedValue(filesClick);
             }
             kotlin.Triple[] sources = new kotlin.Triple[2];
@@ -168,7 +168,7 @@ public abstract class MailScreensKt2 {
                     n.F0_2.o(boxKeyHash, $composer, boxKeyHash, setKeyHash);
                 }
                 Q.d_2.set($composer, setModifier, boxMaterialized);
-                ComposeComponents.icon(icon, null, 0.0F, 0L, false, false, $composer, 0, 62);
+                ComposeComponents.Icon(icon, null, 0.0F, 0L, false, false, $composer, 0, 62);
                 $composer.endNode();
                 M.x_2.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         AppTheme.textStyle(12.5F, 400, colors.text, 0L, null, $composer, 24), 65534, $composer, 0, 0);
@@ -668,13 +668,13 @@ public abstract class MailScreensKt2 {
     }
 
     /**
-     * The settings are updated first, then the notification and pending sheet are cleared, and the
+     * The settings are updated first, then the notification channel is updated and the pending sheet cleared, and the
      * snackbar comes last, so it reports the value that was just stored.
      */
     public static final void setNotificationSound(ConversationViewModel vm, String kind, String uri) {
         SoundSetting setting = new SoundSetting(kind, uri);
         vm.repository.updateSettings(setting);
-        vm.notifications.dismiss();
+        vm.onLoadMore.invoke();
         vm.setPendingState(null);
         // Kind "none" reads as silent. Otherwise the uri is named, or the word "custom" is used
         // when the H0 test accepts the uri.
@@ -867,7 +867,7 @@ public abstract class MailScreensKt2 {
                     n.F0_2.o(boxKeyHash, $composer, boxKeyHash, setKeyHash);
                 }
                 Q.d_2.set($composer, setModifier, boxMaterialized);
-                ComposeComponents.icon(icon, null, 0.0F, 0L, false, false, $composer, 0, 62);
+                ComposeComponents.Icon(icon, null, 0.0F, 0L, false, false, $composer, 0, 62);
                 $composer.endNode();
                 M.x_2.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         AppTheme.textStyle(12.5F, 400, colors.text, 0L, null, $composer, 24), 65534, $composer, 0, 0);

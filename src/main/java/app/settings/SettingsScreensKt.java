@@ -127,9 +127,9 @@ public abstract class SettingsScreensKt {
                 return;
             }
             composer.endReplaceGroup();
-            // The editor counts as loaded only when cachedResult holds Boolean.TRUE for this id. A
+            // The account counts as syncing only when the running-sync map holds Boolean.TRUE for its id. A
             // missing entry or FALSE both give false.
-            boolean loaded = kotlin.jvm.internal.Intrinsics.areEqual(mailRepository.cachedResult.get(id), Boolean.TRUE);
+            boolean loaded = kotlin.jvm.internal.Intrinsics.areEqual(mailRepository.getLastSynced().get(id), Boolean.TRUE);
             androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1536324194, true, new AccountPageContent(account, id, loaded, colorScheme, conversationViewModel, coroutineScope, mailRepository), composer, 0);
             SettingsComponents.AnimatedCard(account.displayName, null, false, null, content, composer, 24576, 14);
         }
@@ -346,8 +346,8 @@ public abstract class SettingsScreensKt {
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The preference is read only while the slot is empty. Later redraws reuse that
-                // first value, even if appLockPref changes in between.
-                rememberedValue = (Boolean) conversationViewModel.appLockPref.get();
+                // first value, even if the secure-lock check changes in between.
+                rememberedValue = (Boolean) conversationViewModel.onCompose.invoke();
                 rememberedValue.getClass();
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -598,9 +598,9 @@ public abstract class SettingsScreensKt {
             composer.startReplaceGroup(1186701184);
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                // Like the app-lock screen, the notification switch reads notifyPref once and
+                // Like the app-lock screen, the notification switch reads the permission check once and
                 // reuses that value on later redraws.
-                rememberedValue = (Boolean) conversationViewModel.notifyPref.get();
+                rememberedValue = (Boolean) conversationViewModel.onRefresh.invoke();
                 rememberedValue.getClass();
                 composer.updateRememberedValue(rememberedValue);
             }
