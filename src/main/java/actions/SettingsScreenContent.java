@@ -244,7 +244,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                 } else {
                     androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 16, 0.0F, 2), 1.0F);
                     androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) state;
-                    androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.a_2.background(SettingsComponents.cardBorder(androidx.compose.ui.draw.ClipKt.clip(paddedModifier, shape), shape, composer), ((ColorScheme) text).surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                    androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.a_2.background(SettingsWidgets.cardBorder(androidx.compose.ui.draw.ClipKt.clip(paddedModifier, shape), shape, composer), ((ColorScheme) text).surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -340,7 +340,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                         }
                         kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) onClick;
                         composer.endReplaceGroup();
-                        androidx.compose.foundation.layout.BoxKt.Box(ComposeComponents.clickable(swatch, null, false, clickAction, 3), composer, 0);
+                        androidx.compose.foundation.layout.BoxKt.Box(app.ui.settings.ComposeComponentsKt.clickableModifier(swatch, null, true, clickAction), composer, 0);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();

@@ -186,7 +186,7 @@ public final class SettingsContent implements Function3 {
             }
             Function0 onPickField = (Function0) pickField;
             composer.endReplaceGroup();
-            ComposeComponents.DropdownField(fieldLabel, fullWidth, onPickField, composer, 48);
+            app.ui.settings.ComposeComponentsKt.DropdownChip(fieldLabel, fullWidth, onPickField, composer, 48);
             androidx.compose.ui.Modifier valueBox = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                     1.0F), 40), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(9)), ((ColorScheme) Content).surface2, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), padding, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
@@ -430,7 +430,7 @@ public final class SettingsContent implements Function3 {
                             }
                             Function0 onUndo = (Function0) click;
                             composer.endReplaceGroup();
-                            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickableModifier(buttonShape, null, false, onUndo, 3), spacing,
+                            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.layout.b_2.padding(app.ui.settings.ComposeComponentsKt.clickableModifier(buttonShape, null, true, onUndo), spacing,
                                     0.0F, 2);
                             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                             int boxKeyHash = composer.getCompoundKeyHash();
@@ -731,7 +731,7 @@ public final class SettingsContent implements Function3 {
                             }
                             Function0 onSelect = (Function0) click;
                             composer.endReplaceGroup();
-                            androidx.compose.ui.Modifier clickable = ComposeComponents.clickableModifier(weighted, null, false, onSelect, 3);
+                            androidx.compose.ui.Modifier clickable = app.ui.settings.ComposeComponentsKt.clickableModifier(weighted, null, true, onSelect);
                             androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
                             int columnKeyHash = composer.getCompoundKeyHash();

@@ -126,7 +126,7 @@ public abstract class MailScreensKt2 {
                 String icon = (String) source.getFirst();
                 String label = (String) source.getSecond();
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) source.getThird();
-                androidx.compose.ui.Modifier tileModifier = ComposeComponents.clickable(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), null, false, onClick, 3);
+                androidx.compose.ui.Modifier tileModifier = app.ui.settings.ComposeComponentsKt.clickableModifier(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), null, true, onClick);
                 androidx.compose.ui.Alignment.Horizontal centered = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                 androidx.compose.ui.layout.MeasurePolicy tilePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(6), centered, $composer, 54);
                 int tileKeyHash = $composer.getCompoundKeyHash();
@@ -397,7 +397,7 @@ public abstract class MailScreensKt2 {
             }
             kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) cancelClick;
             $composer.endReplaceGroup();
-            ComposeComponents.button("Cancel", onCancel, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), ButtonStyle.Ghost, null, 0.0F, $composer, 3078, 48);
+            app.ui.settings.ComposeComponentsKt.IconLabelButton("Cancel", onCancel, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), ButtonStyle.Ghost, null, 0.0F, $composer, 3078, 48);
             $composer.startReplaceGroup(1390741052);
             // A different ConfirmAction (argument bits equal to 4) forces a new confirm handler,
             // so the button never runs the previous action.
@@ -410,7 +410,7 @@ public abstract class MailScreensKt2 {
             kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) confirmClick;
             $composer.endReplaceGroup();
             androidx.compose.ui.Modifier confirmModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
-            ComposeComponents.button(action.action, onConfirm, confirmModifier, null, null, 0.0F, $composer, 0, 56);
+            app.ui.settings.ComposeComponentsKt.IconLabelButton(action.action, onConfirm, confirmModifier, null, null, 0.0F, $composer, 0, 56);
             $composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();
@@ -501,7 +501,7 @@ public abstract class MailScreensKt2 {
                 }
                 kotlin.jvm.functions.Function0 onSort = (kotlin.jvm.functions.Function0) sortClick;
                 $composer.endReplaceGroup();
-                ComposeComponents.chip(sortLabel, selected, null, null, null, 0.0F, 0.0F, onSort, $composer, 0, 124);
+                app.ui.settings.ComposeComponentsKt.TwoLineItem(sortLabel, selected, null, null, null, 0.0F, 0.0F, onSort, $composer, 0, 124);
             }
             $composer.endReplaceGroup();
             $composer.endNode();
@@ -824,8 +824,8 @@ public abstract class MailScreensKt2 {
                 String icon = (String) action.getFirst();
                 String label = (String) action.getSecond();
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) action.getThird();
-                androidx.compose.ui.Modifier tileModifier = ComposeComponents.clickable(androidx.compose.foundation.layout.c_2.width(modifier, 70), null, false,
-                        onClick, 3);
+                androidx.compose.ui.Modifier tileModifier = app.ui.settings.ComposeComponentsKt.clickableModifier(androidx.compose.foundation.layout.c_2.width(modifier, 70), null, true,
+                        onClick);
                 androidx.compose.ui.Alignment.Horizontal centered = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                 androidx.compose.ui.layout.MeasurePolicy tilePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(tileGap), centered, $composer, 54);
                 int tileKeyHash = $composer.getCompoundKeyHash();
@@ -1369,7 +1369,7 @@ public abstract class MailScreensKt2 {
                 }
                 kotlin.jvm.functions.Function0 onCreate = (kotlin.jvm.functions.Function0) createClick;
                 $composer.endReplaceGroup();
-                ComposeComponents.button(createLabel, onCreate, null, null, null, 0.0F, $composer, 0, 60);
+                app.ui.settings.ComposeComponentsKt.IconLabelButton(createLabel, onCreate, null, null, null, 0.0F, $composer, 0, 60);
                 $composer.endReplaceGroup();
             }
             $composer.endNode();
@@ -2048,7 +2048,7 @@ public abstract class MailScreensKt2 {
             }
             kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) cancelClick;
             $composer.endReplaceGroup();
-            ComposeComponents.button("Cancel", onCancel, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), ButtonStyle.Ghost, null, 0.0F, $composer, 3078, 48);
+            app.ui.settings.ComposeComponentsKt.IconLabelButton("Cancel", onCancel, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), ButtonStyle.Ghost, null, 0.0F, $composer, 3078, 48);
             String confirmLabel = keyboard.equals("password") ? "Continue" : "Save";
             $composer.startReplaceGroup(947456521);
             // The confirm handler captures the state holder rather than a copied string, so it
@@ -2061,7 +2061,7 @@ public abstract class MailScreensKt2 {
             }
             kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) confirmClick;
             $composer.endReplaceGroup();
-            ComposeComponents.button(confirmLabel, onConfirm, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), null, null, 0.0F, $composer, 0, 56);
+            app.ui.settings.ComposeComponentsKt.IconLabelButton(confirmLabel, onConfirm, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), null, null, 0.0F, $composer, 0, 56);
             $composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = $composer.endRestartGroup();

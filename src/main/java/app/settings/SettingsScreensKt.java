@@ -845,7 +845,7 @@ public abstract class SettingsScreensKt {
             }
             kotlin.jvm.functions.Function0 onPickAccount = (kotlin.jvm.functions.Function0) pickerValue;
             composer.endReplaceGroup();
-            ComposeComponents.DropdownField(accountLabel, fieldModifier, onPickAccount, composer, 48);
+            app.ui.settings.ComposeComponentsKt.DropdownChip(accountLabel, fieldModifier, onPickAccount, composer, 48);
             composer.endNode();
             SettingsComponents.SectionHeader("and", 0.0F, composer, 6, 2);
             SettingsComponents.SurfaceContainer(androidx.compose.foundation.layout.b_2.padding(modifier, horizontal, 0.0F, 2), null,
@@ -1075,7 +1075,7 @@ public abstract class SettingsScreensKt {
         }
         kotlin.jvm.functions.Function0 onPick = (kotlin.jvm.functions.Function0) pickerValue;
         composer.endReplaceGroup();
-        ComposeComponents.DropdownField(label, fieldModifier, onPick, composer, 48);
+        app.ui.settings.ComposeComponentsKt.DropdownChip(label, fieldModifier, onPick, composer, 48);
         composer.endNode();
         composer.endReplaceGroup();
     }
@@ -1337,7 +1337,7 @@ public abstract class SettingsScreensKt {
                 }
                 kotlin.jvm.functions.Function0 onSignIn = (kotlin.jvm.functions.Function0) signInValue;
                 composer.endReplaceGroup();
-                ComposeComponents.IconLabelButton("Continue with Microsoft", onSignIn,
+                app.ui.settings.ComposeComponentsKt.IconLabelButton("Continue with Microsoft", onSignIn,
                         androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 18,
                         0.0F, 0.0F, 13), 1.0f), null, null, 52, composer, 196998, 24);
                 composer.startReplaceGroup(1766488873);
@@ -1619,7 +1619,7 @@ public abstract class SettingsScreensKt {
                     }
                     kotlin.jvm.functions.Function0 onSignIn = (kotlin.jvm.functions.Function0) signInValue;
                     composer.endReplaceGroup();
-                    ComposeComponents.IconLabelButton(buttonLabel, onSignIn, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f), null, null, 52, composer, 196992, 24);
+                    app.ui.settings.ComposeComponentsKt.IconLabelButton(buttonLabel, onSignIn, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f), null, null, 52, composer, 196992, 24);
                     composer.endReplaceGroup();
                 }
                 composer.startReplaceGroup(1766586652);
@@ -1931,7 +1931,7 @@ public abstract class SettingsScreensKt {
                 }
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickValue;
                 composer.endReplaceGroup();
-                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickableModifier(rowSize, null, false, onClick, 3), 16, 0.0F, 2);
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(app.ui.settings.ComposeComponentsKt.clickableModifier(rowSize, null, true, onClick), 16, 0.0F, 2);
                 androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                 int rowHash = composer.getCompoundKeyHash();

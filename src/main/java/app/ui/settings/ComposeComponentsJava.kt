@@ -26,4 +26,9 @@ object ComposeComponents {
              contentColor: Long = ComposeTheme.LocalColors.current.textSecondary.l, iconColor: Long = contentColor, selected: Boolean = false,
              leading: (@Composable () -> Unit)? = null, trailing: (@Composable () -> Unit)? = null, height: Float = 22f, onClick: (() -> Unit)? = null) =
         LabelChip(text, icon, modifier, c(background), c(contentColor), c(iconColor), selected, leading, trailing, height, onClick)
+
+    @JvmStatic @Composable
+    fun IconTextButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, color: Long = ComposeTheme.LocalColors.current.accent.l,
+                       icon: String? = null, fontSize: Float = 15f, height: Float = 36f) =
+        TextPillButton(text, onClick, modifier, c(color), icon, fontSize, height)
 }

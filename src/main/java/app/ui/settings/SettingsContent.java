@@ -166,7 +166,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             String label = A0.Y_2.s("Send ", DateFormatter.formatSchedule(value.longValue()));
                             ColorScheme theme = (ColorScheme) fourth;
                             androidx.compose.runtime.internal.ComposableLambda trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-429599076, true, new ScheduleChipContent(scheduledAt, theme), composer, 0);
-                            ComposeComponents.Chip(label, "schedule_send", null, theme.accentSoft, theme.accent, 0L, false, null, trailing, 0.0F, null, composer, 100663344,
+                            ComposeComponents.Chip(label, "schedule_send", null, theme.accentSoft, theme.accent, 0L, false, null, (kotlin.jvm.functions.Function2) trailing, 0.0F, null, composer, 100663344,
                                     0, 1764);
                         }
                         // Closes the schedule group on both paths, so the next Y starts at the
@@ -269,7 +269,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         }
                         kotlin.jvm.functions.Function0 onActionClick = (kotlin.jvm.functions.Function0) cached;
                         composer.endReplaceGroup();
-                        ComposeComponents.DropdownField(actionLabel, fullWidth, onActionClick, composer, 48);
+                        app.ui.settings.ComposeComponentsKt.DropdownChip(actionLabel, fullWidth, onActionClick, composer, 48);
                         composer.startReplaceGroup(93960718);
                         // The folder selector appears only for the Move action. Any other action
                         // shows just the action selector.
@@ -318,7 +318,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                                 }
                                 kotlin.jvm.functions.Function0 onFolderClick = (kotlin.jvm.functions.Function0) cachedPicker;
                                 composer.endReplaceGroup();
-                                ComposeComponents.DropdownField(folderLabel, folderWidth, onFolderClick, composer, 48);
+                                app.ui.settings.ComposeComponentsKt.DropdownChip(folderLabel, folderWidth, onFolderClick, composer, 48);
                                 composer.endReplaceGroup();
                             }
                         }
@@ -360,7 +360,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             }
                             kotlin.jvm.functions.Function0 onAccountClick = (kotlin.jvm.functions.Function0) cached;
                             composer.endReplaceGroup();
-                            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickable(cardModifier, null, false, onAccountClick, 3), spacing);
+                            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(app.ui.settings.ComposeComponentsKt.clickableModifier(cardModifier, null, true, onAccountClick), spacing);
                             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(14), verticalAlignment, composer, 54);
                             int rowKey = composer.getCompoundKeyHash();
@@ -385,7 +385,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                             Q.d_2.set(composer, setModifier, rowMaterialized);
                             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                            SettingsWidgets.avatar(52, 19.0F, composer, 54);
+                            app.ui.settings.ComposeComponentsKt.AccountAvatar(52, 19.0F, composer, 54);
                             // The weighted column takes the row width left after the 52-unit
                             // avatar and the 14-unit gap.
                             androidx.compose.ui.Modifier weighted = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
