@@ -12,6 +12,7 @@ import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -60,4 +61,14 @@ object MailUtils {
     @JvmStatic @Composable
     fun sheetDivider() =
         Row(Modifier.fillMaxWidth().padding(vertical = 6.dp).height(1.dp).background(c(colors.separator))) {}
+
+    /** The placeholder of an empty list: a large icon over a centred line of text. */
+    @JvmStatic @Composable
+    fun emptyState(icon: String, text: String) {
+        val colors = colors
+        Column(Modifier.fillMaxWidth().padding(24.dp, 32.dp), Arrangement.spacedBy(8.dp), Alignment.CenterHorizontally) {
+            BasicText(icon, style = TextStyle(c(colors.textTertiary), 40.sp, fontFamily = FontVariations.normalWeight))
+            BasicText(text, style = TextStyle(c(colors.textSecondary), 14.sp, textAlign = TextAlign.Center))
+        }
+    }
 }

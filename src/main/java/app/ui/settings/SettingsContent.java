@@ -489,7 +489,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         // templates section.
                         if (repository.templates.isEmpty()) {
                             composer.startReplaceGroup(-1130853618);
-                            a2.A_2.c("article", "No templates yet.", composer, 54);
+                            app.mail.util.MailUtils.emptyState("article", "No templates yet.", composer, 54);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1130851826);
