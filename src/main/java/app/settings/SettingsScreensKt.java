@@ -1360,7 +1360,7 @@ public abstract class SettingsScreensKt {
                 }
                 kotlin.jvm.functions.Function0 onClientId = (kotlin.jvm.functions.Function0) clientIdValue;
                 composer.endReplaceGroup();
-                ComposeComponents.IconTextButton(clientIdLabel, onClientId, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 10, 0.0F, 0.0F, 13), 0L, null,
+                ComposeComponents.TextPillButton(clientIdLabel, onClientId, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 10, 0.0F, 0.0F, 13), 0L, null,
                         0.0F, 0.0F, composer, 384, 120);
                 composer.startReplaceGroup(1766504517);
                 Object otherAddressValue = composer.rememberedValue();
@@ -1370,7 +1370,7 @@ public abstract class SettingsScreensKt {
                 }
                 kotlin.jvm.functions.Function0 onOtherAddress = (kotlin.jvm.functions.Function0) otherAddressValue;
                 composer.endReplaceGroup();
-                ComposeComponents.IconTextButton("Use a different address", onOtherAddress,
+                ComposeComponents.TextPillButton("Use a different address", onOtherAddress,
                         androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 4, 0.0F, 0.0F, 13), 0L, null, 0.0F, 0.0F, composer,
                         438, 120);
                 composer.endNode();
@@ -1638,7 +1638,7 @@ public abstract class SettingsScreensKt {
                     kotlin.jvm.functions.Function0 onManual = (kotlin.jvm.functions.Function0) manualStepValue;
                     composer.endReplaceGroup();
                     androidx.compose.ui.Modifier manualModifier = androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 10, 0.0F, 0.0F, 13);
-                    ComposeComponents.IconTextButton("Enter server settings manually", onManual, manualModifier, 0L, null, 0.0F, 0.0F, composer, 438, 120);
+                    ComposeComponents.TextPillButton("Enter server settings manually", onManual, manualModifier, 0L, null, 0.0F, 0.0F, composer, 438, 120);
                 }
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1766591843);
@@ -1654,7 +1654,7 @@ public abstract class SettingsScreensKt {
                     }
                     kotlin.jvm.functions.Function0 onGoogle = (kotlin.jvm.functions.Function0) googleValue;
                     composer.endReplaceGroup();
-                    ComposeComponents.IconTextButton("Sign in with Google instead", onGoogle,
+                    ComposeComponents.TextPillButton("Sign in with Google instead", onGoogle,
                             androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 4, 0.0F, 0.0F, 13), 0L, null, 0.0F, 0.0F,
                             composer, 390, 120);
                 }

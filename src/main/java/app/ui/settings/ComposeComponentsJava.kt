@@ -28,7 +28,12 @@ object ComposeComponents {
         LabelChip(text, icon, modifier, c(background), c(contentColor), c(iconColor), selected, leading, trailing, height, onClick)
 
     @JvmStatic @Composable
-    fun IconTextButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, color: Long = ComposeTheme.LocalColors.current.accent.l,
+    fun RoundIconButton(icon: String, onClick: () -> Unit, modifier: Modifier = Modifier, color: Long = ComposeTheme.LocalColors.current.text.l,
+                        size: Float = 44f, iconSize: Float = 22f, selected: Boolean = false, label: String? = null) =
+        app.ui.settings.RoundIconButton(icon, onClick, modifier, c(color), size, iconSize, selected, label)
+
+    @JvmStatic @Composable
+    fun TextPillButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, color: Long = ComposeTheme.LocalColors.current.accent.l,
                        icon: String? = null, fontSize: Float = 15f, height: Float = 36f) =
-        TextPillButton(text, onClick, modifier, c(color), icon, fontSize, height)
+        app.ui.settings.TextPillButton(text, onClick, modifier, c(color), icon, fontSize, height)
 }
