@@ -3,7 +3,15 @@
 package x3
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
@@ -17,4 +25,12 @@ object a_2 {
     @JvmStatic fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long) =
         TextStyle(color = Color(color.toULong()), fontSize = TextUnit(fontSize), fontWeight = fontWeight, fontFamily = fontFamily,
             letterSpacing = TextUnit(letterSpacing), lineHeight = TextUnit(lineHeight))
+
+    /** SpanStyle's Color/TextUnit constructor (values as Long; `mask` bit i: argument i takes its default). */
+    @JvmStatic fun spanStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?, fontSynthesis: FontSynthesis?, fontFamily: FontFamily?,
+                             fontFeatureSettings: String?, letterSpacing: Long, baselineShift: BaselineShift?, textGeometricTransform: TextGeometricTransform?,
+                             localeList: LocaleList?, background: Long, textDecoration: TextDecoration?, shadow: Shadow?, mask: Int) =
+        SpanStyle(if (mask and 1 != 0) Color.Unspecified else Color(color.toULong()), if (mask and 2 != 0) TextUnit.Unspecified else TextUnit(fontSize),
+            fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, if (mask and 128 != 0) TextUnit.Unspecified else TextUnit(letterSpacing),
+            baselineShift, textGeometricTransform, localeList, if (mask and 2048 != 0) Color.Unspecified else Color(background.toULong()), textDecoration, shadow)
 }

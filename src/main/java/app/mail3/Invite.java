@@ -153,4 +153,14 @@ public final class Invite {
                 + attendees + ", sequence=" + sequence + ", recurring=" + recurring + ", cancelled=" + cancelled
                 + ", raw=" + raw + ")";
     }
+
+    public final String statusFor(String email) {
+        for (Object item : attendees) {
+            Attendee attendee = (Attendee) item;
+            if (kotlin.text.StringsKt.equals(attendee.email, email, true)) {
+                return attendee.status;
+            }
+        }
+        return null;
+    }
 }

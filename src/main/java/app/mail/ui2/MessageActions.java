@@ -9,9 +9,9 @@ import actions.ComposeMode;
 import actions.RepositoryAction;
 import app.mail.ui.Search;
 import app.mail.ui.ComposeActionLambda;
-import app.mail.ui.DateUtils;
+import app.ui.DateFormatter;
 import app.mail.ui.DelegatingAction;
-import app.mail.ui.DispatchAction;
+import app.mail.ui.WebViewFactory;
 import app.mail.ui.LayoutConfig;
 import app.mail.ui.LayoutLocals;
 import app.mail.ui.MailPaneContent;
@@ -21,7 +21,7 @@ import app.mail.ui.PaneLayout;
 import app.mail.ui.ScreenContentLambda;
 import app.mail.ui.ScreenRestartLambda;
 import app.mail3.Account;
-import app.mail3.Attachment;
+import app.mail3.MailFolder;
 import app.mail3.AttachmentKind;
 import app.mail3.AttachmentModel;
 import app.mail3.Attendee;
@@ -42,11 +42,10 @@ import app.ui.settings.AttachmentRowUpdate;
 import app.ui.settings.ButtonStyle;
 import app.ui.settings.ExpandState;
 import app.ui.settings.LinkedTextUpdate;
-import app.ui.settings.SettingsRow;
+import app.ui.settings.SettingsComponents;
 import app.ui.settings.SettingsWidgets;
-import app.ui.theme.AppTheme;
-import app.ui.theme.AppThemeLocals;
-import androidx.compose.foundation.layout.FillElement;
+import app.theme.AppTheme;
+import app.theme.ColorScheme;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -64,7 +63,7 @@ public abstract class MessageActions {
 
     /**
      * Card for a thread message that is not expanded. fromOwnAccount is true only when some
-     * account's email matches message.fromAddress under kotlin.text.StringsKt.e0.
+     * account's email matches message.email under kotlin.text.StringsKt.e0.
      */
     public static final void showFromLabel(MailMessage message, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(1183347852);
@@ -88,10 +87,10 @@ public abstract class MessageActions {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
+            ColorScheme theme = (ColorScheme) composer.consume(AppTheme.localColors);
             boolean fromOwnAccount = false;
             composer.endReplaceGroup();
-            androidx.compose.runtime.snapshots.SnapshotStateList accounts = ((ConversationViewModel) composer.consume(SettingsRow.LocalMailModel)).repository.accounts;
+            androidx.compose.runtime.snapshots.SnapshotStateList accounts = ((ConversationViewModel) composer.consume(SettingsComponents.controllerLocal)).repository.accounts;
             ownAccount: {
                 if (accounts == null || !accounts.isEmpty()) {
                     ListIterator iterator = accounts.listIterator();
@@ -101,7 +100,7 @@ public abstract class MessageActions {
                         if (!accountIterator.hasNext()) {
                             break ownAccount;
                         }
-                    } while (!kotlin.text.StringsKt.equals(((Account) accountIterator.next()).email, message.fromAddress));
+                    } while (!kotlin.text.StringsKt.equals(((Account) accountIterator.next()).email, message.email));
                     // The loop leaves through the label when no account matches, so fromOwnAccount
                     // stays false. Control reaches this line only on the first match.
                     fromOwnAccount = true;
@@ -109,7 +108,7 @@ public abstract class MessageActions {
             }
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             float horizontal = 12;
-            SettingsRow.card(androidx.compose.foundation.layout.b_2.padding(base, horizontal, 0.0F, horizontal, 10, 2), onClick,
+            SettingsComponents.SurfaceContainer(androidx.compose.foundation.layout.b_2.padding(base, horizontal, 0.0F, horizontal, 10, 2), onClick,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1470438021, true, new FromLabelContent(message, theme, fromOwnAccount), composer, 0), composer,
                     dirty & 0x70 | 0x186, 0);
         }
@@ -164,15 +163,15 @@ public abstract class MessageActions {
             }
             composer.endDefaults();
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
+            ColorScheme theme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
-            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.d);
-            ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsRow.LocalMailModel);
+            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalClipboardManager());
+            ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                     0.0F, 1, 1);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -191,7 +190,7 @@ public abstract class MessageActions {
             }
             Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
             androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
-            androidx.compose.ui.text.TextStyle labelStyle = AppThemeLocals.textStyle(12.0F, 600, theme.secondaryText, 0L, null, composer, 24);
+            androidx.compose.ui.text.TextStyle labelStyle = AppTheme.textStyle(12.0F, 600, theme.textSecondary, 0L, null, composer, 24);
             androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.c_2.width(base, 74);
             // labelDirty equals 4 exactly when the label was found changed above. That also forces
             // a new copy action below.
@@ -199,7 +198,7 @@ public abstract class MessageActions {
             M.x_2.Text(label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, 65532,
                     composer, labelDirty | 0x30, 0);
             Float lineHeight = 1.5F;
-            androidx.compose.ui.text.TextStyle valueStyle = AppThemeLocals.textStyle(12.5F, 400, theme.secondaryText, 0L, lineHeight, composer, 8);
+            androidx.compose.ui.text.TextStyle valueStyle = AppTheme.textStyle(12.5F, 400, theme.textSecondary, 0L, lineHeight, composer, 8);
             // dirtyDefaults >> 3 & 0xe moves value's group from bits 4–6 into the first-argument
             // slot of the text call: 0x20 becomes 4 and 0x10 becomes 2.
             M.x_2.Text(value, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null,
@@ -242,9 +241,9 @@ public abstract class MessageActions {
         if ((dirtyAll & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsRow.LocalMailModel);
+            ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
+            ColorScheme theme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             // account is passed on without a null check.
             Account account = model.repository.account(outgoing.accountId);
@@ -277,13 +276,13 @@ public abstract class MessageActions {
             boolean failed = state != DraftState.Failed ? false : failedFlag;
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             float horizontal = 12;
-            SettingsRow.card(androidx.compose.foundation.layout.b_2.padding(base, horizontal, 0.0F, horizontal, 10, 2), onClick,
+            SettingsComponents.SurfaceContainer(androidx.compose.foundation.layout.b_2.padding(base, horizontal, 0.0F, horizontal, 10, 2), onClick,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-826292266, true, new SendStatusContent(outgoing, account, theme, failed, status), composer, 0),
                     composer, dirtyAll & 0x70 | 0x186, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DispatchAction(outgoing, onClick, changed, 4));
+            scope.updateScope(new DelegatingAction(outgoing, onClick, changed, 4));
         }
     }
 
@@ -352,11 +351,11 @@ public abstract class MessageActions {
                 saveAction = null;
             }
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
+            ColorScheme theme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             float corner = 12;
             androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(modifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner));
-            long background = theme.cardBackground;
+            long background = theme.surface;
             D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier withBackground = androidx.compose.foundation.a_2.background(clipped, background, rectangle);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
@@ -367,7 +366,7 @@ public abstract class MessageActions {
             float small = 8;
             androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.padding(clickable, small, small, corner, small);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
@@ -418,7 +417,7 @@ public abstract class MessageActions {
                 // Locale.ROOT keeps the badge free of locale-specific case mapping such as the
                 // Turkish dotless i. For FILE the text is built from the name, with "FILE" as the
                 // fallback value.
-                badge = kotlin.text.StringsKt.take(4, kotlin.text.StringsKt.substringAfterLast(name, '.', "FILE")).toUpperCase(Locale.ROOT);
+                badge = kotlin.text.StringsKt.take(kotlin.text.StringsKt.substringAfterLast(name, '.', "FILE"), 4).toUpperCase(Locale.ROOT);
             } else if (kind == AttachmentKind.PNG) {
                 // PNG shows "IMG". Every other kind shows its constant name, so renaming an
                 // AttachmentKind constant changes the visible badge.
@@ -427,11 +426,11 @@ public abstract class MessageActions {
                 badge = kind.name();
             }
             M.x_2.Text(badge, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    AppThemeLocals.textStyle(10.0F, 800, j0.s_2.getWhite(), j2.f_2.C(0.04), null, composer, 16),
+                    AppTheme.textStyle(10.0F, 800, j0.s_2.getWhite(), androidx.compose.ui.unit.TextUnitKt.getEm(0.04), null, composer, 16),
                     57342, composer, 0, 3072);
             composer.endNode();
             androidx.compose.ui.Modifier textModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int textHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier textMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, textModifier);
@@ -448,19 +447,19 @@ public abstract class MessageActions {
             }
             Q.d_2.set(composer, setModifier, textMaterialized);
             M.x_2.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                    AppThemeLocals.textStyle(13.5F, 600, 0L, 0L, null, composer, 28), 55294, composer, 0, 3120);
-            androidx.compose.ui.text.TextStyle sizeStyle = AppThemeLocals.textStyle(12.0F, 400, theme.mutedText, 0L, null, composer, 24);
+                    AppTheme.textStyle(13.5F, 600, 0L, 0L, null, composer, 28), 55294, composer, 0, 3120);
+            androidx.compose.ui.text.TextStyle sizeStyle = AppTheme.textStyle(12.0F, 400, theme.textTertiary, 0L, null, composer, 24);
             M.x_2.Text(attachment.sizeText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     sizeStyle, 65534, composer, 0, 0);
             composer.endNode();
             // saving takes precedence over saveAction. With neither, the slot stays empty.
             if (saving) {
                 composer.startReplaceGroup(-1522845673);
-                androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.size(base, 18), theme.accent, 2, 0L, 0, composer, 390, 24);
+                M.n_2.a(androidx.compose.foundation.layout.c_2.size(base, 18), theme.accent, 2, 0L, 0, composer, 390, 24);
                 composer.endReplaceGroup();
             } else if (saveAction != null) {
                 composer.startReplaceGroup(36545977);
-                androidx.compose.ui.text.TextStyle saveStyle = AppThemeLocals.textStyle(12.5F, 600, theme.accent, 0L, null, composer, 24);
+                androidx.compose.ui.text.TextStyle saveStyle = AppTheme.textStyle(12.5F, 600, theme.accent, 0L, null, composer, 24);
                 M.x_2.Text("Save",
                         androidx.compose.foundation.layout.b_2.padding(SettingsWidgets.clickable(androidx.compose.ui.draw.ClipKt.clip(base, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(small)),
                         null, false, saveAction, 3), small, badgeCorner), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -494,10 +493,10 @@ public abstract class MessageActions {
         if ((dirtyAll & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsRow.LocalMailModel);
+            ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository repository = model.repository;
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
+            ColorScheme theme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             Account account = repository.account(message.accountId);
             // Our own participation status, looked up by each of the account's addresses.
@@ -505,7 +504,7 @@ public abstract class MessageActions {
             found: {
                 none: {
                     if (account != null) {
-                        Iterator identityIterator = account.identities().iterator();
+                        Iterator identityIterator = account.getAddresses().iterator();
                         do {
                             if (!identityIterator.hasNext()) {
                                 break none;
@@ -522,7 +521,7 @@ public abstract class MessageActions {
             // Stored answers are kept per occurrence under uid, "|", recurrenceId. A null
             // recurrenceId becomes the text "null" in the key, so all answers for that uid without
             // a recurrence id share one key.
-            String answerKey = invite.uid + "|" + invite.recurrenceId;
+            String answerKey = invite.uid + "|" + invite.raw.get("RECURRENCE-ID");
             String storedAnswer = (String) repository.inviteAnswers.get(answerKey);
             InviteAnswer chosen;
             if (storedAnswer != null) {
@@ -541,8 +540,8 @@ public abstract class MessageActions {
             // Without a usable stored answer, the first InviteAnswer whose code equals myStatus is
             // preselected. equals(null) is false, so a null myStatus leaves nothing selected.
             if (chosen == null) {
-                Q2.b_2 entries = InviteAnswer.entries;
-                kotlin.jvm.internal.ArrayIterator answerIterator = new kotlin.jvm.internal.ArrayIterator(entries, 0);
+                List entries = InviteAnswer.entries;
+                Iterator answerIterator = entries.iterator();
                 while (true) {
                     Object candidate;
                     if (answerIterator.hasNext()) {
@@ -567,7 +566,7 @@ public abstract class MessageActions {
             float spacing = 12;
             androidx.compose.ui.Modifier cardClip = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(base,
                     padding, 0.0F, padding, spacing, 2), 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(16));
-            long cardColor = theme.cardBackground;
+            long cardColor = theme.surface;
             D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(cardClip,
                     cardColor, rectangle), padding);
@@ -581,7 +580,7 @@ public abstract class MessageActions {
             kotlin.jvm.functions.Function1 cardSemanticsAction = (kotlin.jvm.functions.Function1) semanticsValue;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier cardSemantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(cardModifier, false, cardSemanticsAction);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(6), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(6), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             int columnHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardSemantics);
@@ -603,7 +602,7 @@ public abstract class MessageActions {
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             Q.d_2.set(composer, setModifier, columnMaterialized);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, composer, 54);
             int headerHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
@@ -634,12 +633,12 @@ public abstract class MessageActions {
                         : upperMethod.equals("PUBLISH") ? "Event" : "Invitation";
             }
             M.x_2.Text(heading, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    AppThemeLocals.textStyle(13.0F, 600, cancelled ? danger : accent, 0L, null, composer, 24), 65534, composer, 0,
+                    AppTheme.textStyle(13.0F, 600, cancelled ? danger : accent, 0L, null, composer, 24), 65534, composer, 0,
                     0);
             composer.endNode();
             String summary = invite.summary;
             M.x_2.Text(kotlin.text.StringsKt.isBlank(summary) ? message.subject : summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, AppThemeLocals.textStyle(17.0F, 600, 0L, 0L, null, composer, 28),
+                    false, 0, 0, null, AppTheme.textStyle(17.0F, 600, 0L, 0L, null, composer, 28),
                     65534, composer, 0, 0);
             boolean allDay = invite.allDay;
             long start = invite.start;
@@ -656,9 +655,9 @@ public abstract class MessageActions {
                 } else {
                     lastDay = start;
                 }
-                when = DateUtils.formatDay(start).equals(DateUtils.formatDay(lastDay))
-                        ? DateUtils.formatDay(start).concat(", all day")
-                        : A0.Y_2.t(DateUtils.formatDay(start), " to ", DateUtils.formatDay(lastDay));
+                when = DateFormatter.formatFullDate(start).equals(DateFormatter.formatFullDate(lastDay))
+                        ? DateFormatter.formatFullDate(start).concat(", all day")
+                        : A0.Y_2.t(DateFormatter.formatFullDate(start), " to ", DateFormatter.formatFullDate(lastDay));
             } else {
                 // An end at or before start is treated as no end, and only the start day and time
                 // appear. Otherwise the end day is repeated only when it differs from the start
@@ -667,20 +666,19 @@ public abstract class MessageActions {
                 if (end <= start) {
                     end = start;
                 }
-                j.t_2 formatter = DateUtils.formatter;
-                when = DateUtils.formatDay(start) + ", " + DateUtils.formatTime("hmma", start) + (end > start
+                when = DateFormatter.formatFullDate(start) + ", " + DateFormatter.format("hmma", start) + (end > start
                         ? A0.Y_2.s(" to ",
-                        DateUtils.formatDay(end).equals(DateUtils.formatDay(start)) ? DateUtils.formatTime("hmma", end)
-                        : A0.Y_2.t(DateUtils.formatDay(end), ", ", DateUtils.formatTime("hmma", end))) : "");
+                        DateFormatter.formatFullDate(end).equals(DateFormatter.formatFullDate(start)) ? DateFormatter.format("hmma", end)
+                        : A0.Y_2.t(DateFormatter.formatFullDate(end), ", ", DateFormatter.format("hmma", end))) : "");
             }
             boolean recurring = invite.recurring;
             // " (repeats)" is added to either time format for recurring events.
             M.x_2.Text(A0.Y_2.g(when, recurring ? " (repeats)" : ""), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, AppThemeLocals.textStyle(14.0F, 400, theme.secondaryText, 0L, null, composer, 24), 65534,
+                    false, 0, 0, null, AppTheme.textStyle(14.0F, 400, theme.textSecondary, 0L, null, composer, 24), 65534,
                     composer, 0, 0);
             composer.startReplaceGroup(2109448973);
             if (!kotlin.text.StringsKt.isBlank(invite.location)) {
-                androidx.compose.ui.text.TextStyle locationStyle = AppThemeLocals.textStyle(14.0F, 400, theme.secondaryText, 0L, null, composer, 24);
+                androidx.compose.ui.text.TextStyle locationStyle = AppTheme.textStyle(14.0F, 400, theme.textSecondary, 0L, null, composer, 24);
                 M.x_2.Text(invite.location, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                         locationStyle, 55294, composer, 0, 3120);
             }
@@ -691,7 +689,7 @@ public abstract class MessageActions {
                 String organizerName = invite.organizerName;
                 M.x_2.Text("Organizer: " + (kotlin.text.StringsKt.isBlank(organizerName) ? organizerEmail : organizerName), null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppThemeLocals.textStyle(13.0F, 400, theme.mutedText, 0L, null, composer, 24),
+                        AppTheme.textStyle(13.0F, 400, theme.textTertiary, 0L, null, composer, 24),
                         65534, composer, 0, 0);
             }
             composer.endReplaceGroup();
@@ -702,8 +700,8 @@ public abstract class MessageActions {
             if (upperMethod.equals("REPLY")) {
                 Attendee attendee = (Attendee) kotlin.collections.CollectionsKt.firstOrNull(invite.attendees);
                 if (attendee != null) {
-                    Q2.b_2 entries = InviteAnswer.entries;
-                    kotlin.jvm.internal.ArrayIterator answerIterator = new kotlin.jvm.internal.ArrayIterator(entries, 0);
+                    List entries = InviteAnswer.entries;
+                    Iterator answerIterator = entries.iterator();
                     String status;
                     Object candidate;
                     do {
@@ -727,7 +725,7 @@ public abstract class MessageActions {
                         statusText = status.toLowerCase(Locale.ROOT);
                     }
                     M.x_2.Text(attendeeName + ": " + statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                            0, 0, null, AppThemeLocals.textStyle(14.0F, 500, 0L, 0L, null, composer, 28),
+                            0, 0, null, AppTheme.textStyle(14.0F, 500, 0L, 0L, null, composer, 28),
                             65534, composer, 0, 0);
                 }
             }
@@ -740,12 +738,12 @@ public abstract class MessageActions {
                 if (recurring) {
                     M.x_2.Text("Your answer applies to every event in the series.", null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null,
-                            AppThemeLocals.textStyle(12.5F, 400, theme.mutedText, 0L, null, composer, 24),
+                            AppTheme.textStyle(12.5F, 400, theme.textTertiary, 0L, null, composer, 24),
                             65534, composer, 6, 0);
                 }
                 composer.endReplaceGroup();
                 androidx.compose.ui.Modifier optionsModifier = androidx.compose.foundation.layout.b_2.padding(base, 0.0F, 4, 0.0F, 0.0F, 13);
-                androidx.compose.foundation.layout.RowMeasurePolicy optionsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(8), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy optionsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(8), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                 int optionsHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap optionsLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier optionsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, optionsModifier);
@@ -765,8 +763,8 @@ public abstract class MessageActions {
                 Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), optionsMaterialized);
                 androidx.compose.foundation.layout.RowScopeInstance optionsScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                 composer.startReplaceGroup(941509406);
-                Q2.b_2 options = InviteAnswer.entries;
-                kotlin.jvm.internal.ArrayIterator optionIterator = new kotlin.jvm.internal.ArrayIterator(options, 0);
+                List options = InviteAnswer.entries;
+                Iterator optionIterator = options.iterator();
                 while (optionIterator.hasNext()) {
                     InviteAnswer option = (InviteAnswer) optionIterator.next();
                     boolean selected;
@@ -783,14 +781,14 @@ public abstract class MessageActions {
                     if (selected) {
                         optionColor = accent;
                     } else {
-                        optionColor = theme.optionBackground;
+                        optionColor = theme.surface2;
                     }
                     androidx.compose.ui.Modifier optionBackground = androidx.compose.foundation.a_2.background(optionClip, optionColor, rectangle);
                     composer.startReplaceGroup(-83009731);
                     boolean semanticsChanged = composer.changed(selected) | composer.changed(option);
                     Object optionSemanticsValue = composer.rememberedValue();
                     if (semanticsChanged || optionSemanticsValue == empty) {
-                        optionSemanticsValue = new DelegatingAction(2, option, selected);
+                        optionSemanticsValue = new WebViewFactory(2, option, selected);
                         composer.updateRememberedValue(optionSemanticsValue);
                     }
                     kotlin.jvm.functions.Function1 optionSemanticsAction = (kotlin.jvm.functions.Function1) optionSemanticsValue;
@@ -829,7 +827,7 @@ public abstract class MessageActions {
                     }
                     Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), optionMaterialized);
                     M.x_2.Text(option.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            AppThemeLocals.textStyle(14.5F, 600, selected ? theme.onAccent : theme.onOption, 0L, null,
+                            AppTheme.textStyle(14.5F, 600, selected ? theme.onAccent : theme.text, 0L, null,
                             composer, 24), 65534, composer, 0, 0);
                     composer.endNode();
                 }
@@ -857,7 +855,7 @@ public abstract class MessageActions {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DispatchAction(changed, 5, message, invite));
+            scope.updateScope(new DelegatingAction(changed, 5, message, invite));
         }
     }
 
@@ -882,14 +880,14 @@ public abstract class MessageActions {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsRow.LocalMailModel);
+            ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository repository = model.repository;
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
+            ColorScheme theme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             Object scopeValue = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : scopeValue)).getCoroutineScope();
+            kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : scopeValue)).getCoroutineScope();
             composer.startReplaceGroup(-1466282402);
             Object detailsValue = composer.rememberedValue();
             androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
@@ -978,7 +976,7 @@ public abstract class MessageActions {
                     if (!accountIterator.hasNext()) {
                         break;
                     }
-                    ArrayList identities = ((Account) accountIterator.next()).identities();
+                    ArrayList identities = ((Account) accountIterator.next()).getAddresses();
                     ArrayList lowered = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(identities, 10));
                     for (Identity identity : (ArrayList<Identity>) identities) {
                         // Addresses are lower-cased with Locale.ROOT, and RecipientMapper receives
@@ -992,7 +990,7 @@ public abstract class MessageActions {
             }
             Set ownAddresses = (Set) ownValue;
             composer.endReplaceGroup();
-            ArrayList recipients = kotlin.collections.CollectionsKt.plus(message.to, message.cc);
+            List recipients = kotlin.collections.CollectionsKt.plus(message.to, message.cc);
             composer.startReplaceGroup(-1466253153);
             boolean ownChanged = composer.changedInstance(ownAddresses);
             Object mapperValue = composer.rememberedValue();
@@ -1004,10 +1002,10 @@ public abstract class MessageActions {
             composer.endReplaceGroup();
             // Recipients are to followed by cc, each passed through recipientLabel and joined with
             // ", ".
-            String recipientText = kotlin.collections.CollectionsKt.joinToString$default(recipients, ", ", null, null, recipientLabel, 30);
+            String recipientText = kotlin.collections.CollectionsKt.joinToString(recipients, ", ", "", "", -1, "...", recipientLabel);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             float horizontal = 12;
-            SettingsRow.card(androidx.compose.foundation.layout.b_2.padding(base, horizontal, 0.0F, horizontal, 10, 2), null,
+            SettingsComponents.SurfaceContainer(androidx.compose.foundation.layout.b_2.padding(base, horizontal, 0.0F, horizontal, 10, 2), null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-623290569, true,
                     new MessageCard(onCollapse, showImages, theme, message, onOpen, ownAddresses, showDetails,
                     recipientText, repository, bodyState, errorState, retryCount, loadImages, model, coroutineScope,
@@ -1059,10 +1057,10 @@ public abstract class MessageActions {
                 content = null;
             }
             composer.endDefaults();
-            ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsRow.LocalMailModel);
+            ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository repository = model.repository;
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
+            ColorScheme theme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             MailMessage message = repository.findMessage(id);
             composer.startReplaceGroup(-1278272813);
@@ -1072,7 +1070,7 @@ public abstract class MessageActions {
             if (message == null) {
                 androidx.compose.ui.Modifier missingModifier = content == null ? androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f)
                         : androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), scroll, true, null, false);
-                androidx.compose.foundation.layout.ColumnMeasurePolicy missingPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignStart, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy missingPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignStart, composer, 0);
                 int missingHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap missingLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier missingMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, missingModifier);
@@ -1090,7 +1088,7 @@ public abstract class MessageActions {
                     n.F0_2.o(missingHash, composer, missingHash, missingSetHash);
                 }
                 Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), missingMaterialized);
-                SettingsRow.collapsibleSection(null, false, false, null, null, null, composer, 0, 63);
+                SettingsComponents.ScreenHeader(null, false, false, null, null, null, composer, 0, 63);
                 a2.A_2.c("mail", "This message was moved or deleted.", composer, 54);
                 composer.startReplaceGroup(-2133092801);
                 if (content != null) {
@@ -1137,7 +1135,7 @@ public abstract class MessageActions {
                     if (threadId == null) {
                         loaded = kotlin.collections.CollectionsKt.listOf(message);
                     } else {
-                        Attachment trash = repository.folderFor(accountId, FolderRole.Trash);
+                        MailFolder trash = repository.folderFor(accountId, FolderRole.Trash);
                         String trashPath = trash != null ? trash.path : null;
                         // messages comes before extraMessages here. When the same message is in
                         // both lists, the copy from messages survives the de-duplication below.
@@ -1146,7 +1144,7 @@ public abstract class MessageActions {
                         for (Object item : candidates) {
                             MailMessage candidate = (MailMessage) item;
                             if (kotlin.jvm.internal.Intrinsics.areEqual(currentThreadIds.get(candidate.id), threadId)) {
-                                boolean inTrash = kotlin.jvm.internal.Intrinsics.areEqual(candidate.folderPath, trashPath);
+                                boolean inTrash = kotlin.jvm.internal.Intrinsics.areEqual(candidate.folder, trashPath);
                                 String candidateId = candidate.id;
                                 // Trashed and own sent messages only show when they are the opened one.
                                 if ((!inTrash || kotlin.jvm.internal.Intrinsics.areEqual(candidateId, currentId))
@@ -1212,22 +1210,22 @@ public abstract class MessageActions {
             Account account = repository.account(accountId);
             ListIterator folderIterator = repository.folders.listIterator();
             Object found;
-            Attachment folder;
+            MailFolder folder;
             String folderPath;
             // The first folder with the same account and path wins; if none matches, currentFolder
-            // is null. folderPath ends up as message.folderPath either way.
+            // is null. folderPath ends up as message.folder either way.
             do {
                 java.util.ListIterator iterator = (java.util.ListIterator) folderIterator;
                 boolean hasNext = iterator.hasNext();
-                folderPath = message.folderPath;
+                folderPath = message.folder;
                 if (!hasNext) {
                     found = null;
                     break;
                 }
                 found = iterator.next();
-                folder = (Attachment) found;
+                folder = (MailFolder) found;
             } while (!kotlin.jvm.internal.Intrinsics.areEqual(folder.accountId, accountId) || !folder.path.equals(folderPath));
-            Attachment currentFolder = (Attachment) found;
+            MailFolder currentFolder = (MailFolder) found;
             composer.startReplaceGroup(-1278233848);
             Object scrolledValue = composer.rememberedValue();
             // scrolled is created once, from the scroll state current at that time.
@@ -1245,7 +1243,7 @@ public abstract class MessageActions {
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy screenPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, alignStart, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy screenPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, alignStart, composer, 0);
             int screenHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier screenMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -1277,13 +1275,13 @@ public abstract class MessageActions {
             } else if (isLeft) {
                 composer.startReplaceGroup(-2133016354);
                 boolean isScrolled = (Boolean) scrolled.getValue();
-                androidx.compose.runtime.internal.ComposableLambdaImpl navigation = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(968490457, true, new ScreenContentLambda(3, model), composer, 0);
-                SettingsRow.collapsibleSection("Original message", false, isScrolled, null, navigation, null, composer,
+                androidx.compose.runtime.internal.ComposableLambda navigation = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(968490457, true, new ScreenContentLambda(3, model), composer, 0);
+                SettingsComponents.ScreenHeader("Original message", false, isScrolled, null, navigation, null, composer,
                         24582, 42);
                 composer.endReplaceGroup();
             } else if (isTop) {
                 composer.startReplaceGroup(-2133011281);
-                SettingsRow.collapsibleSection(kotlin.text.StringsKt.isBlank(subject) ? "(no subject)" : subject, false,
+                SettingsComponents.ScreenHeader(kotlin.text.StringsKt.isBlank(subject) ? "(no subject)" : subject, false,
                         (Boolean) scrolled.getValue(), null, null,
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(959708625, true, new MailPaneContent(message, 4, theme), composer, 0), composer, 196608, 26);
                 composer.endReplaceGroup();
@@ -1292,16 +1290,16 @@ public abstract class MessageActions {
                 boolean isScrolled = (Boolean) scrolled.getValue();
                 composer.startReplaceGroup(-2133000640);
                 PaneLayout reader = PaneLayout.Reader;
-                androidx.compose.runtime.internal.ComposableLambdaImpl navigation = layout.pane == reader
+                androidx.compose.runtime.internal.ComposableLambda navigation = layout.pane == reader
                         ? androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1198234882, true, new ScreenContentLambda(4, model), composer, 0) : null;
                 composer.endReplaceGroup();
-                SettingsRow.collapsibleSection(null, false, isScrolled, null, navigation,
+                SettingsComponents.ScreenHeader(null, false, isScrolled, null, navigation,
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1370697136, true, new AppBarActions(model, repository, message, layout), composer, 0), composer,
                         196608, 11);
                 composer.endReplaceGroup();
             }
-            androidx.compose.ui.Modifier bodyModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(base), scroll, true, null, false);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy bodyPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, alignStart, composer, 0);
+            androidx.compose.ui.Modifier bodyModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(base, 1.0F, true), scroll, true, null, false);
+            androidx.compose.ui.layout.MeasurePolicy bodyPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, alignStart, composer, 0);
             int bodyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier bodyMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bodyModifier);
@@ -1323,7 +1321,7 @@ public abstract class MessageActions {
             if (!isTop) {
                 String subjectText = kotlin.text.StringsKt.isBlank(subject) ? "(no subject)" : subject;
                 composer.startReplaceGroup(-939418756);
-                androidx.compose.ui.text.TextStyle subjectStyle = AppThemeLocals.textStyle(23.0F, 700, 0L, j2.f_2.C(-0.02), 1.2F, composer, 4);
+                androidx.compose.ui.text.TextStyle subjectStyle = AppTheme.textStyle(23.0F, 700, 0L, androidx.compose.ui.unit.TextUnitKt.getEm(-0.02), 1.2F, composer, 4);
                 composer.endReplaceGroup();
                 float sidePadding = 20;
                 M.x_2.Text(subjectText, androidx.compose.foundation.layout.b_2.padding(base, sidePadding, 4, sidePadding, 6), 0L,
@@ -1504,13 +1502,13 @@ public abstract class MessageActions {
             if (content == null && !isLeft && !isTop && current.preferences().quickRepliesEnabled) {
                 androidx.compose.runtime.snapshots.SnapshotStateList quickReplies = repository.quickReplies;
                 if (!quickReplies.isEmpty()) {
-                    Attachment sent = repository.folderFor(accountId, FolderRole.Sent);
+                    MailFolder sent = repository.folderFor(accountId, FolderRole.Sent);
                     if (!kotlin.jvm.internal.Intrinsics.areEqual(sent != null ? sent.path : null, folderPath)) {
-                        androidx.compose.ui.Modifier chipsScroll = androidx.compose.foundation.ScrollKt.horizontalScroll(base, r0.c_2.a0(composer), true, null, false);
+                        androidx.compose.ui.Modifier chipsScroll = androidx.compose.foundation.ScrollKt.horizontalScroll(base, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                         float chipPadding = 12;
                         androidx.compose.ui.Modifier chipsModifier = androidx.compose.foundation.layout.b_2.padding(chipsScroll, chipPadding, 6,
                                 chipPadding, 0.0F, 8);
-                        androidx.compose.foundation.layout.RowMeasurePolicy chipsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(8), alignTop, composer, 6);
+                        androidx.compose.ui.layout.MeasurePolicy chipsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(8), alignTop, composer, 6);
                         int chipsHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier chipsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, chipsModifier);
@@ -1568,10 +1566,10 @@ public abstract class MessageActions {
             if (!isLeft && !isTop && !isDesk) {
                 androidx.compose.ui.Modifier barSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                         60);
-                androidx.compose.ui.Modifier barBorder = SettingsRow.backgroundModifier(theme.outline, barSize);
+                androidx.compose.ui.Modifier barBorder = SettingsComponents.drawHairlineTop(theme.separator, barSize);
                 D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                androidx.compose.ui.Modifier barBackground = androidx.compose.foundation.a_2.background(barBorder, theme.barBackground, rectangle);
-                androidx.compose.foundation.layout.RowMeasurePolicy barPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignTop, composer, 0);
+                androidx.compose.ui.Modifier barBackground = androidx.compose.foundation.a_2.background(barBorder, theme.background, rectangle);
+                androidx.compose.ui.layout.MeasurePolicy barPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignTop, composer, 0);
                 int barHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier barMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, barBackground);
@@ -1653,16 +1651,14 @@ public abstract class MessageActions {
         List ids = kotlin.collections.CollectionsKt.listOf(message.id);
         FolderRole role = toTrash ? FolderRole.Trash : FolderRole.Archive;
         ActionCallback onDone = new ActionCallback(9, model);
-        List defaults = MailRepository.DEFAULT_LIST;
         kotlin.jvm.functions.Function0 undo = repository.moveMessages(ids, role, null, onDone);
         PaneLayout pane = layout.pane;
         // In Reader and Desk the same id is opened again with a one-item list; every other pane
         // closes the message.
         if (pane != PaneLayout.Reader && pane != PaneLayout.Desk) {
-            model.closeMessage();
+            model.popBack();
         } else {
-            String id = message.id;
-            model.openMessage(id, kotlin.collections.CollectionsKt.listOf(id));
+            model.openMessage(message);
         }
         ConversationViewModel.showStatus$default(model, toTrash ? "Moved to Trash" : "Archived", undo, 220L, 0L, 56);
     }
@@ -1685,8 +1681,8 @@ public abstract class MessageActions {
                     break;
                 }
                 found = iterator.previous();
-                folderPath = ((MailMessage) found).folderPath;
-            } while (!kotlin.jvm.internal.Intrinsics.areEqual(folderPath, message.folderPath));
+                folderPath = ((MailMessage) found).folder;
+            } while (!kotlin.jvm.internal.Intrinsics.areEqual(folderPath, message.folder));
             target = (MailMessage) found;
             if (target == null) {
                 target = message;
@@ -1696,7 +1692,7 @@ public abstract class MessageActions {
         }
         // An omitted body becomes an empty string.
         String text = (defaults & 0x20) != 0 ? "" : body;
-        model.compose(new ComposeState(mode, target.id, null, null, text, target.accountId, null, null, null, null, 972));
+        model.pushState(new ComposeState(mode, target.id, null, null, text, target.accountId, null, null, null, null, 972));
     }
 
     /**
@@ -1715,7 +1711,7 @@ public abstract class MessageActions {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
+            ColorScheme theme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             composer.startReplaceGroup(1817488400);
             // The styled text is rebuilt only when text (its group reads 4) or theme changes.
@@ -1742,14 +1738,12 @@ public abstract class MessageActions {
                     // Whether a line is quoted is decided once, before links are cut out, and it
                     // applies to the whole line.
                     boolean quoted = kotlin.text.StringsKt.startsWith(kotlin.text.StringsKt.trimStart(line).toString(), ">", false);
-                    StringBuilder buffer = builder.e;
-                    int lineStart = buffer.length();
-                    U2.g_2 matches = kotlin.text.Regex.b(linkPattern, line);
-                    W.c_2 matchIterator = new W.c_2(matches);
+                    int lineStart = builder.getLength();
+                    Iterator matchIterator = linkPattern.findAll(line, 0).iterator();
                     int plainStart = 0;
                     while (matchIterator.hasNext()) {
                         kotlin.text.MatchResult match = (kotlin.text.MatchResult) matchIterator.next();
-                        String plain = line.substring(plainStart, match.getRange().e);
+                        String plain = line.substring(plainStart, match.getRange().getFirst());
                         builder.append(plain);
                         // Trailing punctuation stays outside the link.
                         String link = kotlin.text.StringsKt.trimEnd(match.getValue(), '.', ',', ';', ':');
@@ -1759,13 +1753,9 @@ public abstract class MessageActions {
                         String target = !kotlin.text.StringsKt.contains(link, "://", false) && !link.startsWith("mailto:")
                                 ? "mailto:".concat(link) : link;
                         androidx.compose.ui.text.LinkAnnotation.Url annotation = new androidx.compose.ui.text.LinkAnnotation.Url(target,
-                                new androidx.compose.ui.text.TextLinkStyles(new androidx.compose.ui.text.SpanStyle(theme.accent, 0L, null, null, null, null, null, 0L, null, null, null,
-                                0L, androidx.compose.ui.text.style.TextDecoration.getUnderline(), null, 61438), null, null, null));
-                        androidx.compose.ui.text.AnnotatedString.Builder.MutableRange range = new androidx.compose.ui.text.AnnotatedString.Builder.MutableRange(buffer.length(), 0, 12, annotation, null);
-                        ArrayList styleStack = builder.i;
-                        styleStack.add(range);
-                        builder.h.add(range);
-                        int pushed = styleStack.size() - 1;
+                                new androidx.compose.ui.text.TextLinkStyles(x3.a_2.spanStyle(theme.accent, 0L, null, null, null, null, null, 0L, null, null, null,
+                                0L, androidx.compose.ui.text.style.TextDecoration.Companion.getUnderline(), null, 61438), null, null, null), null);
+                        int pushed = builder.pushLink(annotation);
                         // builder.e(pushed) sits in finally, so it runs even when appending the
                         // link throws. The range pushed just above is always handed back.
                         try {
@@ -1775,7 +1765,7 @@ public abstract class MessageActions {
                         }
                         String trailing = match.getValue().substring(link.length());
                         builder.append(trailing);
-                        plainStart = match.getRange().f + 1;
+                        plainStart = match.getRange().getLast() + 1;
                     }
                     String rest = line.substring(plainStart);
                     builder.append(rest);
@@ -1783,19 +1773,19 @@ public abstract class MessageActions {
                     // text appended for this line, links included. The "\n" separator was appended
                     // before lineStart was read, so it stays outside the range.
                     if (quoted) {
-                        builder.a(new androidx.compose.ui.text.SpanStyle(theme.mutedText, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-                                null, null, 65534), lineStart, buffer.length());
+                        builder.addStyle(x3.a_2.spanStyle(theme.textTertiary, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                                null, null, 65534), lineStart, builder.getLength());
                     }
                     lineIndex = nextIndex;
                 }
-                styledValue = builder.h();
+                styledValue = builder.toAnnotatedString();
                 composer.updateRememberedValue(styledValue);
             }
             androidx.compose.ui.text.AnnotatedString styled = (androidx.compose.ui.text.AnnotatedString) styledValue;
             composer.endReplaceGroup();
             float scale = ((Number) composer.consume(LayoutLocals.LocalTextScale)).floatValue();
             composer.startReplaceGroup(2011309034);
-            androidx.compose.ui.text.TextStyle bodyStyle = AppThemeLocals.textStyle(15.5F, 400, 0L, 0L, 1.55F, composer, 12);
+            androidx.compose.ui.text.TextStyle bodyStyle = AppTheme.textStyle(15.5F, 400, 0L, 0L, 1.55F, composer, 12);
             composer.endReplaceGroup();
             androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1858256416, true, new LinkedTextContent(styled, scale, bodyStyle), composer, 0), composer, 48);
         }
@@ -1822,12 +1812,12 @@ public abstract class MessageActions {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
+            ColorScheme theme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(18);
-            androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.b_2.padding(SettingsWidgets.clickable(a2.A_2.t(
+            androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.b_2.padding(SettingsWidgets.clickable(androidx.compose.foundation.a_2.border(
                     androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion, 36),
-                    shape), theme.fieldBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 1, theme.outline, shape), null, false, onClick, 3), 14,
+                    shape), theme.surface2, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 1, theme.separator, shape), null, false, onClick, 3), 14,
                     0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxHash = composer.getCompoundKeyHash();
@@ -1848,13 +1838,13 @@ public abstract class MessageActions {
             }
             Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
             M.x_2.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    AppThemeLocals.textStyle(13.5F, 500, 0L, 0L, null, composer, 28),
+                    AppTheme.textStyle(13.5F, 500, 0L, 0L, null, composer, 28),
                     57342, composer, dirtyAll & 0xe, 3072);
             composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DispatchAction(label, onClick, changed, 3));
+            scope.updateScope(new DelegatingAction(label, onClick, changed, 3));
         }
     }
 
@@ -1875,14 +1865,14 @@ public abstract class MessageActions {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsRow.LocalMailModel);
+            ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
+            ColorScheme theme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             Account account = model.repository.account(message.accountId);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             float horizontal = 12;
-            SettingsRow.card(androidx.compose.foundation.layout.b_2.padding(base, horizontal, 0.0F, horizontal, 10, 2), onClick,
+            SettingsComponents.SurfaceContainer(androidx.compose.foundation.layout.b_2.padding(base, horizontal, 0.0F, horizontal, 10, 2), onClick,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-609636897, true, new MailUiBlocks(account, theme, message, 4), composer, 0), composer,
                     dirty & 0x70 | 0x186, 0);
         }
@@ -1907,10 +1897,10 @@ public abstract class MessageActions {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsRow.localMailModel());
+            ConversationViewModel model = (ConversationViewModel) composer.consume(SettingsComponents.getController());
             MailRepository repository = model.getRepository();
             composer.startReplaceGroup(-1794834665);
-            AppTheme theme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
+            ColorScheme theme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             Object scopeValue = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -1966,12 +1956,12 @@ public abstract class MessageActions {
             boolean queryChanged = composer.changed(query);
             Object parsedValue = composer.rememberedValue();
             if (queryChanged || parsedValue == empty) {
-                parsedValue = a2.A_2.S((String) queryState.getValue());
+                parsedValue = SearchQuery.parse((String) queryState.getValue());
                 composer.updateRememberedValue(parsedValue);
             }
             SearchQuery parsed = (SearchQuery) parsedValue;
             composer.endReplaceGroup();
-            boolean blank = parsed.isBlank();
+            boolean blank = parsed.isEmpty();
             kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
             // A blank query lists no messages at all, not every message.
             List results = blank ? emptyList : filterMessages(repository, parsed, (String) accountState.getValue());
@@ -2005,10 +1995,10 @@ public abstract class MessageActions {
                 people = kotlin.collections.CollectionsKt.take(matches, 10);
             }
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
-            androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default();
+            androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal alignStart = androidx.compose.ui.Alignment.Companion.getStart();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy rootPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, alignStart, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy rootPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, alignStart, composer, 0);
             int rootHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rootMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rootModifier);
@@ -2028,7 +2018,7 @@ public abstract class MessageActions {
             androidx.compose.ui.Modifier barPadded = androidx.compose.foundation.layout.b_2.padding(barModifier, barPadding, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             float gap = 4;
-            androidx.compose.foundation.layout.RowMeasurePolicy barPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(gap), centerVertically, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy barPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(gap), centerVertically, composer, 54);
             int barHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier barMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, barPadded);
@@ -2055,17 +2045,17 @@ public abstract class MessageActions {
             kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) backValue;
             composer.endReplaceGroup();
             SettingsWidgets.iconButton("arrow_back", onBack, null, 0L, 0.0F, 0.0F, false, null, composer, 6, 252);
-            androidx.compose.ui.Modifier weighted = androidx.compose.foundation.layout.RowScope.weight(rowScope);
+            androidx.compose.ui.Modifier weighted = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
             float spacing = 8;
             androidx.compose.ui.Modifier fieldSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.b_2.padding(weighted,
                     0.0F, 0.0F, spacing, 0.0F, 11), 44);
             float rowSpacing = 12;
             androidx.compose.ui.Modifier fieldClip = androidx.compose.ui.draw.ClipKt.clip(fieldSize, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(rowSpacing));
-            androidx.compose.ui.Modifier fieldBackground = androidx.compose.foundation.BackgroundKt.background(theme.cardBackground, fieldClip);
+            androidx.compose.ui.Modifier fieldBackground = androidx.compose.foundation.a_2.background(theme.surface, fieldClip);
             float fieldPadding = 14;
             androidx.compose.ui.Modifier fieldPadded = androidx.compose.foundation.layout.b_2.padding(fieldBackground, fieldPadding, 0.0F, barPadding,
                     0.0F, 10);
-            androidx.compose.foundation.layout.RowMeasurePolicy fieldPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy fieldPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int fieldHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier fieldMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fieldPadded);
@@ -2090,7 +2080,7 @@ public abstract class MessageActions {
             }
             kotlin.jvm.functions.Function1 onQueryChange = (kotlin.jvm.functions.Function1) changeValue;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier fieldModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.RowScope.weight(rowScope), focusRequester);
+            androidx.compose.ui.Modifier fieldModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true), focusRequester);
             composer.startReplaceGroup(460516743);
             boolean repositoryChanged = composer.changedInstance(repository);
             Object submitValue = composer.rememberedValue();
@@ -2117,14 +2107,14 @@ public abstract class MessageActions {
             composer.endReplaceGroup();
             composer.endNode();
             composer.endNode();
-            androidx.compose.ui.Modifier chipsScroll = androidx.compose.foundation.ScrollKt.horizontalScroll(base, r0.c_2.a0(composer), true, null, false);
+            androidx.compose.ui.Modifier chipsScroll = androidx.compose.foundation.ScrollKt.horizontalScroll(base, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             float sidePadding = 16;
             float bottomPadding = 10;
             androidx.compose.ui.Modifier chipsPadded = androidx.compose.foundation.layout.b_2.padding(chipsScroll, sidePadding, gap, sidePadding,
                     bottomPadding);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical chipSpacing = A.k_2.spacedBy(spacing);
             androidx.compose.ui.Alignment.Vertical alignTop = androidx.compose.ui.Alignment.Companion.getTop();
-            androidx.compose.foundation.layout.RowMeasurePolicy chipsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(chipSpacing, alignTop, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy chipsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(chipSpacing, alignTop, composer, 6);
             int chipsHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier chipsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, chipsPadded);
@@ -2187,8 +2177,8 @@ public abstract class MessageActions {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE(base), r0.c_2.a0(composer), true, null, false);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignStart, composer, 0);
+            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(base, 1.0F, true), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            androidx.compose.ui.layout.MeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignStart, composer, 0);
             int listHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier listMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, listModifier);
@@ -2203,12 +2193,12 @@ public abstract class MessageActions {
                 n.F0_2.o(listHash, composer, listHash, listSetHash);
             }
             Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), listMaterialized);
-            if (parsed.isBlank()) {
+            if (parsed.isEmpty()) {
                 composer.startReplaceGroup(-1197249229);
                 composer.startReplaceGroup(2039588477);
                 androidx.compose.runtime.snapshots.SnapshotStateList recent = repository.recentSearches;
                 if (!recent.isEmpty()) {
-                    androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int headerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
@@ -2224,7 +2214,7 @@ public abstract class MessageActions {
                         n.F0_2.o(headerHash, composer, headerHash, headerSetHash);
                     }
                     Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), headerMaterialized);
-                    SettingsRow.sectionTitle("Recent", androidx.compose.foundation.layout.RowScope.weight(rowScope), composer, 6, 0);
+                    SettingsComponents.CapsLabel("Recent", rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true), composer, 6, 0);
                     composer.startReplaceGroup(460559786);
                     boolean recentChanged = composer.changedInstance(repository);
                     Object clearRecentValue = composer.rememberedValue();
@@ -2236,7 +2226,7 @@ public abstract class MessageActions {
                     composer.endReplaceGroup();
                     SettingsWidgets.textButton("Clear", onClearRecent,
                             androidx.compose.foundation.layout.b_2.padding(base, 0.0F, 0.0F, spacing, 0.0F, 11),
-                            theme.getSecondaryColor(), null, 13.0F, 30, composer, 1769862, 16);
+                            theme.getTextSecondary(), null, 13.0F, 30, composer, 1769862, 16);
                     composer.endNode();
                     Iterator recentIterator = recent.iterator();
                     while (true) {
@@ -2258,7 +2248,7 @@ public abstract class MessageActions {
                         composer.endReplaceGroup();
                         androidx.compose.ui.Modifier recentPadded = androidx.compose.foundation.layout.b_2.padding(SettingsWidgets.clickable(recentRow,
                                 null, false, onApply, 3), 20, 0.0F, 2);
-                        androidx.compose.foundation.layout.RowMeasurePolicy recentPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(sidePadding), centerVertically, composer, 54);
+                        androidx.compose.ui.layout.MeasurePolicy recentPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(sidePadding), centerVertically, composer, 54);
                         int recentHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         androidx.compose.runtime.CompositionLocalMap recentLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier recentMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, recentPadded);
@@ -2273,24 +2263,24 @@ public abstract class MessageActions {
                             n.F0_2.o(recentHash, composer, recentHash, recentSetHash);
                         }
                         Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), recentMaterialized);
-                        SettingsWidgets.icon("history", null, 0.0F, theme.getSecondaryColor(), false, false, composer, 6,
+                        SettingsWidgets.icon("history", null, 0.0F, theme.getTextSecondary(), false, false, composer, 6,
                                 54);
                         M.x_2.Text(recentQuery, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                                AppThemeLocals.textStyle(15.5F, 0, 0L, 0L, null, composer, 30), 55294, composer, 0, 3120);
+                                AppTheme.textStyle(15.5F, 0, 0L, 0L, null, composer, 30), 55294, composer, 0, 3120);
                         composer.endNode();
                     }
                 }
                 composer.endReplaceGroup();
-                SettingsRow.sectionTitle("Search operators", null, composer, 6, 2);
+                SettingsComponents.CapsLabel("Search operators", null, composer, 6, 2);
                 float hintPadding = 20;
                 androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(androidx.compose.foundation.layout.b_2.padding(base, hintPadding, gap), A.k_2.spacedBy(spacing),
                         A.k_2.spacedBy(spacing), 0, 0, null,
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(658965218, true, new OperatorsContent(theme, queryState, 0), composer, 0), composer, 1573302);
                 composer.startReplaceGroup(-2076193172);
                 composer.startReplaceGroup(-1794834665);
-                AppTheme hintTheme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
+                ColorScheme hintTheme = (ColorScheme) composer.consume(AppTheme.localColors);
                 composer.endReplaceGroup();
-                androidx.compose.ui.text.TextStyle hintStyle = AppThemeLocals.textStyle(12.5F, 400, hintTheme.mutedText, 0L, 1.4F, composer, 8);
+                androidx.compose.ui.text.TextStyle hintStyle = AppTheme.textStyle(12.5F, 400, hintTheme.textTertiary, 0L, 1.4F, composer, 8);
                 composer.endReplaceGroup();
                 M.x_2.Text("Searches mail already downloaded to this phone. Use \u201cSearch on server\u201d to look through older mail in your inbox, Archive and Sent on the server.",
                         androidx.compose.foundation.layout.b_2.padding(base, hintPadding), 0L, 0L, null, null, null, 0L, null,
@@ -2302,10 +2292,10 @@ public abstract class MessageActions {
                 boolean noPeople = people.isEmpty();
                 androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                 if (!noPeople) {
-                    SettingsRow.sectionTitle("People", null, composer, 6, 2);
-                    androidx.compose.ui.Modifier peopleModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.ScrollKt.horizontalScroll(base, r0.c_2.a0(composer), true, null, false),
+                    SettingsComponents.CapsLabel("People", null, composer, 6, 2);
+                    androidx.compose.ui.Modifier peopleModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.ScrollKt.horizontalScroll(base, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false),
                             20, barPadding);
-                    androidx.compose.foundation.layout.RowMeasurePolicy peoplePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(sidePadding), alignTop, composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy peoplePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(sidePadding), alignTop, composer, 6);
                     int peopleHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap peopleLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier peopleMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, peopleModifier);
@@ -2334,7 +2324,7 @@ public abstract class MessageActions {
                         kotlin.jvm.functions.Function0 onContact = (kotlin.jvm.functions.Function0) contactValue;
                         composer.endReplaceGroup();
                         androidx.compose.ui.Modifier contactClickable = SettingsWidgets.clickable(contactSize, null, false, onContact, 3);
-                        androidx.compose.foundation.layout.ColumnMeasurePolicy contactPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+                        androidx.compose.ui.layout.MeasurePolicy contactPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
                         int contactHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         androidx.compose.runtime.CompositionLocalMap contactLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier contactMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, contactClickable);
@@ -2356,7 +2346,7 @@ public abstract class MessageActions {
                         if (space != -1) {
                             firstName = firstName.substring(0, space);
                         }
-                        androidx.compose.ui.text.TextStyle nameStyle = AppThemeLocals.textStyle(12.0F, 0, 0L, 0L, null, composer, 30);
+                        androidx.compose.ui.text.TextStyle nameStyle = AppTheme.textStyle(12.0F, 0, 0L, 0L, null, composer, 30);
                         M.x_2.Text(firstName, androidx.compose.foundation.layout.b_2.padding(base, 0.0F, barPadding, 0.0F, 0.0F, 13),
                                 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, 55292, composer, 48,
                                 3120);
@@ -2368,7 +2358,7 @@ public abstract class MessageActions {
                 composer.endReplaceGroup();
                 // One result reads "1 message on this phone"; zero or two read "0 messages" or "2
                 // messages".
-                SettingsRow.sectionTitle(results.size() + " message" + (results.size() == 1 ? "" : "s") + " on this phone",
+                SettingsComponents.CapsLabel(results.size() + " message" + (results.size() == 1 ? "" : "s") + " on this phone",
                         null, composer, 0, 2);
                 composer.startReplaceGroup(2039680657);
                 for (MailMessage result : (List<MailMessage>) kotlin.collections.CollectionsKt.take(results, 200)) {
@@ -2384,7 +2374,7 @@ public abstract class MessageActions {
                     composer.endReplaceGroup();
                     androidx.compose.ui.Modifier resultPadded = androidx.compose.foundation.layout.b_2.padding(SettingsWidgets.clickable(resultWidth,
                             null, false, onOpen, 3), spacing, rowSpacing, sidePadding, 0.0F, 8);
-                    androidx.compose.foundation.layout.RowMeasurePolicy resultPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(rowSpacing), alignTop, composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy resultPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(rowSpacing), alignTop, composer, 6);
                     int resultHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap resultLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier resultMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, resultPadded);
@@ -2421,18 +2411,18 @@ public abstract class MessageActions {
                     Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), dotMaterialized);
                     composer.startReplaceGroup(293348395);
                     if (result.unread) {
-                        SettingsWidgets.colorDot(theme.getAccentColor(), 9, null, composer, 48, 4);
+                        SettingsWidgets.colorDot(theme.getAccent(), 9, null, composer, 48, 4);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
-                    String avatarName = result.getSenderName();
+                    String avatarName = result.getFrom();
                     if (kotlin.text.StringsKt.isBlank(avatarName)) {
-                        avatarName = result.getSenderAddress();
+                        avatarName = result.getEmail();
                     }
-                    SettingsWidgets.avatar(avatarName, result.getAvatarKey(), 0.0F, null, null, composer, 0, 28);
-                    androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.b_2.padding(SettingsRow.dividerModifier(
-                            androidx.compose.foundation.layout.RowScope.weight(rowScope), theme.getDividerColor(), false, 6), 0.0F, 0.0F, 0.0F, rowSpacing, 7);
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignStart, composer, 0);
+                    SettingsWidgets.avatar(avatarName, result.getEmail(), 0.0F, null, null, composer, 0, 28);
+                    androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.b_2.padding(SettingsComponents.drawHairlineBottom(
+                            rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true), theme.getSeparator(), false, 6), 0.0F, 0.0F, 0.0F, rowSpacing, 7);
+                    androidx.compose.ui.layout.MeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignStart, composer, 0);
                     int textHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier textMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, textModifier);
@@ -2448,7 +2438,7 @@ public abstract class MessageActions {
                         n.F0_2.o(textHash, composer, textHash, textSetHash);
                     }
                     Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), textMaterialized);
-                    androidx.compose.foundation.layout.RowMeasurePolicy senderPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(barPadding), centerVertically, composer, 54);
+                    androidx.compose.ui.layout.MeasurePolicy senderPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(barPadding), centerVertically, composer, 54);
                     int senderHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap senderLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier senderMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
@@ -2469,36 +2459,35 @@ public abstract class MessageActions {
                     if (repository.accountList().size() > 1) {
                         Account account = repository.account(result.getAccountId());
                         if (account != null) {
-                            SettingsWidgets.colorDot(androidx.compose.ui.graphics.ColorKt.Color(account.color), 0.0F, null, composer, 0, 6);
+                            SettingsWidgets.colorDot(androidx.compose.ui.graphics.ColorKt.Color(account.colorArgb), 0.0F, null, composer, 0, 6);
                         }
                     }
                     composer.endReplaceGroup();
-                    String sender = result.getSenderName();
+                    String sender = result.getFrom();
                     if (kotlin.text.StringsKt.isBlank(sender)) {
-                        sender = result.getSenderAddress();
+                        sender = result.getEmail();
                     }
                     // lowerText is passed as the query, which meets highlightMatch's lower-case
                     // rule.
                     androidx.compose.ui.text.AnnotatedString senderText = highlightMatch(lowerText, theme, sender);
-                    androidx.compose.ui.text.TextStyle senderStyle = AppThemeLocals.textStyle(15.5F, 500, 0L, 0L, null, composer, 28);
-                    androidx.compose.material3.TextKt.the(senderText, androidx.compose.foundation.layout.RowScope.weight(rowScope), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
-                            null, null, senderStyle, composer, 0, 3120, 120828);
-                    j.t_2 formatter = DateUtils.formatter;
-                    M.x_2.Text(DateUtils.formatListDate(result.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    androidx.compose.ui.text.TextStyle senderStyle = AppTheme.textStyle(15.5F, 500, 0L, 0L, null, composer, 28);
+                    M.x_2.Text(senderText, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                            null, null, senderStyle, 120828, composer, 0, 3120);
+                    M.x_2.Text(DateFormatter.formatShort(result.date), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null,
-                            AppThemeLocals.textStyle(13.0F, 400, theme.getDateColor(), 0L, null, composer, 24), 65534, composer,
+                            AppTheme.textStyle(13.0F, 400, theme.getTextTertiary(), 0L, null, composer, 24), 65534, composer,
                             0, 0);
                     composer.endNode();
-                    androidx.compose.material3.TextKt.the(highlightMatch(lowerText, theme, result.getSubject()), null, 0L, 0L, null, null, null, 0L,
+                    M.x_2.Text(highlightMatch(lowerText, theme, result.getSubject()), null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 2, false, 1, 0, null, null,
-                            AppThemeLocals.textStyle(14.5F, 0, 0L, 0L, null, composer, 30), composer, 0, 3120, 120830);
+                            AppTheme.textStyle(14.5F, 0, 0L, 0L, null, composer, 30), 120830, composer, 0, 3120);
                     composer.startReplaceGroup(293376582);
                     String preview = result.preview;
                     if (preview.length() > 0) {
-                        androidx.compose.material3.TextKt.the(highlightMatch(lowerText, theme, preview), null, 0L, 0L, null, null, null, 0L, null, null,
+                        M.x_2.Text(highlightMatch(lowerText, theme, preview), null, 0L, 0L, null, null, null, 0L, null, null,
                                 0L, 2, false, 2, 0, null, null,
-                                AppThemeLocals.textStyle(14.0F, 400, theme.getSecondaryColor(), 0L, null, composer, 24),
-                                composer, 0, 3120, 120830);
+                                AppTheme.textStyle(14.0F, 400, theme.getTextSecondary(), 0L, null, composer, 24),
+                                120830, composer, 0, 3120);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
@@ -2509,7 +2498,7 @@ public abstract class MessageActions {
                 if (!kotlin.text.StringsKt.isBlank(text)) {
                     androidx.compose.ui.Modifier serverModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f),
                             20);
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy serverPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy serverPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
                     int serverHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap serverLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier serverMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, serverModifier);
@@ -2528,7 +2517,7 @@ public abstract class MessageActions {
                     // server" button.
                     if ((Boolean) searchingState.getValue()) {
                         composer.startReplaceGroup(460695395);
-                        androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.size(base, 24), theme.getAccentColor(), (float) 2.5, 0L,
+                        M.n_2.a(androidx.compose.foundation.layout.c_2.size(base, 24), theme.getAccent(), (float) 2.5, 0L,
                                 0, composer, 390, 24);
                         composer.endReplaceGroup();
                     } else {
@@ -2555,9 +2544,9 @@ public abstract class MessageActions {
                     if (serverStatus != null) {
                         composer.startReplaceGroup(-2076193172);
                         composer.startReplaceGroup(-1794834665);
-                        AppTheme statusTheme = (AppTheme) composer.consume(AppThemeLocals.LocalAppTheme);
+                        ColorScheme statusTheme = (ColorScheme) composer.consume(AppTheme.localColors);
                         composer.endReplaceGroup();
-                        androidx.compose.ui.text.TextStyle statusStyle = AppThemeLocals.textStyle(12.5F, 400, statusTheme.mutedText, 0L, 1.4F, composer,
+                        androidx.compose.ui.text.TextStyle statusStyle = AppTheme.textStyle(12.5F, 400, statusTheme.textTertiary, 0L, 1.4F, composer,
                                 8);
                         composer.endReplaceGroup();
                         M.x_2.Text(serverStatus, androidx.compose.foundation.layout.b_2.padding(base, 0.0F, bottomPadding, 0.0F, 0.0F,
@@ -2583,7 +2572,7 @@ public abstract class MessageActions {
      * lower-cased before the search. Example: query "ab" and text "xAbyab" give "x", then "Ab"
      * highlighted, then "yab". An empty query returns text with no style.
      */
-    public static final androidx.compose.ui.text.AnnotatedString highlightMatch(String query, AppTheme theme, String text) {
+    public static final androidx.compose.ui.text.AnnotatedString highlightMatch(String query, ColorScheme theme, String text) {
         androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder();
         int index;
         if (query.length() == 0) {
@@ -2597,7 +2586,7 @@ public abstract class MessageActions {
         } else {
             String before = text.substring(0, index);
             builder.append(before);
-            int start = builder.g(new androidx.compose.ui.text.SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, theme.highlight,
+            int start = builder.pushStyle(x3.a_2.spanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, theme.highlight,
                     null, null, 63487));
             try {
                 String matched = text.substring(index, query.length() + index);
@@ -2608,7 +2597,7 @@ public abstract class MessageActions {
             String rest = text.substring(query.length() + index);
             builder.append(rest);
         }
-        return builder.h();
+        return builder.toAnnotatedString();
     }
 
     /**
@@ -2616,10 +2605,10 @@ public abstract class MessageActions {
      * ThreadJsonParser.kindFor with the name and the MIME type.
      */
     public static final AttachmentModel toAttachmentModel(AttachmentInfo info) {
-        String sizeText = z3.b_2.C(info.size);
+        String sizeText = util.SizeUtils.formatSize(info.size);
         String name = info.name;
-        String mimeType = info.mimeType;
-        AttachmentKind kind = ThreadJsonParser.kindFor(name, mimeType);
+        String mimeType = info.mime;
+        AttachmentKind kind = ThreadJsonParser.attachmentType(name, mimeType);
         long size = info.size;
         return new AttachmentModel(name, sizeText, kind, null, mimeType, size);
     }
@@ -2647,10 +2636,10 @@ public abstract class MessageActions {
             check: {
                 if (accountId == null || kotlin.jvm.internal.Intrinsics.areEqual(message.accountId, accountId)) {
                     if (needle.length() != 0) {
-                        String fromName = message.fromName;
+                        String fromName = message.from;
                         // The free text looks only at to; the to: value below also looks at cc.
                         String to = kotlin.collections.CollectionsKt.joinToString(message.to, " ", "", "", -1, "...", null);
-                        String haystack = (fromName + " " + message.fromAddress + " " + message.subject + " "
+                        String haystack = (fromName + " " + message.email + " " + message.subject + " "
                                 + message.preview + " " + to).toLowerCase(Locale.ROOT);
                         if (!kotlin.text.StringsKt.contains(haystack, needle, false)) {
                             break check;
@@ -2658,7 +2647,7 @@ public abstract class MessageActions {
                     }
                     String from = query.from;
                     if (from != null) {
-                        String sender = (message.fromName + " " + message.fromAddress).toLowerCase(Locale.ROOT);
+                        String sender = (message.from + " " + message.email).toLowerCase(Locale.ROOT);
                         if (!kotlin.text.StringsKt.contains(sender, from, false)) {
                             break check;
                         }
@@ -2679,8 +2668,8 @@ public abstract class MessageActions {
                         }
                     }
                     // Each flag only narrows the result; an unset flag lets every message through.
-                    if ((!query.hasAttachment || message.attachmentCount > 0) && (!query.unread || message.unread)
-                            && (!query.flagged || message.flagged) && (!query.vip || repository.isVip(message.fromAddress))) {
+                    if ((!query.hasAtt || message.attachments > 0) && (!query.unread || message.unread)
+                            && (!query.flagged || message.flagged) && (!query.vip || repository.isVip(message.email))) {
                         Long before = query.before;
                         // before is exclusive and after inclusive. With after 50 and before 100, a
                         // message dated 50 is kept and one dated 100 is not. minSize is inclusive
@@ -2688,13 +2677,13 @@ public abstract class MessageActions {
                         if (before == null || message.date < before) {
                             Long after = query.after;
                             if (after == null || message.date >= after) {
-                                Long minSize = query.minSize;
+                                Long minSize = query.larger;
                                 if (minSize == null || message.size >= minSize) {
                                     String folderQuery = query.folder;
                                     if (folderQuery != null) {
                                         ListIterator folderIterator = repository.folders.listIterator();
                                         Object found;
-                                        Attachment folder;
+                                        MailFolder folder;
                                         do {
                                             java.util.ListIterator folders = (java.util.ListIterator) folderIterator;
                                             if (!folders.hasNext()) {
@@ -2702,14 +2691,14 @@ public abstract class MessageActions {
                                                 break;
                                             }
                                             found = folders.next();
-                                            folder = (Attachment) found;
+                                            folder = (MailFolder) found;
                                         } while (!kotlin.jvm.internal.Intrinsics.areEqual(folder.accountId, message.accountId)
-                                                || !folder.path.equals(message.folderPath));
-                                        Attachment messageFolder = (Attachment) found;
+                                                || !folder.path.equals(message.folder));
+                                        MailFolder messageFolder = (MailFolder) found;
                                         // The folder name comes from the matching folder of the
                                         // same account. Without one, the raw folderPath is
                                         // searched instead.
-                                        String folderName = (messageFolder != null ? messageFolder.name : message.folderPath)
+                                        String folderName = (messageFolder != null ? messageFolder.name : message.folder)
                                                 .toLowerCase(Locale.ROOT);
                                         if (kotlin.text.StringsKt.contains(folderName, folderQuery, false)) {
                                             keep = true;
@@ -2734,8 +2723,7 @@ public abstract class MessageActions {
      * name.
      */
     public static final String displayName(String address) {
-        List defaults = MailRepository.DEFAULT_LIST;
-        kotlin.Pair parsed = x3.a_2.X(address);
+        kotlin.Pair parsed = MailRepository.parseAddress(address);
         String name = (String) parsed.getFirst();
         String email = (String) parsed.getSecond();
         return kotlin.text.StringsKt.isBlank(name) ? email : name;

@@ -124,4 +124,44 @@ public final class SearchQuery {
                 + ", vip=" + this.vip + ", before=" + this.before + ", after=" + this.after
                 + ", folder=" + this.folder + ", larger=" + this.larger + ")";
     }
+
+    /** Splits typed text into operators (from:, to:, subject:, folder:, before:/after: yyyy-MM-dd, larger:5mb, has:attachment, is:unread|flagged|vip) and free text. */
+    public static SearchQuery parse(String query) {
+        StringBuilder text = new StringBuilder();
+        String from = null, to = null, subject = null, folder = null;
+        boolean hasAtt = false, unread = false, flagged = false, vip = false;
+        Long before = null, after = null, larger = null;
+        for (String word : query.trim().split("\\s+")) {
+            String lower = word.toLowerCase(java.util.Locale.ROOT);
+            String value = lower.substring(lower.indexOf(':') + 1);
+            if (lower.equals("has:attachment")) hasAtt = true;
+            else if (lower.equals("is:unread")) unread = true;
+            else if (lower.equals("is:flagged")) flagged = true;
+            else if (lower.equals("is:vip")) vip = true;
+            else if (lower.startsWith("from:") && !value.isEmpty()) from = value;
+            else if (lower.startsWith("to:") && !value.isEmpty()) to = value;
+            else if (lower.startsWith("subject:") && !value.isEmpty()) subject = value;
+            else if (lower.startsWith("folder:") && !value.isEmpty()) folder = value;
+            else if (lower.startsWith("before:") && day(value) != null) before = day(value);
+            else if (lower.startsWith("after:") && day(value) != null) after = day(value);
+            else if (lower.startsWith("larger:") && size(value) != null) larger = size(value);
+            else if (!word.isEmpty()) text.append(text.length() > 0 ? " " : "").append(word);
+        }
+        return new SearchQuery(text.toString(), from, to, subject, hasAtt, unread, flagged, vip, before, after, folder, larger);
+    }
+
+    private static Long day(String value) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).parse(value).getTime();
+        } catch (java.text.ParseException e) {
+            return null;
+        }
+    }
+
+    private static Long size(String value) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d+)(kb|mb|gb)?").matcher(value);
+        if (!m.matches()) return null;
+        String unit = m.group(2);
+        return Long.parseLong(m.group(1)) << (unit == null ? 0 : unit.equals("kb") ? 10 : unit.equals("mb") ? 20 : 30);
+    }
 }
