@@ -27,7 +27,7 @@ object a_2 {
             letterSpacing = TextUnit(letterSpacing), lineHeight = TextUnit(lineHeight))
 
     /** SpanStyle's Color/TextUnit constructor (values as Long; `mask` bit i: argument i takes its default). */
-    @JvmStatic fun spanStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?, fontSynthesis: FontSynthesis?, fontFamily: FontFamily?,
+    @JvmStatic @JvmName("spanStyle") fun spanStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?, fontSynthesis: FontSynthesis?, fontFamily: FontFamily?,
                              fontFeatureSettings: String?, letterSpacing: Long, baselineShift: BaselineShift?, textGeometricTransform: TextGeometricTransform?,
                              localeList: LocaleList?, background: Long, textDecoration: TextDecoration?, shadow: Shadow?, mask: Int) =
         SpanStyle(if (mask and 1 != 0) Color.Unspecified else Color(color.toULong()), if (mask and 2 != 0) TextUnit.Unspecified else TextUnit(fontSize),

@@ -308,4 +308,16 @@ public final class MailMessage {
     public final Long snoozedUntil;
 
     public final Long followUp;
+
+    /** The ids named by In-Reply-To and References, without angle brackets, lower-cased. */
+    public final java.util.ArrayList<String> referenceIds() {
+        java.util.ArrayList<String> ids = new java.util.ArrayList<>();
+        for (String header : new String[]{inReplyTo, references}) {
+            if (header == null) continue;
+            for (String id : header.trim().split("\\s+")) {
+                if (!id.isEmpty()) ids.add(id.replaceAll("^<+|>+$", "").toLowerCase(java.util.Locale.ROOT));
+            }
+        }
+        return ids;
+    }
 }

@@ -6,24 +6,26 @@ import actions.ActionCallback;
 import actions.ActionRunner;
 import app.mail.ui.ComposeState;
 import actions.ComposeMode;
-import actions.RepositoryAction;
 import app.mail.ui.Search;
 import app.mail.ui.ComposeActionLambda;
 import app.ui.DateFormatter;
 import app.mail.ui.DelegatingAction;
 import app.mail.ui.WebViewFactory;
-import app.mail.ui.LayoutConfig;
-import app.mail.ui.LayoutLocals;
 import app.mail.ui.MailPaneContent;
 import app.mail.ui.MailUiBlocks;
 import app.mail.ui.MessageActionLambda;
-import app.mail.ui.PaneLayout;
 import app.mail.ui.ScreenContentLambda;
-import app.mail.ui.ScreenRestartLambda;
+import app.mail.ui.DispatchAction;
+import app.ui.InboxScreenKt;
+import app.ui.PaneInfo;
+import app.ui.PaneRole;
 import app.mail3.Account;
+import app.settings.AccountSetupContent;
+import app.settings.ScreenSectionLambda;
+import app.ui.SwitchMapper;
 import app.mail3.MailFolder;
 import app.mail3.AttachmentKind;
-import app.mail3.AttachmentModel;
+import app.mail3.Attachment;
 import app.mail3.Attendee;
 import app.mail3.DraftState;
 import app.mail3.MessageBody;
@@ -36,12 +38,11 @@ import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 import app.mail3.OutgoingMessage;
 import app.mail3.RecipientMapper;
-import app.mail3.RuleRepository;
+import app.mail3.Contact;
 import app.mail3.ThreadJsonParser;
-import app.ui.settings.AttachmentRowUpdate;
 import app.ui.settings.ButtonStyle;
-import app.ui.settings.ExpandState;
-import app.ui.settings.LinkedTextUpdate;
+import app.ui.settings.ScrollThresholdState;
+import app.ui.settings.DispatchWithLabel;
 import app.ui.settings.SettingsComponents;
 import app.ui.settings.SettingsWidgets;
 import app.theme.AppTheme;
@@ -100,7 +101,7 @@ public abstract class MessageActions {
                         if (!accountIterator.hasNext()) {
                             break ownAccount;
                         }
-                    } while (!kotlin.text.StringsKt.equals(((Account) accountIterator.next()).email, message.email));
+                    } while (!kotlin.text.StringsKt.equals(((Account) accountIterator.next()).email, message.email, true));
                     // The loop leaves through the label when no account matches, so fromOwnAccount
                     // stays false. Control reaches this line only on the first match.
                     fromOwnAccount = true;
@@ -109,13 +110,13 @@ public abstract class MessageActions {
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             float horizontal = 12;
             SettingsComponents.SurfaceContainer(androidx.compose.foundation.layout.b_2.padding(base, horizontal, 0.0F, horizontal, 10, 2), onClick,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1470438021, true, new FromLabelContent(message, theme, fromOwnAccount), composer, 0), composer,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1470438021, true, new AccountSetupContent(message, theme, fromOwnAccount), composer, 0), composer,
                     dirty & 0x70 | 0x186, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The caller's changed is passed here, not dirty.
-            scope.updateScope(new MessageCardRestart(message, onClick, changed, 1));
+            scope.updateScope(new ScreenRecomposer(message, onClick, changed, 1));
         }
     }
 
@@ -246,7 +247,7 @@ public abstract class MessageActions {
             ColorScheme theme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
             // account is passed on without a null check.
-            Account account = model.repository.account(outgoing.accountId);
+            Account account = model.repository.findAccount(outgoing.accountId);
             DraftState state = outgoing.state;
             // The text is picked by ordinal: 0 "Draft, not sent", 1 "Sending soon", 2 "Sending", 3
             // "Couldn't send". Any higher ordinal throws kotlin.NoWhenBranchMatchedException, so every new DraftState constant
@@ -277,7 +278,7 @@ public abstract class MessageActions {
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             float horizontal = 12;
             SettingsComponents.SurfaceContainer(androidx.compose.foundation.layout.b_2.padding(base, horizontal, 0.0F, horizontal, 10, 2), onClick,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-826292266, true, new SendStatusContent(outgoing, account, theme, failed, status), composer, 0),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-826292266, true, new app.settings.MessageCard(outgoing, account, theme, failed, status), composer, 0),
                     composer, dirtyAll & 0x70 | 0x186, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -291,7 +292,7 @@ public abstract class MessageActions {
      * link. Bits 4, 8 and 0x10 of defaults mark saving, onOpen and onSave as omitted; they then
      * become false, null and null.
      */
-    public static final void showAttachment(AttachmentModel attachment, androidx.compose.ui.Modifier modifier, boolean saving, kotlin.jvm.functions.Function0 onOpen,
+    public static final void showAttachment(Attachment attachment, androidx.compose.ui.Modifier modifier, boolean saving, kotlin.jvm.functions.Function0 onOpen,
             kotlin.jvm.functions.Function0 onSave, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         composer.startRestartGroup(555926218);
         int dirty;
@@ -356,7 +357,7 @@ public abstract class MessageActions {
             float corner = 12;
             androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(modifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner));
             long background = theme.surface;
-            D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+            androidx.compose.ui.graphics.Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier withBackground = androidx.compose.foundation.a_2.background(clipped, background, rectangle);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             // Without an open action the row gets no click modifier at all, rather than one that
@@ -449,7 +450,7 @@ public abstract class MessageActions {
             M.x_2.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     AppTheme.textStyle(13.5F, 600, 0L, 0L, null, composer, 28), 55294, composer, 0, 3120);
             androidx.compose.ui.text.TextStyle sizeStyle = AppTheme.textStyle(12.0F, 400, theme.textTertiary, 0L, null, composer, 24);
-            M.x_2.Text(attachment.sizeText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            M.x_2.Text(attachment.size, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     sizeStyle, 65534, composer, 0, 0);
             composer.endNode();
             // saving takes precedence over saveAction. With neither, the slot stays empty.
@@ -473,7 +474,7 @@ public abstract class MessageActions {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AttachmentRowUpdate(attachment, modifier, saving, openAction, saveAction, changed, defaults, 1));
+            scope.updateScope(new AttachmentRowUpdate(attachment, modifier, saving, openAction, saveAction, changed, defaults));
         }
     }
 
@@ -498,7 +499,7 @@ public abstract class MessageActions {
             composer.startReplaceGroup(-1794834665);
             ColorScheme theme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
-            Account account = repository.account(message.accountId);
+            Account account = repository.findAccount(message.accountId);
             // Our own participation status, looked up by each of the account's addresses.
             String myStatus;
             found: {
@@ -567,14 +568,14 @@ public abstract class MessageActions {
             androidx.compose.ui.Modifier cardClip = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(base,
                     padding, 0.0F, padding, spacing, 2), 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(16));
             long cardColor = theme.surface;
-            D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+            androidx.compose.ui.graphics.Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(cardClip,
                     cardColor, rectangle), padding);
             composer.startReplaceGroup(2047852854);
             Object semanticsValue = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (semanticsValue == empty) {
-                semanticsValue = new SemanticsAction(2);
+                semanticsValue = new SwitchMapper(6);
                 composer.updateRememberedValue(semanticsValue);
             }
             kotlin.jvm.functions.Function1 cardSemanticsAction = (kotlin.jvm.functions.Function1) semanticsValue;
@@ -904,10 +905,10 @@ public abstract class MessageActions {
             boolean bodyKeyChanged = composer.changed(messageId);
             Object bodyValue = composer.rememberedValue();
             if (bodyKeyChanged || bodyValue == empty) {
-                MessageBody loaded = (MessageBody) repository.loadedBodies.get(messageId);
+                MessageBody loaded = (MessageBody) repository.getPendingBodies().get(messageId);
                 // A body in loadedBodies wins over cachedBodies. When neither has one, the state
                 // starts at null.
-                bodyValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(loaded == null ? (MessageBody) repository.cachedBodies.get(messageId) : loaded, policy);
+                bodyValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(loaded == null ? repository.database.getBody(messageId) : loaded, policy);
                 composer.updateRememberedValue(bodyValue);
             }
             androidx.compose.runtime.MutableState bodyState = (androidx.compose.runtime.MutableState) bodyValue;
@@ -940,7 +941,7 @@ public abstract class MessageActions {
             composer.endReplaceGroup();
             // Remote images show when the global preference allows them or this message was
             // allowed on its own. The per-message flag resets when the id changes.
-            boolean showImages = model.repository.preferences().loadRemoteImages || (Boolean) loadImages.getValue();
+            boolean showImages = model.repository.getSettings().loadRemote || (Boolean) loadImages.getValue();
             composer.startReplaceGroup(-1466267507);
             Object quotesValue = composer.rememberedValue();
             if (quotesValue == empty) {
@@ -1108,11 +1109,11 @@ public abstract class MessageActions {
             composer.endReplaceGroup();
             androidx.compose.runtime.snapshots.SnapshotStateList messages = repository.messages;
             int messageCount = messages.size();
-            androidx.compose.runtime.snapshots.SnapshotStateList extra = repository.extraMessages;
+            androidx.compose.runtime.snapshots.SnapshotStateList extra = repository.getSentMessages();
             int extraCount = extra.size();
             MailRepository current = model.repository;
-            boolean threaded = current.preferences().threadConversations;
-            Map threadIds = repository.threadIds();
+            boolean threaded = current.getSettings().threading;
+            Map threadIds = repository.threadRoots();
             composer.startReplaceGroup(-1278258142);
             int idDirty = dirtyDefaults & 0xe;
             // idDirty == 4 marks a changed id. The thread list is recomputed when any of five
@@ -1125,8 +1126,8 @@ public abstract class MessageActions {
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             String accountId = message.accountId;
             if (invalidAll || threadValue == empty) {
-                if (current.preferences().threadConversations) {
-                    Map currentThreadIds = repository.threadIds();
+                if (current.getSettings().threading) {
+                    Map currentThreadIds = repository.threadRoots();
                     String currentId = message.id;
                     String threadId = (String) currentThreadIds.get(currentId);
                     List loaded;
@@ -1135,11 +1136,11 @@ public abstract class MessageActions {
                     if (threadId == null) {
                         loaded = kotlin.collections.CollectionsKt.listOf(message);
                     } else {
-                        MailFolder trash = repository.folderFor(accountId, FolderRole.Trash);
+                        MailFolder trash = repository.findFolder(accountId, FolderRole.Trash);
                         String trashPath = trash != null ? trash.path : null;
                         // messages comes before extraMessages here. When the same message is in
                         // both lists, the copy from messages survives the de-duplication below.
-                        ArrayList candidates = kotlin.collections.CollectionsKt.plus(messages, extra);
+                        List candidates = kotlin.collections.CollectionsKt.plus(messages, extra);
                         ArrayList inThread = new ArrayList<>();
                         for (Object item : candidates) {
                             MailMessage candidate = (MailMessage) item;
@@ -1148,7 +1149,7 @@ public abstract class MessageActions {
                                 String candidateId = candidate.id;
                                 // Trashed and own sent messages only show when they are the opened one.
                                 if ((!inTrash || kotlin.jvm.internal.Intrinsics.areEqual(candidateId, currentId))
-                                        && (kotlin.jvm.internal.Intrinsics.areEqual(candidateId, currentId) || !repository.isSentByMe(candidate))) {
+                                        && (kotlin.jvm.internal.Intrinsics.areEqual(candidateId, currentId) || !repository.hasIdentity(candidate.email))) {
                                     inThread.add(item);
                                 }
                             }
@@ -1199,7 +1200,7 @@ public abstract class MessageActions {
             boolean threadChanged = composer.changedInstance(thread) | composer.changed(expanded);
             Object effectValue = composer.rememberedValue();
             if (threadChanged || effectValue == empty) {
-                effectValue = new AutoExpandEffect(thread, expanded, null);
+                effectValue = new SeenStateCoroutine(thread, expanded, null);
                 composer.updateRememberedValue(effectValue);
             }
             kotlin.jvm.functions.Function2 autoExpand = (kotlin.jvm.functions.Function2) effectValue;
@@ -1207,7 +1208,7 @@ public abstract class MessageActions {
             // id and thread size are the keys with autoExpand, so a thread that grows or shrinks
             // gives a new pair of keys.
             androidx.compose.runtime.EffectsKt.LaunchedEffect(id, threadSize, autoExpand, composer, 0);
-            Account account = repository.account(accountId);
+            Account account = repository.findAccount(accountId);
             ListIterator folderIterator = repository.folders.listIterator();
             Object found;
             MailFolder folder;
@@ -1230,16 +1231,16 @@ public abstract class MessageActions {
             Object scrolledValue = composer.rememberedValue();
             // scrolled is created once, from the scroll state current at that time.
             if (scrolledValue == empty) {
-                scrolledValue = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new ExpandState(scroll, 1));
+                scrolledValue = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new ScrollThresholdState(scroll, 1));
                 composer.updateRememberedValue(scrolledValue);
             }
             androidx.compose.runtime.State scrolled = (androidx.compose.runtime.State) scrolledValue;
             composer.endReplaceGroup();
-            LayoutConfig layout = (LayoutConfig) composer.consume(LayoutLocals.LocalLayout);
-            PaneLayout pane = layout.pane;
-            boolean isLeft = pane == PaneLayout.Left;
-            boolean isTop = pane == PaneLayout.Top;
-            boolean isDesk = pane == PaneLayout.Desk;
+            PaneInfo layout = (PaneInfo) composer.consume(InboxScreenKt.roundedShape);
+            PaneRole pane = layout.role;
+            boolean isLeft = pane == PaneRole.Left;
+            boolean isTop = pane == PaneRole.Top;
+            boolean isDesk = pane == PaneRole.Single;
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
@@ -1289,8 +1290,8 @@ public abstract class MessageActions {
                 composer.startReplaceGroup(-2133002100);
                 boolean isScrolled = (Boolean) scrolled.getValue();
                 composer.startReplaceGroup(-2133000640);
-                PaneLayout reader = PaneLayout.Reader;
-                androidx.compose.runtime.internal.ComposableLambda navigation = layout.pane == reader
+                PaneRole reader = PaneRole.Reader;
+                androidx.compose.runtime.internal.ComposableLambda navigation = layout.role == reader
                         ? androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1198234882, true, new ScreenContentLambda(4, model), composer, 0) : null;
                 composer.endReplaceGroup();
                 SettingsComponents.ScreenHeader(null, false, isScrolled, null, navigation,
@@ -1335,8 +1336,8 @@ public abstract class MessageActions {
                 androidx.compose.ui.Modifier chipsModifier = androidx.compose.foundation.layout.b_2.padding(base, sidePadding, 2, sidePadding, 14);
                 float chipSpacing = 6;
                 androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(chipsModifier, A.k_2.spacedBy(chipSpacing), A.k_2.spacedBy(chipSpacing), 0, 0, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(335389296, true, new ComposableContent(account, currentFolder, message, theme, repository, thread),
-                        composer, 0), composer, 1573296);
+                        (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(335389296, true, new ScreenSectionLambda(account, currentFolder, message, theme, repository, thread),
+                        composer, 0), composer, 1573296, 56);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1237988608);
@@ -1350,7 +1351,7 @@ public abstract class MessageActions {
                     boolean toggleChanged = composer.changed(expanded) | composer.changed(item);
                     Object toggleValue = composer.rememberedValue();
                     if (toggleChanged || toggleValue == empty) {
-                        toggleValue = new ExpandToggle(expanded, item, 1);
+                        toggleValue = new SetFlagRunnable(expanded, item, 1);
                         composer.updateRememberedValue(toggleValue);
                     }
                     kotlin.jvm.functions.Function0 onExpand = (kotlin.jvm.functions.Function0) toggleValue;
@@ -1377,7 +1378,7 @@ public abstract class MessageActions {
                         boolean collapseChanged = composer.changed(expanded) | composer.changed(item);
                         Object collapseValue = composer.rememberedValue();
                         if (collapseChanged || collapseValue == empty) {
-                            collapseValue = new ExpandToggle(expanded, item, 0);
+                            collapseValue = new SetFlagRunnable(expanded, item, 0);
                             composer.updateRememberedValue(collapseValue);
                         }
                         onCollapse = (kotlin.jvm.functions.Function0) collapseValue;
@@ -1466,9 +1467,9 @@ public abstract class MessageActions {
                 MailMessage candidate = (MailMessage) item;
                 // Drafts are left out even when they are sent by me. A reply appears once however
                 // many references match, because the inner loop breaks on the first hit.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.accountId, accountId) && repository.isSentByMe(candidate)
+                if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.accountId, accountId) && repository.hasIdentity(candidate.email)
                         && !repository.isDraft(candidate)) {
-                    ArrayList references = Z2.a_2.N(candidate);
+                    ArrayList references = candidate.referenceIds();
                     if (references.isEmpty()) {
                         continue;
                     }
@@ -1499,10 +1500,10 @@ public abstract class MessageActions {
             // the preference on, at least one saved reply, and a message outside the account's
             // Sent folder. Without a Sent folder the compared path is null, which only a null
             // folderPath equals.
-            if (content == null && !isLeft && !isTop && current.preferences().quickRepliesEnabled) {
+            if (content == null && !isLeft && !isTop && current.getSettings().quickReplies) {
                 androidx.compose.runtime.snapshots.SnapshotStateList quickReplies = repository.quickReplies;
                 if (!quickReplies.isEmpty()) {
-                    MailFolder sent = repository.folderFor(accountId, FolderRole.Sent);
+                    MailFolder sent = repository.findFolder(accountId, FolderRole.Sent);
                     if (!kotlin.jvm.internal.Intrinsics.areEqual(sent != null ? sent.path : null, folderPath)) {
                         androidx.compose.ui.Modifier chipsScroll = androidx.compose.foundation.ScrollKt.horizontalScroll(base, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                         float chipPadding = 12;
@@ -1567,7 +1568,7 @@ public abstract class MessageActions {
                 androidx.compose.ui.Modifier barSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                         60);
                 androidx.compose.ui.Modifier barBorder = SettingsComponents.drawHairlineTop(theme.separator, barSize);
-                D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+                androidx.compose.ui.graphics.Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                 androidx.compose.ui.Modifier barBackground = androidx.compose.foundation.a_2.background(barBorder, theme.background, rectangle);
                 androidx.compose.ui.layout.MeasurePolicy barPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignTop, composer, 0);
                 int barHash = composer.getCompoundKeyHash();
@@ -1646,16 +1647,16 @@ public abstract class MessageActions {
      * Moves one message to Trash or Archive and shows a snackbar carrying the undo action returned
      * by moveMessages.
      */
-    public static final void moveMessage(MailRepository repository, MailMessage message, LayoutConfig layout,
+    public static final void moveMessage(MailRepository repository, MailMessage message, PaneInfo layout,
             ConversationViewModel model, boolean toTrash) {
         List ids = kotlin.collections.CollectionsKt.listOf(message.id);
         FolderRole role = toTrash ? FolderRole.Trash : FolderRole.Archive;
         ActionCallback onDone = new ActionCallback(9, model);
-        kotlin.jvm.functions.Function0 undo = repository.moveMessages(ids, role, null, onDone);
-        PaneLayout pane = layout.pane;
+        kotlin.jvm.functions.Function0 undo = repository.startMessageAction(ids, role, null, onDone);
+        PaneRole pane = layout.role;
         // In Reader and Desk the same id is opened again with a one-item list; every other pane
         // closes the message.
-        if (pane != PaneLayout.Reader && pane != PaneLayout.Desk) {
+        if (pane != PaneRole.Reader && pane != PaneRole.Single) {
             model.popBack();
         } else {
             model.openMessage(message);
@@ -1783,15 +1784,15 @@ public abstract class MessageActions {
             }
             androidx.compose.ui.text.AnnotatedString styled = (androidx.compose.ui.text.AnnotatedString) styledValue;
             composer.endReplaceGroup();
-            float scale = ((Number) composer.consume(LayoutLocals.LocalTextScale)).floatValue();
+            float scale = ((Number) composer.consume(InboxScreenKt.squareShape)).floatValue();
             composer.startReplaceGroup(2011309034);
             androidx.compose.ui.text.TextStyle bodyStyle = AppTheme.textStyle(15.5F, 400, 0L, 0L, 1.55F, composer, 12);
             composer.endReplaceGroup();
-            androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1858256416, true, new LinkedTextContent(styled, scale, bodyStyle), composer, 0), composer, 48);
+            androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1858256416, true, new ScaledTextContent(styled, scale, bodyStyle), composer, 0), composer, 48, 1);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LinkedTextUpdate(text, changed, 2));
+            scope.updateScope(new DispatchWithLabel(text, changed, 3));
         }
     }
 
@@ -1869,7 +1870,7 @@ public abstract class MessageActions {
             composer.startReplaceGroup(-1794834665);
             ColorScheme theme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
-            Account account = model.repository.account(message.accountId);
+            Account account = model.repository.findAccount(message.accountId);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             float horizontal = 12;
             SettingsComponents.SurfaceContainer(androidx.compose.foundation.layout.b_2.padding(base, horizontal, 0.0F, horizontal, 10, 2), onClick,
@@ -1878,7 +1879,7 @@ public abstract class MessageActions {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MessageCardRestart(message, onClick, changed, 0));
+            scope.updateScope(new ScreenRecomposer(message, onClick, changed, 0));
         }
     }
 
@@ -1973,7 +1974,7 @@ public abstract class MessageActions {
             boolean countChanged = composer.changed(messageCount);
             Object contactsValue = composer.rememberedValue();
             if (countChanged || contactsValue == empty) {
-                contactsValue = repository.contacts();
+                contactsValue = repository.contactSuggestions();
                 composer.updateRememberedValue(contactsValue);
             }
             Iterable contacts = (List) contactsValue;
@@ -1986,7 +1987,7 @@ public abstract class MessageActions {
             } else {
                 ArrayList matches = new ArrayList<>();
                 for (Object item : contacts) {
-                    RuleRepository contact = (RuleRepository) item;
+                    Contact contact = (Contact) item;
                     String haystack = A0.Y_2.t(contact.name, " ", contact.email).toLowerCase(Locale.ROOT);
                     if (kotlin.text.StringsKt.contains(haystack, lowerText, false)) {
                         matches.add(item);
@@ -2133,8 +2134,8 @@ public abstract class MessageActions {
             composer.startReplaceGroup(2039562941);
             // The account chip appears only with more than one account. An unknown account id or a
             // null display name reads "All accounts".
-            if (repository.accountList().size() > 1) {
-                Account account = repository.account((String) accountState.getValue());
+            if (repository.accounts.size() > 1) {
+                Account account = repository.findAccount((String) accountState.getValue());
                 String accountLabel;
                 if (account == null || (accountLabel = account.displayName) == null) {
                     accountLabel = "All accounts";
@@ -2143,7 +2144,7 @@ public abstract class MessageActions {
                 boolean pickerChanged = composer.changed(model) | composer.changedInstance(repository);
                 Object pickerValue = composer.rememberedValue();
                 if (pickerChanged || pickerValue == empty) {
-                    pickerValue = new AccountPickerAction(0, accountState, model, repository);
+                    pickerValue = new AccountSearchAction(0, accountState, model, repository);
                     composer.updateRememberedValue(pickerValue);
                 }
                 kotlin.jvm.functions.Function0 onPickAccount = (kotlin.jvm.functions.Function0) pickerValue;
@@ -2219,7 +2220,7 @@ public abstract class MessageActions {
                     boolean recentChanged = composer.changedInstance(repository);
                     Object clearRecentValue = composer.rememberedValue();
                     if (recentChanged || clearRecentValue == empty) {
-                        clearRecentValue = new RepositoryAction(repository, 5);
+                        clearRecentValue = new SettingsActions(model, repository, 1);
                         composer.updateRememberedValue(clearRecentValue);
                     }
                     kotlin.jvm.functions.Function0 onClearRecent = (kotlin.jvm.functions.Function0) clearRecentValue;
@@ -2275,7 +2276,7 @@ public abstract class MessageActions {
                 float hintPadding = 20;
                 androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(androidx.compose.foundation.layout.b_2.padding(base, hintPadding, gap), A.k_2.spacedBy(spacing),
                         A.k_2.spacedBy(spacing), 0, 0, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(658965218, true, new OperatorsContent(theme, queryState, 0), composer, 0), composer, 1573302);
+                        (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(658965218, true, new SearchChipsContent(theme, queryState, 0), composer, 0), composer, 1573302, 56);
                 composer.startReplaceGroup(-2076193172);
                 composer.startReplaceGroup(-1794834665);
                 ColorScheme hintTheme = (ColorScheme) composer.consume(AppTheme.localColors);
@@ -2312,7 +2313,7 @@ public abstract class MessageActions {
                     }
                     Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), peopleMaterialized);
                     composer.startReplaceGroup(460624587);
-                    for (RuleRepository contact : (List<RuleRepository>) people) {
+                    for (Contact contact : (List<Contact>) people) {
                         androidx.compose.ui.Modifier contactSize = androidx.compose.foundation.layout.c_2.width(base, 64);
                         composer.startReplaceGroup(-834295132);
                         boolean contactChanged = composer.changed(contact);
@@ -2339,7 +2340,7 @@ public abstract class MessageActions {
                             n.F0_2.o(contactHash, composer, contactHash, contactSetHash);
                         }
                         Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), contactMaterialized);
-                        SettingsWidgets.avatar(contact.name, contact.avatarKey, 48, null, null, composer, 384, 24);
+                        SettingsWidgets.avatar(contact.name, contact.email, 48, null, null, composer, 384, 24);
                         // First word of the contact's name.
                         String firstName = contact.name;
                         int space = kotlin.text.StringsKt.indexOf(firstName, " ", 0, false);
@@ -2456,8 +2457,8 @@ public abstract class MessageActions {
                     Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), senderMaterialized);
                     composer.startReplaceGroup(569185685);
                     // Account colour dots are drawn only when more than one account exists.
-                    if (repository.accountList().size() > 1) {
-                        Account account = repository.account(result.getAccountId());
+                    if (repository.accounts.size() > 1) {
+                        Account account = repository.findAccount(result.getAccountId());
                         if (account != null) {
                             SettingsWidgets.colorDot(androidx.compose.ui.graphics.ColorKt.Color(account.colorArgb), 0.0F, null, composer, 0, 6);
                         }
@@ -2529,7 +2530,7 @@ public abstract class MessageActions {
                         boolean serverChanged = composer.changedInstance(repository) | composer.changedInstance(coroutineScope) | composer.changed(parsed);
                         Object serverValue = composer.rememberedValue();
                         if (serverChanged || serverValue == empty) {
-                            serverValue = new ServerSearchAction(repository, coroutineScope, searchingState, queryState,
+                            serverValue = new LaunchActionCallback(repository, coroutineScope, searchingState, queryState,
                                     parsed, accountState, serverStatusState);
                             composer.updateRememberedValue(serverValue);
                         }
@@ -2563,7 +2564,7 @@ public abstract class MessageActions {
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ScreenRestartLambda(changed, 3, request));
+            restartScope.updateScope(new DispatchAction(changed, 3, request));
         }
     }
 
@@ -2604,13 +2605,13 @@ public abstract class MessageActions {
      * info.size feeds both the display text and the raw size. The kind comes from
      * ThreadJsonParser.kindFor with the name and the MIME type.
      */
-    public static final AttachmentModel toAttachmentModel(AttachmentInfo info) {
+    public static final Attachment toAttachmentModel(AttachmentInfo info) {
         String sizeText = util.SizeUtils.formatSize(info.size);
         String name = info.name;
         String mimeType = info.mime;
         AttachmentKind kind = ThreadJsonParser.attachmentType(name, mimeType);
         long size = info.size;
-        return new AttachmentModel(name, sizeText, kind, null, mimeType, size);
+        return new Attachment(name, sizeText, kind, null, mimeType, size);
     }
 
     /**
@@ -2669,7 +2670,7 @@ public abstract class MessageActions {
                     }
                     // Each flag only narrows the result; an unset flag lets every message through.
                     if ((!query.hasAtt || message.attachments > 0) && (!query.unread || message.unread)
-                            && (!query.flagged || message.flagged) && (!query.vip || repository.isVip(message.email))) {
+                            && (!query.flagged || message.flagged) && (!query.vip || repository.vips.contains(message.email))) {
                         Long before = query.before;
                         // before is exclusive and after inclusive. With after 50 and before 100, a
                         // message dated 50 is kept and one dated 100 is not. minSize is inclusive
@@ -2727,5 +2728,70 @@ public abstract class MessageActions {
         String name = (String) parsed.getFirst();
         String email = (String) parsed.getSecond();
         return kotlin.text.StringsKt.isBlank(name) ? email : name;
+    }
+
+    /** Restart lambda of showAttachment. */
+    static final class AttachmentRowUpdate implements kotlin.jvm.functions.Function2 {
+        final Attachment attachment;
+        final androidx.compose.ui.Modifier modifier;
+        final boolean saving;
+        final kotlin.jvm.functions.Function0 onOpen;
+        final kotlin.jvm.functions.Function0 onSave;
+        final int changed;
+        final int defaults;
+
+        AttachmentRowUpdate(Attachment attachment, androidx.compose.ui.Modifier modifier, boolean saving, kotlin.jvm.functions.Function0 onOpen,
+                kotlin.jvm.functions.Function0 onSave, int changed, int defaults) {
+            this.attachment = attachment;
+            this.modifier = modifier;
+            this.saving = saving;
+            this.onOpen = onOpen;
+            this.onSave = onSave;
+            this.changed = changed;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changedArg) {
+            showAttachment(attachment, modifier, saving, onOpen, onSave, (androidx.compose.runtime.Composer) composer,
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The search screen's LaunchedEffect: DelayedRefresh for the route and the query field's focus. */
+    static final class CollectionStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+        final Search request;
+        final androidx.compose.ui.focus.FocusRequester focusRequester;
+        int label;
+
+        CollectionStateEffect(Search request, androidx.compose.ui.focus.FocusRequester focusRequester, kotlin.coroutines.Continuation completion) {
+            super(2, completion);
+            this.request = request;
+            this.focusRequester = focusRequester;
+        }
+
+        @Override
+        public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+            return new CollectionStateEffect(request, focusRequester, completion);
+        }
+
+        @Override
+        public Object invoke(Object scope, Object completion) {
+            return ((CollectionStateEffect) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        }
+
+        @Override
+        public Object invokeSuspend(Object result) {
+            kotlin.ResultKt.throwOnFailure(result);
+            if (label == 0) {
+                label = 1;
+                Object done = DelayedRefreshKt.DelayedRefresh(request, focusRequester, this);
+                if (done == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return done;
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        }
     }
 }
