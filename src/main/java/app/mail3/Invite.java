@@ -163,4 +163,74 @@ public final class Invite {
         }
         return null;
     }
+
+    /** The first VEVENT of an iCalendar text, or null when it has none. raw keeps each property's first line. */
+    public static Invite parse(String ics) {
+        String method = "", uid = "", summary = "", location = "", description = "", organizerEmail = null, organizerName = null;
+        long start = 0L, end = 0L;
+        boolean allDay = false, recurring = false, cancelled = false, inEvent = false;
+        int sequence = 0;
+        ArrayList attendees = new ArrayList();
+        HashMap raw = new HashMap();
+        for (String line : ics.replaceAll("\r?\n[ \t]", "").split("\r?\n")) {
+            int colon = -1;
+            for (int i = 0, quoted = 0; i < line.length() && colon < 0; i++) {
+                if (line.charAt(i) == '"') quoted ^= 1;
+                else if (line.charAt(i) == ':' && quoted == 0) colon = i;
+            }
+            if (colon < 0) continue;
+            String head = line.substring(0, colon), value = line.substring(colon + 1);
+            String name = head.split(";")[0].toUpperCase(java.util.Locale.ROOT);
+            if (name.equals("METHOD")) method = value.trim().toUpperCase(java.util.Locale.ROOT);
+            else if (name.equals("BEGIN") && value.trim().equalsIgnoreCase("VEVENT")) inEvent = true;
+            else if (name.equals("END") && value.trim().equalsIgnoreCase("VEVENT")) break;
+            else if (inEvent) {
+                raw.putIfAbsent(name, line);
+                switch (name) {
+                    case "UID": uid = value.trim(); break;
+                    case "SUMMARY": summary = unescape(value); break;
+                    case "LOCATION": location = unescape(value); break;
+                    case "DESCRIPTION": description = unescape(value); break;
+                    case "DTSTART": allDay = value.trim().length() == 8; start = time(head, value.trim()); break;
+                    case "DTEND": end = time(head, value.trim()); break;
+                    case "SEQUENCE": Integer number = kotlin.text.StringsKt.toIntOrNull(value.trim()); sequence = number != null ? number : 0; break;
+                    case "RRULE": recurring = true; break;
+                    case "STATUS": cancelled = value.trim().equalsIgnoreCase("CANCELLED"); break;
+                    case "ORGANIZER": organizerEmail = address(value); organizerName = param(head, "CN"); break;
+                    case "ATTENDEE": attendees.add(new Attendee(address(value), param(head, "CN"), param(head, "PARTSTAT"), line)); break;
+                    default: break;
+                }
+            }
+        }
+        if (!inEvent) return null;
+        return new Invite(method, uid, summary, start, end > 0L ? end : start, allDay, location, description, organizerEmail, organizerName,
+                attendees, sequence, recurring, cancelled || method.equals("CANCEL"), raw);
+    }
+
+    private static long time(String head, String value) {
+        String zone = param(head, "TZID");
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat(value.length() == 8 ? "yyyyMMdd" : "yyyyMMdd'T'HHmmss", java.util.Locale.ROOT);
+        format.setTimeZone(value.endsWith("Z") ? java.util.TimeZone.getTimeZone("UTC") : zone != null ? java.util.TimeZone.getTimeZone(zone) : java.util.TimeZone.getDefault());
+        try {
+            return format.parse(value.replace("Z", "")).getTime();
+        } catch (java.text.ParseException e) {
+            return 0L;
+        }
+    }
+
+    private static String param(String head, String key) {
+        for (String part : head.split(";")) {
+            if (part.toUpperCase(java.util.Locale.ROOT).startsWith(key + "=")) return part.substring(key.length() + 1).replace("\"", "");
+        }
+        return null;
+    }
+
+    private static String address(String value) {
+        String trimmed = value.trim();
+        return trimmed.regionMatches(true, 0, "mailto:", 0, 7) ? trimmed.substring(7) : trimmed;
+    }
+
+    private static String unescape(String value) {
+        return value.replace("\\n", "\n").replace("\\N", "\n").replace("\\,", ",").replace("\\;", ";").replace("\\\\", "\\");
+    }
 }

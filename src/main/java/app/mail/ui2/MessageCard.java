@@ -4,6 +4,18 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import app.mail.ui.ConversationViewModel;
+import app.mail.ui.MailUiBlocks;
+import app.mail3.AttachmentInfo;
+import app.mail3.Invite;
+import app.mail3.MailMessage;
+import app.mail3.MailRepository;
+import app.mail3.MessageBody;
+import app.theme.AppTheme;
+import app.theme.ColorScheme;
+import app.ui.DateFormatter;
+import app.ui.settings.SettingsWidgets;
+
 /**
  * This is one message in the conversation view. It shows the avatar, sender and date, a recipients
  * line that toggles details, a reply button, and then a body that depends on the load state. All
@@ -12,18 +24,18 @@ import java.util.Set;
 public final class MessageCard implements kotlin.jvm.functions.Function3 {
     public final kotlin.jvm.functions.Function0 onClick;
     public final boolean remoteImagesAllowed;
-    public final u2.e_2 colors;
-    public final p2.y1_2 message;
+    public final ColorScheme colors;
+    public final MailMessage message;
     public final kotlin.jvm.functions.Function0 onReply;
     public final Set selfNames;
     public final androidx.compose.runtime.MutableState expandedState;
     public final String recipients;
-    public final p2.w1_2 attachmentSaver;
+    public final MailRepository attachmentSaver;
     public final androidx.compose.runtime.MutableState loadState;
     public final androidx.compose.runtime.MutableState errorState;
     public final androidx.compose.runtime.MutableIntState retryTrigger;
     public final androidx.compose.runtime.MutableState remoteImagesLoaded;
-    public final o2.i_2 attachmentActions;
+    public final ConversationViewModel attachmentActions;
     public final kotlinx.coroutines.internal.ContextScope downloader;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap attachmentStore;
 
@@ -32,9 +44,9 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
      * message, selfNames, colors, expandedState, loadState and errorState are dereferenced without
      * checks, and so is the sender address in message.
      */
-    public MessageCard(kotlin.jvm.functions.Function0 onClick, boolean remoteImagesAllowed, u2.e_2 colors, p2.y1_2 message, kotlin.jvm.functions.Function0 onReply,
-            Set selfNames, androidx.compose.runtime.MutableState expandedState, String recipients, p2.w1_2 attachmentSaver, androidx.compose.runtime.MutableState loadState,
-            androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableIntState retryTrigger, androidx.compose.runtime.MutableState remoteImagesLoaded, o2.i_2 attachmentActions,
+    public MessageCard(kotlin.jvm.functions.Function0 onClick, boolean remoteImagesAllowed, ColorScheme colors, MailMessage message, kotlin.jvm.functions.Function0 onReply,
+            Set selfNames, androidx.compose.runtime.MutableState expandedState, String recipients, MailRepository attachmentSaver, androidx.compose.runtime.MutableState loadState,
+            androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableIntState retryTrigger, androidx.compose.runtime.MutableState remoteImagesLoaded, ConversationViewModel attachmentActions,
             kotlinx.coroutines.internal.ContextScope downloader, androidx.compose.runtime.snapshots.SnapshotStateMap attachmentStore) {
         this.onClick = onClick;
         this.remoteImagesAllowed = remoteImagesAllowed;
@@ -69,11 +81,11 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
             kotlin.jvm.functions.Function0 clickHandler = onClick;
             // Click handling is attached only when onClick is non-null. Otherwise the row gets the
             // bare modifier and does not react to taps.
-            androidx.compose.ui.Modifier rowModifier = paddedModifier.then(clickHandler != null ? app.ui.settings.V_2.r(modifier, null, false, clickHandler, 3) : modifier);
+            androidx.compose.ui.Modifier rowModifier = paddedModifier.then(clickHandler != null ? SettingsWidgets.clickable(modifier, null, false, clickHandler, 3) : modifier);
             float spacing = 12;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = A.k_2.spacedBy(spacing);
             androidx.compose.ui.Alignment.Vertical topAlignment = androidx.compose.ui.Alignment.Companion.getTop();
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, topAlignment, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, topAlignment, composer, 6);
             int rowKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -98,18 +110,18 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             Q.d_2.set(composer, setModifier, rowMaterialized);
             androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
-            p2.y1_2 msg = message;
-            String senderName = msg.e;
+            MailMessage msg = message;
+            String senderName = msg.from;
             boolean nameBlank = kotlin.text.StringsKt.isBlank(senderName);
-            String senderAddress = msg.f;
+            String senderAddress = msg.email;
             // A blank display name falls back to the address, so the avatar always has a label to
             // show.
             String avatarLabel = nameBlank ? senderAddress : senderName;
-            app.ui.settings.V_2.a(avatarLabel, msg.c(), 0.0F, null, null, composer, 0, 28);
+            SettingsWidgets.avatar(avatarLabel, msg.email, 0.0F, null, null, composer, 0, 28);
             androidx.compose.ui.Modifier columnModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
             androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
             int columnKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -127,7 +139,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
             Q.d_2.set(composer, setModifier, columnMaterialized);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-            androidx.compose.foundation.layout.RowMeasurePolicy senderRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy senderRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int senderRowKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap senderRowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier senderRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
@@ -147,28 +159,27 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
             // The self check comes before the blank-name fallback, so the user's own messages
             // always read "You" even when a display name is set.
             String senderLabel = selfNames.contains(lowerAddress) ? "You" : kotlin.text.StringsKt.isBlank(senderName) ? senderAddress : senderName;
-            androidx.compose.ui.text.TextStyle senderStyle = u2.f_2.b(15.5F, 600, 0L, 0L, null, composer, 28);
+            androidx.compose.ui.text.TextStyle senderStyle = AppTheme.textStyle(15.5F, 600, 0L, 0L, null, composer, 28);
             M.x_2.Text(senderLabel, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     senderStyle, 55292, composer, 0, 3120);
-            j.t_2 dateFormat = app.mail.ui.G_2.a;
-            String dateText = app.mail.ui.G_2.j(msg.l);
-            u2.e_2 palette = colors;
+            String dateText = DateFormatter.formatShort(msg.date);
+            ColorScheme palette = colors;
             M.x_2.Text(dateText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    u2.f_2.b(12.5F, 400, palette.h, 0L, null, composer, 24), 65534, composer, 0, 0);
+                    AppTheme.textStyle(12.5F, 400, palette.textTertiary, 0L, null, composer, 24), 65534, composer, 0, 0);
             // The expand toggle is created only when the slot is empty and is reused afterwards.
             // It captures expandedState as it was on that first pass.
             Object toggleHandler = n.F0_2.g(2107339695, composer, true);
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             androidx.compose.runtime.MutableState expanded = expandedState;
             if (toggleHandler == empty) {
-                toggleHandler = new k_2(expanded, 7);
+                toggleHandler = new ValueSetterAction(expanded, 7);
                 composer.updateRememberedValue(toggleHandler);
             }
             kotlin.jvm.functions.Function0 toggleExpanded = (kotlin.jvm.functions.Function0) toggleHandler;
             composer.endReplaceGroup();
             // Recipients line toggles the expanded details
-            androidx.compose.ui.Modifier recipientsModifier = app.ui.settings.V_2.r(modifier, null, false, toggleExpanded, 3);
-            androidx.compose.foundation.layout.RowMeasurePolicy recipientsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            androidx.compose.ui.Modifier recipientsModifier = SettingsWidgets.clickable(modifier, null, false, toggleExpanded, 3);
+            androidx.compose.ui.layout.MeasurePolicy recipientsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int recipientsKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap recipientsLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier recipientsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, recipientsModifier);
@@ -188,30 +199,30 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
             // A blank recipient string is shown as "to undisclosed recipients" rather than a bare
             // "to ".
             String recipientsText = "to " + String.valueOf(kotlin.text.StringsKt.isBlank(recipientList) ? "undisclosed recipients" : recipientList);
-            long secondaryColor = palette.g;
+            long secondaryColor = palette.textSecondary;
             // This starts as null and is set only in the plain-text branch when the content has no
             // plain text but does have html.
             String plainFallback = null;
             androidx.compose.runtime.State expandedValue = expanded;
-            androidx.compose.ui.text.TextStyle recipientsStyle = u2.f_2.b(13.5F, 400, secondaryColor, 0L, null, composer, 24);
+            androidx.compose.ui.text.TextStyle recipientsStyle = AppTheme.textStyle(13.5F, 400, secondaryColor, 0L, null, composer, 24);
             M.x_2.Text(recipientsText, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, false), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     recipientsStyle, 55292, composer, 0, 3120);
             // The icon follows the current expanded value, so it flips on the same recomposition
             // as the toggle.
-            app.ui.settings.V_2.g(((Boolean) expandedValue.getValue()).booleanValue() ? "expand_less" : "expand_more", null, 18.0F,
-                    palette.g, false, false, composer, 384, 50);
+            SettingsWidgets.icon(((Boolean) expandedValue.getValue()).booleanValue() ? "expand_less" : "expand_more", null, 18.0F,
+                    palette.textSecondary, false, false, composer, 384, 50);
             composer.endNode();
-            p2.w1_2 saver = attachmentSaver;
-            androidx.compose.animation.AnimatedVisibilityKt.the((Boolean) expandedValue.getValue(), null, null, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1888562921, true, new r2.c0_2(palette, msg, saver), composer, 0), composer, 1572870);
+            MailRepository saver = attachmentSaver;
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility((Boolean) expandedValue.getValue(), null, null, null, null,
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1888562921, true, new MailUiBlocks(palette, msg, saver), composer, 0), composer, 1572870, 30);
             composer.endNode();
             androidx.compose.ui.Modifier replyModifier = androidx.compose.foundation.layout.b_2.offset(modifier, 0, -8);
-            app.ui.settings.V_2.h("reply", onReply, replyModifier, 0L, 0.0F, 0.0F, false, null, composer, 390, 248);
+            SettingsWidgets.iconButton("reply", onReply, replyModifier, 0L, 0.0F, 0.0F, false, null, composer, 390, 248);
             composer.endNode();
             // Which body is shown depends on two values. No content with an error message shows
             // the error. No content and no error shows the progress indicator. Once content is
             // present, the error text is ignored.
-            p2.g_2 content = (p2.g_2) loadState.getValue();
+            MessageBody content = (MessageBody) loadState.getValue();
             androidx.compose.runtime.State error;
             if (content == null && (String) (error = errorState).getValue() != null) {
                 // Load failed: show the error with a retry button
@@ -219,7 +230,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                 float errorPadding = 16;
                 androidx.compose.ui.Modifier errorModifier = androidx.compose.foundation.layout.b_2.padding(modifier, errorPadding, 0.0F, errorPadding,
                         errorPadding, 2);
-                androidx.compose.foundation.layout.ColumnMeasurePolicy errorPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy errorPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
                 int errorKey = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap errorLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier errorMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, errorModifier);
@@ -238,18 +249,18 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                 String errorMessage = (String) error.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(errorMessage);
                 M.x_2.Text(errorMessage, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        u2.f_2.b(14.0F, 400, palette.n_3, 0L, null, composer, 24), 65534, composer, 0, 0);
+                        AppTheme.textStyle(14.0F, 400, palette.danger, 0L, null, composer, 24), 65534, composer, 0, 0);
                 composer.startReplaceGroup(-1653467065);
                 // The retry handler is built once and kept, and it holds the retryTrigger seen on
                 // that first pass.
                 Object retryHandler = composer.rememberedValue();
                 if (retryHandler == empty) {
-                    retryHandler = new R0_2(retryTrigger, 0);
+                    retryHandler = new CounterIncrementAction(retryTrigger, 0);
                     composer.updateRememberedValue(retryHandler);
                 }
                 kotlin.jvm.functions.Function0 retry = (kotlin.jvm.functions.Function0) retryHandler;
                 composer.endReplaceGroup();
-                app.ui.settings.V_2.m("Try again", retry, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 4, 0.0F, 0.0F, 13), 0L,
+                SettingsWidgets.textButton("Try again", retry, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 4, 0.0F, 0.0F, 13), 0L,
                         "refresh", 0.0F, 0.0F, composer, 25014, 104);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -274,13 +285,13 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                     n.F0_2.o(loadingKey, composer, loadingKey, setCompositeKey);
                 }
                 Q.d_2.set(composer, setModifier, loadingMaterialized);
-                androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.size(modifier, 24), palette.k, (float) 2.5, 0L, 0, composer, 390, 24);
+                M.n_2.a(androidx.compose.foundation.layout.c_2.size(modifier, 24), palette.accent, (float) 2.5, 0L, 0, composer, 390, 24);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(667569800);
                 composer.startReplaceGroup(437178769);
-                String html = content.a;
+                String html = content.html;
                 boolean htmlChanged = composer.changed(html);
                 Object remoteCountValue = composer.rememberedValue();
                 // The remote-image count is computed only when html changed or nothing is cached
@@ -293,9 +304,9 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                         count = 0;
                     } else {
                         kotlin.text.RegexOption ignoreCase;
-                        int imgCount = kotlin.sequences.SequencesKt.count(kotlin.text.Regex.b(new kotlin.text.Regex("<img[^>]+src\\s*=\\s*[\"']?https?:",
-                                ignoreCase = kotlin.text.RegexOption.IGNORE_CASE), html));
-                        count = kotlin.sequences.SequencesKt.count(kotlin.text.Regex.b(new kotlin.text.Regex("url\\(\\s*[\"']?https?:", ignoreCase), html)) + imgCount;
+                        int imgCount = kotlin.sequences.SequencesKt.count(new kotlin.text.Regex("<img[^>]+src\\s*=\\s*[\"']?https?:",
+                                ignoreCase = kotlin.text.RegexOption.IGNORE_CASE).findAll(html, 0));
+                        count = kotlin.sequences.SequencesKt.count(new kotlin.text.Regex("url\\(\\s*[\"']?https?:", ignoreCase).findAll(html, 0)) + imgCount;
                     }
                     remoteCountValue = count;
                     composer.updateRememberedValue(remoteCountValue);
@@ -310,10 +321,10 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                 if (remoteImageCount > 0 && !imagesAllowed) {
                     androidx.compose.ui.Modifier bannerClip = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifier,
                             outerPadding, 0.0F, outerPadding, spacing, 2), 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(outerPadding));
-                    D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                    androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(bannerClip, palette.d,
+                    androidx.compose.ui.graphics.Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+                    androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(bannerClip, palette.surface2,
                             rectangle), outerPadding, 8);
-                    androidx.compose.foundation.layout.RowMeasurePolicy bannerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), centerVertically, composer, 54);
+                    androidx.compose.ui.layout.MeasurePolicy bannerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), centerVertically, composer, 54);
                     int bannerKey = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap bannerLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier bannerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bannerModifier);
@@ -329,8 +340,8 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                         n.F0_2.o(bannerKey, composer, bannerKey, setCompositeKey);
                     }
                     Q.d_2.set(composer, setModifier, bannerMaterialized);
-                    app.ui.settings.V_2.g("shield", null, 0.0F, palette.o, false, false, composer, 6, 54);
-                    androidx.compose.ui.text.TextStyle bannerStyle = u2.f_2.b(13.0F, 0, 0L, 0L, null, composer, 30);
+                    SettingsWidgets.icon("shield", null, 0.0F, palette.ok, false, false, composer, 6, 54);
+                    androidx.compose.ui.text.TextStyle bannerStyle = AppTheme.textStyle(13.0F, 0, 0L, 0L, null, composer, 30);
                     M.x_2.Text("Remote images blocked to protect your privacy", rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, bannerStyle, 65532, composer, 6, 0);
                     composer.startReplaceGroup(-1653424172);
@@ -340,24 +351,24 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                     boolean loadedChanged = composer.changed(loaded);
                     Object loadHandler = composer.rememberedValue();
                     if (loadedChanged || loadHandler == empty) {
-                        loadHandler = new k_2(loaded, 8);
+                        loadHandler = new ValueSetterAction(loaded, 8);
                         composer.updateRememberedValue(loadHandler);
                     }
                     kotlin.jvm.functions.Function0 loadImages = (kotlin.jvm.functions.Function0) loadHandler;
                     composer.endReplaceGroup();
-                    app.ui.settings.V_2.m("Load", loadImages, null, 0L, null, 13.5F, 30, composer, 1769478, 28);
+                    SettingsWidgets.textButton("Load", loadImages, null, 0L, null, 13.5F, 30, composer, 1769478, 28);
                     composer.endNode();
                 }
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(437209986);
-                String detailJson = content.d;
+                String detailJson = content.ics;
                 boolean detailChanged = composer.changed(detailJson);
                 Object detailValue = composer.rememberedValue();
                 // The parse result, including null, is stored so the JSON is parsed again only
                 // when detailJson changes. A null detailJson caches null without parsing.
                 if (detailChanged || detailValue == empty) {
                     // Parse the detail JSON; a failed parse yields null
-                    p2.p_2 parsedDetail;
+                    Invite parsedDetail;
                     if (detailJson == null) {
                         parsedDetail = null;
                     } else {
@@ -365,22 +376,22 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                         // Any Throwable from the parser is caught, not just exceptions, so a
                         // broken detail payload cannot abort drawing the card.
                         try {
-                            result = j2.f_2.M(detailJson);
+                            result = Invite.parse(detailJson);
                         } catch (Throwable e) {
                             result = kotlin.ResultKt.createFailure(e);
                         }
-                        parsedDetail = (p2.p_2) (result instanceof kotlin.Result.Failure ? null : result);
+                        parsedDetail = (Invite) (result instanceof kotlin.Result.Failure ? null : result);
                     }
                     composer.updateRememberedValue(parsedDetail);
                     detailValue = parsedDetail;
                 }
-                p2.p_2 detail = (p2.p_2) detailValue;
+                Invite detail = (Invite) detailValue;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(437211780);
                 // The detail section is drawn only when parsing produced a value. A null
                 // detailJson or a failed parse simply omits it.
                 if (detail != null) {
-                    f1_2.e(msg, detail, composer, 0);
+                    MessageActions.showEventDetails(msg, detail, composer, 0);
                 }
                 composer.endReplaceGroup();
                 // The body padding is 16 on three sides and 4 on top, which keeps the body close
@@ -423,10 +434,10 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                     // Plain text is chosen in order: content.b if present, then text derived from
                     // html, then the empty string. A message with neither html nor plain text
                     // renders an empty body instead of failing.
-                    String plainText = content.b;
+                    String plainText = content.text;
                     if (plainText == null) {
                         if (html != null) {
-                            plainFallback = a.a_2.D(html);
+                            plainFallback = app.mailutil.MailUtils.htmlToText(html);
                         }
                         if (plainFallback == null) {
                             plainText = "";
@@ -434,17 +445,17 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                             plainText = plainFallback;
                         }
                     }
-                    f1_2.j(plainText, composer, 0);
+                    MessageActions.showLinkedText(plainText, composer, 0);
                     composer.endReplaceGroup();
                 }
                 composer.endNode();
-                List attachments = content.c;
+                List attachments = content.attachments;
                 // content.c is dereferenced without a null check, so the content must always carry
                 // a list. An empty list draws no attachment section at all.
                 if (!attachments.isEmpty()) {
                     androidx.compose.ui.Modifier attachmentsModifier = androidx.compose.foundation.layout.b_2.padding(modifier, outerPadding, 0.0F,
                             outerPadding, outerPadding, 2);
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy attachmentsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(8), startAlignment, composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy attachmentsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(8), startAlignment, composer, 6);
                     int attachmentsKey = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap attachmentsLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier attachmentsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, attachmentsModifier);
@@ -462,7 +473,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                     Q.d_2.set(composer, bodySetModifier, attachmentsMaterialized);
                     composer.startReplaceGroup(-1653402185);
                     int size = attachments.size();
-                    o2.i_2 actions = attachmentActions;
+                    ConversationViewModel actions = attachmentActions;
                     kotlinx.coroutines.internal.ContextScope scope = downloader;
                     androidx.compose.runtime.snapshots.SnapshotStateMap store = attachmentStore;
                     Iterable iterable;
@@ -471,7 +482,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                     if (size > 1) {
                         // "Save all" row, only for more than one attachment
                         androidx.compose.ui.Modifier saveAllModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-                        androidx.compose.foundation.layout.RowMeasurePolicy saveAllPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd(), topAlignment, composer, 6);
+                        androidx.compose.ui.layout.MeasurePolicy saveAllPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd(), topAlignment, composer, 6);
                         int saveAllKey = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap saveAllLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier saveAllMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, saveAllModifier);
@@ -498,12 +509,12 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                             // "Save all" and the per-item save both use S0_2. The last argument, 0
                             // here and 1 below, separates the whole-message form from the
                             // single-attachment form.
-                            saveAllHandler = new S0_2(actions, scope, msg, content, store, 0);
+                            saveAllHandler = new RuleActions(actions, scope, msg, content, store, 0);
                             composer.updateRememberedValue(saveAllHandler);
                         }
                         kotlin.jvm.functions.Function0 saveAll = (kotlin.jvm.functions.Function0) saveAllHandler;
                         composer.endReplaceGroup();
-                        app.ui.settings.V_2.m("Save all", saveAll, null, 0L, null, 13.0F, 28, composer, 1769478, 28);
+                        SettingsWidgets.textButton("Save all", saveAll, null, 0L, null, 13.0F, 28, composer, 1769478, 28);
                         composer.endNode();
                     } else {
                         iterable = attachments;
@@ -512,7 +523,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                     composer.startReplaceGroup(-1653391908);
                     // Each attachment gets four handlers: open, save, result and extra. Each one
                     // is cached separately and rebuilt only when the values it captures change.
-                    for (p2.c_2 attachment : (Iterable<p2.c_2>) iterable) {
+                    for (AttachmentInfo attachment : (Iterable<AttachmentInfo>) iterable) {
                         composer.startReplaceGroup(2107473346);
                         // Same rule as the "Save all" handler: all five checks run each pass
                         // because | is not short-circuiting. The handler is rebuilt when any of
@@ -521,7 +532,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                                 | composer.changed(actions);
                         Object openHandler = composer.rememberedValue();
                         if (openChanged || openHandler == empty) {
-                            openHandler = new T0_2(store, attachment, scope, saver, msg, actions);
+                            openHandler = new ActionLauncher(store, attachment, scope, saver, msg, actions);
                             composer.updateRememberedValue(openHandler);
                         }
                         kotlin.jvm.functions.Function0 openAction = (kotlin.jvm.functions.Function0) openHandler;
@@ -530,7 +541,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                         boolean saveChanged = composer.changed(actions) | composer.changedInstance(scope) | composer.changed(msg) | composer.changed(attachment);
                         Object saveHandler = composer.rememberedValue();
                         if (saveChanged || saveHandler == empty) {
-                            saveHandler = new S0_2(actions, scope, msg, attachment, store, 1);
+                            saveHandler = new RuleActions(actions, scope, msg, attachment, store, 1);
                             composer.updateRememberedValue(saveHandler);
                         }
                         kotlin.jvm.functions.Function0 saveAction = (kotlin.jvm.functions.Function0) saveHandler;
@@ -539,7 +550,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                         boolean resultChanged = composer.changed(actions) | composer.changedInstance(scope) | composer.changed(msg) | composer.changed(attachment);
                         Object resultHandler = composer.rememberedValue();
                         if (resultChanged || resultHandler == empty) {
-                            resultHandler = new X_2(actions, scope, msg, attachment, store);
+                            resultHandler = new AccountListContent(actions, scope, msg, attachment, store);
                             composer.updateRememberedValue(resultHandler);
                         }
                         kotlin.jvm.functions.Function1 resultAction = (kotlin.jvm.functions.Function1) resultHandler;
@@ -548,13 +559,13 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                         boolean extraChanged = composer.changed(actions) | composer.changed(msg) | composer.changed(attachment);
                         Object extraHandler = composer.rememberedValue();
                         if (extraChanged || extraHandler == empty) {
-                            extraHandler = new U0_2(actions, msg, attachment, 0);
+                            extraHandler = new OpenAccountAction(actions, msg, attachment, 0);
                             composer.updateRememberedValue(extraHandler);
                         }
                         kotlin.jvm.functions.Function0 extraAction = (kotlin.jvm.functions.Function0) extraHandler;
                         composer.endReplaceGroup();
-                        r0.c_2.a(msg, attachment, openAction, resultAction, extraAction,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1116198531, true, new s2.y_2(attachment, msg, actions, store, openAction, saveAction, 1),
+                        app.util2.AppUtils.AttachmentPicker(msg, attachment, openAction, resultAction, extraAction,
+                                (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1116198531, true, new AttachmentRowContent(attachment, store, openAction, saveAction),
                                         composer, 0), composer, 196608);
                     }
                     composer.endReplaceGroup();
@@ -564,5 +575,34 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
             }
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** An attachment's row inside its picker; it shows progress while store marks the attachment as being saved. */
+    static final class AttachmentRowContent implements kotlin.jvm.functions.Function2 {
+        final AttachmentInfo attachment;
+        final androidx.compose.runtime.snapshots.SnapshotStateMap store;
+        final kotlin.jvm.functions.Function0 onOpen;
+        final kotlin.jvm.functions.Function0 onSave;
+
+        AttachmentRowContent(AttachmentInfo attachment, androidx.compose.runtime.snapshots.SnapshotStateMap store, kotlin.jvm.functions.Function0 onOpen,
+                kotlin.jvm.functions.Function0 onSave) {
+            this.attachment = attachment;
+            this.store = store;
+            this.onOpen = onOpen;
+            this.onSave = onSave;
+        }
+
+        @Override
+        public Object invoke(Object composerArg, Object changedArg) {
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+            if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            } else {
+                boolean saving = kotlin.jvm.internal.Intrinsics.areEqual(store.get(attachment.part), Boolean.TRUE);
+                MessageActions.showAttachment(MessageActions.toAttachmentModel(attachment), androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
+                        saving, onOpen, onSave, composer, 0, 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        }
     }
 }
