@@ -7,8 +7,10 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.mail.ui.ConversationViewModel;
 import app.mail3.Attachment;
 import app.mail3.AttachmentInfo;
-import app.mail2.CalendarInvite;
-import app.mail2.MailRepository;
+import app.mail.ui2.ActionLauncher;
+import app.mail.ui2.MessageActions;
+import app.mail3.Invite;
+import app.mail3.MailRepository;
 import app.mail3.MailMessage;
 import app.mail3.MessageBody;
 import app.theme.AppTheme;
@@ -17,7 +19,6 @@ import app.ui.DateFormatter;
 import app.ui.LoadDataJob;
 import app.ui.settings.ComposeComponents;
 import app.ui.settings.SettingsComponents;
-import app.util.MailUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -78,7 +79,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
             kotlin.jvm.functions.Function0 clickAction = this.onClick;
             // Only the header row gets a click handler, and only when onClick is non-null.
             androidx.compose.ui.Modifier headerModifier = headerPadding.then(clickAction != null ? ComposeComponents.clickable(androidx.compose.ui.Modifier.Companion.Companion, null, false, clickAction, 3) : androidx.compose.ui.Modifier.Companion.Companion);
-            androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(12.0f), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(12.0f), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
             // Each child layout below repeats one fixed order. It captures composer.getCompoundKeyHash(), then opens
             // the node, creating it with nodeFactory when composer.getInserting() is set and otherwise taking
             // the else branch. It then sets the policy, locals, key hash and modifier. The key
@@ -106,16 +107,16 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             Q.d_2.set(composer, setModifier, headerNodeModifier);
             androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
-            String avatarName = this.message.displayName;
+            String avatarName = this.message.from;
             // When kotlin.text.StringsKt.H0 accepts the display name, the address labels the avatar instead.
             if (kotlin.text.StringsKt.isBlank(avatarName)) {
-                avatarName = this.message.address;
+                avatarName = this.message.email;
             }
-            ComposeComponents.Avatar(avatarName, this.message.avatarColor(), 0.0f, null, null, composer, 0, 28);
+            ComposeComponents.Avatar(avatarName, this.message.email, 0.0f, null, null, composer, 0, 28);
             androidx.compose.ui.Modifier senderColumnModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
             androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal verticalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy senderColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, verticalAlignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy senderColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, verticalAlignment, composer, 0);
             int i2 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap senderColumnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier senderColumnNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, senderColumnModifier);
@@ -133,7 +134,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
             Q.d_2.set(composer, setModifier, senderColumnNodeModifier);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-            androidx.compose.foundation.layout.RowMeasurePolicy nameRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy nameRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 48);
             int i3 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier nameRowNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.Modifier.Companion.Companion);
@@ -151,26 +152,26 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
             Q.d_2.set(composer, setModifier, nameRowNodeModifier);
             // Lowercased with Locale.ROOT so the match does not shift with the device locale.
             // selfAddresses must hold lowercased entries for a match to succeed.
-            String lowerCase = this.message.address.toLowerCase(Locale.ROOT);
+            String lowerCase = this.message.email.toLowerCase(Locale.ROOT);
             // Messages from one of the user's own addresses show as "You". Otherwise the same
             // display-name-or-address fallback as the avatar applies.
-            String senderName = this.selfAddresses.contains(lowerCase) ? "You" : kotlin.text.StringsKt.isBlank(this.message.displayName) ? this.message.address : this.message.displayName;
+            String senderName = this.selfAddresses.contains(lowerCase) ? "You" : kotlin.text.StringsKt.isBlank(this.message.from) ? this.message.email : this.message.from;
             androidx.compose.ui.text.TextStyle senderStyle = AppTheme.textStyle(15.5f, 600, 0L, 0L, null, composer, 28);
             M.x_2.Text(senderName, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, senderStyle, 55292, composer, 0, 3120);
-            String dateText = DateFormatter.format(this.message.date);
+            String dateText = DateFormatter.formatShort(this.message.date);
             M.x_2.Text(dateText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(12.5f, 400, this.colors.textTertiary, 0L, null, composer, 24), 65534, composer, 0, 0);
             // The toggle action is built only when the stored slot holds the empty marker, then
             // reused on later passes.
             Object toggleAction = n.F0_2.g(2107263951, composer, true);
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (toggleAction == empty) {
-                toggleAction = new Folder2(this.expanded, 7);
+                toggleAction = new StateUpdateAction(this.expanded, 7);
                 composer.updateRememberedValue(toggleAction);
             }
             kotlin.jvm.functions.Function0 toggle = (kotlin.jvm.functions.Function0) toggleAction;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier recipientsRowModifier = ComposeComponents.clickable(androidx.compose.ui.Modifier.Companion.Companion, null, false, toggle, 3);
-            androidx.compose.foundation.layout.RowMeasurePolicy recipientsRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy recipientsRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 48);
             int i4 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap recipientsRowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier recipientsRowNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, recipientsRowModifier);
@@ -200,7 +201,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
             composer.endNode();
             // Header details are shown or hidden by the expanded flag and receive colors and
             // message.
-            androidx.compose.animation.AnimatedVisibilityKt.the((Boolean) this.expanded.getValue(), null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1888562921, true, new MessageHeaderContent(this.colors, this.message), composer, 0), composer, 1572870);
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility((Boolean) this.expanded.getValue(), null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1888562921, true, new MessageHeaderContent(this.colors, this.message), composer, 0), composer, 1572870, 30);
             composer.endNode();
             ComposeComponents.IconButton("reply", this.onReply, androidx.compose.foundation.layout.b_2.offset(androidx.compose.ui.Modifier.Companion.Companion, 0, -8), 0L, 0.0f, 0.0f, false, null, composer, 390, 248);
             composer.endNode();
@@ -209,7 +210,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
             if (((MessageBody) this.loadState.getValue()) == null && ((String) this.errorMessage.getValue()) != null) {
                 composer.startReplaceGroup(437074801);
                 androidx.compose.ui.Modifier errorPadding = androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 16.0f, 0.0f, 16.0f, 16.0f, 2);
-                androidx.compose.foundation.layout.ColumnMeasurePolicy errorColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, verticalAlignment, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy errorColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, verticalAlignment, composer, 0);
                 int i5 = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap errorColumnLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier errorColumnNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, errorPadding);
@@ -227,13 +228,13 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                 Q.d_2.set(composer, setModifier, errorColumnNodeModifier);
                 String error = (String) this.errorMessage.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
-                M.x_2.Text(error, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(14.0f, 400, this.colors.error, 0L, null, composer, 24), 65534, composer, 0, 0);
+                M.x_2.Text(error, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(14.0f, 400, this.colors.danger, 0L, null, composer, 24), 65534, composer, 0, 0);
                 composer.startReplaceGroup(-1653550777);
                 // The retry action is built once from onRetry and stored; no key is checked, so
                 // later passes reuse it.
                 Object retryAction = composer.rememberedValue();
                 if (retryAction == empty) {
-                    retryAction = new FilterSent(this.onRetry, 0);
+                    retryAction = new CounterIncrement(this.onRetry, 0);
                     composer.updateRememberedValue(retryAction);
                 }
                 kotlin.jvm.functions.Function0 retry = (kotlin.jvm.functions.Function0) retryAction;
@@ -262,7 +263,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                         n.F0_2.o(i5, composer, i5, setKeyHash);
                     }
                     Q.d_2.set(composer, setModifier, loadingNodeModifier);
-                    androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.size(androidx.compose.ui.Modifier.Companion.Companion, 24), this.colors.primary, 2.5f, 0L, 0, composer, 390, 24);
+                    M.n_2.a(androidx.compose.foundation.layout.c_2.size(androidx.compose.ui.Modifier.Companion.Companion, 24), this.colors.accent, 2.5f, 0L, 0, composer, 390, 24);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
@@ -280,8 +281,8 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                             remoteImageCount = 0;
                         } else {
                             // Counts <img> tags and CSS url() references that load over http(s)
-                            remoteImageCount = kotlin.sequences.SequencesKt.count(kotlin.text.Regex.b(new kotlin.text.Regex("<img[^>]+src\\s*=\\s*[\"']?https?:", kotlin.text.RegexOption.IGNORE_CASE), html))
-                                    + kotlin.sequences.SequencesKt.count(kotlin.text.Regex.b(new kotlin.text.Regex("url\\(\\s*[\"']?https?:", kotlin.text.RegexOption.IGNORE_CASE), html));
+                            remoteImageCount = kotlin.sequences.SequencesKt.count(new kotlin.text.Regex("<img[^>]+src\\s*=\\s*[\"']?https?:", kotlin.text.RegexOption.IGNORE_CASE).findAll(html, 0))
+                                    + kotlin.sequences.SequencesKt.count(new kotlin.text.Regex("url\\(\\s*[\"']?https?:", kotlin.text.RegexOption.IGNORE_CASE).findAll(html, 0));
                         }
                         imageCountValue = remoteImageCount;
                         composer.updateRememberedValue(imageCountValue);
@@ -291,9 +292,9 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                     composer.startReplaceGroup(437104868);
                     if (imageCount > 0 && !((Boolean) this.imagesBlocked.getValue()).booleanValue()) {
                         androidx.compose.ui.Modifier bannerClip = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 14.0f, 0.0f, 14.0f, 12.0f, 2), 1.0f), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(14.0f));
-                        D.e_2 rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                        androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(bannerClip, this.colors.surfaceVariant, rectangleShape), 14.0f, 8);
-                        androidx.compose.foundation.layout.RowMeasurePolicy bannerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(12.0f), centerVertically, composer, 54);
+                        androidx.compose.ui.graphics.Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+                        androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(bannerClip, this.colors.surface2, rectangleShape), 14.0f, 8);
+                        androidx.compose.ui.layout.MeasurePolicy bannerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(12.0f), centerVertically, composer, 54);
                         int i5 = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap bannerLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier bannerNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bannerModifier);
@@ -309,14 +310,14 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                             n.F0_2.o(i5, composer, i5, setKeyHash);
                         }
                         Q.d_2.set(composer, setModifier, bannerNodeModifier);
-                        ComposeComponents.Icon("shield", null, 0.0f, this.colors.iconTint, false, false, composer, 6, 54);
+                        ComposeComponents.Icon("shield", null, 0.0f, this.colors.ok, false, false, composer, 6, 54);
                         androidx.compose.ui.text.TextStyle bannerStyle = AppTheme.textStyle(13.0f, 0, 0L, 0L, null, composer, 30);
                         M.x_2.Text("Remote images blocked to protect your privacy", rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bannerStyle, 65532, composer, 6, 0);
                         composer.startReplaceGroup(-1653507893);
                         boolean imagesStateChanged = composer.changed(this.imagesBlocked);
                         Object loadAction = composer.rememberedValue();
                         if (imagesStateChanged || loadAction == empty) {
-                            loadAction = new Folder2(this.imagesBlocked, 8);
+                            loadAction = new StateUpdateAction(this.imagesBlocked, 8);
                             composer.updateRememberedValue(loadAction);
                         }
                         kotlin.jvm.functions.Function0 loadImages = (kotlin.jvm.functions.Function0) loadAction;
@@ -326,18 +327,18 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                     }
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(437125986);
-                    String calendarData = messageBody.calendarData;
+                    String calendarData = messageBody.ics;
                     boolean calendarChanged = composer.changed(calendarData);
                     Object cachedInvite = composer.rememberedValue();
                     // The parsed invite is cached against calendarData.
                     if (calendarChanged || cachedInvite == empty) {
-                        CalendarInvite parsedInvite;
+                        Invite parsedInvite;
                         if (calendarData == null) {
                             parsedInvite = null;
                         } else {
                             Object result;
                             try {
-                                result = MailUtils.parseCalendar(calendarData);
+                                result = Invite.parse(calendarData);
                             } catch (Throwable e) {
                                 // A throw from parseCalendar is caught here, so bad calendar data
                                 // never aborts drawing the card.
@@ -345,19 +346,19 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                             }
                             // Any kotlin.Result.Failure result becomes null, so null means either no calendar
                             // data or data that failed to parse.
-                            parsedInvite = (CalendarInvite) (result instanceof kotlin.Result.Failure ? null : result);
+                            parsedInvite = (Invite) (result instanceof kotlin.Result.Failure ? null : result);
                         }
                         // Null is stored as well, so failed data is not reparsed until
                         // calendarData changes.
                         composer.updateRememberedValue(parsedInvite);
                         cachedInvite = parsedInvite;
                     }
-                    CalendarInvite calendarInvite = (CalendarInvite) cachedInvite;
+                    Invite calendarInvite = (Invite) cachedInvite;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(437127780);
                     // The invite card appears only for a successfully parsed invite.
                     if (calendarInvite != null) {
-                        MailScreens.CalendarInviteCard(this.message, calendarInvite, composer, 0);
+                        MessageActions.showEventDetails(this.message, calendarInvite, composer, 0);
                     }
                     composer.endReplaceGroup();
                     androidx.compose.ui.Modifier bodyPadding = androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 16.0f, 4, 16.0f, 16.0f);
@@ -384,7 +385,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                     composer.endReplaceGroup();
                     if (showHtml) {
                         composer.startReplaceGroup(-1653496368);
-                        MailUtils.HtmlContent(html, (Boolean) this.imagesBlocked.getValue(), composer, 0);
+                        app.util2.AppUtils.HtmlMessageView(html, (Boolean) this.imagesBlocked.getValue(), composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1653494799);
@@ -393,11 +394,11 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                         // string. PlainTextBody therefore never receives null.
                         if (plainText == null) {
                             if (html != null) {
-                                plainText = app.mail.util.MailUtils.htmlToText(html);
+                                plainText = app.mailutil.MailUtils.htmlToText(html);
                             }
                             plainText = plainText == null ? "" : plainText;
                         }
-                        MailScreens.PlainTextBody(plainText, composer, 0);
+                        MessageActions.showLinkedText(plainText, composer, 0);
                         composer.endReplaceGroup();
                     }
                     composer.endNode();
@@ -406,7 +407,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                     // section.
                     if (!list.isEmpty()) {
                         androidx.compose.ui.Modifier attachmentsPadding = androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 14.0f, 0.0f, 14.0f, 14.0f, 2);
-                        androidx.compose.foundation.layout.ColumnMeasurePolicy attachmentsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(8), verticalAlignment, composer, 6);
+                        androidx.compose.ui.layout.MeasurePolicy attachmentsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(8), verticalAlignment, composer, 6);
                         int i7 = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap attachmentsLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier attachmentsNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, attachmentsPadding);
@@ -426,13 +427,13 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
                             AttachmentInfo attachmentInfo = (AttachmentInfo) it.next();
-                            Attachment attachment = MailScreens.toAttachment(attachmentInfo);
+                            Attachment attachment = MessageActions.toAttachmentModel(attachmentInfo);
                             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion.Companion, 1.0f);
                             composer.startReplaceGroup(-436059969);
                             // The drag job takes its view model and repository from
-                            // SettingsComponents.LocalViewModel. The click handler below instead
+                            // SettingsComponents.controllerLocal. The click handler below instead
                             // uses the downloader and resources fields passed to this card.
-                            ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.LocalViewModel);
+                            ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
                             MailRepository mailRepository = conversationViewModel.repository;
                             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                             Object scopeHolder = composer.rememberedValue();
@@ -441,13 +442,13 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                             if (scopeHolder == empty) {
                                 scopeHolder = u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer);
                             }
-                            kotlinx.coroutines.internal.ContextScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
+                            kotlinx.coroutines.internal.ContextScope coroutineScope = (kotlinx.coroutines.internal.ContextScope) ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
                             composer.startReplaceGroup(696516172);
                             // Per-attachment state is rebuilt when either the message id or the
                             // attachment id changes. A different message or attachment therefore
                             // never inherits the previous one's state.
                             boolean messageChanged = composer.changed(this.message.id);
-                            String attachmentId = attachmentInfo.id;
+                            String attachmentId = attachmentInfo.part;
                             boolean stateKeyChanged = messageChanged | composer.changed(attachmentId);
                             Object stateValue = composer.rememberedValue();
                             if (stateKeyChanged || stateValue == empty) {
@@ -479,12 +480,12 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                             boolean clickKeysChanged = composer.changed(attachmentInfo) | composer.changedInstance(this.scope) | composer.changedInstance(this.downloader) | composer.changed(this.message) | composer.changed(this.resources);
                             Object attachmentClick = composer.rememberedValue();
                             if (clickKeysChanged || attachmentClick == empty) {
-                                attachmentClick = new MessageCardList(this.selectionMap, attachmentInfo, this.scope, this.downloader, this.message, this.resources);
+                                attachmentClick = new ActionLauncher(this.selectionMap, attachmentInfo, this.scope, this.downloader, this.message, this.resources);
                                 composer.updateRememberedValue(attachmentClick);
                             }
                             kotlin.jvm.functions.Function0 onAttachmentClick = (kotlin.jvm.functions.Function0) attachmentClick;
                             composer.endReplaceGroup();
-                            MailScreens.AttachmentRow(attachment, attachmentModifier, selected, onAttachmentClick, composer, 0, 0);
+                            MessageActions.showAttachment(attachment, attachmentModifier, selected, onAttachmentClick, null, composer, 0, 0x10);
                         }
                         composer.endReplaceGroup();
                         composer.endNode();
