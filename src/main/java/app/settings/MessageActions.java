@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.PickAction;
 import app.mail.ui.InboxRoute;
-import app.mail.ui.FolderMode;
 import app.mail.ui.MessageKey;
 import app.mail.actions.MailActionHandler;
-import app.mail2.MailRepository;
-import app.mail2.OutgoingMessage;
+import actions.ComposeMode;
+import app.mail3.MailRepository;
+import app.mail3.OutgoingMessage;
 import app.mail3.MailMessage;
 import app.mail3.MailFolder;
 import app.mail3.ProviderKind;
@@ -74,8 +74,8 @@ public final class MessageActions implements Function0 {
                 // state.
                 if (!((Boolean) busyState.getValue()).booleanValue()) {
                     busyState.setValue(Boolean.TRUE);
-                    ReportSavingsCoroutine reportSavingsCoroutine = new ReportSavingsCoroutine((androidx.compose.runtime.snapshots.SnapshotStateList) this.thirdArg, this.host, busyState, null);
-                    kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) this.firstArg, null, null, reportSavingsCoroutine, 3);
+                    kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.firstArg, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            (launched, continuation) -> ReportSavingsCoroutineKt.ReportSavingsCoroutine((androidx.compose.runtime.snapshots.SnapshotStateList) this.thirdArg, this.host, busyState, (kotlin.coroutines.Continuation) continuation));
                 }
                 break;
             case 1:
@@ -98,20 +98,20 @@ public final class MessageActions implements Function0 {
                 ConversationViewModel conversationViewModel2 = this.host;
                 MailRepository repository2 = (MailRepository) this.thirdArg;
                 InboxRoute inboxRoute = (InboxRoute) this.secondArg;
-                TokenRefreshTask tokenRefreshTask = new TokenRefreshTask(inboxRoute, repository2, conversationViewModel2, null);
-                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) this.firstArg, null, null, tokenRefreshTask, 3);
+                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.firstArg, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (launched, continuation) -> TokenRefreshTaskKt.tokenRefreshTask(inboxRoute, repository2, conversationViewModel2, (kotlin.coroutines.Continuation) continuation));
                 break;
             case 3:
-                FolderMode folderMode = FolderMode.Reply;
+                ComposeMode folderMode = ComposeMode.Reply;
                 MailMessage message = (MailMessage) this.thirdArg;
                 // Passes firstArg as the message and no quoted text. Case 4 does the reverse and
                 // ends with 16 instead of 32.
-                MailScreens.launchComposer((List) this.secondArg, message, this.host, folderMode, (MailMessage) this.firstArg, null, 32);
+                app.mail.ui2.MessageActions.openCompose((List) this.secondArg, message, this.host, folderMode, (MailMessage) this.firstArg, null, 32);
                 break;
             case 4:
-                FolderMode folderMode2 = FolderMode.Reply;
+                ComposeMode folderMode2 = ComposeMode.Reply;
                 String quotedText = (String) this.firstArg;
-                MailScreens.launchComposer((List) this.secondArg, (MailMessage) this.thirdArg, this.host, folderMode2, null, quotedText, 16);
+                app.mail.ui2.MessageActions.openCompose((List) this.secondArg, (MailMessage) this.thirdArg, this.host, folderMode2, null, quotedText, 16);
                 break;
             case 5:
                 String search = (String) ((MutableState) this.secondArg).getValue();
@@ -128,8 +128,8 @@ public final class MessageActions implements Function0 {
                 MailRepository repository4 = (MailRepository) this.firstArg;
                 // The Google key is stored before the Microsoft key; the snackbar appears only
                 // after both calls return.
-                repository4.storeClientKey(google, googleKey);
-                repository4.storeClientKey(ProviderKind.Microsoft, (String) ((MutableState) this.thirdArg).getValue());
+                repository4.saveClientValue(google, googleKey);
+                repository4.saveClientValue(ProviderKind.Microsoft, (String) ((MutableState) this.thirdArg).getValue());
                 ConversationViewModel.showStatus$default(this.host, "Saved on this phone", null, 0L, 0L, 62);
                 break;
             case 7:
@@ -140,7 +140,7 @@ public final class MessageActions implements Function0 {
                 String folderPath = folder.path;
                 // Moves the ids in thirdArg to the folder's path; the folder's name, not its path,
                 // goes to the notice.
-                MailScreensKt2.notifyMovedTo(host, folderName, ((MailRepository) this.secondArg).startBatchOperation((List) this.thirdArg, null, folderPath, settingChangeCallback));
+                MailScreensKt2.notifyMovedTo(host, folderName, ((MailRepository) this.secondArg).startMessageAction((List) this.thirdArg, null, folderPath, settingChangeCallback));
                 break;
             // Any kind above 7 blocks the sender held in thirdArg, launched on the scope in
             // firstArg.
@@ -148,8 +148,8 @@ public final class MessageActions implements Function0 {
                 MailRepository repository5 = (MailRepository) this.secondArg;
                 ConversationViewModel host2 = this.host;
                 String sender = (String) this.thirdArg;
-                BlockSenderTask blockSenderTask = new BlockSenderTask(repository5, sender, host2, null);
-                kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.internal.ContextScope) this.firstArg, null, null, blockSenderTask, 3);
+                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.internal.ContextScope) this.firstArg, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (launched, continuation) -> BlockSenderTaskKt.blockSenderTask(repository5, sender, host2, (kotlin.coroutines.Continuation) continuation));
                 break;
         }
         return Unit.INSTANCE;
