@@ -1,20 +1,15 @@
 package app.settings;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
-import app.auth.MessageText;
-import app.cache.FormatterCache;
-import app.codec.MailCodec;
 import kotlin.collections.CollectionsKt;
-import app.composeutil.ComposerUtilsKt;
 import kotlin.jvm.functions.Function3;
-import app.format.SizeUtils;
+import app.mail.ui2.MessageActions;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.ui.layout.MeasureResult;
-import app.layout.RowColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.mail3.MailMessage;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -64,13 +59,13 @@ public final class MessageHeaderContent implements Function3 {
                 float f = 6;
                 Modifier paddedTop = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0f, f, 0.0f, 0.0f, 13);
                 ColorScheme colorScheme = this.appState;
-                Modifier clipped = MailCodec.tintedModifier(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(paddedTop, 1.0f), RoundedCornerShapeKt.roundedCorner(10));
+                Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(paddedTop, 1.0f), RoundedCornerShapeKt.RoundedCornerShape(10));
                 long j = colorScheme.surface2;
                 Modifier withBackground = androidx.compose.foundation.a_2.background(clipped, j, RectangleShapeKt.getRectangleShape());
                 float f2 = 10;
                 Modifier padded = androidx.compose.foundation.layout.b_2.padding(withBackground, f2, 8);
                 // emit the column node holding the header rows
-                MeasureResult measurePolicy = RowColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 // Captured before the node opens. It is compared with the remembered hash so that
                 // it is written only on insert or when it changed.
                 int keyHash = composer.getCompoundKeyHash();
@@ -92,7 +87,7 @@ public final class MessageHeaderContent implements Function3 {
                 Q.d_2.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), slotTable);
                 Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                    ComposerUtilsKt.applyKeyHash(keyHash, composer, keyHash, setter);
+                    n.F0_2.o(keyHash, composer, keyHash, setter);
                 }
                 Q.d_2.set(composer, ComposeUiNode.Companion.getSetModifier(), composed);
                 MailMessage message3 = this.accountSettings;
@@ -102,17 +97,17 @@ public final class MessageHeaderContent implements Function3 {
                 // A blank sender name, or a name equal to the address, shows just the address.
                 // Otherwise the row shows the name followed by the address in angle brackets.
                 String fromLabel = (fromBlank || from.equals(email)) ? email : from + " <" + email + ">";
-                MailScreens.showLabelValue("From", fromLabel, composer, 6);
+                MessageActions.showCopyableText("From", fromLabel, null, composer, 6);
                 // Each optional row sits in its own group, so a row that is present or absent does
                 // not shift the groups after it.
                 composer.startReplaceGroup(-763736521);
                 if (!message3.to.isEmpty()) {
-                    MailScreens.showLabelValue("To", CollectionsKt.joinToString(message3.to, ", ", "", "", -1, "...", null), composer, 6);
+                    MessageActions.showCopyableText("To", CollectionsKt.joinToString(message3.to, ", ", "", "", -1, "...", null), null, composer, 6);
                 }
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-763733673);
                 if (!message3.cc.isEmpty()) {
-                    MailScreens.showLabelValue("Cc", CollectionsKt.joinToString(message3.cc, ", ", "", "", -1, "...", null), composer, 6);
+                    MessageActions.showCopyableText("Cc", CollectionsKt.joinToString(message3.cc, ", ", "", "", -1, "...", null), null, composer, 6);
                 }
                 composer.endReplaceGroup();
                 String str = message3.replyTo;
@@ -123,12 +118,11 @@ public final class MessageHeaderContent implements Function3 {
                 }
                 composer.startReplaceGroup(-763729287);
                 if (str != null) {
-                    MailScreens.showLabelValue("Reply-To", str, composer, 6);
+                    MessageActions.showCopyableText("Reply-To", str, null, composer, 6);
                 }
                 composer.endReplaceGroup();
-                FormatterCache formatterCache = DateFormatter.cache;
-                MailScreens.showLabelValue("Date", DateFormatter.formatPattern("EEEMMMdyyyyhmma", message3.date), composer, 6);
-                MailScreens.showLabelValue("Size", SizeUtils.formatSize(message3.size), composer, 6);
+                MessageActions.showCopyableText("Date", DateFormatter.format("EEEMMMdyyyyhmma", message3.date), null, composer, 6);
+                MessageActions.showCopyableText("Size", util.SizeUtils.formatSize(message3.size), null, composer, 6);
                 // Closes the column node opened by startReusableNode.
                 composer.endNode();
                 return Unit.INSTANCE;
@@ -148,10 +142,9 @@ public final class MessageHeaderContent implements Function3 {
                     if (StringsKt.isBlank(from2)) {
                         from2 = message32.email;
                     }
-                    String displayName = MailScreens.parseDisplayName(from2);
-                    FormatterCache formatterCache2 = DateFormatter.cache;
+                    String displayName = MessageActions.displayName(from2);
                     // The title is the display name, a middle dot, then the date relative to now.
-                    M.x_2.Text(MessageText.concat3(displayName, " · ", DateFormatter.formatRelativeNow(message32.date)), androidx.compose.foundation.layout.b_2.padding(Modifier.Companion, 0.0f, 0.0f, 14, 0.0f, 11), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.0f, 400, this.appState.textTertiary, 0L, null, composer2, 24), 65532, composer2, 48, 0);
+                    M.x_2.Text(displayName + " · " + DateFormatter.formatElapsed(message32.date), androidx.compose.foundation.layout.b_2.padding(Modifier.Companion, 0.0f, 0.0f, 14, 0.0f, 11), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.0f, 400, this.appState.textTertiary, 0L, null, composer2, 24), 65532, composer2, 48, 0);
                 }
                 return Unit.INSTANCE;
         }
