@@ -12,27 +12,24 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import app.layout.RowColumnKt;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.mail.ActionFunction;
 import app.mail.ui.ActionRunner;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.InboxRoute;
 import app.mail.ui.MailActions;
-import app.mail2.Account;
+import app.mail3.Account;
 import app.mail3.DraftState;
-import app.mail2.MailRepository;
-import app.mail2.OutgoingMessage;
+import app.mail3.MailRepository;
+import app.mail3.OutgoingMessage;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerUtils;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.text.StringsKt;
@@ -107,9 +104,9 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       composer.skipToGroupEnd();
     } else {
       Modifier.Companion modifierCompanion = Modifier.Companion;
-      ColumnMeasurePolicy columnPolicy = RowColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int keyHash = composer.getCompoundKeyHash();
-      ComposerUtils localMap = composer.getCurrentCompositionLocalMap();
+      CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
       Function0 factory = ComposeUiNode.Companion.getConstructor();
       // An existing node is reused on recomposition, and a node is created only while inserting.
@@ -164,8 +161,8 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
 
       // Search pill
       Modifier pillModifier = MailCodec.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
-          large, medium, large, small), 1.0f), 40), RoundedCornerShapeKt.shape(medium));
-      Modifier pillBackground = androidx.compose.foundation.a_2.background(pillModifier, colors.card, RectangleShapeKt.rectangle);
+          large, medium, large, small), 1.0f), 40), RoundedCornerShapeKt.RoundedCornerShape(medium));
+      Modifier pillBackground = androidx.compose.foundation.a_2.background(pillModifier, colors.surface, RectangleShapeKt.getRectangleShape());
       composer.startReplaceGroup(2011972864);
       ConversationViewModel viewModel = this.$viewModel;
       boolean viewModelChanged = composer.changed(viewModel);
@@ -182,9 +179,9 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       Function0 onSearchClick = (Function0) searchAction;
       composer.endReplaceGroup();
       Modifier pillContent = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickable(pillBackground, null, false, onSearchClick, 3), medium, 0.0f, 2);
-      RowMeasurePolicy pillPolicy = ColumnKt.rowMeasurePolicy(A.k_2.spacedBy(small), Alignment.Companion.getCenterVertically(), composer, 54);
+      MeasurePolicy pillPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(small), Alignment.Companion.getCenterVertically(), composer, 54);
       int pillKeyHash = composer.getCompoundKeyHash();
-      ComposerUtils pillLocalMap = composer.getCurrentCompositionLocalMap();
+      CompositionLocalMap pillLocalMap = composer.getCurrentCompositionLocalMap();
       Modifier pillMaterialized = ComposedModifierKt.materializeModifier(composer, pillContent);
       composer.startReusableNode();
       if (composer.getInserting()) {
@@ -202,32 +199,32 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
 
       Q.d_2.set(composer, setModifier, pillMaterialized);
 
-      ColumnScopeInstance rowScope = ColumnScopeInstance.INSTANCE;
-      ComposeComponents.icon("search", null, 20.0f, colors.textMuted, false, false, composer, 390, 50);
+      androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
+      ComposeComponents.icon("search", null, 20.0f, colors.textTertiary, false, false, composer, 390, 50);
 
       Account account = this.$account;
       String accountName;
       // A missing account and a missing account name both fall back, giving "Search all mail". An
       // account named "Work" gives "Search Work".
-      if (account == null || (accountName = account.accountName) == null) {
+      if (account == null || (accountName = account.name) == null) {
         accountName = "all mail";
       }
       String searchHint = "Search " + accountName;
-      TextStyle hintStyle = AppTheme.textStyle(15.0f, 400, colors.textMuted, 0L, null, composer, 24);
+      TextStyle hintStyle = AppTheme.textStyle(15.0f, 400, colors.textTertiary, 0L, null, composer, 24);
 
-      M.x_2.Text(searchHint, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, 65532, composer, 0, 0);
+      M.x_2.Text(searchHint, rowScope.weight(Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, 65532, composer, 0, 0);
       // Passing true closes the pill row node opened by startReusableNode. Replace groups are
       // closed with false.
       composer.endNode();
 
       composer.startReplaceGroup(2011991035);
-      long errorColor = colors.error;
+      long errorColor = colors.danger;
       Pair<Account, String> syncError = this.$syncError;
       // The banner appears only for a non-null pair. Its first element is cast to the account
       // whose email is shown, and its second to the message text.
       if (syncError != null) {
         Modifier errorBackground = androidx.compose.foundation.a_2.background(MailCodec.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
-            large, 4), 1.0f), RoundedCornerShapeKt.shape(medium)), j0.s_2.copy(0.1f, errorColor), RectangleShapeKt.rectangle);
+            large, 4), 1.0f), RoundedCornerShapeKt.RoundedCornerShape(medium)), j0.s_2.copy(0.1f, errorColor), RectangleShapeKt.getRectangleShape());
         composer.startReplaceGroup(2011997498);
         // The error action is rebuilt when either the view model or the error pair changes.
         boolean errorChanged = composer.changed(viewModel) | composer.changed(syncError);
@@ -240,9 +237,9 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
         Function0 onErrorClick = (Function0) errorAction;
         composer.endReplaceGroup();
         Modifier errorContent = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickable(errorBackground, null, false, onErrorClick, 3), medium);
-        RowMeasurePolicy errorPolicy = ColumnKt.rowMeasurePolicy(A.k_2.spacedBy(10), Alignment.Companion.getTop(), composer, 6);
+        MeasurePolicy errorPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), Alignment.Companion.getTop(), composer, 6);
         int errorKeyHash = composer.getCompoundKeyHash();
-        ComposerUtils errorLocalMap = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap errorLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composer, errorContent);
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -260,11 +257,11 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
 
         Q.d_2.set(composer, setModifier, errorMaterialized);
 
-        ComposeComponents.icon("error", null, 20.0f, colors.error, false, false, composer, 390, 50);
-        Modifier errorTextModifier = rowScope.weight(true);
-        ColumnMeasurePolicy errorTextPolicy = RowColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+        ComposeComponents.icon("error", null, 20.0f, colors.danger, false, false, composer, 390, 50);
+        Modifier errorTextModifier = rowScope.weight(Modifier.Companion, 1.0f, true);
+        MeasurePolicy errorTextPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         int errorTextKeyHash = composer.getCompoundKeyHash();
-        ComposerUtils errorTextLocalMap = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap errorTextLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier errorTextMaterialized = ComposedModifierKt.materializeModifier(composer, errorTextModifier);
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -282,8 +279,8 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
 
         Q.d_2.set(composer, setModifier, errorTextMaterialized);
 
-        M.x_2.Text(StringsKt.concat("Couldn't sync ", ((Account) syncError.first).email), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.5f, 600, colors.text, 0L, null, composer, 24), 65534, composer, 0, 0);
-        M.x_2.Text((String) syncError.second, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, AppTheme.textStyle(12.5f, 400, colors.textSecondary, 0L, null, composer, 24), 55294, composer, 0, 3120);
+        M.x_2.Text("Couldn't sync ".concat(((Account) syncError.getFirst()).email), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.5f, 600, colors.text, 0L, null, composer, 24), 65534, composer, 0, 0);
+        M.x_2.Text((String) syncError.getSecond(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, AppTheme.textStyle(12.5f, 400, colors.textSecondary, 0L, null, composer, 24), 55294, composer, 0, 3120);
         // Two node ends are needed here: the text column first, then the banner row.
         composer.endNode();
         composer.endNode();
@@ -296,7 +293,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       // any other box, hides it.
       if (outboxCount > 0 && Intrinsics.areEqual(filter.box, "all")) {
         Modifier outboxBackground = androidx.compose.foundation.a_2.background(MailCodec.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
-            large, 4), 1.0f), RoundedCornerShapeKt.shape(medium)), colors.card, RectangleShapeKt.rectangle);
+            large, 4), 1.0f), RoundedCornerShapeKt.RoundedCornerShape(medium)), colors.surface, RectangleShapeKt.getRectangleShape());
         composer.startReplaceGroup(2012025835);
         boolean outboxChanged = composer.changed(viewModel);
         Object outboxAction = composer.rememberedValue();
@@ -308,9 +305,9 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
         Function0 onOutboxClick = (Function0) outboxAction;
         composer.endReplaceGroup();
         Modifier outboxContent = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickable(outboxBackground, null, false, onOutboxClick, 3), medium);
-        RowMeasurePolicy outboxPolicy = ColumnKt.rowMeasurePolicy(A.k_2.spacedBy(10), Alignment.Companion.getCenterVertically(), composer, 54);
+        MeasurePolicy outboxPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), Alignment.Companion.getCenterVertically(), composer, 54);
         int outboxKeyHash = composer.getCompoundKeyHash();
-        ComposerUtils outboxLocalMap = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap outboxLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier outboxMaterialized = ComposedModifierKt.materializeModifier(composer, outboxContent);
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -359,8 +356,8 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
             ? failedCount + " message" + (failedCount > 1 ? "s" : "") + " couldn't be sent"
             : outboxCount + " in Outbox";
         TextStyle outboxStyle = AppTheme.textStyle(13.5f, 500, 0L, 0L, null, composer, 28);
-        M.x_2.Text(outboxLabel, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, outboxStyle, 65532, composer, 0, 0);
-        ComposeComponents.icon("chevron_right", null, 20.0f, colors.textMuted, false, false, composer, 390, 50);
+        M.x_2.Text(outboxLabel, rowScope.weight(Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, outboxStyle, 65532, composer, 0, 0);
+        ComposeComponents.icon("chevron_right", null, 20.0f, colors.textTertiary, false, false, composer, 390, 50);
         composer.endNode();
       }
       composer.endReplaceGroup();
@@ -403,9 +400,9 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       composer.startReplaceGroup(2012064125);
       if (quickFilter != null) {
         Modifier chipRowModifier = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, large, small, 0.0f, 10, 4);
-        RowMeasurePolicy chipRowPolicy = ColumnKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+        MeasurePolicy chipRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
         int chipKeyHash = composer.getCompoundKeyHash();
-        ComposerUtils chipLocalMap = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap chipLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier chipMaterialized = ComposedModifierKt.materializeModifier(composer, chipRowModifier);
         Function0 chipFactory = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
