@@ -16,7 +16,7 @@ import app.mail3.MessageBody;
 import app.theme.AppTheme;
 import app.theme.ColorScheme;
 import app.ui.DateFormatter;
-import app.ui.LoadDataJob;
+import app.ui.LoadDataJobKt;
 import app.ui.settings.ComposeComponents;
 import app.ui.settings.SettingsComponents;
 
@@ -464,11 +464,13 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                             boolean jobKeysChanged = composer.changed(mutableState) | composer.changed(conversationViewModel) | composer.changed(attachmentInfo) | composer.changedInstance(context) | composer.changedInstance(coroutineScope) | composer.changedInstance(mailRepository) | composer.changed(this.message);
                             Object dragJob = composer.rememberedValue();
                             if (jobKeysChanged || dragJob == empty) {
-                                dragJob = new LoadDataJob(conversationViewModel, attachmentInfo, context, mutableState, coroutineScope, mailRepository, this.message, null);
+                                MailMessage dragged = this.message;
+                                dragJob = (kotlin.jvm.functions.Function2) (source, continuation) -> LoadDataJobKt.loadDataJob((androidx.compose.foundation.draganddrop.DragAndDropSourceScope) source,
+                                        conversationViewModel, attachmentInfo, mutableState, coroutineScope, dragged, mailRepository, context, (kotlin.coroutines.Continuation) continuation);
                                 composer.updateRememberedValue(dragJob);
                             }
                             composer.endReplaceGroup();
-                            androidx.compose.ui.Modifier dragModifier = androidx.compose.foundation.draganddrop.DragAndDropTargetKt.a((kotlin.jvm.functions.Function2) dragJob);
+                            androidx.compose.ui.Modifier dragModifier = androidx.compose.foundation.draganddrop.AndroidDragAndDropSource_androidKt.dragAndDropSource(androidx.compose.ui.Modifier.Companion, (kotlin.jvm.functions.Function2) dragJob);
                             composer.endReplaceGroup();
                             androidx.compose.ui.Modifier attachmentModifier = fillWidth.then(dragModifier);
                             // Only an entry equal to Boolean.TRUE marks the row selected. A
