@@ -217,7 +217,7 @@ public abstract class MessageActions {
             composer.endReplaceGroup();
             // The icon's description is "Copy " plus the label, so each row gets its own
             // description.
-            SettingsWidgets.iconButton("content_copy", onCopy, null, 0L, 0.0F, 14.0F, false, "Copy ".concat(label),
+            SettingsWidgets.IconButton("content_copy", onCopy, null, 0L, 0.0F, 14.0F, false, "Copy ".concat(label),
                     composer, 196614, 92);
             composer.endNode();
         }
@@ -623,7 +623,7 @@ public abstract class MessageActions {
             String iconName = cancelled ? "event_busy" : "event";
             long accent = theme.accent;
             long danger = theme.danger;
-            SettingsWidgets.icon(iconName, null, 0.0F, cancelled ? danger : accent, false, false, composer, 0, 54);
+            SettingsWidgets.Icon(iconName, null, 0.0F, cancelled ? danger : accent, false, false, composer, 0, 54);
             String heading;
             // Cancellation overrides the method: heading and icon colour switch to danger. Any
             // method other than REPLY or PUBLISH, REQUEST included, reads "Invitation".
@@ -2045,7 +2045,7 @@ public abstract class MessageActions {
             }
             kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) backValue;
             composer.endReplaceGroup();
-            SettingsWidgets.iconButton("arrow_back", onBack, null, 0L, 0.0F, 0.0F, false, null, composer, 6, 252);
+            SettingsWidgets.IconButton("arrow_back", onBack, null, 0L, 0.0F, 0.0F, false, null, composer, 6, 252);
             androidx.compose.ui.Modifier weighted = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
             float spacing = 8;
             androidx.compose.ui.Modifier fieldSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.b_2.padding(weighted,
@@ -2103,7 +2103,7 @@ public abstract class MessageActions {
                 }
                 kotlin.jvm.functions.Function0 onClear = (kotlin.jvm.functions.Function0) clearValue;
                 composer.endReplaceGroup();
-                SettingsWidgets.iconButton("close", onClear, null, 0L, 32, 18.0F, false, null, composer, 221238, 204);
+                SettingsWidgets.IconButton("close", onClear, null, 0L, 32, 18.0F, false, null, composer, 221238, 204);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -2264,7 +2264,7 @@ public abstract class MessageActions {
                             n.F0_2.o(recentHash, composer, recentHash, recentSetHash);
                         }
                         Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), recentMaterialized);
-                        SettingsWidgets.icon("history", null, 0.0F, theme.getTextSecondary(), false, false, composer, 6,
+                        SettingsWidgets.Icon("history", null, 0.0F, theme.getTextSecondary(), false, false, composer, 6,
                                 54);
                         M.x_2.Text(recentQuery, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                                 AppTheme.textStyle(15.5F, 0, 0L, 0L, null, composer, 30), 55294, composer, 0, 3120);

@@ -209,7 +209,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                     recipientsStyle, 55292, composer, 0, 3120);
             // The icon follows the current expanded value, so it flips on the same recomposition
             // as the toggle.
-            SettingsWidgets.icon(((Boolean) expandedValue.getValue()).booleanValue() ? "expand_less" : "expand_more", null, 18.0F,
+            SettingsWidgets.Icon(((Boolean) expandedValue.getValue()).booleanValue() ? "expand_less" : "expand_more", null, 18.0F,
                     palette.textSecondary, false, false, composer, 384, 50);
             composer.endNode();
             MailRepository saver = attachmentSaver;
@@ -217,7 +217,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                     (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1888562921, true, new MailUiBlocks(palette, msg, saver), composer, 0), composer, 1572870, 30);
             composer.endNode();
             androidx.compose.ui.Modifier replyModifier = androidx.compose.foundation.layout.b_2.offset(modifier, 0, -8);
-            SettingsWidgets.iconButton("reply", onReply, replyModifier, 0L, 0.0F, 0.0F, false, null, composer, 390, 248);
+            SettingsWidgets.IconButton("reply", onReply, replyModifier, 0L, 0.0F, 0.0F, false, null, composer, 390, 248);
             composer.endNode();
             // Which body is shown depends on two values. No content with an error message shows
             // the error. No content and no error shows the progress indicator. Once content is
@@ -340,7 +340,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                         n.F0_2.o(bannerKey, composer, bannerKey, setCompositeKey);
                     }
                     Q.d_2.set(composer, setModifier, bannerMaterialized);
-                    SettingsWidgets.icon("shield", null, 0.0F, palette.ok, false, false, composer, 6, 54);
+                    SettingsWidgets.Icon("shield", null, 0.0F, palette.ok, false, false, composer, 6, 54);
                     androidx.compose.ui.text.TextStyle bannerStyle = AppTheme.textStyle(13.0F, 0, 0L, 0L, null, composer, 30);
                     M.x_2.Text("Remote images blocked to protect your privacy", rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, bannerStyle, 65532, composer, 6, 0);
