@@ -18,6 +18,7 @@ import app.theme.ColorScheme;
 import app.ui.DateFormatter;
 import app.ui.LoadDataJobKt;
 import app.ui.settings.ComposeComponents;
+import app.ui.settings.SettingsWidgets;
 import app.ui.settings.SettingsComponents;
 
 import java.util.Iterator;
@@ -78,7 +79,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.Modifier headerPadding = androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 14.0f, 14.0f, 6, 10);
             kotlin.jvm.functions.Function0 clickAction = this.onClick;
             // Only the header row gets a click handler, and only when onClick is non-null.
-            androidx.compose.ui.Modifier headerModifier = headerPadding.then(clickAction != null ? ComposeComponents.clickable(androidx.compose.ui.Modifier.Companion.Companion, null, false, clickAction, 3) : androidx.compose.ui.Modifier.Companion.Companion);
+            androidx.compose.ui.Modifier headerModifier = headerPadding.then(clickAction != null ? SettingsWidgets.clickable(androidx.compose.ui.Modifier.Companion.Companion, null, false, clickAction, 3) : androidx.compose.ui.Modifier.Companion.Companion);
             androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(12.0f), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
             // Each child layout below repeats one fixed order. It captures composer.getCompoundKeyHash(), then opens
             // the node, creating it with nodeFactory when composer.getInserting() is set and otherwise taking
@@ -112,7 +113,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
             if (kotlin.text.StringsKt.isBlank(avatarName)) {
                 avatarName = this.message.email;
             }
-            ComposeComponents.Avatar(avatarName, this.message.email, 0.0f, null, null, composer, 0, 28);
+            SettingsWidgets.avatar(avatarName, this.message.email, 0.0f, null, null, composer, 0, 28);
             androidx.compose.ui.Modifier senderColumnModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
             androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal verticalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
@@ -170,7 +171,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
             }
             kotlin.jvm.functions.Function0 toggle = (kotlin.jvm.functions.Function0) toggleAction;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier recipientsRowModifier = ComposeComponents.clickable(androidx.compose.ui.Modifier.Companion.Companion, null, false, toggle, 3);
+            androidx.compose.ui.Modifier recipientsRowModifier = SettingsWidgets.clickable(androidx.compose.ui.Modifier.Companion.Companion, null, false, toggle, 3);
             androidx.compose.ui.layout.MeasurePolicy recipientsRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 48);
             int i4 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap recipientsRowLocals = composer.getCurrentCompositionLocalMap();
@@ -203,7 +204,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
             // message.
             androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility((Boolean) this.expanded.getValue(), null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1888562921, true, new MessageHeaderContent(this.colors, this.message), composer, 0), composer, 1572870, 30);
             composer.endNode();
-            ComposeComponents.IconButton("reply", this.onReply, androidx.compose.foundation.layout.b_2.offset(androidx.compose.ui.Modifier.Companion.Companion, 0, -8), 0L, 0.0f, 0.0f, false, null, composer, 390, 248);
+            SettingsWidgets.IconButton("reply", this.onReply, androidx.compose.foundation.layout.b_2.offset(androidx.compose.ui.Modifier.Companion.Companion, 0, -8), 0L, 0.0f, 0.0f, false, null, composer, 390, 248);
             composer.endNode();
             // Order of states: the error shows only while no body is loaded. A loaded body wins
             // even if errorMessage is still set. No body and no error means loading.
@@ -239,7 +240,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                 }
                 kotlin.jvm.functions.Function0 retry = (kotlin.jvm.functions.Function0) retryAction;
                 composer.endReplaceGroup();
-                ComposeComponents.TextButton("Try again", retry, androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 0.0f, 4, 0.0f, 0.0f, 13), 0L, "refresh", 0.0f, 0.0f, composer, 25014, 104);
+                SettingsWidgets.textButton("Try again", retry, androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 0.0f, 4, 0.0f, 0.0f, 13), 0L, "refresh", 0.0f, 0.0f, composer, 25014, 104);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -322,7 +323,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
                         }
                         kotlin.jvm.functions.Function0 loadImages = (kotlin.jvm.functions.Function0) loadAction;
                         composer.endReplaceGroup();
-                        ComposeComponents.TextButton("Load", loadImages, null, 0L, null, 13.5f, 30, composer, 1769478, 28);
+                        SettingsWidgets.textButton("Load", loadImages, null, 0L, null, 13.5f, 30, composer, 1769478, 28);
                         composer.endNode();
                     }
                     composer.endReplaceGroup();

@@ -38,6 +38,7 @@ import app.theme.AppTheme;
 import app.theme.ColorScheme;
 import app.ui.MailItemTask;
 import app.ui.settings.ComposeComponents;
+import app.ui.settings.SettingsWidgets;
 import androidx.compose.ui.unit.TextUnitKt;
 import java.util.List;
 import java.util.ListIterator;
@@ -160,7 +161,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       float small = 8;
 
       // Search pill
-      Modifier pillModifier = MailCodec.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
+      Modifier pillModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
           large, medium, large, small), 1.0f), 40), RoundedCornerShapeKt.RoundedCornerShape(medium));
       Modifier pillBackground = androidx.compose.foundation.a_2.background(pillModifier, colors.surface, RectangleShapeKt.getRectangleShape());
       composer.startReplaceGroup(2011972864);
@@ -178,7 +179,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
 
       Function0 onSearchClick = (Function0) searchAction;
       composer.endReplaceGroup();
-      Modifier pillContent = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickable(pillBackground, null, false, onSearchClick, 3), medium, 0.0f, 2);
+      Modifier pillContent = androidx.compose.foundation.layout.b_2.padding(SettingsWidgets.clickable(pillBackground, null, false, onSearchClick, 3), medium, 0.0f, 2);
       MeasurePolicy pillPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(small), Alignment.Companion.getCenterVertically(), composer, 54);
       int pillKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap pillLocalMap = composer.getCurrentCompositionLocalMap();
@@ -200,7 +201,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       Q.d_2.set(composer, setModifier, pillMaterialized);
 
       androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
-      ComposeComponents.icon("search", null, 20.0f, colors.textTertiary, false, false, composer, 390, 50);
+      ComposeComponents.Icon("search", null, 20.0f, colors.textTertiary, false, false, composer, 390, 50);
 
       Account account = this.$account;
       String accountName;
@@ -223,7 +224,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       // The banner appears only for a non-null pair. Its first element is cast to the account
       // whose email is shown, and its second to the message text.
       if (syncError != null) {
-        Modifier errorBackground = androidx.compose.foundation.a_2.background(MailCodec.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
+        Modifier errorBackground = androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
             large, 4), 1.0f), RoundedCornerShapeKt.RoundedCornerShape(medium)), j0.s_2.copy(0.1f, errorColor), RectangleShapeKt.getRectangleShape());
         composer.startReplaceGroup(2011997498);
         // The error action is rebuilt when either the view model or the error pair changes.
@@ -236,7 +237,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
 
         Function0 onErrorClick = (Function0) errorAction;
         composer.endReplaceGroup();
-        Modifier errorContent = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickable(errorBackground, null, false, onErrorClick, 3), medium);
+        Modifier errorContent = androidx.compose.foundation.layout.b_2.padding(SettingsWidgets.clickable(errorBackground, null, false, onErrorClick, 3), medium);
         MeasurePolicy errorPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), Alignment.Companion.getTop(), composer, 6);
         int errorKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap errorLocalMap = composer.getCurrentCompositionLocalMap();
@@ -257,7 +258,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
 
         Q.d_2.set(composer, setModifier, errorMaterialized);
 
-        ComposeComponents.icon("error", null, 20.0f, colors.danger, false, false, composer, 390, 50);
+        ComposeComponents.Icon("error", null, 20.0f, colors.danger, false, false, composer, 390, 50);
         Modifier errorTextModifier = rowScope.weight(Modifier.Companion, 1.0f, true);
         MeasurePolicy errorTextPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         int errorTextKeyHash = composer.getCompoundKeyHash();
@@ -292,7 +293,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
       // The outbox banner needs a positive count and the "all" box. A count of zero or less, or
       // any other box, hides it.
       if (outboxCount > 0 && Intrinsics.areEqual(filter.box, "all")) {
-        Modifier outboxBackground = androidx.compose.foundation.a_2.background(MailCodec.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
+        Modifier outboxBackground = androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
             large, 4), 1.0f), RoundedCornerShapeKt.RoundedCornerShape(medium)), colors.surface, RectangleShapeKt.getRectangleShape());
         composer.startReplaceGroup(2012025835);
         boolean outboxChanged = composer.changed(viewModel);
@@ -304,7 +305,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
 
         Function0 onOutboxClick = (Function0) outboxAction;
         composer.endReplaceGroup();
-        Modifier outboxContent = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickable(outboxBackground, null, false, onOutboxClick, 3), medium);
+        Modifier outboxContent = androidx.compose.foundation.layout.b_2.padding(SettingsWidgets.clickable(outboxBackground, null, false, onOutboxClick, 3), medium);
         MeasurePolicy outboxPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), Alignment.Companion.getCenterVertically(), composer, 54);
         int outboxKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap outboxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -347,7 +348,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
         // Any failure switches the icon to "error" in the error color. Otherwise the outbox icon
         // uses the secondary text color.
         String outboxIcon = failedCount > 0 ? "error" : "outbox";
-        ComposeComponents.icon(outboxIcon, null, 20.0f, failedCount <= 0 ? colors.textSecondary : errorColor, false, false, composer, 384, 50);
+        ComposeComponents.Icon(outboxIcon, null, 20.0f, failedCount <= 0 ? colors.textSecondary : errorColor, false, false, composer, 384, 50);
 
         // Failures take priority over queue size. One failure reads "1 message couldn't be sent",
         // three read "3 messages couldn't be sent", and no failures with a count of 5 reads "5 in
@@ -357,7 +358,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
             : outboxCount + " in Outbox";
         TextStyle outboxStyle = AppTheme.textStyle(13.5f, 500, 0L, 0L, null, composer, 28);
         M.x_2.Text(outboxLabel, rowScope.weight(Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, outboxStyle, 65532, composer, 0, 0);
-        ComposeComponents.icon("chevron_right", null, 20.0f, colors.textTertiary, false, false, composer, 390, 50);
+        ComposeComponents.Icon("chevron_right", null, 20.0f, colors.textTertiary, false, false, composer, 390, 50);
         composer.endNode();
       }
       composer.endReplaceGroup();
@@ -391,7 +392,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
 
         Function1 tabLabel = (Function1) labelMapper;
         composer.endReplaceGroup();
-        ComposeComponents.tabs(tabs, this.$selectedTab, onTabSelected, tabsModifier, tabLabel, composer, 6, 0);
+        app.ui.settings.ComposeComponentsKt.SegmentedControl(tabs, this.$selectedTab, onTabSelected, tabsModifier, tabLabel, composer, 6, 0);
       }
       composer.endReplaceGroup();
 
@@ -438,7 +439,7 @@ public final class SearchHeaderItem implements Function3<LazyItemScope, Composer
 
         Function0 onClearFilter = (Function0) clearAction;
         composer.endReplaceGroup();
-        ComposeComponents.chip(chipLabel, true, null, "close", null, 0.0f, 0.0f, onClearFilter, composer, 3120, 116);
+        SettingsWidgets.filterChip(chipLabel, true, null, "close", null, 0.0f, 0.0f, onClearFilter, composer, 3120, 116);
         composer.endNode();
       }
       composer.endReplaceGroup();
