@@ -15,6 +15,7 @@ import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 
 /** Java's way to TextUnit's packing (type | value bits) and to TextStyle's Color/TextUnit constructor (values as Long). */
 object a_2 {
@@ -33,4 +34,6 @@ object a_2 {
         SpanStyle(if (mask and 1 != 0) Color.Unspecified else Color(color.toULong()), if (mask and 2 != 0) TextUnit.Unspecified else TextUnit(fontSize),
             fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, if (mask and 128 != 0) TextUnit.Unspecified else TextUnit(letterSpacing),
             baselineShift, textGeometricTransform, localeList, if (mask and 2048 != 0) Color.Unspecified else Color(background.toULong()), textDecoration, shadow)
+
+    @JvmStatic fun P(value: Int): Long = value.sp.packedValue
 }
