@@ -415,4 +415,7 @@ public final class ConversationViewModel {
 
 	/** Hands a file to the activity's share sheet (file, name, mime type). */
 	public kotlin.jvm.functions.Function3 shareFile;
+
+	/** The mailbox's quick filter chip (unread, flagged, att), or null for none. */
+	public final androidx.compose.runtime.MutableState quickFilter = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 }
