@@ -1095,7 +1095,7 @@ class MailRepository(
         // to 0 with the Draft state.
         accountManager.scheduleSend(id)
         val updated = draft.copy(state = DraftState.Draft, sendAt = 0L)
-        saveDraft(updated)
+        updateOutbox(updated)
         return updated
     }
 

@@ -103,6 +103,24 @@ class BackgroundWorkTest {
     }
 
     @Test
+    fun aReplyFromTheNotificationIsQueuedAndItsCancelPutsItBackInDrafts() {
+        app.repo.messages.add(MailMessage("a1|INBOX|1", "a1", "INBOX", 1L, "Bob", "bob@example.org", listOf("ann@example.org"),
+            emptyList<String>(), null, "Lunch", "Noon?", 1L, true, false, false, 0, "<m1@example.org>", null, null, false, 0, null, null))
+        val reply = Intent(app, NotificationActionReceiver::class.java).setAction("app.lorlaro.mail.REPLY").putExtra("id", "a1|INBOX|1").putExtra("notif", 5)
+        android.app.RemoteInput.addResultsToIntent(arrayOf(android.app.RemoteInput.Builder("reply").build()), reply,
+            android.os.Bundle().apply { putCharSequence("reply", "Noon works.") })
+        app.sendBroadcast(reply)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        drive { while (notifications.getNotification(5) == null) Thread.sleep(20) }
+        val queued = app.repo.outbox.single()
+        assertEquals(DraftState.Queued to "Noon works.", queued.state to queued.body.lineSequence().first())
+
+        notifications.getNotification(5).actions.single { it.title == "Cancel" }.actionIntent.send()
+        drive { while (app.repo.outbox.single().state != DraftState.Draft) Thread.sleep(20) }
+        assertEquals("Reply not sent", shadowOf(notifications.getNotification(5)).contentTitle)
+    }
+
+    @Test
     fun sendWorkerSendsAQueuedMessage() {
         app.repo.saveMessage(OutgoingMessage("q1", "a1", listOf("bob@example.org"), emptyList<String>(), emptyList<String>(),
             "Minutes", "Attached.", null, null, null, emptyList<Any>(), null, null, null, false, false, true, null, null,
