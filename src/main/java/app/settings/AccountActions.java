@@ -36,7 +36,7 @@ public final class AccountActions implements kotlin.jvm.functions.Function0 {
                     ConversationViewModel conversationViewModel = this.viewModel;
                     // If a pending task exists it is launched; only without one does this pop
                     // back.
-                    ScreenState screenState = conversationViewModel.pendingTask;
+                    ScreenState screenState = conversationViewModel.screenState;
                     if (screenState != null) {
                         screenState.launch();
                     } else {
@@ -63,7 +63,7 @@ public final class AccountActions implements kotlin.jvm.functions.Function0 {
                 }
             case 4:
                 {
-                    this.viewModel.externalAction.c();
+                    this.viewModel.externalAction.invoke();
                     return kotlin.Unit.INSTANCE;
                 }
             case 5:
@@ -115,7 +115,7 @@ public final class AccountActions implements kotlin.jvm.functions.Function0 {
                 }
             case 14:
                 {
-                    this.viewModel.onSnooze.c();
+                    this.viewModel.onSnooze.invoke();
                     return kotlin.Unit.INSTANCE;
                 }
             case 15:
@@ -140,13 +140,13 @@ public final class AccountActions implements kotlin.jvm.functions.Function0 {
                     // The pending state is cleared before the callback is handed to
                     // settingsLauncher.
                     conversationViewModel.setPendingState(null);
-                    conversationViewModel.settingsLauncher.l(new SettingChangeCallback(18, conversationViewModel));
+                    conversationViewModel.settingsLauncher.invoke(new SettingChangeCallback(18, conversationViewModel));
                     return kotlin.Unit.INSTANCE;
                 }
             case 19:
                 {
                     ConversationViewModel conversationViewModel = this.viewModel;
-                    ScreenState screenState = conversationViewModel.pendingTask;
+                    ScreenState screenState = conversationViewModel.screenState;
                     if (screenState != null) {
                         // menuState is cleared only when a pending task exists. The pending state
                         // is cleared in both paths.
@@ -165,7 +165,7 @@ public final class AccountActions implements kotlin.jvm.functions.Function0 {
             case 22:
                 {
                     ConversationViewModel conversationViewModel = this.viewModel;
-                    conversationViewModel.onSearch.l(new SoundNameHandler(0, conversationViewModel));
+                    conversationViewModel.onSearch.invoke(new SoundNameHandler(0, conversationViewModel));
                     return kotlin.Unit.INSTANCE;
                 }
             case 23:
@@ -174,7 +174,7 @@ public final class AccountActions implements kotlin.jvm.functions.Function0 {
             case 24:
                 {
                     ConversationViewModel conversationViewModel = this.viewModel;
-                    ScreenState screenState = conversationViewModel.pendingTask;
+                    ScreenState screenState = conversationViewModel.screenState;
                     if (screenState != null) {
                         // Selection is cleared and scrollState set to true before the pending
                         // state is cleared.

@@ -16,7 +16,7 @@ import app.mail.ui.ConversationViewModel;
 import app.mail.ui.PickAction;
 import app.mail2.Account;
 import app.mail2.FilterRule;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.net.AppHelpers;
 import app.ui.settings.StateSetter;
 import app.mail2.SignatureData;

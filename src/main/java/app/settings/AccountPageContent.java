@@ -2,13 +2,14 @@ package app.settings;
 
 import app.mail.ui.ConversationViewModel;
 import app.mail3.Account;
-import app.mail2.ClickFactory;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.net.AppHelpers;
 import app.theme.AppTheme;
 import app.theme.ColorScheme;
 import app.ui.DateFormatter;
+import app.ui.DayInfo;
 import app.ui.settings.ComposeComponents;
+import app.ui.settings.ComposeComponentsKt;
 import app.ui.settings.SettingsComponents;
 
 /**
@@ -53,7 +54,7 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.b_2.padding(fillWidth, 0.0F, 8, 0.0F, bottomPadding, 5);
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy headerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 48);
             int headerKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -82,7 +83,7 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             androidx.compose.ui.Modifier avatarModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(modifierCompanion, 60), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
             Account account = this.account;
             long avatarColor = androidx.compose.ui.graphics.ColorKt.Color(account.colorArgb);
-            D.e_2 backgroundShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+            androidx.compose.ui.graphics.Shape backgroundShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier avatarBackground = androidx.compose.foundation.a_2.background(avatarModifier, avatarColor, backgroundShape);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxKey = composer.getCompoundKeyHash();
@@ -102,7 +103,7 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             Q.d_2.set(composer, setModifier, boxMaterialized);
             // Avatar letters come from the display name, or the address when the name is blank
             String displayName = account.displayName;
-            String initials = ComposeComponents.initials(kotlin.text.StringsKt.isBlank(displayName) ? account.email : displayName);
+            String initials = ComposeComponentsKt.initials(kotlin.text.StringsKt.isBlank(displayName) ? account.email : displayName);
             // An empty result from initials shows "@", so the avatar is never blank.
             M.x_2.Text(initials.length() == 0 ? "@" : initials, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     AppTheme.textStyle(22.0F, 700, j0.s_2.getWhite(), 0L, null, composer, 24), 65534, composer, 0, 0);
@@ -130,13 +131,13 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             if (syncing) {
                 string = "Syncing now";
             } else {
-                j.t_2 formatterCache = DateFormatter.cache;
-                string = "Last synced " + DateFormatter.relativeTime(account.lastSync);
+                DayInfo formatterCache = DateFormatter.cachedDayInfo;
+                string = "Last synced " + DateFormatter.formatElapsed(account.lastSync);
             }
             String string2 = str + " \u00b7 " + string;
             ColorScheme colorScheme = styles;
             M.x_2.Text(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    AppTheme.textStyle(13.0F, 400, colorScheme.mutedText, 0L, null, composer, 24), 65534, composer, 0, 0);
+                    AppTheme.textStyle(13.0F, 400, colorScheme.textSecondary, 0L, null, composer, 24), 65534, composer, 0, 0);
             composer.endNode();
             // This group opens whether or not the banner is shown, and q(false) after the if
             // closes it. Both paths therefore leave the same group structure.
@@ -150,8 +151,8 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
                         12, horizontalPadding, 0.0F, 8), 1.0F);
                 float cornerRadius = 14;
                 androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(bannerWidth,
-                        androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius)), j0.s_2.copy(0.1F, colorScheme.error), backgroundShape), cornerRadius);
-                androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                        androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius)), j0.s_2.copy(0.1F, colorScheme.danger), backgroundShape), cornerRadius);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                 int rowKey = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bannerModifier);
@@ -168,9 +169,9 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
                 }
                 Q.d_2.set(composer, setModifier, rowMaterialized);
                 androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
-                ComposeComponents.icon("error", null, 20.0F, colorScheme.error, false, false, composer, 390, 50);
+                ComposeComponents.Icon("error", null, 20.0F, colorScheme.danger, false, false, composer, 390, 50);
                 androidx.compose.ui.Modifier weightModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
-                androidx.compose.foundation.layout.ColumnMeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                 int textColumnKey = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier textColumnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightModifier);
@@ -190,7 +191,7 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
                         AppTheme.textStyle(14.0F, 600, 0L, 0L, null, composer, 28), 65534, composer, 6, 0);
                 Float lineHeight = 1.4F;
                 M.x_2.Text(lastError, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        AppTheme.textStyle(13.0F, 400, colorScheme.mutedText, 0L, lineHeight, composer, 8), 65534, composer, 0, 0);
+                        AppTheme.textStyle(13.0F, 400, colorScheme.textSecondary, 0L, lineHeight, composer, 8), 65534, composer, 0, 0);
                 // OAuth accounts get a re-sign-in label. Every other account gets a label for
                 // editing the password or servers.
                 String str6 = account.isOAuth() ? "Sign in again" : "Update password or servers";
@@ -205,7 +206,7 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
                 }
                 kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
-                ComposeComponents.textButton(str6, clickAction, androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, buttonTopPadding, 0.0F, 0.0F, 13), 0L, null,
+                ComposeComponents.TextPillButton(str6, clickAction, androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, buttonTopPadding, 0.0F, 0.0F, 13), 0L, null,
                         13.5F, 30, composer, 1769856, 24);
                 // Two closes: first the text column, then the banner row.
                 composer.endNode();
@@ -220,9 +221,9 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             // The sections render in this fixed order, with accountExtras between the second and
             // third. Only the last section passes false and 24 instead of true and 0, and it has
             // its own flag values.
-            SettingsComponents.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-192598586, true, new SyncNowSection(isSyncing, coroutineScope, repository, sectionKey, viewModel, sectionStyles), composer, 0), composer, 24960, 11);
+            SettingsComponents.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-192598586, true, new SyncButtonContent(isSyncing, coroutineScope, repository, sectionKey, viewModel, sectionStyles), composer, 0), composer, 24960, 11);
             SettingsComponents.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1043263107, true, new AccountSettingsContent2(account, viewModel, repository, accountKey), composer, 0), composer, 24960, 11);
-            AppHelpers.accountExtras(accountKey, composer, 0);
+            AppHelpers.sendAsAddressesSection(accountKey, composer, 0);
             SettingsComponents.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1315699394, true, new AccountSettingsContent2(account, repository, accountKey, viewModel), composer, 0), composer, 24960, 11);
             SettingsComponents.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1588135681, true, new AccountSettingsContent2(account, viewModel, accountKey, repository), composer, 0), composer, 24960, 11);
             SettingsComponents.section(null, null, false, 24, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1860571968, true, new AccountSettingsContent2(viewModel, account, repository, accountKey), composer, 0), composer, 27648, 7);

@@ -5,7 +5,7 @@ import app.mail.actions.MailActionHandler;
 import app.mail.ui.ConfirmAction;
 import app.mail.ui.ConversationViewModel;
 import app.mail2.Account;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.ui.ConversationAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;

@@ -15,7 +15,7 @@ import app.mail.ui.SignaturesLambda;
 import app.mail.ui.SwipeLambda;
 import app.mail.ui.TemplatesLambda;
 import app.mail2.Account;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.mail2.MailSettings;
 import app.net.AppHelpers;
 import androidx.compose.runtime.Composer;

@@ -5,7 +5,7 @@ import app.mail.ui.ConversationViewModel;
 import app.mail.ui.ScreenContent;
 import app.mail.ui.SignatureDefaults;
 import app.mail2.Account;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.mail3.MailMessage;
 import app.mail2.SignatureData;
 import app.ui.FolderAction;

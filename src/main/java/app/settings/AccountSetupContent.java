@@ -6,8 +6,9 @@ import app.theme.AppTheme;
 import app.theme.ColorScheme;
 import app.ui.DateFormatter;
 import app.ui.FormSubmitAction;
-import app.ui.MailPaneContent;
+import app.mail.ui.MailPaneContent;
 import app.ui.settings.ComposeComponents;
+import app.ui.settings.ComposeComponentsKt;
 import app.ui.settings.SettingsComponents;
 import app.ui.settings.StateSetter;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,9 +18,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,6 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.text.style.TextAlign;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
@@ -82,10 +81,10 @@ public final class AccountSetupContent implements Function3 {
                         Arrangement.HorizontalOrVertical spacedArrangement = A.k_2.spacedBy(spacing);
                         Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
                         // Avatar and text column sit side by side, 12 apart, top-aligned.
-                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacedArrangement, rowAlignment, composer, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacedArrangement, rowAlignment, composer, 6);
                         int compoundKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materialize(composer, padded);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Each node follows the same order: start, create or reuse, then measure
                         // policy, locals and key hash, then modifier. Each start is closed by a
@@ -116,11 +115,11 @@ public final class AccountSetupContent implements Function3 {
                         String avatarName = noSender ? email : from;
                         ComposeComponents.MaterialIcon(avatarName, mailMessage.getSortKey(), 34, null, null, composer, 384, 24);
                         // The text column takes the width left after the avatar.
-                        Modifier weighted = rowScope.weight(true);
-                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        Modifier weighted = rowScope.weight(Modifier.Companion, 1.0f, true);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int compoundKeyHash2 = composer.getCompoundKeyHash();
                         CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized2 = ComposedModifierKt.materialize(composer, weighted);
+                        Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, weighted);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -133,10 +132,10 @@ public final class AccountSetupContent implements Function3 {
                             n.F0_2.o(compoundKeyHash2, composer, compoundKeyHash2, setKeyHash);
                         }
                         Q.d_2.set(composer, setModifier, materialized2);
-                        RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 0);
+                        MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 0);
                         int compoundKeyHash3 = composer.getCompoundKeyHash();
                         CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized3 = ComposedModifierKt.materialize(composer, modifierCompanion);
+                        Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -153,9 +152,9 @@ public final class AccountSetupContent implements Function3 {
                         String senderName = fromSelf ? "Me" : StringsKt.isBlank(from) ? email : from;
                         // Unread messages get weight 700, read ones 600.
                         TextStyle nameStyle = AppTheme.textStyle(14.5F, mailMessage.unread ? 700 : 600, 0L, 0L, null, composer, 28);
-                        M.x_2.Text(senderName, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, 55292,
+                        M.x_2.Text(senderName, rowScope.weight(Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, 55292,
                                 composer, 0, 3120);
-                        String date = DateFormatter.formatRelativeNow(mailMessage.date);
+                        String date = DateFormatter.formatShort(mailMessage.date);
                         ColorScheme colorScheme = (ColorScheme) this.state;
                         M.x_2.Text(date, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 AppTheme.textStyle(12.5F, 400, colorScheme.textTertiary, 0L, null, composer, 24), 65534, composer, 0, 0);
@@ -185,10 +184,10 @@ public final class AccountSetupContent implements Function3 {
                         float gap = 16;
                         // 16 of top padding is applied to the form column only.
                         Modifier padded = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0F, gap, 0.0F, 0.0F, 13);
-                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int compoundKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materialize(composer, padded);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -209,7 +208,7 @@ public final class AccountSetupContent implements Function3 {
                         // end(false) for the composer to match slots.
                         composer.startReplaceGroup(-1052841402);
                         Object rememberedValue = composer.rememberedValue();
-                        Composer.Companion empty = Composer.Companion.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
                         // The address setter is created only once per slot and is never re-keyed
                         // on the state.
                         if (rememberedValue == empty) {
@@ -234,7 +233,7 @@ public final class AccountSetupContent implements Function3 {
                         }
                         Function0 onContinue = (Function0) rememberedValue2;
                         composer.endReplaceGroup();
-                        ComposeComponents.IconLabelButton("Continue", onContinue,
+                        ComposeComponentsKt.IconLabelButton("Continue", onContinue,
                                 androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion,
                                 gap, 0.0F, 2), 1.0F), null, null, 0.0F, composer, 390, 56);
                         // Two nested groups around reading the theme colours, closed in reverse
@@ -247,7 +246,7 @@ public final class AccountSetupContent implements Function3 {
                         composer.endReplaceGroup();
                         M.x_2.Text("Mailvane looks up your server settings automatically.",
                                 androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
-                                1.0F), 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, new TextAlign(3), 0L,
+                                1.0F), 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, T0.i_2.box(3), 0L,
                                 0, false, 0, 0, null, hintStyle, 65020, composer, 54, 0);
                         // Closes the form column. The rows below are emitted after it, outside its
                         // padding.
@@ -255,10 +254,10 @@ public final class AccountSetupContent implements Function3 {
                         // Provider rows follow the form. The composable lambda keys must stay
                         // fixed for slot matching.
                         SettingsComponents.LabeledRow("Set up for you", null, false, 0.0F,
-                                ComposableLambdaKt.composableLambdaInstance(-525239518, new MailPaneContent(conversationViewModel, 4, mutableState), composer),
+                                ComposableLambdaKt.rememberComposableLambda(-525239518, true, new MailPaneContent(conversationViewModel, 4, mutableState), composer, 0),
                                 composer, 24582, 14);
                         SettingsComponents.LabeledRow(null, null, false, 0.0F,
-                                ComposableLambdaKt.composableLambdaInstance(91491019, new ProviderPageContent(mutableState, 0), composer), composer, 24576, 15);
+                                ComposableLambdaKt.rememberComposableLambda(91491019, true, new ProviderPageContent(mutableState, 0), composer, 0), composer, 24576, 15);
                         SettingsComponents.LabeledRow("Coming soon",
                                 "These are not one-tap options yet. Type your address above and tap Continue, or use Other IMAP account, to set any of them up by hand.",
                                 false, 0.0F, LambdaHolder.lambda0, composer, 24630, 12);

@@ -3,7 +3,7 @@ package app.settings;
 import java.util.List;
 import app.mail.ui.ConversationViewModel;
 import app.mail2.Account;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.ui.DateFormatter;
 import kotlin.Unit;
 

@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.mail2.Account;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 
 /**
  * Turns one edited value into a copy of account and stores it with updateAccount. Kind 0 takes a

@@ -3,7 +3,7 @@ package app.settings;
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.InboxRoute;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.mail2.MailSettings;
 import app.mail3.MailMessage;
 import app.update.ItemKey;

@@ -40,7 +40,7 @@ public final class BackButtonContent implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
-                    ComposeComponents.CaptionButton("arrow_back", (Function0) remembered, null, 0L, 0.0f, 0.0f, false, null, composer, 54, 252);
+                    ComposeComponents.RoundIconButton("arrow_back", (Function0) remembered, null, 0L, 0.0f, 0.0f, false, null, composer, 54, 252);
                 }
                 return Unit.INSTANCE;
 
@@ -57,7 +57,7 @@ public final class BackButtonContent implements Function2 {
                         composer2.updateRememberedValue(remembered2);
                     }
                     composer2.endReplaceGroup();
-                    ComposeComponents.CaptionButton("arrow_back", (Function0) remembered2, null, 0L, 0.0f, 0.0f, false, null, composer2, 54, 252);
+                    ComposeComponents.RoundIconButton("arrow_back", (Function0) remembered2, null, 0L, 0.0f, 0.0f, false, null, composer2, 54, 252);
                 }
                 return Unit.INSTANCE;
         }

@@ -3,7 +3,7 @@ package app.settings;
 import app.auth.MessageText;
 import app.mail.ui.ConfirmAction;
 import app.mail.ui.ConversationViewModel;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.mail3.MailMessage;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;

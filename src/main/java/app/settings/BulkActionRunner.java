@@ -3,7 +3,7 @@ package app.settings;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.mail2.MailSettings;
 import app.mail.ui.ConversationViewModel;
 

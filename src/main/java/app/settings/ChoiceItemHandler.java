@@ -29,14 +29,12 @@ public final class ChoiceItemHandler implements kotlin.jvm.functions.Function1 {
             case 0:
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.setRole(semantics, 0);
-                androidx.compose.ui.semantics.SemanticsPropertyKey selectedKey = androidx.compose.ui.semantics.SemanticsProperties.getSelected();
-                kotlin.reflect.KProperty property = androidx.compose.ui.semantics.SemanticsPropertiesKt.the[19];
+                semantics.set(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getRole(), androidx.compose.foundation.a_2.role(0));
                 boolean z = this.selected;
-                selectedKey.setValue(semantics, z);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected(semantics, z);
                 // The spoken label is "Answer " plus the option label, with ", selected" added
                 // only when selected. For example: "Answer Yes, selected".
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, "Answer " + ((app.mail2.AnswerOption) this.payload).label + (z ? ", selected" : ""));
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, "Answer " + ((app.mail3.InviteAnswer) this.payload).label + (z ? ", selected" : ""));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 boolean enabled = ((Boolean) obj).booleanValue();
@@ -50,11 +48,11 @@ public final class ChoiceItemHandler implements kotlin.jvm.functions.Function1 {
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                app.mail2.UiState uiState = (app.mail2.UiState) obj;
+                app.mail3.MailSettings uiState = (app.mail3.MailSettings) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiState, "it");
                 boolean remove = this.selected;
                 String key = (String) this.payload;
-                Set keys = uiState.toggledKeys;
+                Set keys = uiState.hiddenSmart;
                 LinkedHashSet updated;
                 // Removes the key when selected, otherwise adds it.
                 if (remove) {
@@ -81,7 +79,7 @@ public final class ChoiceItemHandler implements kotlin.jvm.functions.Function1 {
                     updated.addAll((Collection) keys);
                     updated.add(key);
                 }
-                return app.mail2.UiState.copy(uiState, false, false, 0, false, false, null, null, null, false, false, false, 0, null, false, false, null, null, null, false, false, false, false, false, null, false, 0, false, 0, false, 0, false, updated, false, false, false, false, false, Integer.MAX_VALUE, 31);
+                return app.mail3.MailSettings.copy$default(uiState, false, false, 0, false, false, null, null, null, false, false, false, 0, null, false, false, null, null, null, false, false, null, false, false, false, false, null, false, 0, false, 0, false, 0, false, updated, false, false, false, false, false, null, null, 0L, -1, 16375);
         }
     }
 }

@@ -47,12 +47,12 @@ public final class ComposeFieldsContent implements kotlin.jvm.functions.Function
                         // state object from the first composition, even if a different state is
                         // passed later.
                         if (cached == emptyMarker) {
-                            cached = new StateAction(mutableState, 4);
+                            cached = new StateUpdateAction(mutableState, 4);
                             composer.updateRememberedValue(cached);
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached;
                         composer.endReplaceGroup();
-                        app.ui.settings.ComposeComponents.IconTextButton("Cc/Bcc", onClick, null, this.colors.secondaryTextColor, null, 14.0f, 0.0f, composer, 196662, 84);
+                        app.ui.settings.ComposeComponents.TextPillButton("Cc/Bcc", onClick, null, this.colors.textSecondary, null, 14.0f, 0.0f, composer, 196662, 84);
                     }
                 }
                 unit = kotlin.Unit.INSTANCE;
@@ -69,13 +69,13 @@ public final class ComposeFieldsContent implements kotlin.jvm.functions.Function
                     if (cached2 == emptyMarker2) {
                         // This cache follows the same rule as above: the close action is bound
                         // once to the first state it sees.
-                        cached2 = new StateAction(mutableState2, 5);
+                        cached2 = new StateUpdateAction(mutableState2, 5);
                         composer.updateRememberedValue(cached2);
                     }
                     kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) cached2;
                     composer.endReplaceGroup();
-                    androidx.compose.ui.Modifier clickable = app.ui.settings.ComposeComponents.clickable(modifierCompanion, null, false, onClose, 3);
-                    androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion.getTopStart();
+                    androidx.compose.ui.Modifier clickable = app.ui.settings.ComposeComponentsKt.clickableModifier(modifierCompanion, null, true, onClose);
+                    androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopStart();
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int compositeKey = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -95,7 +95,7 @@ public final class ComposeFieldsContent implements kotlin.jvm.functions.Function
                         n.F0_2.o(compositeKey, composer, compositeKey, setCompositeKey);
                     }
                     Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
-                    app.ui.settings.ComposeComponents.Icon("close", null, 14.0f, this.colors.iconColor, false, false, composer, 390, 50);
+                    app.ui.settings.ComposeComponents.Icon("close", null, 14.0f, this.colors.textSecondary, false, false, composer, 390, 50);
                     composer.endNode();
                 }
                 unit = kotlin.Unit.INSTANCE;
@@ -110,19 +110,19 @@ public final class ComposeFieldsContent implements kotlin.jvm.functions.Function
                     // The source text is read twice and the notice is added only when it is longer
                     // than 60000 characters. A 75000-character source shows the notice; a
                     // 60000-character source does not.
-                    String truncated = kotlin.text.StringsKt.take(60000, str);
+                    String truncated = kotlin.text.StringsKt.take(str, 60000);
                     String str2 = (String) sourceState.getValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(str2);
                     String concat = truncated.concat(str2.length() > 60000 ? "\n\n[Truncated. Use Share for the full source.]" : "");
                     app.theme.ColorScheme colorScheme = this.colors;
-                    androidx.compose.ui.text.TextStyle textStyle = androidx.compose.ui.text.TextStyle.copy(app.theme.AppTheme.textStyle(11.5f, 400, colorScheme.textColor, 0L, 1.45f, composer, 8), 0L, 0L, null, androidx.compose.ui.text.font.FontFamily.getMonospace(), 0L, 0L, null, null, 16777183);
+                    androidx.compose.ui.text.TextStyle textStyle = I0.J_2.a(app.theme.AppTheme.textStyle(11.5f, 400, colorScheme.text, 0L, 1.45f, composer, 8), 0L, 0L, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, 0L, null, null, 16777183);
                     androidx.compose.ui.Modifier.Companion modifierCompanion2 = androidx.compose.ui.Modifier.Companion.Companion;
                     androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion2, 16, 0.0f, 2), 1.0f);
                     // The same 12 is used both as the clip corner radius and as the inner padding.
                     float cornerRadius = 12;
                     androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(padded, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
-                    D.e_2 shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                    M.x_2.Text(concat, androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.ScrollKt.horizontalScroll$default(androidx.compose.foundation.a_2.background(clipped, colorScheme.panelColor, shape), androidx.compose.foundation.ScrollKt.rememberScrollState(composer)), cornerRadius), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, 65532, composer, 0, 0);
+                    androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+                    M.x_2.Text(concat, androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.ScrollKt.horizontalScroll$default(androidx.compose.foundation.a_2.background(clipped, colorScheme.surface2, shape), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null), cornerRadius), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, 65532, composer, 0, 0);
                 }
                 unit = kotlin.Unit.INSTANCE;
                 break;

@@ -59,7 +59,7 @@ public final class ConfigurableContent implements Function2 {
                         }
                         Function0 clickAction = (Function0) rememberedValue;
                         composer2.endReplaceGroup();
-                        ComposeComponents.TextAction("Share", clickAction, null, 0L, null, 14.0f, 0.0f, composer2, 196614, 92);
+                        ComposeComponents.TextPillButton("Share", clickAction, null, 0L, null, 14.0f, 0.0f, composer2, 196614, 92);
                     }
                 } else {
                     composer2.skipToGroupEnd();

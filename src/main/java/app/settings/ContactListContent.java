@@ -4,7 +4,7 @@ import app.ui.ContentLambda;
 import app.mail.ui.MailActions;
 import app.mail.util.MailUtils;
 import app.mail3.Contact;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.theme.ColorScheme;
 import app.ui.ContactRowContent;
 import app.ui.settings.SettingsComponents;

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import app.mail.ui.ActionRunner;
 import app.mail.ui.ConversationViewModel;
 import app.ui.settings.ComposeComponents;
+import app.ui.settings.ComposeComponentsKt;
 import androidx.compose.foundation.layout.BoxKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -51,7 +52,7 @@ public final class FilterAppBarContent implements Function3 {
             }
             Function0 clickAction = (Function0) remembered;
             composer.endReplaceGroup();
-            ComposeComponents.ActionButton("filter_list", clickAction, null, 0L, 0.0f, 0.0f, false, null, composer, 6, 252);
+            ComposeComponents.RoundIconButton("filter_list", clickAction, null, 0L, 0.0f, 0.0f, false, null, composer, 6, 252);
             if (!this.$showFilter) {
                 // The rounded shape below uses 22, half of the 44 passed here.
                 Modifier sizedModifier = androidx.compose.foundation.layout.c_2.size(androidx.compose.foundation.layout.b_2.padding(Modifier.Companion, 0.0f, 0.0f, 4, 0.0f, 11), 44);
@@ -65,7 +66,7 @@ public final class FilterAppBarContent implements Function3 {
                 }
                 Function0 clickAction2 = (Function0) remembered2;
                 composer.endReplaceGroup();
-                Modifier clickableModifier = ComposeComponents.clickableModifier(sizedModifier, shape, false, clickAction2, 2);
+                Modifier clickableModifier = ComposeComponentsKt.clickableModifier(sizedModifier, shape, true, clickAction2);
                 // Box layout node, emitted inline.
                 MeasureBlockFactory measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.boxAlignment, false);
                 // The compound key hash and composition locals are captured before the node

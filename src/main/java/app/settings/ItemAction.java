@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

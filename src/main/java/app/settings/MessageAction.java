@@ -5,13 +5,12 @@ import java.util.List;
 import javax.mail.Flags;
 
 import app.mail.ui.ConversationViewModel;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.mail3.MailMessage;
 import app.mail3.MessageBody;
 import app.net.AppHelpers;
-import app.mail.util.MailUtils;
+import app.mailutil.MailUtils;
 import app.ui.DateFormatter;
-import locale.LocaleValue;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,20 +63,19 @@ public final class MessageAction implements Function0 {
                 // Builds a plain-text copy of the message and passes it to onMarkRead.
                 Function1 onMarkRead = viewModel.onMarkRead;
                 MailMessage current = this.message;
-                LocaleValue locale = DateFormatter.defaultLocale;
                 // The pattern concatenates its fields without separators; a different pattern
                 // changes the header text.
-                String date = DateFormatter.formatPattern("EEEMMMdyyyyhmma", current.date);
+                String date = DateFormatter.format("EEEMMMdyyyyhmma", current.date);
                 MailRepository repository = this.viewState;
                 String id = this.messageId;
                 // A null id throws before any lookup.
                 Intrinsics.checkNotNullParameter(id, "id");
                 // Cached body first, then the stored one
-                MessageBody body = (MessageBody) repository.bodyCache.get(id);
+                MessageBody body = (MessageBody) repository.getPendingBodies().get(id);
                 if (body == null) {
                     // The store is read only on a cache miss, and the loaded body is not written
                     // back to the cache here.
-                    body = repository.bodyStore.load(id);
+                    body = repository.database.getBody(id);
                 }
                 // Plain text, else text from the HTML part, else the preview
                 String text;

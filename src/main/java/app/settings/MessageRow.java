@@ -1,11 +1,11 @@
 package app.settings;
 
-import app.ui.settings.ComposeComponents;
-import app.components.Sections;
+import app.ui.settings.ComposeComponentsKt;
 import app.mail.ui.ConversationViewModel;
-import app.mail2.OutgoingMessage;
+import app.mail3.OutgoingMessage;
 import app.theme.ColorScheme;
-import app.ui.DateFormats;
+import app.ui.DateFormatter;
+import app.ui.settings.SettingsComponents;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -57,18 +57,18 @@ public final class MessageRow extends Lambda implements Function4 {
             boolean changed = composer1.changed(this.onSelect) | composer1.changed(outgoingMessage);
             Object nextSlot = composer1.rememberedValue();
             if (changed || nextSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                nextSlot = new MessageRowAction(this.onSelect, outgoingMessage);
+                nextSlot = new UpdateSelectionAction(this.onSelect, outgoingMessage);
                 composer1.updateRememberedValue(nextSlot);
             }
             composer1.endReplaceGroup();
-            androidx.compose.ui.Modifier modifier3 = ComposeComponents.clickable(modifier2, null, false, (Function0) nextSlot, 3);
+            androidx.compose.ui.Modifier modifier3 = ComposeComponentsKt.clickableModifier(modifier2, null, true, (Function0) nextSlot);
             // The same 12 serves as top padding, the gap between the text column and what follows,
             // and the bottom padding of the text column.
             float spacing = 12;
             androidx.compose.ui.Modifier modifier4 = androidx.compose.foundation.layout.b_2.padding(modifier3, 34, spacing, 16, 0.0f, 8);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = A.k_2.spacedBy(spacing);
             androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.getTop();
-            androidx.compose.foundation.layout.RowMeasurePolicy n2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacedBy, top, composer1, 6);
+            androidx.compose.ui.layout.MeasurePolicy n2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacedBy, top, composer1, 6);
             int n3 = composer1.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap n4 = composer1.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer1, modifier4);
@@ -94,8 +94,8 @@ public final class MessageRow extends Lambda implements Function4 {
             androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier weighted = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
             ColorScheme colors = this.theme;
-            androidx.compose.ui.Modifier modifier6 = androidx.compose.foundation.layout.b_2.padding(Sections.accentStripe(weighted, colors.highlight, false, 6), 0.0f, 0.0f, 0.0f, spacing, 7);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy n5 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer1, 0);
+            androidx.compose.ui.Modifier modifier6 = androidx.compose.foundation.layout.b_2.padding(SettingsComponents.drawHairlineBottom(weighted, colors.highlight, false, 6), 0.0f, 0.0f, 0.0f, spacing, 7);
+            androidx.compose.ui.layout.MeasurePolicy n5 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer1, 0);
             int n6 = composer1.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap n7 = composer1.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer1, modifier6);
@@ -112,7 +112,7 @@ public final class MessageRow extends Lambda implements Function4 {
                 n.F0_2.o(n6, composer1, n6, setter);
             }
             Q.d_2.set(composer1, setModifier, modifier7);
-            androidx.compose.foundation.layout.RowMeasurePolicy n8 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), top, composer1, 0);
+            androidx.compose.ui.layout.MeasurePolicy n8 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), top, composer1, 0);
             int n9 = composer1.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap n10 = composer1.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier8 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer1, modifier);
@@ -132,10 +132,9 @@ public final class MessageRow extends Lambda implements Function4 {
             String string = kotlin.collections.CollectionsKt.joinToString(outgoingMessage.to, null, "", "", -1, "...", null);
             // When kotlin.text.StringsKt.H0 holds for the joined recipients, "No recipients" is shown instead.
             String string2 = kotlin.text.StringsKt.isBlank(string) ? "No recipients" : string;
-            androidx.compose.ui.text.TextStyle recipientStyle = app.theme.AppTheme.textStyle(15.5f, 500, colors.textPrimary, 0L, null, composer1, 24);
+            androidx.compose.ui.text.TextStyle recipientStyle = app.theme.AppTheme.textStyle(15.5f, 500, colors.text, 0L, null, composer1, 24);
             M.x_2.Text(string2, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, recipientStyle, 0xDFFC, composer1, 0, 0xC00);
-            j.t_2 formatter = DateFormats.formatter;
-            String string3 = DateFormats.formatDate(outgoingMessage.date);
+            String string3 = DateFormatter.formatShort(outgoingMessage.updated);
             M.x_2.Text(string3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, app.theme.AppTheme.textStyle(13.0f, 400, colors.textSecondary, 0L, null, composer1, 24), 65534, composer1, 0, 0);
             // Closes the header row; the next two q(true) calls close the text column and the
             // outer row, and the final q(false) closes group 506868499.

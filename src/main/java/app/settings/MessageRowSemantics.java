@@ -1,21 +1,18 @@
 package app.settings;
 
 import app.mail.ui.ActionRunner;
-import app.mail2.ClickFactory;
 import app.mail3.MailSettings;
 import app.mail3.MailMessage;
 import app.mail3.SwipeAction;
 import app.ui.DateFormatter;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import format.DateTimeFormat;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import kotlin.reflect.KProperty;
 import androidx.compose.ui.semantics.CustomAccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.text.StringsKt;
 
@@ -90,25 +87,24 @@ public final class MessageRowSemantics implements Function1 {
         if (message3.attachments > 0) {
             sb.append("Has attachments. ");
         }
-        DateTimeFormat formatter = DateFormatter.formatter;
-        sb.append(DateFormatter.formatRelativeNow(message3.date));
+        sb.append(DateFormatter.formatShort(message3.date));
         sb.append(". ");
         // The preview is spoken only when the row shows a snippet, and is capped at 140
         // characters.
         if (this.snippetLength > 0) {
-            sb.append(StringsKt.take(140, message3.preview));
+            sb.append(StringsKt.take(message3.preview, 140));
         }
         String description = sb.toString();
-        SemanticsProperties.setContentDescription(SemanticsPropertyReceiver, description);
-        SemanticsProperties.setRole(SemanticsPropertyReceiver, 0);
+        SemanticsPropertiesKt.setContentDescription(SemanticsPropertyReceiver, description);
+        SemanticsPropertyReceiver.set(SemanticsProperties.INSTANCE.getRole(), androidx.compose.foundation.a_2.role(0));
         // In selection mode the click toggles selection instead of opening the message.
         String openLabel = selectionMode ? "Toggle selection" : "Open";
         Function1 onToggle = this.onToggle;
         Function1 onOpen = this.onOpen;
         RuleActionCallback ruleActionCallback = new RuleActionCallback(selectionMode, onOpen, message3, onToggle, 0);
-        SemanticsPropertyReceiver.setValue(SemanticsActions.clickAction, new CustomAccessibilityAction(openLabel, ruleActionCallback));
+        SemanticsPropertiesKt.onClick(SemanticsPropertyReceiver, openLabel, ruleActionCallback);
         ActionRunner actionRunner = new ActionRunner(onOpen, 5, message3);
-        SemanticsPropertyReceiver.setValue(SemanticsActions.selectAction, new CustomAccessibilityAction("Select", actionRunner));
+        SemanticsPropertiesKt.onLongClick(SemanticsPropertyReceiver, "Select", actionRunner);
         // Custom actions exist only outside selection mode, in the order right, left, long left.
         // None is dropped, and an action set on two gestures is listed twice.
         if (!selectionMode) {
@@ -138,10 +134,7 @@ public final class MessageRowSemantics implements Function1 {
                 ClickFactory clickFactory = new ClickFactory(this.onMarkAction, swipeAction, message3, 4);
                 arrayList2.add(new CustomAccessibilityAction(actionLabel, clickFactory));
             }
-            SemanticsActions customActionsProperty = SemanticsActions.getCustomActions();
-            KProperty[] kPropertyArr = SemanticsProperties.properties;
-            KProperty kProperty = kPropertyArr[25];
-            customActionsProperty.setValue(SemanticsPropertyReceiver, arrayList2);
+            SemanticsPropertiesKt.setCustomActions(SemanticsPropertyReceiver, arrayList2);
         }
         return Unit.INSTANCE;
     }
