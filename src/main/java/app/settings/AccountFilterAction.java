@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import app.auth.StringHelpers;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -14,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.PickAction;
-import app.mail2.Account;
+import app.mail3.Account;
 import app.mail2.FilterRule;
 import app.mail3.MailRepository;
 import app.net.AppHelpers;
 import app.ui.settings.StateSetter;
-import app.mail2.SignatureData;
+import app.mail3.Signature2;
 
 /**
  * Click handler whose kind chooses the action: 0 picks the account to search in, 1 picks the
@@ -68,11 +67,11 @@ public final class AccountFilterAction implements Function0 {
                }
 
                Account account = (Account) adapter.next();
-               String label = StringHelpers.build(new StringBuilder().append(account.accountName).append(" ("), account.email, ")");
-               options.add(new Pair(account.accountId, label));
+               String label = new StringBuilder().append(account.name).append(" (").append(account.email).append(")").toString();
+               options.add(new Pair(account.id, label));
             }
 
-            ArrayList allOptions = CollectionsKt.plus(defaultOptions, options);
+            List allOptions = CollectionsKt.plus(defaultOptions, options);
             MutableState selected = this.selectedAccount;
             String value = (String) selected.getValue();
             // A null selection maps to the empty id, so the "All accounts" entry shows as chosen.
@@ -94,10 +93,10 @@ public final class AccountFilterAction implements Function0 {
                }
 
                Account account = (Account) adapter.next();
-               options.add(new Pair(account.accountId, account.email));
+               options.add(new Pair(account.id, account.email));
             }
 
-            ArrayList allOptions = CollectionsKt.plus(defaultOptions, options);
+            List allOptions = CollectionsKt.plus(defaultOptions, options);
             MutableState selected = this.selectedAccount;
             // Here the state holds a FilterRule rather than a string; a null accountId shows as
             // "Any account".
@@ -113,25 +112,25 @@ public final class AccountFilterAction implements Function0 {
             StateSetter setter = new StateSetter(selected, 28);
             // Signatures are removed and saved first, and account references are cleared
             // afterwards.
-            CollectionsKt.removeAll(repository.archive, setter);
+            CollectionsKt.removeAll(repository.signatures, setter);
             repository.saveSignatures();
             // accounts that used the deleted signature lose it
-            for (Account account : (Iterable<Account>) repository.accounts.current().items) {
-               boolean usedForNew = Intrinsics.areEqual(account.signatureNew, ((SignatureData) selected.getValue()).id);
-               String signatureReply = account.signatureReply;
+            for (Account account : (Iterable<Account>) repository.accounts) {
+               boolean usedForNew = Intrinsics.areEqual(account.sigNew, ((Signature2) selected.getValue()).id);
+               String signatureReply = account.sigReply;
                // Accounts that use the deleted id for neither new messages nor replies are left
                // untouched.
-               if (!usedForNew && !Intrinsics.areEqual(signatureReply, ((SignatureData) selected.getValue()).id)) {
+               if (!usedForNew && !Intrinsics.areEqual(signatureReply, ((Signature2) selected.getValue()).id)) {
                   continue;
                }
 
-               String deletedId = ((SignatureData) selected.getValue()).id;
-               String signatureNew = account.signatureNew;
+               String deletedId = ((Signature2) selected.getValue()).id;
+               String signatureNew = account.sigNew;
                // Only the matching slot is cleared to null; the other signature id is kept.
-               repository.updateAccount(Account.copy(account, null, null, null, 0, null, null, false, false, false,
+               repository.updateAccount(Account.copy$default(account, null, null, null, 0, null, null, false, false, false,
                      !Intrinsics.areEqual(signatureNew, deletedId) ? signatureNew : null,
-                     !Intrinsics.areEqual(signatureReply, ((SignatureData) selected.getValue()).id) ? signatureReply : null,
-                     0L, null, null, 0L, 499711));
+                     !Intrinsics.areEqual(signatureReply, ((Signature2) selected.getValue()).id) ? signatureReply : null,
+                     0L, null, null, 0L, null, 1023999));
             }
 
             ConversationViewModel navigator = this.navigator;

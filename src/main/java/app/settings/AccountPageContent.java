@@ -221,12 +221,12 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             // The sections render in this fixed order, with accountExtras between the second and
             // third. Only the last section passes false and 24 instead of true and 0, and it has
             // its own flag values.
-            SettingsComponents.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-192598586, true, new SyncButtonContent(isSyncing, coroutineScope, repository, sectionKey, viewModel, sectionStyles), composer, 0), composer, 24960, 11);
-            SettingsComponents.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1043263107, true, new AccountSettingsContent2(account, viewModel, repository, accountKey), composer, 0), composer, 24960, 11);
+            SettingsComponents.LabeledRow(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-192598586, true, new SyncButtonContent(isSyncing, coroutineScope, repository, sectionKey, viewModel, sectionStyles), composer, 0), composer, 24960, 11);
+            SettingsComponents.LabeledRow(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1043263107, true, new AccountSettingsContent2(account, viewModel, repository, accountKey), composer, 0), composer, 24960, 11);
             AppHelpers.sendAsAddressesSection(accountKey, composer, 0);
-            SettingsComponents.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1315699394, true, new AccountSettingsContent2(account, repository, accountKey, viewModel), composer, 0), composer, 24960, 11);
-            SettingsComponents.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1588135681, true, new AccountSettingsContent2(account, viewModel, accountKey, repository), composer, 0), composer, 24960, 11);
-            SettingsComponents.section(null, null, false, 24, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1860571968, true, new AccountSettingsContent2(viewModel, account, repository, accountKey), composer, 0), composer, 27648, 7);
+            SettingsComponents.LabeledRow(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1315699394, true, new AccountSettingsContent2(account, repository, accountKey, viewModel), composer, 0), composer, 24960, 11);
+            SettingsComponents.LabeledRow(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1588135681, true, new AccountSettingsContent2(account, viewModel, accountKey, repository), composer, 0), composer, 24960, 11);
+            SettingsComponents.LabeledRow(null, null, false, 24, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1860571968, true, new AccountSettingsContent2(viewModel, account, repository, accountKey), composer, 0), composer, 27648, 7);
         }
         return kotlin.Unit.INSTANCE;
     }

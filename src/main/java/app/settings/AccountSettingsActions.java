@@ -1,10 +1,9 @@
 package app.settings;
 
-import app.auth.MessageText;
 import app.mail.actions.MailActionHandler;
 import app.mail.ui.ConfirmAction;
 import app.mail.ui.ConversationViewModel;
-import app.mail2.Account;
+import app.mail3.Account;
 import app.mail3.MailRepository;
 import app.ui.ConversationAction;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +38,7 @@ public final class AccountSettingsActions implements Function0 {
                 String id = this.accountId;
                 // The input starts empty with an example placeholder. The entered address goes to
                 // a MailActionHandler for this account and id.
-                MailScreensKt2.requestTextInput(conversationViewModel, "Send-as address", "Email address", "", "you@alias.example", "email", new MailActionHandler(conversationViewModel, account, mailRepository, id, 6), 32);
+                MailScreensKt2.requestTextInput$default(conversationViewModel, "Send-as address", "Email address", "", "you@alias.example", "email", new MailActionHandler(conversationViewModel, account, mailRepository, id, 6), 32);
                 return Unit.INSTANCE;
             case 1:
                 Account account2 = this.account;
@@ -48,24 +47,24 @@ public final class AccountSettingsActions implements Function0 {
                 FieldUpdateHandler fieldUpdateHandler = new FieldUpdateHandler(mailRepository2, id2, 0);
                 // The input is prefilled with the current account name. The third
                 // FieldUpdateHandler argument differs per field: 0 here, 1 for the display name.
-                MailScreensKt2.requestTextInput(this.host, "Account name", "Shown in the sidebar", account2.accountName, null, null, fieldUpdateHandler, 56);
+                MailScreensKt2.requestTextInput$default(this.host, "Account name", "Shown in the sidebar", account2.name, null, null, fieldUpdateHandler, 56);
                 return Unit.INSTANCE;
             case 2:
                 Account account3 = this.account;
                 MailRepository mailRepository3 = this.store;
                 String id3 = this.accountId;
                 FieldUpdateHandler fieldUpdateHandler2 = new FieldUpdateHandler(mailRepository3, id3, 1);
-                MailScreensKt2.requestTextInput(this.host, "Your name", "Name recipients see", account3.displayName, "Jane Doe", null, fieldUpdateHandler2, 48);
+                MailScreensKt2.requestTextInput$default(this.host, "Your name", "Name recipients see", account3.displayName, "Jane Doe", null, fieldUpdateHandler2, 48);
                 return Unit.INSTANCE;
             default:
                 Account account4 = this.account;
                 // The prompt reads "Remove <email>?". Nothing is removed here; the removal is
                 // handed to the confirm dialog as its action.
-                String append = MessageText.appendParts(new StringBuilder("Remove "), account4.email, "?");
+                String append = new StringBuilder("Remove ").append(account4.email).append("?").toString();
                 MailRepository mailRepository4 = this.store;
                 ConversationViewModel conversationViewModel5 = this.host;
                 ConversationAction conversationAction = new ConversationAction(mailRepository4, this.accountId, conversationViewModel5, 3);
-                conversationViewModel5.showConfirm(new ConfirmAction(append, "This deletes the account, its downloaded mail and saved password from this phone. Nothing is deleted on the server.", "Remove", conversationAction));
+                conversationViewModel5.setPendingState(new ConfirmAction(append, "This deletes the account, its downloaded mail and saved password from this phone. Nothing is deleted on the server.", "Remove", conversationAction));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,5 @@
 package app.settings;
 
-import app.auth.MessageText;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,12 +13,12 @@ import app.mail.ui.NotificationsLambda;
 import app.mail.ui.SignaturesLambda;
 import app.mail.ui.SwipeLambda;
 import app.mail.ui.TemplatesLambda;
-import app.mail2.Account;
+import app.mail3.Account;
 import app.mail3.MailRepository;
-import app.mail2.MailSettings;
+import app.mail3.MailSettings;
 import app.net.AppHelpers;
 import androidx.compose.runtime.Composer;
-import app.ui.MailPaneContent;
+import app.mail.ui.MailPaneContent;
 import app.ui.settings.SettingsComponents;
 
 /**
@@ -87,9 +86,9 @@ public final class AccountSettingsContent implements Function3 {
                     // The default-account row appears only with two or more accounts; with one or
                     // none it is left out.
                     if (appState.accounts.size() > 1) {
-                        Account currentAccount = appState.getCurrentAccount();
+                        Account currentAccount = appState.currentAccount();
                         // A missing current account and a null account name both show as "None".
-                        String str = currentAccount != null ? currentAccount.accountName : null;
+                        String str = currentAccount != null ? currentAccount.name : null;
                         if (str == null) {
                             str = "None";
                         }
@@ -168,7 +167,7 @@ public final class AccountSettingsContent implements Function3 {
                     SettingsComponents.LabeledRow(null, "Message content is shown without JavaScript, and links open in your browser.", true, 0.0f, ComposableLambdaKt.rememberComposableLambda(46862221, true, new SettingsContent(12, conversationViewModel3, mailSettings3), composer3, 0), composer3, 0x61b0, 9);
                     composer3.endReplaceGroup();
                     SettingsComponents.LabeledRow(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(-465327511, true, new MailPaneContent(this.appState, conversationViewModel3), composer3, 0), composer3, 0x6180, 11);
-                    AppHelpers.BlockedSendersSection(composer3, 0);
+                    AppHelpers.blockedSendersSection(composer3, 0);
                 }
                 return Unit.INSTANCE;
 
@@ -182,7 +181,7 @@ public final class AccountSettingsContent implements Function3 {
                 } else {
                     // Maps the ordinal: 0 shows "Light", 1 shows "Dark", and every other ordinal
                     // shows "System".
-                    String pickerLabel = switch (this.viewModel.repository.getLazyClient().ordinal()) {
+                    String pickerLabel = switch (this.viewModel.repository.getThemeMode().getValue().ordinal()) {
                         case 0 -> "Light";
                         case 1 -> "Dark";
                         default -> "System";
@@ -192,12 +191,12 @@ public final class AccountSettingsContent implements Function3 {
                     boolean z = mailSettings4.push;
                     // The subtitle is the notify mode's label, with ", push" appended only when
                     // push is on.
-                    SettingsComponents.SettingsItem("Notifications", null, "notifications", null, false, MessageText.concat(mailSettings4.notifMode.label, z ? ", push" : ""), null, null, false, false, null, 0, null, null, NotificationsLambda.INSTANCE, null, composer4, 390, 24576, 49114);
+                    SettingsComponents.SettingsItem("Notifications", null, "notifications", null, false, mailSettings4.notifMode.label.concat(z ? ", push" : ""), null, null, false, false, null, 0, null, null, NotificationsLambda.INSTANCE, null, composer4, 390, 24576, 49114);
                     SettingsComponents.SettingsItem("Swipe actions", null, "swipe", null, false, null, null, null, false, false, null, 0, null, null, SwipeLambda.INSTANCE, null, composer4, 390, 24576, 49146);
                     SettingsComponents.SettingsItem("Composing", null, "edit_note", null, false, null, null, null, false, false, null, 0, null, null, ComposingLambda.INSTANCE, null, composer4, 390, 24576, 49146);
-                    // Shows how many entries appState.archive holds; three entries give "3" and an
+                    // Shows how many entries appState.signatures holds; three entries give "3" and an
                     // empty list gives "0".
-                    SettingsComponents.SettingsItem("Signatures", null, "signature", null, false, String.valueOf(this.appState.archive.size()), null, null, false, false, null, 0, null, null, SignaturesLambda.INSTANCE, null, composer4, 390, 24576, 49114);
+                    SettingsComponents.SettingsItem("Signatures", null, "signature", null, false, String.valueOf(this.appState.signatures.size()), null, null, false, false, null, 0, null, null, SignaturesLambda.INSTANCE, null, composer4, 390, 24576, 49114);
                     SettingsComponents.SettingsItem("Templates and quick replies", null, "article", null, false, null, null, null, false, false, null, 0, null, null, TemplatesLambda.INSTANCE, null, composer4, 390, 24576, 49146);
                 }
                 return Unit.INSTANCE;

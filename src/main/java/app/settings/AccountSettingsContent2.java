@@ -4,13 +4,13 @@ import app.mail.ui.AccountServersScreen;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.ScreenContent;
 import app.mail.ui.SignatureDefaults;
-import app.mail2.Account;
+import app.mail3.Account;
 import app.mail3.MailRepository;
 import app.mail3.MailMessage;
-import app.mail2.SignatureData;
+import app.mail3.Signature2;
 import app.ui.FolderAction;
 import app.ui.settings.SettingsComponents;
-import app.util.SizeUtils;
+import util.SizeUtils;
 import java.util.List;
 import java.util.ListIterator;
 import kotlin.Unit;
@@ -100,7 +100,7 @@ public final class AccountSettingsContent2 implements kotlin.jvm.functions.Funct
                         composer.updateRememberedValue(objN);
                     }
                     composer.endReplaceGroup();
-                    String str2 = account.accountName;
+                    String str2 = account.name;
                     SettingsComponents.SettingsItem("Account name", null, null, null, false, str2, null, null, true, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) objN, composer, 100663302, 0, 32478);
                     String str3 = account.displayName;
                     // When kotlin.text.StringsKt.H0 holds for displayName, the row shows "Not set" instead of the
@@ -118,23 +118,23 @@ public final class AccountSettingsContent2 implements kotlin.jvm.functions.Funct
                     composer.endReplaceGroup();
                     SettingsComponents.SettingsItem("Your name", "Shown to recipients", null, null, false, str3, null, null, true, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) objN2, composer, 100663350, 0, 32476);
                     SettingsComponents.DividedContent(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(487307286, true, new ScreenContent(account, mailRepository, str, 2), composer, 0), composer, 6);
-                    List<SignatureData> list = mailRepository.archive;
+                    List<Signature2> list = mailRepository.signatures;
                     // obj3 has already been read into iIntValue, so it is reused to hold the first
-                    // SignatureData whose id equals account.signatureNew. It stays null when the
+                    // Signature2 whose id equals account.sigNew. It stays null when the
                     // list has no match or is empty.
-                    ListIterator<SignatureData> it = list.listIterator();
+                    ListIterator<Signature2> it = list.listIterator();
                     while (true) {
                         if (!it.hasNext()) {
                             obj3 = null;
                             break;
                         } else {
                             obj3 = it.next();
-                            if (Intrinsics.areEqual(((SignatureData) obj3).id, account.signatureNew)) {
+                            if (Intrinsics.areEqual(((Signature2) obj3).id, account.sigNew)) {
                                 break;
                             }
                         }
                     }
-                    SignatureData signatureData = (SignatureData) obj3;
+                    Signature2 signatureData = (Signature2) obj3;
                     String str4 = signatureData != null ? signatureData.label : null;
                     // No matching signature, or a match with a null label, ends up as "None" in
                     // the row.
@@ -179,11 +179,11 @@ public final class AccountSettingsContent2 implements kotlin.jvm.functions.Funct
                     // The toggle is on when this account is the configured default. With an empty
                     // defaultAccountId, it is on only if the account kotlin.collections.CollectionsKt.p0 picks from
                     // mailRepository.accounts has this id. Any other non-matching id turns it off.
-                    String str7 = conversationViewModel.repository.getLazyConfig().defaultAccountId;
+                    String str7 = conversationViewModel.repository.getSettings().defaultAccount;
                     if (Intrinsics.areEqual(str7, str)) {
                         z = true;
                     } else {
-                        if (conversationViewModel.repository.getLazyConfig().defaultAccountId.length() == 0) {
+                        if (conversationViewModel.repository.getSettings().defaultAccount.length() == 0) {
                             Account account2 = (Account) kotlin.collections.CollectionsKt.firstOrNull(mailRepository.accounts);
                             if (!Intrinsics.areEqual(account2 != null ? account2.id : null, str)) {
                                 z = false;
@@ -207,7 +207,7 @@ public final class AccountSettingsContent2 implements kotlin.jvm.functions.Funct
                     Boolean bool3 = account.saveSent;
                     // The subtitle depends only on whether the IMAP host passes kotlin.text.StringsKt.p0 against
                     // "gmail.com"; the saveSent value itself is still shown and editable.
-                    String str8 = kotlin.text.StringsKt.endsWith(account.imapServer.host, "gmail.com", false) ? "Gmail saves sent mail on its own" : "Uploads to your Sent folder";
+                    String str8 = kotlin.text.StringsKt.endsWith(account.imap.host, "gmail.com", false) ? "Gmail saves sent mail on its own" : "Uploads to your Sent folder";
                     composer2.startReplaceGroup(605081730);
                     boolean zH3 = composer2.changedInstance(mailRepository) | composer2.changed(str);
                     Object objN6 = composer2.rememberedValue();
@@ -236,7 +236,7 @@ public final class AccountSettingsContent2 implements kotlin.jvm.functions.Funct
                     // The reconnect row exists only for OAuth accounts, and the servers row drops
                     // "and password" for them.
                     if (account.isOAuth()) {
-                        String strProviderLabel = account.providerLabel();
+                        String strProviderLabel = account.getProviderLabel();
                         StringBuilder sb = new StringBuilder("Reconnect ");
                         sb.append(account.email);
                         sb.append(" with ");
@@ -252,8 +252,8 @@ public final class AccountSettingsContent2 implements kotlin.jvm.functions.Funct
                         SettingsComponents.SettingsItem("Sign in again", sb.toString(), null, null, false, null, null, null, true, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) objN7, composer3, 100663302, 0, 32508);
                     }
                     composer3.endReplaceGroup();
-                    SettingsComponents.SettingsItem(account.isOAuth() ? "Servers" : "Servers and password", A0.Y_2.t(account.imapServer.host, " · ", account.smtpServer.host), null, null, false, null, null, null, false, false, null, 0, null, null, new AccountServersScreen(str), null, composer3, 0, 0, 49148);
-                    SettingsComponents.SettingsItem("Folders", null, null, null, false, String.valueOf(mailRepository.listFolders(str).size()), null, null, false, false, null, 0, null, null, null, null, composer3, 6, 0, 65502);
+                    SettingsComponents.SettingsItem(account.isOAuth() ? "Servers" : "Servers and password", A0.Y_2.t(account.imap.host, " · ", account.smtp.host), null, null, false, null, null, null, false, false, null, 0, null, null, new AccountServersScreen(str), null, composer3, 0, 0, 49148);
+                    SettingsComponents.SettingsItem("Folders", null, null, null, false, String.valueOf(mailRepository.foldersOf(str).size()), null, null, false, false, null, 0, null, null, null, null, composer3, 6, 0, 65502);
                     androidx.compose.runtime.snapshots.SnapshotStateList messages = mailRepository.messages;
                     int count;
                     // Counts only messages whose accountId equals this account's email. A
@@ -273,7 +273,7 @@ public final class AccountSettingsContent2 implements kotlin.jvm.functions.Funct
                         count = 0;
                     }
                     SettingsComponents.SettingsItem("Messages on this phone", null, null, null, false, String.valueOf(count), null, null, false, false, null, 0, null, null, null, null, composer3, 0, 0, 65502);
-                    long j = account.maxSendSize;
+                    long j = account.maxSend;
                     // The size row is shown only for a positive maxSendSize; zero or a negative
                     // value hides it.
                     if (j > 0) {

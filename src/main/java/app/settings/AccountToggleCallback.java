@@ -2,7 +2,7 @@ package app.settings;
 
 import java.util.List;
 import app.mail.ui.ConversationViewModel;
-import app.mail2.Account;
+import app.mail3.Account;
 import app.mail3.MailRepository;
 import app.ui.DateFormatter;
 import kotlin.Unit;
@@ -43,22 +43,22 @@ public final class AccountToggleCallback implements kotlin.jvm.functions.Functio
                 if (accountFindAccount != null) {
                     // The notify flag is written only if the account still exists. An unknown
                     // email leaves the repository untouched.
-                    mailRepository.updateAccount(Account.copy(accountFindAccount, null, null, null, 0, null, null, false, zBooleanValue, false, null, null, 0L, null, null, 0L, 522239));
+                    mailRepository.updateAccount(Account.copy$default(accountFindAccount, null, null, null, 0, null, null, false, zBooleanValue, false, null, null, 0L, null, null, 0L, null, 1046527));
                 }
-                // onNotifyEnabled fires whenever the value is true, even if no account was found.
+                // onSnooze fires whenever the value is true, even if no account was found.
                 if (zBooleanValue) {
-                    conversationViewModel.onNotifyEnabled.c();
+                    conversationViewModel.onSnooze.invoke();
                 }
                 break;
             default:
                 Long l = (Long) invoke;
-                // Unboxing happens before setFollowUp, so a null value fails before anything is
+                // Unboxing happens before setScheduledSendAt, so a null value fails before anything is
                 // changed.
                 long jLongValue = l.longValue();
                 List<String> singletonList = kotlin.collections.CollectionsKt.listOf(str);
                 // The follow-up applies to a list built from this email alone.
-                mailRepository.setFollowUp(singletonList, l);
-                ConversationViewModel.showStatus$default(conversationViewModel, A0.Y_2.s("Follow-up set for ", DateFormatter.formatTodayOrTomorrow(jLongValue)), null, 0L, 0L, 62);
+                mailRepository.setScheduledSendAt(singletonList, l);
+                ConversationViewModel.showStatus$default(conversationViewModel, A0.Y_2.s("Follow-up set for ", DateFormatter.formatSchedule(jLongValue)), null, 0L, 0L, 62);
                 break;
         }
         return Unit.INSTANCE;

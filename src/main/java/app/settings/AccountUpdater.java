@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.mail2.Account;
+import app.mail3.Account;
 import app.mail3.MailRepository;
 
 /**
@@ -26,7 +26,7 @@ public final class AccountUpdater implements kotlin.jvm.functions.Function1 {
                     boolean builderTemp = ((Boolean) obj).booleanValue();
                     // Only one slot carries the new value and the rest are placeholders. The final
                     // number differs per branch along with that slot, so change the two together.
-                    Account s = Account.copy(account, (String) null, (String) null, (String) null, 0, (String) null, (String) null, false, builderTemp, false, (String) null, (String) null, 0L, (String) null, (String) null, 0L, 522239);
+                    Account s = Account.copy$default(account, (String) null, (String) null, (String) null, 0, null, null, false, builderTemp, false, (String) null, (String) null, 0L, (String) null, null, 0L, null, 1046527);
                     repository.updateAccount(s);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -38,7 +38,7 @@ public final class AccountUpdater implements kotlin.jvm.functions.Function1 {
                     if (updateAccount.equals("none")) {
                         updateAccount = null;
                     }
-                    Account diff = Account.copy(account, (String) null, (String) null, (String) null, 0, (String) null, (String) null, false, false, false, updateAccount, (String) null, 0L, (String) null, (String) null, 0L, 516095);
+                    Account diff = Account.copy$default(account, (String) null, (String) null, (String) null, 0, null, null, false, false, false, updateAccount, (String) null, 0L, (String) null, null, 0L, null, 1040383);
                     repository.updateAccount(diff);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -48,7 +48,7 @@ public final class AccountUpdater implements kotlin.jvm.functions.Function1 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shortName, "v");
                     // Same rule as kind 1: the value "none" is stored as null.
                     String intrinsicSize = shortName.equals("none") ? null : shortName;
-                    Account s2 = Account.copy(account, (String) null, (String) null, (String) null, 0, (String) null, (String) null, false, false, false, (String) null, intrinsicSize, 0L, (String) null, (String) null, 0L, 507903);
+                    Account s2 = Account.copy$default(account, (String) null, (String) null, (String) null, 0, null, null, false, false, false, (String) null, intrinsicSize, 0L, (String) null, null, 0L, null, 1032191);
                     repository.updateAccount(s2);
                     return kotlin.Unit.INSTANCE;
                 }

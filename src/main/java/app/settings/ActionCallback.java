@@ -13,12 +13,11 @@ import app.mail3.MailRepository;
 import app.mail3.MailMessage;
 import app.mail3.Template;
 import androidx.compose.runtime.MutableState;
-import app.scope.Listener;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.text.StringsKt;
 import java.util.ListIterator;
-import java.util.Set;
 
 /**
  * Click handler with two modes fixed by the constructor. The one taking RichTextState gives mode 1,
@@ -44,7 +43,7 @@ public final class ActionCallback implements Function0 {
         this.undoSend = templateData;
     }
 
-    public ActionCallback(SnapshotStateMap preferenceStore, AttachmentInfo attachmentInfo, Listener listener, MailRepository mailRepository, MailMessage message3, ConversationViewModel conversationViewModel) {
+    public ActionCallback(SnapshotStateMap preferenceStore, AttachmentInfo attachmentInfo, CoroutineScope listener, MailRepository mailRepository, MailMessage message3, ConversationViewModel conversationViewModel) {
         mode = 0;
         this.appState = preferenceStore;
         this.undoSend = attachmentInfo;
@@ -67,9 +66,9 @@ public final class ActionCallback implements Function0 {
                     // The flag is set before the job is launched, so a second tap arriving while
                     // the job runs finds TRUE and starts nothing.
                     store.put(part, Boolean.TRUE);
-                    AttachmentDownloadJob attachmentDownloadJob = new AttachmentDownloadJob(this.mailRepository, (MailMessage) this.undo, info, store, this.viewModel, null);
+                    kotlin.jvm.functions.Function2 attachmentDownloadJob = (scope, continuation) -> AttachmentDownloadJobKt.attachmentDownloadJob(this.mailRepository, (MailMessage) this.undo, info, store, this.viewModel, (kotlin.coroutines.Continuation) continuation);
                     // The job runs in the scope held by accountSettings.
-                    BuildersKt.launch$default((Listener) this.accountSettings, null, null, attachmentDownloadJob, 3);
+                    BuildersKt.launch$default((CoroutineScope) this.accountSettings, null, null, attachmentDownloadJob, 3);
                 }
                 return unit;
 
@@ -78,10 +77,9 @@ public final class ActionCallback implements Function0 {
                 // a single snapshot.
                 Template message = (Template) this.undoSend;
                 RichTextState bodyState = (RichTextState) this.appState;
-                Set namedEntityNames = HtmlPasteHelper.namedEntityNames;
-                Pair snapshot = HtmlPasteHelper.snapshotTextAndHtml(bodyState);
-                String text = (String) snapshot.first;
-                String htmlText = (String) snapshot.second;
+                Pair snapshot = HtmlPasteHelper.toTextAndHtml(bodyState);
+                String text = (String) snapshot.getFirst();
+                String htmlText = (String) snapshot.getSecond();
                 MutableState nameState = (MutableState) this.accountSettings;
                 // Both the name and the plain text must be non-blank; otherwise nothing is saved
                 // and the message says why.

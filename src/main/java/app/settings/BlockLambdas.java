@@ -9,7 +9,7 @@ public abstract class BlockLambdas {
     public static final ComposableLambdaImpl blockLambda;
 
     static {
-        SettingsItemContent tokenInfoItem = SettingsItemContent.tokenInfoItem;
-        blockLambda = new ComposableLambdaImpl(-1529567950, tokenInfoItem, false);
+        SettingsContent3 tokenInfoItem = SettingsContent3.tokenInfoItem;
+        blockLambda = new ComposableLambdaImpl(-1529567950, false, tokenInfoItem);
     }
 }

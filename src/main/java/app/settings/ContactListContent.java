@@ -1,12 +1,12 @@
 package app.settings;
 
 import app.ui.ContentLambda;
-import app.mail.ui.MailActions;
+import app.mail.ui.ActionRunner;
+import app.mail.ui.ScreenContent;
 import app.mail.util.MailUtils;
 import app.mail3.Contact;
 import app.mail3.MailRepository;
 import app.theme.ColorScheme;
-import app.ui.ContactRowContent;
 import app.ui.settings.SettingsComponents;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -59,9 +59,9 @@ public final class ContactListContent implements Function3 {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    // Each entry of repository.attachments is an address. The default variant
+                    // Each entry of repository.vips is an address. The default variant
                     // calls this list VIPs.
-                    ListIterator it = repository.attachments.listIterator();
+                    ListIterator it = repository.vips.listIterator();
                     while (it.hasNext()) {
                         String str2 = (String) it.next();
                         // First contact whose address matches this entry, ignoring case.
@@ -79,7 +79,7 @@ public final class ContactListContent implements Function3 {
                         // The subtitle shows the address only when it differs from the title. The
                         // comparison is case-sensitive, so a contact named exactly as its address
                         // gets no subtitle.
-                        SettingsComponents.SettingsItem(str3, !Objects.equals(str3, str2) ? str2 : null, null, null, false, null, null, null, false, false, null, 0, ComposableLambdaKt.rememberComposableLambda(1422073577, true, new ConfigurableContent(str3, 0, str2), composer, 0), ComposableLambdaKt.rememberComposableLambda(-1971825784, true, new ContentLambda(colorScheme, repository, str2, 4), composer, 0), null, null, composer, 0, 3456, 53244);
+                        SettingsComponents.SettingsItem(str3, !Objects.equals(str3, str2) ? str2 : null, null, null, false, null, null, null, false, false, null, 0, ComposableLambdaKt.rememberComposableLambda(1422073577, true, new ConfigurableContent(str3, 0, str2), composer, 0), ComposableLambdaKt.rememberComposableLambda(-1971825784, true, new ScreenContent(colorScheme, repository, str2, 4), composer, 0), null, null, composer, 0, 3456, 53244);
                     }
                     break;
                 } else {
@@ -97,15 +97,15 @@ public final class ContactListContent implements Function3 {
                     while (it3.hasNext()) {
                         Contact contact2 = (Contact) it3.next();
                         String str4 = contact2.name;
-                        ComposableLambdaImpl composableLambda = ComposableLambdaKt.rememberComposableLambda(-1423636830, true, new ContactRowContent(contact2, 2), composer2, 0);
-                        ComposableLambdaImpl trailingLambda = ComposableLambdaKt.rememberComposableLambda(-1981620893, true, new ContactTrailingContent(colorScheme, 2), composer2, 0);
+                        ComposableLambdaImpl composableLambda = ComposableLambdaKt.rememberComposableLambda(-1423636830, true, new ContentLambda(contact2, 2), composer2, 0);
+                        ComposableLambdaImpl trailingLambda = ComposableLambdaKt.rememberComposableLambda(-1981620893, true, new SetupGuideContent(colorScheme, 2), composer2, 0);
                         composer2.startReplaceGroup(-512951997);
                         // Rebuilt when the repository instance or the contact changes, so each row
-                        // keeps its own MailActions.
+                        // keeps its own ActionRunner.
                         boolean changed = composer2.changedInstance(repository) | composer2.changed(contact2);
                         Object remembered = composer2.rememberedValue();
                         if (changed || remembered == Composer.Companion.getEmpty()) {
-                            remembered = new MailActions(repository, 20, contact2);
+                            remembered = new ActionRunner(repository, 20, contact2);
                             composer2.updateRememberedValue(remembered);
                         }
                         Function0 clickAction = (Function0) remembered;
@@ -120,7 +120,7 @@ public final class ContactListContent implements Function3 {
                 if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
                     // An empty list shows a header instead of the VIP rows. The top-contacts
                     // section below is still considered.
-                    if (repository.attachments.isEmpty()) {
+                    if (repository.vips.isEmpty()) {
                         composer3.startReplaceGroup(-1474161366);
                         MailUtils.ShowHeaderWithIcon("star", "No VIPs yet.", composer3, 54);
                         composer3.endReplaceGroup();
@@ -134,7 +134,7 @@ public final class ContactListContent implements Function3 {
                     // order. For example, seven contacts with two blocked give five rows, and
                     // three contacts that are all blocked give no section.
                     for (Object obj4 : items) {
-                        if (!repository.isBlocked(((Contact) obj4).email)) {
+                        if (!repository.blockedSenders.contains(((Contact) obj4).email.toLowerCase(java.util.Locale.ROOT))) {
                             arrayList.add(obj4);
                         }
                     }

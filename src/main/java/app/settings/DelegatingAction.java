@@ -2,12 +2,12 @@ package app.settings;
 
 import app.draft.DraftEvents;
 import app.mail.ui.ConversationViewModel;
-import app.mail.ui.FolderMode;
-import app.mail2.Account;
+import actions.ComposeMode;
+import app.mail3.Account;
 import app.mail2.MailIdentity;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
-import app.mail2.OutgoingMessage;
+import app.mail3.OutgoingMessage;
 
 /**
  * Every mode makes the same saveDraft call with the same arguments, so the mode does not change
@@ -26,7 +26,7 @@ public final class DelegatingAction implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableState nameState;
     public final androidx.compose.runtime.State data;
     public final DraftEvents events;
-    public final FolderMode prodState;
+    public final ComposeMode prodState;
     public final MailMessage query;
     public final MailIdentity imapSession;
     public final androidx.compose.runtime.MutableState attachmentsState;
@@ -41,7 +41,7 @@ public final class DelegatingAction implements kotlin.jvm.functions.Function0 {
      * The mode comes last here. Four AccountList and seven MutableState parameters share their
      * types, so swapping two of them still compiles and silently saves the wrong fields.
      */
-    public DelegatingAction(ConversationViewModel conversationViewModel, MailRepository mailRepository, OutgoingMessage outgoingMessage, String str, androidx.compose.runtime.snapshots.SnapshotStateList aVar, androidx.compose.runtime.snapshots.SnapshotStateList aVar2, androidx.compose.runtime.snapshots.SnapshotStateList aVar3, androidx.compose.runtime.snapshots.SnapshotStateList aVar4, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.State state, DraftEvents draftEvents, FolderMode folderMode, MailMessage message3, MailIdentity mailIdentity, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, Account account, int i) {
+    public DelegatingAction(ConversationViewModel conversationViewModel, MailRepository mailRepository, OutgoingMessage outgoingMessage, String str, androidx.compose.runtime.snapshots.SnapshotStateList aVar, androidx.compose.runtime.snapshots.SnapshotStateList aVar2, androidx.compose.runtime.snapshots.SnapshotStateList aVar3, androidx.compose.runtime.snapshots.SnapshotStateList aVar4, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.State state, DraftEvents draftEvents, ComposeMode folderMode, MailMessage message3, MailIdentity mailIdentity, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, Account account, int i) {
         this.item = i;
         this.monthState = conversationViewModel;
         this.localName = mailRepository;

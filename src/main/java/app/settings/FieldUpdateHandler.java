@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.mail2.Account;
+import app.mail3.Account;
 import app.mail3.MailRepository;
 
 /**
@@ -37,14 +37,14 @@ public final class FieldUpdateHandler implements Function1 {
                     if (account != null) {
                         // Each branch puts its value in a different argument of Account.copy and
                         // passes its own mask, so change the two together.
-                        repository.updateAccount(Account.copy(account, null, value, null, 0, null, null, false, false, false, null, null, 0L, null, null, 0L, 524283));
+                        repository.updateAccount(Account.copy$default(account, null, value, null, 0, null, null, false, false, false, null, null, 0L, null, null, 0L, null, 1048571));
                     }
                     return Unit.INSTANCE;
                 } else if (!kotlin.text.StringsKt.isBlank(value)) {
                     MailRepository repository2 = this.repository;
                     Account account2 = repository2.findAccount(key);
                     if (account2 != null) {
-                        repository2.updateAccount(Account.copy(account2, null, null, value, 0, null, null, false, false, false, null, null, 0L, null, null, 0L, 524279));
+                        repository2.updateAccount(Account.copy$default(account2, null, null, value, 0, null, null, false, false, false, null, null, 0L, null, null, 0L, null, 1048567));
                     }
                     return Unit.INSTANCE;
                 }
@@ -54,7 +54,7 @@ public final class FieldUpdateHandler implements Function1 {
                 MailRepository repository5 = this.repository;
                 Account account5 = repository5.findAccount(key);
                 if (account5 != null) {
-                    repository5.updateAccount(Account.copy(account5, null, null, null, 0, null, null, value3, false, false, null, null, 0L, null, null, 0L, 523263));
+                    repository5.updateAccount(Account.copy$default(account5, null, null, null, 0, null, null, value3, false, false, null, null, 0L, null, null, 0L, null, 1047551));
                 }
                 return Unit.INSTANCE;
             default:
@@ -62,7 +62,7 @@ public final class FieldUpdateHandler implements Function1 {
                 MailRepository repository6 = this.repository;
                 Account account6 = repository6.findAccount(key);
                 if (account6 != null) {
-                    repository6.updateAccount(Account.copy(account6, null, null, null, 0, null, null, false, false, value4, null, null, 0L, null, null, 0L, 520191));
+                    repository6.updateAccount(Account.copy$default(account6, null, null, null, 0, null, null, false, false, value4, null, null, 0L, null, null, 0L, null, 1044479));
                 }
                 return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package app.settings;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
-import app.mail.ui.ActionRunner;
+import app.mail.ui.MailActions;
 import app.mail.ui.ConversationViewModel;
 import app.ui.settings.ComposeComponents;
 import app.ui.settings.ComposeComponentsKt;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import java.util.Objects;
 import kotlin.Unit;
-import measure.MeasureBlockFactory;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -46,7 +46,7 @@ public final class FilterAppBarContent implements Function3 {
             Object remembered = composer.rememberedValue();
             if (changed || remembered == Composer.Companion.getEmpty()) {
                 // Remembered so recompositions reuse one action until the view model changes.
-                ActionRunner actionRunner = new ActionRunner(25, conversationViewModel);
+                MailActions actionRunner = new MailActions(25, conversationViewModel);
                 composer.updateRememberedValue(actionRunner);
                 remembered = actionRunner;
             }
@@ -61,14 +61,14 @@ public final class FilterAppBarContent implements Function3 {
                 boolean changed2 = composer.changed(conversationViewModel);
                 Object remembered2 = composer.rememberedValue();
                 if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
-                    remembered2 = new ActionRunner(26, conversationViewModel);
+                    remembered2 = new MailActions(26, conversationViewModel);
                     composer.updateRememberedValue(remembered2);
                 }
                 Function0 clickAction2 = (Function0) remembered2;
                 composer.endReplaceGroup();
                 Modifier clickableModifier = ComposeComponentsKt.clickableModifier(sizedModifier, shape, true, clickAction2);
                 // Box layout node, emitted inline.
-                MeasureBlockFactory measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.boxAlignment, false);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 // The compound key hash and composition locals are captured before the node
                 // starts, then written into it.
                 int i = composer.getCompoundKeyHash();
@@ -92,7 +92,7 @@ public final class FilterAppBarContent implements Function3 {
                 }
                 Q.d_2.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 // The spacer is the box's only child.
-                ComposeComponents.Spacer(32, 12.0f, composer, 54);
+                ComposeComponentsKt.AccountAvatar(32, 12.0f, composer, 54);
                 // end(true) closes the node group opened by startReusableNode.
                 composer.endNode();
             }

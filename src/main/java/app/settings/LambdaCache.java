@@ -11,11 +11,11 @@ public abstract class LambdaCache {
     static {
         // These are built once at class load. Each pairs a fixed int key with a shared singleton,
         // so no wrapper is rebuilt per use.
-        lambdaDefault = new androidx.compose.runtime.internal.ComposableLambdaImpl(786121242, PlaceholderComposable.spacer, false);
-        lambdaOnDevice = new androidx.compose.runtime.internal.ComposableLambdaImpl(642418546, SettingsContent3.deviceSectionItem, false);
-        lambdaSpacerLarge = new androidx.compose.runtime.internal.ComposableLambdaImpl(-406692586, SettingsContent3.spacerLarge, false);
-        lambdaMailboxes = new androidx.compose.runtime.internal.ComposableLambdaImpl(678999356, SettingsContent3.mailboxesItem, false);
-        lambdaAccounts = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1305547148, SettingsContent3.accountsItem, false);
-        lambdaSpacerSmall = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1266464904, SettingsContent3.spacerSmall, false);
+        lambdaDefault = new androidx.compose.runtime.internal.ComposableLambdaImpl(786121242, false, PlaceholderComposable.spacer);
+        lambdaOnDevice = new androidx.compose.runtime.internal.ComposableLambdaImpl(642418546, false, SettingsContent3.deviceSectionItem);
+        lambdaSpacerLarge = new androidx.compose.runtime.internal.ComposableLambdaImpl(-406692586, false, SettingsContent3.spacerLarge);
+        lambdaMailboxes = new androidx.compose.runtime.internal.ComposableLambdaImpl(678999356, false, SettingsContent3.mailboxesItem);
+        lambdaAccounts = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1305547148, false, SettingsContent3.accountsItem);
+        lambdaSpacerSmall = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1266464904, false, SettingsContent3.spacerSmall);
     }
 }

@@ -3,7 +3,7 @@ package app.settings;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Five shared lambdas, each wrapping one fixed SettingsItemContent. They are built once when this
+ * Five shared lambdas, each wrapping one fixed SettingsContent3. They are built once when this
  * class loads and reused for every composition.
  */
 public abstract class LambdaHolder {
@@ -14,15 +14,15 @@ public abstract class LambdaHolder {
     public static final ComposableLambdaImpl lambda4;
 
     static {
-        SettingsItemContent comingSoonItems = SettingsItemContent.comingSoonItems;
-        lambda0 = new ComposableLambdaImpl(-200894806, comingSoonItems, false);
-        SettingsItemContent aboutDivider = SettingsItemContent.aboutDivider;
-        lambda1 = new ComposableLambdaImpl(1435393620, aboutDivider, false);
-        SettingsItemContent featureList = SettingsItemContent.featureList;
-        lambda2 = new ComposableLambdaImpl(-1300481737, featureList, false);
-        SettingsItemContent limitationsList = SettingsItemContent.limitationsList;
-        lambda3 = new ComposableLambdaImpl(-491386705, limitationsList, false);
-        SettingsItemContent licensesItem = SettingsItemContent.licensesItem;
-        lambda4 = new ComposableLambdaImpl(-60469904, licensesItem, false);
+        SettingsContent3 comingSoonItems = SettingsContent3.comingSoonItems;
+        lambda0 = new ComposableLambdaImpl(-200894806, false, comingSoonItems);
+        SettingsContent3 aboutDivider = SettingsContent3.aboutDivider;
+        lambda1 = new ComposableLambdaImpl(1435393620, false, aboutDivider);
+        SettingsContent3 featureList = SettingsContent3.featureList;
+        lambda2 = new ComposableLambdaImpl(-1300481737, false, featureList);
+        SettingsContent3 limitationsList = SettingsContent3.limitationsList;
+        lambda3 = new ComposableLambdaImpl(-491386705, false, limitationsList);
+        SettingsContent3 licensesItem = SettingsContent3.licensesItem;
+        lambda4 = new ComposableLambdaImpl(-60469904, false, licensesItem);
     }
 }

@@ -4,8 +4,8 @@ import java.util.regex.Pattern;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.mail2.Account;
-import app.mail2.OutgoingMessage;
+import app.mail3.Account;
+import app.mail3.OutgoingMessage;
 import app.theme.AppTheme;
 import app.theme.ColorScheme;
 import app.ui.settings.ComposeComponents;
@@ -47,7 +47,7 @@ public final class MessageCard implements Function3 {
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = A.k_2.spacedBy(f);
             androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
             // Outer row: avatar next to the text column
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing, rowAlignment, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing, rowAlignment, composer, 6);
             int rowKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -71,7 +71,7 @@ public final class MessageCard implements Function3 {
             Q.d_2.set(composer, modifierSetter, rowModifier);
             androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             OutgoingMessage outgoing = this.message;
-            String name = outgoing.from;
+            String name = outgoing.fromName;
             Account account = this.sender;
             // A `from` value for which H0 holds counts as no name. The fallback below then
             // applies: the account's display name, or "You" when there is no account.
@@ -86,7 +86,7 @@ public final class MessageCard implements Function3 {
             // `colorArgb`, or from the theme accent when there is no account.
             ComposeComponents.MaterialIcon(name, account != null ? androidx.compose.ui.graphics.ColorKt.Color(account.colorArgb) : colors.accent, 34, null, null, composer, 384, 24);
             androidx.compose.ui.Modifier weightedModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightedModifier);
@@ -102,7 +102,7 @@ public final class MessageCard implements Function3 {
                 n.F0_2.o(columnKeyHash, composer, columnKeyHash, keyHashSetter);
             }
             Q.d_2.set(composer, modifierSetter, columnModifier);
-            androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), rowAlignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), rowAlignment, composer, 0);
             int headerKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier headerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -142,7 +142,7 @@ public final class MessageCard implements Function3 {
             String replaceAll = compile.matcher(body).replaceAll(" ");
             Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
             // The collapsed text then goes through c1, and b1 is applied to that result with 160.
-            String preview = kotlin.text.StringsKt.take(160, kotlin.text.StringsKt.trim(replaceAll).toString());
+            String preview = kotlin.text.StringsKt.take(kotlin.text.StringsKt.trim(replaceAll).toString(), 160);
             // When H0 holds for the result, "(no text yet)" is shown in its place.
             String previewText = kotlin.text.StringsKt.isBlank(preview) ? "(no text yet)" : preview;
             androidx.compose.ui.text.TextStyle bodyStyle = AppTheme.textStyle(14.0f, 400, colors.background, 0L, null, composer, 24);
@@ -152,10 +152,10 @@ public final class MessageCard implements Function3 {
             // The detail line needs both a highlighted card and a `detail` that is non-null and
             // for which H0 does not hold.
             if (highlighted) {
-                String detail = outgoing.detail;
+                String detail = outgoing.error;
                 if (detail != null && !kotlin.text.StringsKt.isBlank(detail)) {
                     androidx.compose.ui.text.TextStyle detailStyle = AppTheme.textStyle(12.5f, 400, colors.warn, 0L, null, composer, 24);
-                    M.x_2.Text(outgoing.detail, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, detailStyle, 55294, composer, 0,
+                    M.x_2.Text(outgoing.error, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, detailStyle, 55294, composer, 0,
                             3120);
                 }
             }
