@@ -26,7 +26,7 @@ public final class AccountAction implements Function0 {
             // most once per pending screen.
             case 0: {
                 ConversationViewModel owner = this.owner;
-                ScreenState screen = owner.pendingTask;
+                ScreenState screen = owner.screenState;
                 if (screen != null) {
                     SignatureData item = this.account;
                     screen.selectionState.setValue(item.id);

@@ -4,7 +4,7 @@ import app.auth.SizeUtils;
 import app.mail.ui.AccountSetupRoute;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.InboxRoute;
-import app.mail.ui.PendingConfirmation;
+import app.mail.ui.NotificationSoundAction;
 import app.mail.ui.ProviderSetupRoute;
 import app.mail.ui.RuleEdit;
 import app.mail.ui.SettingsScreen;
@@ -63,7 +63,7 @@ public final class AccountActions implements kotlin.jvm.functions.Function0 {
                 }
             case 4:
                 {
-                    this.viewModel.externalAction.invoke();
+                    this.viewModel.onOpenSettings.invoke();
                     return kotlin.Unit.INSTANCE;
                 }
             case 5:
@@ -120,8 +120,8 @@ public final class AccountActions implements kotlin.jvm.functions.Function0 {
                 }
             case 15:
                 {
-                    PendingConfirmation pendingConfirmation = PendingConfirmation.INSTANCE;
-                    this.viewModel.setPendingState(pendingConfirmation);
+                    NotificationSoundAction notificationSoundAction = NotificationSoundAction.INSTANCE;
+                    this.viewModel.setPendingState(notificationSoundAction);
                     return kotlin.Unit.INSTANCE;
                 }
             case 16:
@@ -138,9 +138,9 @@ public final class AccountActions implements kotlin.jvm.functions.Function0 {
                 {
                     ConversationViewModel conversationViewModel = this.viewModel;
                     // The pending state is cleared before the callback is handed to
-                    // settingsLauncher.
+                    // onStar.
                     conversationViewModel.setPendingState(null);
-                    conversationViewModel.settingsLauncher.invoke(new SettingChangeCallback(18, conversationViewModel));
+                    conversationViewModel.onStar.invoke(new SettingChangeCallback(18, conversationViewModel));
                     return kotlin.Unit.INSTANCE;
                 }
             case 19:
@@ -165,7 +165,7 @@ public final class AccountActions implements kotlin.jvm.functions.Function0 {
             case 22:
                 {
                     ConversationViewModel conversationViewModel = this.viewModel;
-                    conversationViewModel.onSearch.invoke(new SoundNameHandler(0, conversationViewModel));
+                    conversationViewModel.onUnsubscribe.invoke(new SoundNameHandler(0, conversationViewModel));
                     return kotlin.Unit.INSTANCE;
                 }
             case 23:

@@ -36,7 +36,7 @@ public final class BackButtonContent implements Function2 {
                     // Created once, on first composition, and never rebuilt. The handler keeps the
                     // MutableState it was built with even if a later instance holds another.
                     if (remembered == Composer.Companion.getEmpty()) {
-                        remembered = new Folder2(this.appState, 10);
+                        remembered = new StateUpdateAction(this.appState, 10);
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
@@ -53,7 +53,7 @@ public final class BackButtonContent implements Function2 {
                     composer2.startReplaceGroup(-1210941478);
                     Object remembered2 = composer2.rememberedValue();
                     if (remembered2 == Composer.Companion.getEmpty()) {
-                        remembered2 = new Folder2(this.appState, 12);
+                        remembered2 = new StateUpdateAction(this.appState, 12);
                         composer2.updateRememberedValue(remembered2);
                     }
                     composer2.endReplaceGroup();

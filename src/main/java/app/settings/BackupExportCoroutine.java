@@ -3,7 +3,6 @@ package app.settings;
 import app.mail.ui.ConversationViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlin.io.FilesKt;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -18,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Writes the backup JSON into an "export" folder under app storage and returns the written File.
  */
-public final class BackupExportCoroutine extends SuspendLambda implements Function2 {
+public final class BackupExportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationViewModel $app;
     public final String $json;
 
@@ -29,14 +28,14 @@ public final class BackupExportCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BackupExportCoroutine(this.$app, this.$json, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        File file = (File) this.$app.storageDir.get();
+        File file = this.$app.repository.cacheDir;
         File file2 = new File(file, "export");
         file2.mkdirs();
         // The date comes from a Locale.US formatter, so the file name keeps ASCII digits under any
@@ -45,7 +44,7 @@ public final class BackupExportCoroutine extends SuspendLambda implements Functi
         File file3 = new File(file2, "Quillpost backup " + new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()) + ".json");
         try (FileOutputStream stream = new FileOutputStream(file3)) {
             // The text is written as UTF-8, and the stream is closed even when writing fails.
-            FilesKt.writeText$default(stream, this.$json, StandardCharsets.UTF_8);
+            stream.write(this.$json.getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
             throw rethrow(e);
         }
@@ -54,7 +53,7 @@ public final class BackupExportCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BackupExportCoroutine) create((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        return ((BackupExportCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Lets checked I/O errors propagate without wrapping them.

@@ -1,6 +1,5 @@
 package app.settings;
 
-import app.auth.MessageText;
 import app.mail.ui.ConfirmAction;
 import app.mail.ui.ConversationViewModel;
 import app.mail3.MailRepository;
@@ -48,7 +47,7 @@ public final class BlockSenderAction implements Function0 {
                 // Mode 0 blocks nothing itself. It only opens a confirmation, and the block runs
                 // from the MessageActions passed as its confirm action, carrying the sender's
                 // email.
-                String buildMessage = MessageText.buildMessage(new StringBuilder("Block "), target.email, "?");
+                String buildMessage = new StringBuilder("Block ").append(target.email).append("?").toString();
                 ConversationViewModel conversationViewModel = this.navigator;
                 conversationViewModel.setPendingState(new ConfirmAction(buildMessage, "Mail from this address, in any of your accounts, goes straight to Trash. Mail already here is moved too. You can unblock in Settings > Privacy.", "Block", new MessageActions(this.scope, this.viewState, target.email, conversationViewModel, 8)));
                 return Unit.INSTANCE;
@@ -60,7 +59,7 @@ public final class BlockSenderAction implements Function0 {
                 conversationViewModel.setPendingState(null);
                 MailRepository mailRepository = this.viewState;
                 MailMessage target = this.message;
-                ExportMessageJob exportMessageJob = new ExportMessageJob(mailRepository, target, conversationViewModel, null);
+                kotlin.jvm.functions.Function2 exportMessageJob = (jobScope, continuation) -> ExportMessageJobKt.exportMessageJob(mailRepository, target, conversationViewModel, (kotlin.coroutines.Continuation) continuation);
                 // The job runs in the given scope and outlives this click.
                 BuildersKt.launch$default(this.scope, null, null, exportMessageJob, 3);
                 return Unit.INSTANCE;
@@ -70,7 +69,7 @@ public final class BlockSenderAction implements Function0 {
                 conversationViewModel.setPendingState(null);
                 MailRepository mailRepository = this.viewState;
                 MailMessage target = this.message;
-                ExportSharedMessageJob exportSharedMessageJob = new ExportSharedMessageJob(mailRepository, target, conversationViewModel, null);
+                kotlin.jvm.functions.Function2 exportSharedMessageJob = (jobScope, continuation) -> ExportSharedMessageJobKt.exportSharedMessageJob(mailRepository, target, conversationViewModel, (kotlin.coroutines.Continuation) continuation);
                 BuildersKt.launch$default(this.scope, null, null, exportSharedMessageJob, 3);
                 return Unit.INSTANCE;
             }

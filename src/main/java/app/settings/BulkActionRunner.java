@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.mail3.MailRepository;
-import app.mail2.MailSettings;
+import app.mail3.MailSettings;
 import app.mail.ui.ConversationViewModel;
 
 /**

@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import Z2.MailUtils;
+import app.resume.SignatureScreens;
 
 /**
  * Re-invokes one of several composables, selected by screen, with updated changed flags.
@@ -24,7 +24,7 @@ public final class ComposableSwitch implements Function2<Composer, Integer, Unit
   @Override
   public final Unit invoke(Composer composer, Integer num) {
     // Cases 4 and 5 both show message options. Any other value, including negative ones, falls
-    // through to SignatureListScreen.
+    // through to signaturesScreen.
     switch (this.$screen) {
       case 0:
         // Every branch sets bit 0x1 on the stored flags before adjusting them for the
@@ -50,7 +50,7 @@ public final class ComposableSwitch implements Function2<Composer, Integer, Unit
         MailScreensKt2.showFilterMenu(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1));
         return Unit.INSTANCE;
       default:
-        MailUtils.SignatureListScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1));
+        SignatureScreens.signaturesScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1));
         return Unit.INSTANCE;
     }
   }

@@ -3,7 +3,7 @@ package app.settings;
 import app.mail.ui.ConversationViewModel;
 import app.ui.FolderAction;
 import app.ui.settings.ComposeComponents;
-import app.util.SizeUtils;
+import util.SizeUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -33,7 +33,7 @@ public final class ConfigurableContent implements Function2 {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The icon text comes from value, while its color is derived from label.
-                    ComposeComponents.MaterialIcon((String) this.value, SizeUtils.avatarColor((String) this.label), 34, null, null, composer, 384, 24);
+                    ComposeComponents.MaterialIcon((String) this.value, SizeUtils.sortKeyOf((String) this.label), 34, null, null, composer, 384, 24);
                     break;
                 } else {
                     composer.skipToGroupEnd();

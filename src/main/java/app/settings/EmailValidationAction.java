@@ -43,7 +43,7 @@ public final class EmailValidationAction implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke() {
         // The normalized text, not the raw field, is both validated and handed to the job.
-        String string = kotlin.text.StringsKt.normalize((String) this.emailState.getValue()).toString();
+        String string = kotlin.text.StringsKt.trim((String) this.emailState.getValue()).toString();
         // Cleared first so an earlier message never stays up after a later, passing check.
         this.errorState.setValue(null);
         Pattern patternCompile = Pattern.compile("^[^\\s@]+@[^\\s@]+\\.[^\\s@]+$");
@@ -71,7 +71,7 @@ public final class EmailValidationAction implements kotlin.jvm.functions.Functio
         }
         // Returns at once. Later errors can only come from the job, which receives the error
         // state.
-        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new SignInJob(this.fields, string, this.account, this.repository, this.nameState, this.errorState, this.emailState, this.phoneState, this.confirmState, this.passwordState, this.navigation, this.onClick, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, (kotlin.jvm.functions.Function2) (jobScope, continuation) -> SignInJobKt.signInJob(this.fields, string, this.account, this.repository, this.nameState, this.errorState, this.emailState, this.phoneState, this.confirmState, this.passwordState, this.navigation, this.onClick, (kotlin.coroutines.Continuation) continuation), 3);
         return kotlin.Unit.INSTANCE;
     }
 }

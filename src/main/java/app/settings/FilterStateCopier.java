@@ -1,7 +1,7 @@
 package app.settings;
 
 import kotlin.jvm.functions.Function1;
-import app.mail2.MailSettings;
+import app.mail3.MailSettings;
 import app.mail3.SwipeAction;
 
 /**
@@ -25,22 +25,22 @@ final public class FilterStateCopier implements Function1 {
             default: {
                 // -129 is ~128, clearing only bit 7, the eighth argument. -33 and -65 clear bits 5
                 // and 6 the same way. Every other slot keeps the settings' value.
-                return MailSettings.copyWithDefaults(settings, false, false, 0, false, false, null, null, this.value,
-                        false, false, false, 0, null, false, false, null, null, null, false, false, false, false,
-                        false, null, false, 0, false, 0, false, 0, false, null, false, false, false, false, false,
-                        -129, 31);
+                return MailSettings.copy$default(settings, false, false, 0, false, false, null, null, this.value,
+                        false, false, false, 0, null, false, false, null, null, null, false, false, null, false, false,
+                        false, false, null, false, 0, false, 0, false, 0, false, null, false, false, false, false, false,
+                        null, null, 0L, -129, 16383);
             }
             case 1: {
-                return MailSettings.copyWithDefaults(settings, false, false, 0, false, false, this.value, null, null,
-                        false, false, false, 0, null, false, false, null, null, null, false, false, false, false,
-                        false, null, false, 0, false, 0, false, 0, false, null, false, false, false, false, false,
-                        -33, 31);
+                return MailSettings.copy$default(settings, false, false, 0, false, false, this.value, null, null,
+                        false, false, false, 0, null, false, false, null, null, null, false, false, null, false, false,
+                        false, false, null, false, 0, false, 0, false, 0, false, null, false, false, false, false, false,
+                        null, null, 0L, -33, 16383);
             }
             // Mode 0 falls through to the return below.
             case 0:
         }
-        return MailSettings.copyWithDefaults(settings, false, false, 0, false, false, null, this.value, null, false,
-                false, false, 0, null, false, false, null, null, null, false, false, false, false, false, null,
-                false, 0, false, 0, false, 0, false, null, false, false, false, false, false, -65, 31);
+        return MailSettings.copy$default(settings, false, false, 0, false, false, null, this.value, null, false,
+                false, false, 0, null, false, false, null, null, null, false, false, null, false, false, false, false, null,
+                false, 0, false, 0, false, 0, false, null, false, false, false, false, false, null, null, 0L, -65, 16383);
     }
 }

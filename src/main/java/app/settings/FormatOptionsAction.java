@@ -41,7 +41,7 @@ public final class FormatOptionsAction implements Function0 {
                 }
                 break;
             case 1: {
-                kotlin.enums.EnumEntries entries = RuleField.entries;
+                List entries = java.util.Arrays.asList(RuleField.values());
                 // Presized to the entry count. The first value of each pair is the enum name and
                 // the second is its label, in declaration order.
                 ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
@@ -49,21 +49,19 @@ public final class FormatOptionsAction implements Function0 {
                     String name = inputType.name();
                     list.add(new Pair(name, inputType.label));
                 }
-                List options = RuleEditorKt.options;
                 // An enum name, so it equals the first value of exactly one pair.
-                String selected = ((FilterRule) ruleState.getValue()).match.name();
+                String selected = ((FilterRule) ruleState.getValue()).field.name();
                 StateSetter setter = new StateSetter(ruleState, 12);
                 conversationViewModel.setPendingState(new PickAction("Match", list, selected, setter));
                 break;
             }
             default: {
-                kotlin.enums.EnumEntries entries = RuleAction.entries;
+                List entries = java.util.Arrays.asList(RuleAction.values());
                 ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
                 for (RuleAction ruleAction : (Iterable<RuleAction>) entries) {
                     String name = ruleAction.name();
                     list.add(new Pair(name, ruleAction.label));
                 }
-                List options = RuleEditorKt.options;
                 String selected = ((FilterRule) ruleState.getValue()).action.name();
                 // Uses kind 14 where the Match picker uses 12; keep each kind with its picker.
                 StateSetter setter = new StateSetter(ruleState, 14);

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.mail.ui.ConversationViewModel;
-import app.mail2.MailSettings;
+import app.mail3.MailSettings;
 import app.ui.settings.SettingsComponents;
 
 /**
@@ -65,7 +65,7 @@ public final class LockSettingsContent implements Function3 {
                     }
                     Function1 valueCallback = (Function1) rememberedValue;
                     composer.endReplaceGroup();
-                    SettingsComponents.ScreenHeader("Require unlock", null, null, null, false, null, valueOf, valueCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
+                    SettingsComponents.SettingsItem("Require unlock", null, null, null, false, null, valueOf, valueCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
                     // The "Lock after" row appears only in the same combined state that turns the
                     // toggle on.
                     if (mailSettings.appLock && locked) {
@@ -83,7 +83,7 @@ public final class LockSettingsContent implements Function3 {
                         }
                         Function0 clickAction = (Function0) rememberedValue2;
                         composer.endReplaceGroup();
-                        SettingsComponents.ScreenHeader("Lock after", null, null, null, false, lockAfterLabel, null, null, false, false, null, 0, null, null, null, clickAction, composer, 6, 0, 32734);
+                        SettingsComponents.SettingsItem("Lock after", null, null, null, false, lockAfterLabel, null, null, false, false, null, 0, null, null, null, clickAction, composer, 6, 0, 32734);
                     }
                 }
                 return Unit.INSTANCE;
@@ -103,8 +103,8 @@ public final class LockSettingsContent implements Function3 {
                     MailSettings mailSettings = this.settings;
                     // The nested content uses the first constructor's argument order, so it runs
                     // as variant 0.
-                    SettingsComponents.SectionHeader(null, lockHint, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1856696790, true, new LockSettingsContent(mailSettings, locked, conversationViewModel), composer, 0), composer, 24960, 9);
-                    SettingsComponents.SectionHeader(null, null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(725946353, true, new LockSettingsSection(0, conversationViewModel, mailSettings), composer, 0), composer, 24960, 11);
+                    SettingsComponents.LabeledRow(null, lockHint, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1856696790, true, new LockSettingsContent(mailSettings, locked, conversationViewModel), composer, 0), composer, 24960, 9);
+                    SettingsComponents.LabeledRow(null, null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(725946353, true, new SettingsContent(0, conversationViewModel, mailSettings), composer, 0), composer, 24960, 11);
                 }
                 return Unit.INSTANCE;
             }
