@@ -68,7 +68,7 @@ public final class ActionCallback implements Function0 {
                     store.put(part, Boolean.TRUE);
                     kotlin.jvm.functions.Function2 attachmentDownloadJob = (scope, continuation) -> AttachmentDownloadJobKt.attachmentDownloadJob(this.mailRepository, (MailMessage) this.undo, info, store, this.viewModel, (kotlin.coroutines.Continuation) continuation);
                     // The job runs in the scope held by accountSettings.
-                    BuildersKt.launch$default((CoroutineScope) this.accountSettings, null, null, attachmentDownloadJob, 3);
+                    BuildersKt.launch((CoroutineScope) this.accountSettings, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, attachmentDownloadJob);
                 }
                 return unit;
 

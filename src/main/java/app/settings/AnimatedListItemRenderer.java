@@ -1,12 +1,10 @@
 package app.settings;
 
-import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.InboxRoute;
 import app.mail3.MailRepository;
-import app.mail2.MailSettings;
+import app.mail3.MailSettings;
 import app.mail3.MailMessage;
-import app.update.ItemKey;
 import androidx.compose.runtime.Composer;
 
 import java.util.HashSet;
@@ -18,7 +16,7 @@ import java.util.Map;
 /**
  * Item content for an animated lazy list. Arity 4: item key, index, composer and change flags.
  */
-public final class AnimatedListItemRenderer extends kotlin.jvm.internal.FunctionBase implements kotlin.jvm.functions.Function4 {
+public final class AnimatedListItemRenderer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final List list;
     public final InboxRoute item;
     public final MailRepository repository;
@@ -46,7 +44,7 @@ public final class AnimatedListItemRenderer extends kotlin.jvm.internal.Function
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ItemKey itemKey = (ItemKey) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemKey = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int iIntValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int iIntValue2 = ((Number) obj4).intValue();
@@ -65,12 +63,12 @@ public final class AnimatedListItemRenderer extends kotlin.jvm.internal.Function
             MailMessage message3 = (MailMessage) this.list.get(iIntValue);
             composer.startReplaceableGroup(-2048520605);
             androidx.compose.runtime.State state = this.uiState;
-            androidx.compose.ui.graphics.PaintingStyle paintingStyle = null;
+            androidx.compose.ui.graphics.Color paintingStyle = null;
             // A per-account style applies only when the route has no account and more than one
             // account exists. Otherwise the row gets null.
             if (this.item.accountId == null && this.repository.accounts.size() > 1) {
                 LinkedHashMap folderLabels = MailScreensKt.FOLDER_LABELS;
-                paintingStyle = (androidx.compose.ui.graphics.PaintingStyle) ((ThreadListState) state.getValue()).accountStyles.get(message3.accountId);
+                paintingStyle = (androidx.compose.ui.graphics.Color) ((ThreadListState) state.getValue()).accountStyles.get(message3.accountId);
             }
             Integer num = (Integer) this.uidMap.get(message3.id);
             // A message with no entry in the map is shown with 1.
@@ -95,16 +93,20 @@ public final class AnimatedListItemRenderer extends kotlin.jvm.internal.Function
             boolean zAreEqual2 = kotlin.jvm.internal.Intrinsics.areEqual(message3.id, this.openConversationId);
             composer.startReplaceableGroup(2012145371);
             Object objRememberedValue = composer.rememberedValue();
-            Composer.Companion composerCache = androidx.compose.runtime.Composer.Companion.Empty;
+            Object composerCache = androidx.compose.runtime.Composer.Companion.getEmpty();
             // This listener is built once and kept. A different swipe-action list passed on a
             // later recomposition keeps the first one.
             if (objRememberedValue == composerCache) {
-                objRememberedValue = new refs.ListenerRef(aVar);
+                objRememberedValue = (kotlin.jvm.functions.Function1) id -> {
+                    if (!aVar.remove(id)) {
+                        aVar.add(id);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(objRememberedValue);
             }
-            kotlin.reflect.KFunction kFunction = (kotlin.reflect.KFunction) objRememberedValue;
             composer.endReplaceGroup();
-            kotlin.jvm.functions.Function1 valueCallback = (kotlin.jvm.functions.Function1) kFunction;
+            kotlin.jvm.functions.Function1 valueCallback = (kotlin.jvm.functions.Function1) objRememberedValue;
             composer.startReplaceableGroup(2012146070);
             ConversationViewModel conversationViewModel = this.cnState;
             boolean zChangedModel = composer.changed(conversationViewModel);
@@ -112,12 +114,14 @@ public final class AnimatedListItemRenderer extends kotlin.jvm.internal.Function
             // Rebuilt whenever the view model changes, so the callback never points at an old view
             // model.
             if (zChangedModel || objRememberedValue2 == composerCache) {
-                objRememberedValue2 = new refs.ListenerRef(conversationViewModel);
+                objRememberedValue2 = (kotlin.jvm.functions.Function1) message -> {
+                    conversationViewModel.openMessage((MailMessage) message);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            kotlin.reflect.KFunction kFunction2 = (kotlin.reflect.KFunction) objRememberedValue2;
             composer.endReplaceGroup();
-            kotlin.jvm.functions.Function1 valueCallback2 = (kotlin.jvm.functions.Function1) kFunction2;
+            kotlin.jvm.functions.Function1 valueCallback2 = (kotlin.jvm.functions.Function1) objRememberedValue2;
             composer.startReplaceableGroup(2012146647);
             MailRepository mailRepository = this.repository;
             // The swipe handler captures repository, view model and settings. A change in any of
@@ -127,20 +131,18 @@ public final class AnimatedListItemRenderer extends kotlin.jvm.internal.Function
             boolean zChanged2 = zChanged | composer.changed(mailSettings);
             Object objRememberedValue3 = composer.rememberedValue();
             if (zChanged2 || objRememberedValue3 == composerCache) {
-                objRememberedValue3 = new MessageSwipeHandler(conversationViewModel, mailSettings, mailRepository);
+                objRememberedValue3 = new SwipeHandler(conversationViewModel, mailSettings, mailRepository);
                 composer.updateRememberedValue(objRememberedValue3);
             }
-            kotlin.reflect.KFunction kFunction3 = (kotlin.reflect.KFunction) objRememberedValue3;
             composer.endReplaceGroup();
-            kotlin.jvm.functions.Function2 twoArgFunction = (kotlin.jvm.functions.Function2) kFunction3;
+            kotlin.jvm.functions.Function2 twoArgFunction = (kotlin.jvm.functions.Function2) objRememberedValue3;
             // Fade-in and fade-out use the same spring. Only the placement spring also gets an
-            // IntOffset packed from 1 and 1.
-            animation.FloatSpec fadeInSpec = androidx.compose.animation.core.AnimationSpecKt.spring$default(400.0f, null, 5);
-            Object specDefaults = animation.SpecDefaults.INSTANCE;
-            long jPackTwoInts = app.net.AppHelpers.packTwoInts(1, 1);
-            animation.FloatSpec placementSpec = androidx.compose.animation.core.AnimationSpecKt.spring$default(400.0f, new androidx.compose.ui.unit.IntOffset(jPackTwoInts), 1);
-            animation.FloatSpec fadeOutSpec = androidx.compose.animation.core.AnimationSpecKt.spring$default(400.0f, null, 5);
-            LazyLayoutAnimateItemElement element = new LazyLayoutAnimateItemElement(fadeInSpec, placementSpec, fadeOutSpec);
+            // IntOffset threshold of 1 and 1.
+            androidx.compose.animation.core.SpringSpec fadeInSpec = androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null);
+            Object offsetThreshold = androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(androidx.compose.ui.unit.IntOffset.Companion).getConvertFromVector().invoke(new androidx.compose.animation.core.AnimationVector2D(1.0f, 1.0f));
+            androidx.compose.animation.core.SpringSpec placementSpec = androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, offsetThreshold);
+            androidx.compose.animation.core.SpringSpec fadeOutSpec = androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null);
+            androidx.compose.ui.Modifier element = itemKey.animateItem(androidx.compose.ui.Modifier.Companion, fadeInSpec, placementSpec, fadeOutSpec);
             MailScreensKt.MessageRow(message3, paintingStyle, iIntValue3, zContains, zAreEqual, this.$animateEntry, zContains2, zAreEqual2, valueCallback, valueCallback2, twoArgFunction, element, composer, 100663296, 0);
             composer.endReplaceGroup();
         }

@@ -61,7 +61,7 @@ public final class BlockSenderAction implements Function0 {
                 MailMessage target = this.message;
                 kotlin.jvm.functions.Function2 exportMessageJob = (jobScope, continuation) -> ExportMessageJobKt.exportMessageJob(mailRepository, target, conversationViewModel, (kotlin.coroutines.Continuation) continuation);
                 // The job runs in the given scope and outlives this click.
-                BuildersKt.launch$default(this.scope, null, null, exportMessageJob, 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, exportMessageJob);
                 return Unit.INSTANCE;
             }
             default: {
@@ -70,7 +70,7 @@ public final class BlockSenderAction implements Function0 {
                 MailRepository mailRepository = this.viewState;
                 MailMessage target = this.message;
                 kotlin.jvm.functions.Function2 exportSharedMessageJob = (jobScope, continuation) -> ExportSharedMessageJobKt.exportSharedMessageJob(mailRepository, target, conversationViewModel, (kotlin.coroutines.Continuation) continuation);
-                BuildersKt.launch$default(this.scope, null, null, exportSharedMessageJob, 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, exportSharedMessageJob);
                 return Unit.INSTANCE;
             }
         }

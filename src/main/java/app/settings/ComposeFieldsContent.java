@@ -122,7 +122,7 @@ public final class ComposeFieldsContent implements kotlin.jvm.functions.Function
                     float cornerRadius = 12;
                     androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(padded, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
                     androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                    M.x_2.Text(concat, androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.ScrollKt.horizontalScroll$default(androidx.compose.foundation.a_2.background(clipped, colorScheme.surface2, shape), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null), cornerRadius), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, 65532, composer, 0, 0);
+                    M.x_2.Text(concat, androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.ScrollKt.horizontalScroll(androidx.compose.foundation.a_2.background(clipped, colorScheme.surface2, shape), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), cornerRadius), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, 65532, composer, 0, 0);
                 }
                 unit = kotlin.Unit.INSTANCE;
                 break;
