@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -97,8 +97,8 @@ public final class ContactListContent implements Function3 {
                     while (it3.hasNext()) {
                         Contact contact2 = (Contact) it3.next();
                         String str4 = contact2.name;
-                        ComposableLambdaImpl composableLambda = ComposableLambdaKt.rememberComposableLambda(-1423636830, true, new ContentLambda(contact2, 2), composer2, 0);
-                        ComposableLambdaImpl trailingLambda = ComposableLambdaKt.rememberComposableLambda(-1981620893, true, new SetupGuideContent(colorScheme, 2), composer2, 0);
+                        ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(-1423636830, true, new ContentLambda(contact2, 2), composer2, 0);
+                        ComposableLambda trailingLambda = ComposableLambdaKt.rememberComposableLambda(-1981620893, true, new SetupGuideContent(colorScheme, 2), composer2, 0);
                         composer2.startReplaceGroup(-512951997);
                         // Rebuilt when the repository instance or the contact changes, so each row
                         // keeps its own ActionRunner.

@@ -25,4 +25,11 @@ public abstract class LambdaHolder {
         SettingsContent3 licensesItem = SettingsContent3.licensesItem;
         lambda4 = new ComposableLambdaImpl(-60469904, false, licensesItem);
     }
+
+    /** The Addresses section of the composing settings: the phone-contacts suggestion switch. */
+    public static final ComposableLambdaImpl addressesContent = new ComposableLambdaImpl(1717366562, false,
+            (kotlin.jvm.functions.Function3) (scope, composer, changed) -> {
+                app.net.AppHelpers.contactSuggestionsToggle((androidx.compose.runtime.Composer) composer, 0);
+                return kotlin.Unit.INSTANCE;
+            });
 }
