@@ -7,7 +7,6 @@ import app.net.AppHelpers;
 import app.theme.AppTheme;
 import app.theme.ColorScheme;
 import app.ui.DateFormatter;
-import app.ui.DayInfo;
 import app.ui.settings.ComposeComponents;
 import app.ui.settings.ComposeComponentsKt;
 import app.ui.settings.SettingsComponents;
@@ -131,7 +130,6 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             if (syncing) {
                 string = "Syncing now";
             } else {
-                DayInfo formatterCache = DateFormatter.cachedDayInfo;
                 string = "Last synced " + DateFormatter.formatElapsed(account.lastSync);
             }
             String string2 = str + " \u00b7 " + string;

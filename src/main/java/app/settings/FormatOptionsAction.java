@@ -36,7 +36,7 @@ public final class FormatOptionsAction implements Function0 {
         switch (this.kind) {
             case 0:
                 // Only warns; neither the formatting nor the flag is changed here.
-                if (DraftComposeKt.readFlag(ruleState)) {
+                if (((Boolean) ruleState.getValue()).booleanValue()) {
                     ConversationViewModel.showStatus$default(this.host, "Formatting is kept here, but this message is set to plain text.", null, 0L, 0L, 62);
                 }
                 break;
