@@ -1,4 +1,0 @@
-package app.mail.ui
-
-/** The notification-sound sheet (MailScreensKt2.showNotificationSound). */
-object NotificationSoundAction : Action
