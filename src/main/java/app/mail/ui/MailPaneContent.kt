@@ -1,58 +1,55 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.mail.ui
 
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.animation.AnimatedVisibilityScope
 import components.Controls
-import components.ListItems
-import components.StateToggle
-import compose.ComposeHelpers
-import data.AddAccountAction
-import data.AppState
-import data.FilterRule
-import data.Message
-import data.SelectProviderAction
-import data.Signature
-import editing.EditorAction
-import editing.EditorController
+import app.ui.settings.SettingsComponents
+import app.ui.settings.StateSetter
+import app.mail3.MailRepository
+import app.mail2.FilterRule
+import app.mail3.MailMessage
+import app.mail3.PendingAction
+import app.mail3.Signature2
+import com.mohamedrejeb.richeditor.model.RichTextState
 import editor.Editor
 import androidx.compose.ui.graphics.Color
-import graphics.Graphics
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import layout.ColumnLayout
+import app.resume.Composables
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
-import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.material3.TextKt
-import actions.FoldState
-import actions.MessageScreen
-import model.ModelAction
-import model.Notice
-import model.OpenAccountAction
+import actions.ActionRunner
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import runtime.RuntimeHelpers
-import screens.Banners
-import screens.ClearHistoryAction
-import screens.Names
-import screens.ProviderLogo
-import screens.SignatureViews
-import screens.TemplateAction
-import androidx.compose.foundation.ScrollKt
-import selection.SelectionState
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
-import theme.AppColors
-import theme.TextStyles
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.mail.ui2.AccountTypeLabel
+import app.mail.ui2.ComposeMessageKt
+import app.mail.ui2.SettingsActions
+import app.settings.MailScreensKt2
+import app.ui.DateFormatter
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.theme.AppTheme
+import app.theme.ColorScheme
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.ComposedModifierKt
-import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.dp
+import screens.Names
+import screens.TemplateAction
 import widgets.Widgets
 
 // Composable content blocks selected by kind; p1 is the receiver scope, p2 the composer and p3 the changed flags.
@@ -63,7 +60,7 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
      * Shortcut for block 6: the view model goes in first and the app state in second, the reverse
      * of the argument order here.
      */
-    constructor(state: AppState, viewModel: ConversationViewModel) : this(viewModel, 6, state)
+    constructor(state: MailRepository, viewModel: ConversationViewModel) : this(viewModel, 6, state)
 
     /**
      * Every block returns Unit. Inside a block, each startReplaceGroup must be closed by
@@ -85,8 +82,8 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                 } else {
                     val constraints = scope.constraints
                     // An unbounded width is treated as infinite, so it always counts as wide.
-                    val maxWidth = if (Constraints.getHasBoundedWidth(constraints)) {
-                        scope.density.toDp(Constraints.maxWidth(constraints))
+                    val maxWidth = if (constraints.hasBoundedWidth) {
+                        scope.maxWidth.value
                     } else {
                         Float.POSITIVE_INFINITY
                     }
@@ -100,21 +97,21 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                     var wideEffect = composer.rememberedValue()
                     val empty = Composer.Empty
                     if (layoutChanged || wideEffect === empty) {
-                        wideEffect = WideLayoutEffect(viewModel, isWide)
+                        wideEffect = app.ui.SetFlagAction(viewModel, isWide)
                         composer.updateRememberedValue(wideEffect)
                     }
-                    composer.end(false)
-                    RuntimeHelpers.sideEffect(wideEffect as Function0<*>, composer)
+                    composer.endReplaceGroup()
+                    composer.recordSideEffect(wideEffect as () -> Unit)
                     val foldState = viewModel.foldState.value as FoldState
                     // Tabletop needs a fold that is present, half open and not vertical.
                     val tabletop = foldState.present && foldState.halfOpen && !foldState.vertical
-                    val state = viewModel.state
+                    val state = viewModel.repository
                     // Order matters here. Tabletop wins but only on a MessageScreen. Split needs
                     // all three of: wide width, split enabled in config, and an open message.
                     // Anything else is Single.
-                    val mode = if (tabletop && viewModel.currentScreen() is MessageScreen) {
+                    val mode = if (tabletop && viewModel.currentState is MessageKey) {
                         PaneMode.Tabletop
-                    } else if (isWide && state.config().splitEnabled && viewModel.hasOpenMessage()) {
+                    } else if (isWide && state.settings.twoPane && viewModel.canAutoAdvance()) {
                         PaneMode.Split
                     } else {
                         PaneMode.Single
@@ -130,7 +127,7 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                         composer.updateRememberedValue(snapshot)
                     }
                     val previous = snapshot as Array<Any?>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // The mode to animate from, or null when the change should not be animated
                     composer.startReplaceGroup(649624401)
                     val modeChanged = composer.changed(mode)
@@ -153,7 +150,7 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                         // required.
                         if (lastMode != mode &&
                             (sizeChanged || mode == PaneMode.Tabletop || lastMode == PaneMode.Tabletop) &&
-                            state.config().animateTransitions && !viewModel.restoring
+                            state.settings.foldAnimation && !viewModel.dirty
                         ) {
                             from = lastMode
                         }
@@ -161,20 +158,20 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                         transitionFrom = from
                     }
                     val fromMode = transitionFrom as PaneMode?
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(649636669)
                     // previous is the same remembered array on every pass, so in practice this
                     // rebuilds only when isWide or foldState changes.
                     val stateChanged = composer.changedInstance(previous) or composer.changed(isWide) or composer.changed(foldState)
                     var update = composer.rememberedValue()
                     if (stateChanged || update === empty) {
-                        update = PaneStateUpdate(previous, isWide, foldState)
+                        update = app.ui.FormSubmitAction(previous, isWide, foldState)
                         composer.updateRememberedValue(update)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Runs after this composition commits. Anything it records is therefore not
                     // seen by the comparison above during this pass.
-                    RuntimeHelpers.sideEffect(update as Function0<*>, composer)
+                    composer.recordSideEffect(update as () -> Unit)
                     // Dispatch is by ordinal: 0 Single, 1 Split, 2 Tabletop. Reordering the
                     // PaneMode constants would send each mode to the wrong pane.
                     when (mode.ordinal) {
@@ -182,22 +179,22 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                             composer.startReplaceGroup(649639515)
                             // Single pane takes no fold state. Split and Tabletop need it for
                             // hinge-aware layout.
-                            SinglePane(viewModel, second as Function1<*, *>, fromMode, composer, 0)
-                            composer.end(false)
+                            app.ui.InboxScreenKt.threeP(viewModel, second as Function1<*, *>, fromMode, composer, 0)
+                            composer.endReplaceGroup()
                         }
                         1 -> {
                             composer.startReplaceGroup(649641537)
-                            SplitPane(first as ConversationViewModel, second as Function1<*, *>, fromMode, foldState, composer, 0)
-                            composer.end(false)
+                            app.ui.InboxScreenKt.splitLayout(first as ConversationViewModel, second as Function1<*, *>, fromMode, foldState, composer, 0)
+                            composer.endReplaceGroup()
                         }
                         2 -> {
                             composer.startReplaceGroup(649643844)
-                            TabletopPane(first as ConversationViewModel, second as Function1<*, *>, fromMode, foldState, composer, 0)
-                            composer.end(false)
+                            app.ui.InboxScreenKt.flexPane(first as ConversationViewModel, second as Function1<*, *>, fromMode, foldState, composer, 0)
+                            composer.endReplaceGroup()
                         }
                         else -> {
                             composer.startReplaceGroup(649638274)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                             // Unreachable while PaneMode has exactly three constants. The group is
                             // still opened and closed so the group structure stays balanced before
                             // throwing.
@@ -211,30 +208,30 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                 p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val root = Modifier.Companion.INSTANCE
-                val sheetSize = SizeKt.heightIn(SizeKt.fillMaxWidth(SizeKt.widthIn(root, 0f, 640f, 1), 1f), 0f, 760f, 1)
+                val root = Modifier
+                val sheetSize = root.widthIn(max = 640.dp).fillMaxWidth().heightIn(max = 760.dp)
                 val cornerRadius = 26f
-                val clipped = Widgets.clip(sheetSize, RoundedCornerShapeKt.RoundedCornerShape(cornerRadius, cornerRadius, 0f, 12))
-                val colors = first as AppColors
-                val rectangle = Graphics.RectangleShape
-                val background = BackgroundKt.background(clipped, colors.sheetBackground, rectangle)
+                val clipped = sheetSize.clip(RoundedCornerShape(cornerRadius.dp, cornerRadius.dp))
+                val colors = first as ColorScheme
+                val rectangle = RectangleShape
+                val background = clipped.background(Color(colors.sheet.toULong()), rectangle)
                 composer.startReplaceGroup(43531676)
                 var dismiss = composer.rememberedValue()
                 // Created once with no keys, so the same dismiss action is reused for the life of
                 // this slot.
                 if (dismiss === Composer.Empty) {
-                    dismiss = EditorAction(2)
+                    dismiss = {}
                     composer.updateRememberedValue(dismiss)
                 }
-                composer.end(false)
-                val sheetModifier = WindowInsetsPadding_androidKt.safeDrawingPadding(Controls.swipeToDismiss(background, dismiss as Function0<*>, composer))
+                composer.endReplaceGroup()
+                val sheetModifier = Controls.swipeToDismiss(background, dismiss as Function0<*>, composer).safeDrawingPadding()
                 val centered = Alignment.Companion.CenterHorizontally
                 val top = Arrangement.Top
-                val columnPolicy = ColumnLayout.measurePolicy(top, centered, composer, 48)
+                val columnPolicy = Composables.columnMeasurePolicy(top, centered, composer, 48)
                 val keyHash = composer.compoundKeyHash
-                val locals = composer.currentCompositionLocalMap()
-                val materialized = ComposedModifierKt.materialize(composer, sheetModifier)
-                val factory = ComposeUiNode.Companion.Constructor
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(sheetModifier)
+                val factory = ComposeUiNode.Constructor
                 // Outer sheet column. It stays open until the final end(true), so the drag handle
                 // and the scrolling content become its children.
                 composer.startReusableNode()
@@ -243,27 +240,25 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy
-                RuntimeHelpers.update(composer, setMeasurePolicy, columnPolicy)
-                val setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals
-                RuntimeHelpers.update(composer, setLocals, locals)
-                val setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Q.d_2.set(composer, setMeasurePolicy, columnPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Q.d_2.set(composer, setLocals, locals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written on insertion, or when it differs from the remembered
                 // one. Otherwise an unchanged node is left alone.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    n.F0_2.o(keyHash, composer, keyHash, setKeyHash)
                 }
-                val setModifier = ComposeUiNode.Companion.SetModifier
-                RuntimeHelpers.update(composer, setModifier, materialized)
+                val setModifier = ComposeUiNode.SetModifier
+                Q.d_2.set(composer, setModifier, materialized)
                 Widgets.DragHandle(composer, 0)
-                val contentModifier = PaddingKt.padding(
-                    ScrollKt.verticalScroll(SizeKt.fillMaxWidth(root, 1f), ScrollKt.rememberScrollState(composer)),
-                    0f, 0f, 0f, 12f, 7
-                )
-                val contentPolicy = ColumnLayout.measurePolicy(top, Alignment.Companion.Start, composer, 0)
+                val contentModifier = root.fillMaxWidth().verticalScroll(Composables.rememberScrollState(composer))
+                    .padding(bottom = 12.dp)
+                val contentPolicy = Composables.columnMeasurePolicy(top, Alignment.Companion.Start, composer, 0)
                 val contentKeyHash = composer.compoundKeyHash
-                val contentLocals = composer.currentCompositionLocalMap()
-                val contentMaterialized = ComposedModifierKt.materialize(composer, contentModifier)
+                val contentLocals = composer.currentCompositionLocalMap
+                val contentMaterialized = composer.materialize(contentModifier)
                 // Inner scrolling column, closed by the first of the two end(true) calls.
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -271,36 +266,36 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                 } else {
                     composer.useNode()
                 }
-                RuntimeHelpers.update(composer, setMeasurePolicy, contentPolicy)
-                RuntimeHelpers.update(composer, setLocals, contentLocals)
+                Q.d_2.set(composer, setMeasurePolicy, contentPolicy)
+                Q.d_2.set(composer, setLocals, contentLocals)
                 if (composer.inserting || composer.rememberedValue() != contentKeyHash) {
-                    ComposeHelpers.setCompositeKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash)
+                    n.F0_2.o(contentKeyHash, composer, contentKeyHash, setKeyHash)
                 }
-                RuntimeHelpers.update(composer, setModifier, contentMaterialized)
-                val notice = (second as Array<Notice?>)[0]
+                Q.d_2.set(composer, setModifier, contentMaterialized)
+                val notice = (second as Array<Action?>)[0]
                 // The group is entered even when there is no notice, so the slot layout is the
                 // same with and without a banner.
                 composer.startReplaceGroup(-389387057)
                 if (notice != null) {
-                    Banners.NoticeBanner(notice, composer, 0)
+                    MailScreensKt2.showScreenFor(notice, composer, 0)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 // Closes the inner column, then the outer sheet. This must mirror the two
                 // startReusableNode calls.
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
             }
 
             2 -> {
                 p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val fullWidth = SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE, 1f)
-                val colors = second as AppColors
-                val outlined = ListItems.outline(colors.divider, fullWidth)
-                val rectangle = Graphics.RectangleShape
-                val toolbarModifier = PaddingKt.padding(BackgroundKt.background(outlined, colors.surface, rectangle), 8f, 2)
-                Editor.Toolbar(first as EditorController, toolbarModifier, composer, 8)
+                val fullWidth = Modifier.fillMaxWidth()
+                val colors = second as ColorScheme
+                val outlined = SettingsComponents.drawHairlineTop(colors.separator, fullWidth)
+                val rectangle = RectangleShape
+                val toolbarModifier = outlined.background(Color(colors.surface.toULong()), rectangle).padding(horizontal = 8.dp)
+                Editor.Toolbar(first as RichTextState, toolbarModifier, composer, 8)
             }
 
             3 -> {
@@ -317,11 +312,11 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                     val itemsChanged = composer.changedInstance(items)
                     var selectAll = composer.rememberedValue()
                     if (itemsChanged || selectAll === Composer.Empty) {
-                        val selection = second as SelectionState
-                        selectAll = ModelAction(selection, 9, items)
+                        val selection = second as SnapshotStateList<*>
+                        selectAll = ActionRunner(selection, 9, items)
                         composer.updateRememberedValue(selectAll)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Controls.TextAction("Select all", selectAll as Function0<*>, null, 0L, null, 0f, 0f, composer, 6, 124)
                 }
             }
@@ -333,17 +328,17 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val message = first as Message
-                    val fromName = message.fromName
+                    val message = first as MailMessage
+                    val fromName = message.from
                     // A blank display name (empty or whitespace only) falls back to the address
                     // before cleaning.
-                    val sender = Names.clean(if (fromName.isBlank()) message.fromAddress else fromName)
+                    val sender = Names.clean(if (fromName.isBlank()) message.email else fromName)
                     // Gives "sender · formatted date", joined by a middle dot with a space on each
                     // side.
-                    val header = sender + " \u00b7 " + formatDate(message.date)
-                    val style = TextStyles.style(13f, 400, (second as AppColors).secondaryText, 0L, null, composer, 24)
-                    TextKt.Text(
-                        header, PaddingKt.padding(Modifier.Companion.INSTANCE, 0f, 0f, 14f, 0f, 11), 0L,
+                    val header = sender + " \u00b7 " + DateFormatter.formatFullDate(message.date)
+                    val style = AppTheme.textStyle(13f, 400, (second as ColorScheme).textSecondary, 0L, null, composer, 24)
+                    Composables.Text(
+                        header, Modifier.padding(end = 14.dp), 0L,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65532
                     )
                 }
@@ -357,9 +352,9 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                     composer.skipToGroupEnd()
                 } else {
                     val providers = listOf(
-                        Triple("icloud", "iCloud Mail", Color(Graphics.color(4280316629L))),
-                        Triple("ox", "OX App Suite", Color(Graphics.color(4281236847L))),
-                        Triple("zoho", "Zoho Mail", Color(Graphics.color(4293141799L)))
+                        Triple("icloud", "iCloud Mail", Color((4280316629L))),
+                        Triple("ox", "OX App Suite", Color((4281236847L))),
+                        Triple("zoho", "Zoho Mail", Color((4293141799L)))
                     )
                     for (provider in providers) {
                         val id = provider.first
@@ -367,7 +362,7 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                         val brandColor = provider.third.value
                         // Only the iCloud row gets a subtitle. The others show the label alone.
                         val subtitle = if (id == "icloud") "Includes your aliases and custom domains" else null
-                        val logo = ComposableLambdaKt.rememberComposableLambda(1072468721, ProviderLogo(id, brandColor), composer)
+                        val logo = composableLambda(composer, 1072468721, true, AccountTypeLabel(id, brandColor.toLong()))
                         composer.startReplaceGroup(729543817)
                         val viewModel = first as ConversationViewModel
                         // Rebuilt per provider when the view model or that provider's id changes.
@@ -377,11 +372,11 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                         var select = composer.rememberedValue()
                         if (providerChanged || select === Composer.Empty) {
                             val dialogState = second as MutableState<*>
-                            select = SelectProviderAction(viewModel, id, dialogState, 9)
+                            select = PendingAction(viewModel, id, dialogState, 9)
                             composer.updateRememberedValue(select)
                         }
-                        composer.end(false)
-                        ListItems.SettingsRow(
+                        composer.endReplaceGroup()
+                        SettingsComponents.SettingsItem(
                             label, subtitle, null, null, false, null, null, null, true, false, null, 0, logo, null, null,
                             select as Function0<*>, composer, 100663296, 384, 28412
                         )
@@ -396,10 +391,10 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val state = second as AppState
+                    val state = second as MailRepository
                     // The count is shown as text in the row's trailing slot. An empty history
                     // shows "0".
-                    val historyCount = state.searchHistory.size.toString()
+                    val historyCount = state.recentSearches.size.toString()
                     composer.startReplaceGroup(245198138)
                     // Rebuilt when the state instance or the view model changes, so the action
                     // always clears the current state's history.
@@ -408,11 +403,11 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                     val anyChanged = stateChanged or composer.changed(viewModel)
                     var clear = composer.rememberedValue()
                     if (anyChanged || clear === Composer.Empty) {
-                        clear = ClearHistoryAction(state, viewModel)
+                        clear = SettingsActions(state, viewModel)
                         composer.updateRememberedValue(clear)
                     }
-                    composer.end(false)
-                    ListItems.SettingsRow(
+                    composer.endReplaceGroup()
+                    SettingsComponents.SettingsItem(
                         "Clear search history", null, null, null, false, historyCount, null, null, false, false, null, 0,
                         null, null, null, clear as Function0<*>, composer, 6, 0, 32734
                     )
@@ -434,11 +429,11 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                     // Built once with no keys. The toggle is tied to the ruleState instance
                     // present on first composition, while enabled is re-read from it every pass.
                     if (toggleEnabled === empty) {
-                        toggleEnabled = StateToggle(ruleState, 17)
+                        toggleEnabled = StateSetter(ruleState, 16)
                         composer.updateRememberedValue(toggleEnabled)
                     }
-                    composer.end(false)
-                    ListItems.SettingsRow(
+                    composer.endReplaceGroup()
+                    SettingsComponents.SettingsItem(
                         "Turned on", null, null, null, false, null, enabled, toggleEnabled as Function1<*, *>, false, false, null, 0, null, null,
                         null, null, composer, 12582918, 0, 65342
                     )
@@ -449,11 +444,11 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                     // Same pattern as the rule toggle: created once and bound to the first
                     // applyState instance.
                     if (toggleApply === empty) {
-                        toggleApply = StateToggle(applyState, 18)
+                        toggleApply = StateSetter(applyState, 17)
                         composer.updateRememberedValue(toggleApply)
                     }
-                    composer.end(false)
-                    ListItems.SettingsRow(
+                    composer.endReplaceGroup()
+                    SettingsComponents.SettingsItem(
                         "Also run on mail already in the inbox", null, null, null, false, null, applyToExisting, toggleApply as Function1<*, *>,
                         false, false, null, 0, null, null, null, null, composer, 12582918, 0, 65342
                     )
@@ -468,14 +463,14 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                 // and the composer can skip.
                 if ((changed and 0x11) != 16 || !composer.skipping) {
                     composer.startReplaceGroup(-1163210937)
-                    for (account in (first as AppState).accounts) {
+                    for (account in (first as MailRepository).accounts) {
                         val name = account.displayName
                         // A sync error adds a second line. With no error the subtitle is just the
                         // address.
                         val syncNote = if (account.syncError != null) "\nSync problem" else ""
-                        val subtitle = account.address + syncNote
-                        val color = Graphics.colorOf(account.color)
-                        var type = account.type
+                        val subtitle = account.email + syncNote
+                        val color = account.colorArgb
+                        var type = account.provider
                         // Accounts without a type are labelled IMAP.
                         if (type == null) {
                             type = "IMAP"
@@ -483,19 +478,19 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                         val accountId = account.id
                         // OpenAccountAction is not remembered, so a new one is created for each
                         // account on every pass.
-                        ListItems.SettingsRow(
+                        SettingsComponents.SettingsItem(
                             name, subtitle, "circle", Color(color), true, type, null, null, false, false, null, 0, null, null,
-                            OpenAccountAction(accountId), null, composer, 24960, 0, 49088
+                            AccountScreen(accountId), null, composer, 24960, 0, 49088
                         )
                     }
                     // The account loop's group is closed before the "Add account" row, so that row
                     // always comes last and sits outside the repeated content.
-                    composer.end(false)
-                    val colors = second as AppColors
+                    composer.endReplaceGroup()
+                    val colors = second as ColorScheme
                     val accent = colors.accent
-                    ListItems.SettingsRow(
-                        "Add account", null, "add", Color(accent), false, null, null, null, false, false, Color(colors.accent),
-                        600, null, null, AddAccountAction.INSTANCE, null, composer, 390, 24624, 46066
+                    SettingsComponents.SettingsItem(
+                        "Add account", null, "add", Color(accent.toULong()), false, null, null, null, false, false, Color(colors.accent.toULong()),
+                        600, null, null, AccountSetupRoute, null, composer, 390, 24624, 46066
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -509,13 +504,13 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val root = Modifier.Companion.INSTANCE
-                    val cardPadding = PaddingKt.padding(root, 16f)
-                    val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Companion.Start, composer, 0)
+                    val root = Modifier
+                    val cardPadding = root.padding(16.dp)
+                    val columnPolicy = Composables.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash
-                    val locals = composer.currentCompositionLocalMap()
-                    val materialized = ComposedModifierKt.materialize(composer, cardPadding)
-                    val factory = ComposeUiNode.Companion.Constructor
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(cardPadding)
+                    val factory = ComposeUiNode.Constructor
                     // Card column with 16 dp padding. It holds the header row and then the
                     // preview.
                     composer.startReusableNode()
@@ -524,22 +519,22 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy
-                    RuntimeHelpers.update(composer, setMeasurePolicy, columnPolicy)
-                    val setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals
-                    RuntimeHelpers.update(composer, setLocals, locals)
-                    val setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Q.d_2.set(composer, setMeasurePolicy, columnPolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Q.d_2.set(composer, setLocals, locals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        n.F0_2.o(keyHash, composer, keyHash, setKeyHash)
                     }
-                    val setModifier = ComposeUiNode.Companion.SetModifier
-                    RuntimeHelpers.update(composer, setModifier, materialized)
-                    val headerModifier = PaddingKt.padding(root, 0f, 0f, 0f, 12f, 7)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Q.d_2.set(composer, setModifier, materialized)
+                    val headerModifier = root.padding(bottom = 12.dp)
                     val centerVertically = Alignment.Companion.CenterVertically
-                    val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
+                    val rowPolicy = Composables.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash
-                    val rowLocals = composer.currentCompositionLocalMap()
-                    val rowMaterialized = ComposedModifierKt.materialize(composer, headerModifier)
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowMaterialized = composer.materialize(headerModifier)
                     // Header row, closed by the first end(true) before the preview is added.
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -547,26 +542,26 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                     } else {
                         composer.useNode()
                     }
-                    RuntimeHelpers.update(composer, setMeasurePolicy, rowPolicy)
-                    RuntimeHelpers.update(composer, setLocals, rowLocals)
+                    Q.d_2.set(composer, setMeasurePolicy, rowPolicy)
+                    Q.d_2.set(composer, setLocals, rowLocals)
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                        n.F0_2.o(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
-                    RuntimeHelpers.update(composer, setModifier, rowMaterialized)
-                    val rowScope = RowScopeInstance.INSTANCE
-                    val signature = first as Signature
+                    Q.d_2.set(composer, setModifier, rowMaterialized)
+                    val rowScope = RowScopeInstance
+                    val signature = first as Signature2
                     val name = signature.name
-                    val style = TextStyles.style(15f, 600, 0L, 0L, null, composer, 28)
-                    TextKt.Text(
-                        name, rowScope.weight(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+                    val style = AppTheme.textStyle(15f, 600, 0L, 0L, null, composer, 28)
+                    Composables.Text(
+                        name, with(rowScope) { root.weight(1f) }, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                         composer, 0, 0, 65532
                     )
-                    Controls.Icon("chevron_right", null, 0f, (second as AppColors).secondaryText, false, false, composer, 6, 54)
-                    composer.end(true)
-                    SignatureViews.SignaturePreview(signature, composer, 0)
+                    Controls.Icon("chevron_right", null, 0f, (second as ColorScheme).textSecondary, false, false, composer, 6, 54)
+                    composer.endNode()
+                    ComposeMessageKt.signatureBlock(signature, composer, 0)
                     // Closes the card column. The preview must be emitted before this to stay
                     // inside the card.
-                    composer.end(true)
+                    composer.endNode()
                 }
             }
 
@@ -575,8 +570,8 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) != 16 || !composer.skipping) {
-                    for (template in (first as AppState).templates) {
-                        val title = template.title
+                    for (template in (first as MailRepository).templates) {
+                        val title = template.name
                         // Only "\n" is replaced. Other line breaks such as "\r" pass through into
                         // the preview.
                         var preview = template.body.replace("\n", " ")
@@ -592,11 +587,11 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                         // kept until the template changes.
                         if (templateChanged || open === Composer.Empty) {
                             val editorState = second as MutableState<*>
-                            open = TemplateAction(template, 0, editorState)
+                            open = TemplateAction(template, editorState)
                             composer.updateRememberedValue(open)
                         }
-                        composer.end(false)
-                        ListItems.SettingsRow(
+                        composer.endReplaceGroup()
+                        SettingsComponents.SettingsItem(
                             title, preview, "article", null, false, null, null, null, true, false, null, 0, null, null,
                             null, open as Function0<*>, composer, 100663680, 0, 32504
                         )

@@ -14,4 +14,9 @@ object SettingsWidgets {
     @JvmStatic @Composable
     fun Icon(name: String, modifier: Modifier = Modifier, size: Float = 22f, color: Long, selected: Boolean = false, highlighted: Boolean = false) =
         IconHook(name, modifier, size, Color(color.toULong()), selected, highlighted)
+
+    @JvmStatic @Composable
+    fun TextPillButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, color: Long = ComposeTheme.LocalColors.current.accent.value.toLong(),
+                       icon: String? = null, fontSize: Float = 15f, height: Float = 36f) =
+        app.ui.settings.TextPillButton(text, onClick, modifier, Color(color.toULong()), icon, fontSize, height)
 }

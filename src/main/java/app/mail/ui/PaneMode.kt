@@ -1,0 +1,3 @@
+package app.mail.ui
+
+enum class PaneMode { Single, Split, Tabletop }

@@ -1,0 +1,5 @@
+package screens
+
+object Names {
+    @JvmStatic fun clean(name: String): String = name.trim().removeSurrounding("\"")
+}
