@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.mail
 
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -13,20 +15,18 @@ import app.mail.ui.ConversationViewModel
 import app.mail.ui.InboxRoute
 import app.mail.ui.MailCallbacks
 import app.mail.ui.StackEntry
-import app.mail2.MailRepository
-import app.mail2.MailSettings
+import app.mail3.MailRepository
+import app.mail3.MailSettings
 import app.mail2.MappingFunction
-import app.mail2.SettingsUpdate
-import app.mail3.OverloadMarker
+import app.mail3.MailSettingsMatcher
 import app.lorlaro.mail.MainActivity
 import app.settings.ScreenState
-import app.settings.requestTextInput
-import app.ui.purpleAccent
-import app.ui.settings.ComposeComponents
+import app.settings.MailScreensKt2
+import app.ui.InboxScreenKt
 import com.sun.mail.imap.IMAPStore
-import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import com.mohamedrejeb.richeditor.model.RichTextState
-import richtext.LinkStyle
+import com.mohamedrejeb.richeditor.model.RichSpanStyle
 import com.mohamedrejeb.richeditor.model.RichSpan
 import java.io.Serializable
 import java.util.ArrayList
@@ -46,7 +46,7 @@ class ActionFunction(
      * Argument order differs from the primary constructor. The marker is ignored, and the payload
      * must be Serializable.
      */
-    constructor(target: Any?, payload: Serializable, marker: OverloadMarker?, kind: Int) : this(target, kind, payload)
+    constructor(target: Any?, payload: Serializable, marker: kotlin.jvm.internal.DefaultConstructorMarker?, kind: Int) : this(target, kind, payload)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? = when (kind) {
@@ -54,15 +54,15 @@ class ActionFunction(
             val state = target as RichTextState
             val open = payload as UriHandler
             val offset = arg as Offset
-            val layout = state.layoutResult.value
+            val layout = state.textLayoutResult
             // Before the first layout there is no layout result, so a tap opens nothing.
-            var node: RichSpan? = layout?.let { state.findStyleEntry(it.multiParagraph.getOffsetForPosition(offset), true) }
+            var node: RichSpan? = layout?.let { state.getRichSpanByTextIndex(it.multiParagraph.getOffsetForPosition(offset), true) }
             // Walks up from the innermost style to the nearest link ancestor, so a tap on bold
             // text inside a link still opens that link.
-            while (node != null && node.style !is LinkStyle) {
+            while (node != null && node.richSpanStyle !is RichSpanStyle.Link) {
                 node = node.parent
             }
-            val url = (node?.style as? LinkStyle)?.url
+            val url = (node?.richSpanStyle as? RichSpanStyle.Link)?.url
             if (url != null) {
                 // If the link cannot be opened, the error is only printed and the tap still
                 // returns Unit.
@@ -79,12 +79,12 @@ class ActionFunction(
             val vm = target as ConversationViewModel
             // When onExport is already true, the callback gets true at once and no permission is
             // requested.
-            if (vm.onExport.value) done(true)
+            if (vm.onSync.invoke() as Boolean) done(true)
             else {
                 val activity = payload as MainActivity
                 // The activity holds the callback until the permission result arrives. A later
                 // request replaces it.
-                activity.pendingOpen = done
+                activity.permissionCallback = done
                 activity.requestPermissionLauncher.launch(android.Manifest.permission.READ_CONTACTS)
             }
             Unit
@@ -111,9 +111,9 @@ class ActionFunction(
             val result = if (forward) {
                 ContentTransform(
                     slideInHorizontally(
-                        tween(durationMillis = 260, easing = ComposeComponents.DefaultTint),
-                        MappingFunction(26),
-                    ) + fadeIn(tween(durationMillis = 260, easing = ComposeComponents.DefaultTint)),
+                        tween(durationMillis = 260, easing = InboxScreenKt.enterCurve),
+                        MappingFunction(26) as (Int) -> Int,
+                    ) + fadeIn(tween(durationMillis = 260, easing = InboxScreenKt.enterCurve)),
                     fadeOut(tween(durationMillis = 260)),
                 )
             } else if (spec.size < lastKnown[0]) {
@@ -122,9 +122,9 @@ class ActionFunction(
                 ContentTransform(
                     fadeIn(tween(durationMillis = 1)),
                     slideOutHorizontally(
-                        tween(durationMillis = 200, easing = purpleAccent),
-                        MappingFunction(27),
-                    ) + fadeOut(tween(durationMillis = 200, easing = purpleAccent)),
+                        tween(durationMillis = 200, easing = InboxScreenKt.exitCurve),
+                        MappingFunction(27) as (Int) -> Int,
+                    ) + fadeOut(tween(durationMillis = 200, easing = InboxScreenKt.exitCurve)),
                 )
             } else {
                 ContentTransform(
@@ -143,8 +143,8 @@ class ActionFunction(
         }
         6 -> { // Stores the pending screen state; target = ConversationViewModel, payload = ScreenState
             val vm = target as ConversationViewModel
-            vm.pendingTask = payload as ScreenState
-            DisposableEffectResult(vm, 6, payload)
+            vm.screenState = payload as ScreenState
+            (arg as DisposableEffectScope).onDispose { if (vm.screenState === payload) vm.screenState = null }
         }
         7 -> { // Remembers the value for a route; target = ConversationViewModel, payload = InboxRoute
             val ref = arg as String
@@ -156,22 +156,25 @@ class ActionFunction(
             // "custom" asks for a value prefilled with the current undoSend. Any other key is
             // applied directly.
             if (key == "custom") {
-                vm.requestTextInput(
-                    title = "Custom send delay",
-                    description = "Seconds (1 to 600)",
-                    initialValue = (payload as MailSettings).undoSend.toString(),
-                    label = "number",
-                    onSubmit = MailCallbacks(26, vm),
+                MailScreensKt2.`requestTextInput$default`(
+                    vm,
+                    "Custom send delay",
+                    "Seconds (1 to 600)",
+                    (payload as MailSettings).undoSend.toString(),
+                    null,
+                    "number",
+                    MailCallbacks(26, vm),
+                    8,
                 )
             } else {
-                vm.repository.updateSettings(SettingsUpdate(key, 15))
+                vm.repository.updateSettings(MailSettingsMatcher(key, 16) as (MailSettings) -> MailSettings)
             }
             Unit
         }
         else -> { // Adds a VIP address; target = MailRepository, payload = ConversationViewModel
             val email = arg as String
             // The only check is that the text contains '@'.
-            if (email.contains('@')) (target as MailRepository).addVip(email)
+            if (email.contains('@')) (target as MailRepository).run { vips.add(email); saveVips() }
             else (payload as ConversationViewModel).showMessage("Enter an email address.")
             Unit
         }

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.mail2
 
 import app.mail.ui.ConversationViewModel
 
-import A0.w0
+import androidx.compose.ui.platform.UriHandler
 
 import androidx.compose.runtime.MutableState
 
@@ -13,18 +15,17 @@ import android.net.Uri
 import android.webkit.WebView
 
 import app.autoconfig.OAuthException
-import androidx.compose.runtime.DisposableEffectResult
 import app.mail.ui.InboxRoute
+import app.mail.ui.StackEntry
 import app.mail.ui2.RecipientField
-import app.mail.ui2.ScreenState
+import app.settings.ScreenState
 import app.mail3.MailMessage
 import app.mail3.MailRepository
-import app.render.ConfigString
-import app.render.ScreenConfig
+import com.mohamedrejeb.richeditor.model.RichSpanStyle
+import com.mohamedrejeb.richeditor.model.RichTextState
 import app.lorlaro.mail.MainActivity
-import app.ui.motion.enterEasing
-import app.ui.transitions.SlideOffset
-import app.ui.transitions.exitEasing
+import app.ui.InboxScreenKt
+import app.ui.SwitchMapper
 
 import com.sun.mail.imap.IMAPFolder
 import com.sun.mail.imap.IMAPStore
@@ -36,13 +37,15 @@ import javax.mail.Flags
 import javax.mail.Folder
 import javax.mail.internet.MimeMessage
 
-import androidx.compose.animation.EnterTransitionImpl
-import androidx.compose.animation.ExitTransitionImpl
-import androidx.compose.animation.Slide
-import androidx.compose.animation.TransitionData
-import t.x_2
-
-import z0.F_2
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
 // The action value selects which of the callbacks below this instance runs.
 class MailActions(val target: Any?, val action: Int, val base: Any?) : (Any?) -> Any? {
@@ -62,26 +65,26 @@ class MailActions(val target: Any?, val action: Int, val base: Any?) : (Any?) ->
         when (action) {
             0 -> {
 
-                val callback = base as w0
-                val entry = (arg as androidx.compose.ui.geometry.Offset).a
+                val callback = base as UriHandler
+                val entry = arg as androidx.compose.ui.geometry.Offset
 
-                val screenConfig = target as ScreenConfig
-                val sendResult = screenConfig.layoutResult.value
+                val screenConfig = target as RichTextState
+                val sendResult = screenConfig.textLayoutResult
 
                 // With no layout result yet there is no node to find, so email stays null and the
                 // callback never runs.
                 var guiNode = sendResult?.let {
-                    screenConfig.findNode(it.b.g(entry), true)
+                    screenConfig.getRichSpanByTextIndex(it.getOffsetForPosition(entry), true)
                 }
 
-                // Walk up to the nearest enclosing ConfigString node.
-                while (guiNode != null && guiNode.content !is ConfigString) guiNode = guiNode.parent
+                // Walk up to the nearest enclosing link span.
+                while (guiNode != null && guiNode.richSpanStyle !is RichSpanStyle.Link) guiNode = guiNode.parent
 
-                val email = (guiNode?.content as? ConfigString)?.value
+                val email = (guiNode?.richSpanStyle as? RichSpanStyle.Link)?.url
 
                 if (email != null) {
                     try {
-                        callback.a(email)
+                        callback.openUri(email)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -92,10 +95,10 @@ class MailActions(val target: Any?, val action: Int, val base: Any?) : (Any?) ->
                 val activity = base as MainActivity
 
                 val cb = arg as (Any?) -> Any?
-                if (model.hasContactsPermission()) cb(true)
+                if (model.onSync.invoke() as Boolean) cb(true)
                 else {
-                    activity.contactsCallback = cb
-                    activity.contactsPermissionLauncher.g0(Manifest.permission.READ_CONTACTS)}
+                    activity.permissionCallback = cb
+                    activity.requestPermissionLauncher.launch(Manifest.permission.READ_CONTACTS)}
             }
             2 -> {
                 val mimeMessage = base as MimeMessage
@@ -132,7 +135,7 @@ class MailActions(val target: Any?, val action: Int, val base: Any?) : (Any?) ->
                 val source = arg as IMAPStore
                 val msg = target as MailMessage
 
-                val folder = source.getFolder(msg.folderName) as IMAPFolder
+                val folder = source.getFolder(msg.folder) as IMAPFolder
                 folder.open(Folder.READ_ONLY)
                 try {
                     // A UID missing on the server means the message was moved or deleted, so a
@@ -149,41 +152,37 @@ class MailActions(val target: Any?, val action: Int, val base: Any?) : (Any?) ->
                 return tempFile
             }
             5 -> {
-                val scope = arg as androidx.compose.animation.ContentTransform
+                val scope = arg as AnimatedContentTransitionScope<*>
                 val model = target as ConversationViewModel
                 val size = model.backStack.size
                 val previousSize = base as IntArray
                 // Forward only when the stack grew or stayed the same and the top entry asks for
                 // animation.
-                val directionForward = size >= previousSize[0] && (scope.c() as StackEntry).animated
+                val directionForward = size >= previousSize[0] && (scope.targetState as StackEntry).animate
                 val backStack = model.backStack
-                val transform: x_2
+                val transform: ContentTransform
                 if (directionForward) {
-                    val easing = enterEasing
-                    val slideSpec = androidx.compose.animation.core.AnimationSpecKt.tween$default(260, 0, easing, 2)
-                    val offset = SlideOffset(6)
-                    val slide = Slide(a0.b_2(3, offset), slideSpec)
-                    val data = TransitionData(null, slide, null, null, false, null, 61)
-                    val appear = EnterTransitionImpl(data).a(androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(260, 0, easing, 2), 2))
-                    val disappear = androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(260, 0, null, 6), 2)
-                    transform = x_2(appear, disappear)
+                    val easing = InboxScreenKt.enterCurve
+                    val slideSpec = tween<androidx.compose.ui.unit.IntOffset>(260, 0, easing)
+                    val offset = SwitchMapper(23) as (Int) -> Int
+                    val appear = slideInHorizontally(slideSpec, offset) + fadeIn(tween(260, 0, easing))
+                    val disappear = fadeOut(tween(260))
+                    transform = ContentTransform(appear, disappear)
                 } else if (backStack.size < previousSize[0]) {
-                    val appear = androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(1, 0, null, 6), 2)
-                    val easing = exitEasing
-                    val slideSpec = androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, easing, 2)
-                    val offset = SlideOffset(7)
-                    val slide = Slide(a0.b_2(5, offset), slideSpec)
-                    val data = TransitionData(null, slide, null, null, false, null, 61)
-                    val disappear = ExitTransitionImpl(data).a(androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(200, 0, easing, 2), 2))
-                    transform = x_2(appear, disappear)
+                    val appear = fadeIn(tween(1))
+                    val easing = InboxScreenKt.exitCurve
+                    val slideSpec = tween<androidx.compose.ui.unit.IntOffset>(200, 0, easing)
+                    val offset = SwitchMapper(23) as (Int) -> Int
+                    val disappear = slideOutHorizontally(slideSpec, offset) + fadeOut(tween(200, 0, easing))
+                    transform = ContentTransform(appear, disappear)
                 } else {
-                    val appear = androidx.compose.animation.EnterExitTransitionKt.fadeIn$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(160, 0, null, 6), 2)
-                    val disappear = androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(androidx.compose.animation.core.AnimationSpecKt.tween$default(120, 0, null, 6), 2)
-                    transform = x_2(appear, disappear)
+                    val appear = fadeIn(tween(160))
+                    val disappear = fadeOut(tween(120))
+                    transform = ContentTransform(appear, disappear)
                 }
                 // Must come after the comparisons above, which read the previous size.
                 previousSize[0] = backStack.size
-                transform.c.i(if (directionForward) 1f else -1f)
+                transform.targetContentZIndex = if (directionForward) 1f else -1f
                 return transform
             }
             6 -> {
@@ -200,14 +199,14 @@ class MailActions(val target: Any?, val action: Int, val base: Any?) : (Any?) ->
                     }
                 } else {
                     val model = target as ConversationViewModel
-                    model.onUrl(uri.toString())}
+                    model.onFlag.invoke(uri.toString())}
             }
             7 -> {
-                val result = arg as F_2
-                result.a()
+                val result = arg as ContentDrawScope
+                result.drawContent()
 
                 // Read the layout state from within the draw scope.
-                (target as MutableState).value
+                (target as MutableState<*>).value
             }
             8 -> {
                 val model = target as ConversationViewModel
@@ -216,7 +215,7 @@ class MailActions(val target: Any?, val action: Int, val base: Any?) : (Any?) ->
                 // effect starts.
                 model.screenState = state
 
-                return DisposableEffectResult(model, 6, state)
+                return (arg as DisposableEffectScope).onDispose { if (model.screenState === state) model.screenState = null }
             }
             9 -> {
                 val field = base as RecipientField
@@ -226,13 +225,13 @@ class MailActions(val target: Any?, val action: Int, val base: Any?) : (Any?) ->
                         value.contains(";") ||
                         value.contains(" ") && value.contains('@')
 
-                field.update(value)
-                if (multiple && value.trim().isNotEmpty()) (target as RecipientField).commit()
+                field.setInput(value)
+                if (multiple && value.trim().isNotEmpty()) (target as RecipientField).flushInput()
             }
             10 -> {
                 val liveEffect = target as ConversationViewModel
                 // put replaces any earlier pending rule for the same inbox.
-                liveEffect.pendingRules.put(base as InboxRoute, arg as String)
+                liveEffect.selectedIds.put(base as InboxRoute, arg as String)
             }
             else -> {
 
