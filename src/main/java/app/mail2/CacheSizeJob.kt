@@ -1,6 +1,8 @@
 package app.mail2
 
-import app.mail3.MailClient
+import app.autoconfig.MailClient
+import app.mail3.MailRepository
+import app.mail3.copy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +14,7 @@ suspend fun CacheSizeJob(cache: MailRepository, pending: String, service: MailCl
     if (probed > 0L) {
         // Re-read after the probe so newer account edits aren't overwritten.
         cache.findAccount(pending)?.let {
-            cache.updateAccount(it.copy(maxSendSize = probed))
+            cache.updateAccount(it.copy(maxSend = probed))
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.mail2
 
-import app.mail3.MailClient
+import app.autoconfig.MailClient
+import app.mail3.Account
 
 suspend fun StateLoadJob(service: MailClient, account: Account): Long {
     // CacheSizeJob treats zero or less from this as no limit learned.
-    return service.getServerSizeLimit(account)
+    return service.fetchMaxSize(account)
 }

@@ -2,28 +2,31 @@ package app.settings
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import app.mail.ui.ConversationViewModel
 import app.mail.ui.InboxRoute
-import app.mail2.Account
+import app.mail3.Account
 import app.mail3.SecurityType
-import app.mail2.FolderCommand
-import app.mail2.MailRepository
-import app.mail2.ServerConfig
-import app.mail2.cacheSizeJob
-import app.mail3.DiscoveredConfig
-import app.mail3.MailServerDiscovery
-import app.mail3.Provider
+import app.mail3.MailRepository
+import app.mail3.ServerConfig
+import app.mail3.copy
+import app.mail2.CacheSizeJob
+import app.autoconfig.AccountAutoconfig
+import app.autoconfig.DiscoveredConfig
+import app.autoconfig.ProviderConfig
 import app.lorlaro.mail.MailApp
 import app.lorlaro.mail.PushService
 import app.theme.ColorPalette
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 internal suspend fun signInJob(
     savedSettings: SnapshotStateMap<String, String>,
     email: String,
-    hint: Provider?,
+    hint: ProviderConfig?,
     repo: MailRepository,
     autoDetectFlag: MutableState<Boolean>,
     errorMessage: MutableState<String?>,
@@ -47,28 +50,29 @@ internal suspend fun signInJob(
         // Unparsable ports fall back to 993 and 465, and blank usernames fall back to the trimmed
         // default username.
         DiscoveredConfig(
-            imap = ServerConfig(
-                host = incomingServer.trim(),
-                port = (savedSettings.get("ip") as String).toIntOrNull() ?: 993,
-                security = enumValueOf<SecurityType>(savedSettings.get("is") as String),
-                username = (savedSettings.get("iu") as String).trim()
+            ServerConfig(
+                incomingServer.trim(),
+                (savedSettings.get("ip") as String).toIntOrNull() ?: 993,
+                enumValueOf<SecurityType>(savedSettings.get("is") as String),
+                (savedSettings.get("iu") as String).trim()
                     .ifEmpty { defaultUsername.value.trim() },
             ),
-            smtp = ServerConfig(
-                host = outgoingServer.trim(),
-                port = (savedSettings.get("sp") as String).toIntOrNull() ?: 465,
-                security = enumValueOf<SecurityType>(savedSettings.get("ss") as String),
-                username = (savedSettings.get("su") as String).trim()
+            ServerConfig(
+                outgoingServer.trim(),
+                (savedSettings.get("sp") as String).toIntOrNull() ?: 465,
+                enumValueOf<SecurityType>(savedSettings.get("ss") as String),
+                (savedSettings.get("su") as String).trim()
                     .ifEmpty { defaultUsername.value.trim() },
             ),
-            provider = settingsState.value?.provider ?: hint?.label,
-            reliability = "manual",
-            altImapUser = settingsState.value?.altImapUser,
+            settingsState.value?.provider ?: hint?.label,
+            "manual",
+            settingsState.value?.altImapUser,
+            null, null, 96,
         )
     } else {
         statusMessage.value =
             "Looking up settings for ${email.substringAfter('@', email)}"
-        val discovered = MailServerDiscovery.DEFAULT.discoverSuspend(email, hint?.id)
+        val discovered = AccountAutoconfig.discoverSettings(email, hint?.providerId ?: "")
         // A lookup failure clears the status and returns before any sign-in attempt.
         discovered.exceptionOrNull()?.let {
             errorMessage.value = it.message
@@ -79,12 +83,14 @@ internal suspend fun signInJob(
         // them.
         discovered.getOrThrow().also {
             settingsState.value = it
-            putServerValues(savedSettings, it)
+            SettingsScreensKt.putServerValues(savedSettings, it)
         }
     }
     statusMessage.value = "Signing in to ${config.imap.host}"
     val password = passwordState.value
-    val verified = repo.fetchMessages(config, password, false).also { outcome ->
+    val verified = runCatching {
+        withContext(Dispatchers.IO) { repo.apiClient.verifyServers(config.imap, config.smtp, password, config.altImapUser, false, config.altImap, config.altSmtp) }
+    }.also { outcome ->
         if (outcome.isSuccess) {
             statusMessage.value = "Downloading your inbox"
             // A blank name is derived from the address, e.g. "jane.doe@host" gives "Jane Doe".
@@ -93,9 +99,11 @@ internal suspend fun signInJob(
                     .split(' ')
                     .joinToString(" ") { word -> word.replaceFirstChar { it.uppercase() } }
             // Servers returned by the successful fetch replace the configured ones.
-            val account = config.copy(
-                imap = outcome.getOrThrow().imap,
-                smtp = outcome.getOrThrow().smtp,
+            val account = DiscoveredConfig.copy(
+                config,
+                outcome.getOrThrow().imap,
+                outcome.getOrThrow().smtp,
+                null, null, null, null, 120,
             )
             val currentAccounts = repo.accounts
             // The address match ignores case, so re-adding an existing address keeps its id, name
@@ -104,32 +112,33 @@ internal suspend fun signInJob(
             // New ids are the first 12 characters of a random UUID. With 7 accounts, 7 % 6 = 1
             // picks secondary, so colours repeat every six accounts.
             val mailAccount = Account(
-                accountId = matched?.accountId ?: UUID.randomUUID().toString().take(12),
-                email = email.trim(),
-                displayName = userName.trim(),
-                accountName = matched?.accountName
+                matched?.id ?: UUID.randomUUID().toString().take(12),
+                email.trim(),
+                userName.trim(),
+                matched?.name
                     ?: account.provider
                     ?: email.substringAfter('@', email).substringBefore('.')
                         .replaceFirstChar { it.uppercase() },
                 // New accounts take the palette colour at the position of the current account count.
-                colorArgb = matched?.colorArgb
+                matched?.colorArgb
                     ?: listOf(
-                        ColorPalette.primary,
-                        ColorPalette.secondary,
-                        ColorPalette.tertiary,
-                        ColorPalette.accent,
-                        ColorPalette.swatches[2],
-                        ColorPalette.swatches[0],
+                        ColorPalette.swatch01,
+                        ColorPalette.swatch02,
+                        ColorPalette.swatch03,
+                        ColorPalette.swatch04,
+                        (ColorPalette.swatches[2] as Color).value.toLong(),
+                        (ColorPalette.swatches[0] as Color).value.toLong(),
                     ).let { palette ->
-                        palette[currentAccounts.size % palette.size].toArgb()
+                        Color(palette[currentAccounts.size % palette.size].toULong()).toArgb()
                     },
-                imapServer = account.imap,
-                smtpServer = account.smtp,
-                provider = account.provider,
+                account.imap,
+                account.smtp,
+                account.provider,
+                null, null, false, false, false, null, null, 0L, 0xff00,
             )
             // The password is stored under the id before the account list changes.
-            repo.accountStore.savePassword(mailAccount.accountId, passwordState.value)
-            repo.api.closeStore(mailAccount.accountId)
+            repo.preferences.put(mailAccount.id, passwordState.value)
+            repo.apiClient.closeStore(mailAccount.id)
             // An existing account is replaced in place, keeping its list position.
             if (matched != null) {
                 val index = currentAccounts.indexOf(matched)
@@ -138,25 +147,20 @@ internal suspend fun signInJob(
                 currentAccounts.add(mailAccount)
             }
             // Only the first account added without a default becomes the default.
-            if (repo.getLazyConfig().defaultAccountId.isEmpty()) {
-                repo.updateSettings(
-                    FolderCommand(
-                        type = 4,
-                        value = mailAccount.accountId,
-                    ),
-                )
+            if (repo.settings.defaultAccount.isEmpty()) {
+                repo.updateSettings { it.copy(defaultAccount = mailAccount.id) }
             }
-            repo.requestSync()
-            PushService.start(repo.appContext.application as MailApp)
+            repo.scheduleSync()
+            PushService.start(repo.accountManager.target as MailApp)
             // This runs in the repository scope, so it continues after this job ends.
             repo.scope.launch {
-                cacheSizeJob(repo, mailAccount.accountId, repo.api)
+                CacheSizeJob(repo, mailAccount.id, repo.apiClient)
             }
-            val accountId = mailAccount.accountId
+            val accountId = mailAccount.id
             repo.launchSync(accountId)
             // After clearing, the inbox is the only destination on the stack.
             uiNotifier.backStack.clear()
-            uiNotifier.pushState(InboxRoute())
+            uiNotifier.pushState(InboxRoute(null, null, 7))
             uiNotifier.showStatus("${mailAccount.email} added", null, 0, 4000, null, "Undo")
         }
     }
@@ -167,7 +171,7 @@ internal suspend fun signInJob(
         if (!autoDetectFlag.value) {
             autoDetectFlag.value = true
             if (savedSettings.get("ih").isNullOrBlank()) {
-                putServerValues(savedSettings, config)
+                SettingsScreensKt.putServerValues(savedSettings, config)
             }
         }
     }
