@@ -13,7 +13,7 @@ import com.sun.mail.imap.IMAPStore
 import androidx.compose.runtime.DisposableEffectResult
 
 import imap.MailException
-import app.mail2.MailRepository
+import app.mail3.MailRepository
 import imap.tagValue
 
 import java.util.ArrayList

@@ -1,5 +1,6 @@
 package app.mail2
 
+import app.mail3.MailRepository
 import app.mail.util.MailUtils
 import javax.mail.Flags
 import app.mail3.MailMessage

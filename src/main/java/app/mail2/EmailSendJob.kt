@@ -1,5 +1,6 @@
 package app.mail2
 
+import app.mail3.MailRepository
 import app.body.Device
 import app.mail3.MailClient
 

@@ -1,5 +1,7 @@
 package app.mail2
 
+import app.mail3.MailRepository
+
 internal suspend fun ListFetchJob(cache: MailRepository, account: Account, accountId: String) {
     // Failures are ignored.
     runCatching {

@@ -1,5 +1,6 @@
 package app.mail2
 
+import app.mail3.MailRepository
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import app.mail3.MailClient

@@ -1,5 +1,6 @@
 package app.mail2
 
+import app.mail3.MailRepository
 import app.mail3.MailClient
 import javax.mail.internet.MimeMessage
 import kotlin.jvm.internal.Ref

@@ -1,12 +1,13 @@
 package app.mail2
 
+import app.mail3.MailRepository
 import app.mail3.MailClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.mail3.MailMessage
 
-internal suspend fun syncAllFoldersForced(cache: MailCache, folders: ArrayList<MailMessage>, client: MailClient) {
-        for ((key, value) in MailCache.groupByFolder(folders)) {
+internal suspend fun syncAllFoldersForced(cache: MailRepository, folders: ArrayList<MailMessage>, client: MailClient) {
+        for ((key, value) in MailRepository.groupByFolder(folders)) {
             // Groups whose account is not cached are skipped.
             val inbox = cache.findAccount(key.first) ?: continue
             // Any Throwable from one group is swallowed so the remaining groups still run.

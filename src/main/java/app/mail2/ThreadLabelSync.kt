@@ -1,11 +1,12 @@
 package app.mail2
 
+import app.mail3.MailRepository
 import kotlinx.coroutines.delay
 import app.mail3.FolderRole
 import app.mail3.MailMessage
 
 internal suspend fun threadLabelSync(
-        cache: MailCache,
+        cache: MailRepository,
         threadId: String,
         message: ArrayList<MailMessage>,
         inbox: String?,

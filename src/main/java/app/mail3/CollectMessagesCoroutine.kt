@@ -5,8 +5,8 @@ import app.messages.MessageCallback
 
 class CollectMessagesCoroutine(
     private val mailClient: MailClient,
-    private val account: Account2,
-    private val repository: MailRepository2,
+    private val account: Account,
+    private val repository: MailRepository,
     private val firstCallback: MessageCallback,
     private val secondCallback: MessageCallback) {
     suspend operator fun invoke(): Any? {

@@ -2,7 +2,7 @@ package app.mail3
 
 import app.autoconfig.MailClient
 
-class LoadSettingsCoroutine(private val mailClient: MailClient, private val account: Account2) {
+class LoadSettingsCoroutine(private val mailClient: MailClient, private val account: Account) {
     /**
      * Returns whatever withStore yields for a FolderFetcher on this account.
      */

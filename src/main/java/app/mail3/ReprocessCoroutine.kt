@@ -1,7 +1,7 @@
 package app.mail3
 
 class ReprocessCoroutine(
-    private val repository: MailRepository2,
+    private val repository: MailRepository,
     private val address: String,
 ) {
     suspend operator fun invoke() {

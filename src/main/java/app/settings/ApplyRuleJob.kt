@@ -2,7 +2,7 @@ package app.settings
 
 import app.mail.ui.ConversationViewModel
 import app.mail2.FilterRule
-import app.mail2.MailRepository
+import app.mail3.MailRepository
 
 internal suspend fun applyRuleJob(
     repository: MailRepository,

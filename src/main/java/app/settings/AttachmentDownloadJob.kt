@@ -3,7 +3,7 @@ package app.settings
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.mail.ui.ConversationViewModel
 import app.mail3.AttachmentInfo
-import app.mail2.MailRepository
+import app.mail3.MailRepository
 import app.mail3.MailMessage
 
 internal suspend fun attachmentDownloadJob(

@@ -1,5 +1,6 @@
 package app.settings
 
+import app.mail3.MailRepository
 import app.mail3.AttachmentInfo
 
 private suspend fun AttachmentDownloadTask(

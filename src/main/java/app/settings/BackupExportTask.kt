@@ -2,7 +2,7 @@ package app.settings
 
 import app.codec.MailCodec
 import app.mail.ui.ConversationViewModel
-import app.mail2.MailRepository
+import app.mail3.MailRepository
 import java.security.SecureRandom
 import java.util.Base64
 import javax.crypto.Cipher

@@ -3,7 +3,7 @@ package app.settings
 import app.mail.ui.ConversationViewModel
 import app.mail.ui.MessageKey
 import app.mail2.FilterRule
-import app.mail2.MailRepository
+import app.mail3.MailRepository
 import app.mail3.RuleAction
 import java.util.UUID
 

@@ -1,7 +1,7 @@
 package app.settings
 
 import app.mail.ui.ConversationViewModel
-import app.mail2.MailRepository
+import app.mail3.MailRepository
 
 // Syncs the account and waits for it, then shows its last sync error,
 //    falling back to a generic "Up to date" snackbar.

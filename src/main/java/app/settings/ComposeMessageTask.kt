@@ -5,7 +5,7 @@ import app.mail.ui.ComposeState
 import app.mail.ui.ConversationViewModel
 import app.mail.ui.FolderMode
 import app.mail.util.MailUtils
-import app.mail2.MailRepository
+import app.mail3.MailRepository
 import app.mail3.MailMessage
 import app.mail2.OutgoingMessage
 import app.mail2.setPlainOrHtml

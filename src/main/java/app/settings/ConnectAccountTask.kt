@@ -3,7 +3,7 @@ package app.settings
 import androidx.compose.runtime.MutableState
 import app.mail.ui.ConversationViewModel
 import app.mail2.Account
-import app.mail2.MailRepository
+import app.mail3.MailRepository
 import app.mail2.ServerConfig
 
 internal suspend fun connectAccountTask(

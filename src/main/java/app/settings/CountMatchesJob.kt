@@ -1,7 +1,7 @@
 package app.settings
 
 import androidx.compose.runtime.MutableState
-import app.mail2.MailRepository
+import app.mail3.MailRepository
 
 internal suspend fun countMatchesJob(
     repository: MailRepository,

@@ -1,7 +1,7 @@
 package app.settings
 
 import app.mail.ui.ConversationViewModel
-import app.mail2.MailRepository
+import app.mail3.MailRepository
 import app.mail3.MailMessage
 
 // Exports the message to an .eml file and hands it on as message/rfc822; failures are shown as a message.

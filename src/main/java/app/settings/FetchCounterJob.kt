@@ -1,7 +1,7 @@
 package app.settings
 
 import androidx.compose.runtime.MutableLongState
-import app.mail2.MailRepository
+import app.mail3.MailRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

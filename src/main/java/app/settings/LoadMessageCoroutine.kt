@@ -1,5 +1,7 @@
 package app.settings
 
+import app.mail3.MailRepository
+
 private suspend fun LoadMessageCoroutine(
     emailRepository: MailRepository,
     target: Message,

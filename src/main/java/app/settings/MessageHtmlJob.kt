@@ -1,7 +1,7 @@
 package app.settings
 
 import app.mail.ui.ConversationViewModel
-import app.mail2.MailRepository
+import app.mail3.MailRepository
 import app.mail3.MailMessage
 import app.ui.DateFormatter
 

@@ -2,7 +2,7 @@ package app.settings
 
 import app.mail.ui.ConversationViewModel
 import app.mail.ui.InboxRoute
-import app.mail2.MailRepository
+import app.mail3.MailRepository
 import app.mail3.OAuthCallback
 import app.mail3.OAuthCallbackReceiver
 import app.mail3.OAuthClient

@@ -1,5 +1,7 @@
 package app.settings
 
+import app.mail3.MailRepository
+
 private suspend fun SendCoroutine(
     emailRepository: MailRepository,
     request: OutgoingMessage,

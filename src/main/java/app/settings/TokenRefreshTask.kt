@@ -2,7 +2,7 @@ package app.settings
 
 import app.mail.ui.ConversationViewModel
 import app.mail.ui.InboxRoute
-import app.mail2.MailRepository
+import app.mail3.MailRepository
 
 // Syncs the route's folder for its account. Without both a folder and an
 // account it falls back to the repository refresh for the account. A

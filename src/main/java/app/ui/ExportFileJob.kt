@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.runtime.MutableState
 import app.mail3.AttachmentInfo
 import app.mail3.MailMessage
-import app.mail2.MailRepository
+import app.mail3.MailRepository
 import java.io.File
 
 // Exports the attachment of [message] to a file; on success the file is stored in [cachedFile].

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.mail.ui.ConversationViewModel
 import app.mail3.AttachmentInfo
 import app.mail3.MailMessage
-import app.mail2.MailRepository
+import app.mail3.MailRepository
 import java.io.File
 import y.T0_2
 

@@ -5,7 +5,7 @@ import app.blocks.Block
 import app.document.RichTextNode
 import app.model.Account
 import app.model.Alias
-import app.mail2.MailRepository
+import app.mail3.MailRepository
 import app.mail3.MailMessage
 import app.mail2.OutgoingMessage
 import app.model.OutgoingStatus
