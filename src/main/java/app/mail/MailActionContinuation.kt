@@ -1,22 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.mail
 
 import app.mail.ui.ConversationViewModel
 
 import app.mail.ui.ComposeState
-import app.backup.restoreBackup
-import app.mail.ui2.showTextPrompt
+import app.net.AppHelpers.Companion.restoreBackup
+import app.settings.MailScreensKt2
 import app.mail3.Account
 import app.mail3.ComposeSession
 import app.mail3.ComposeState
 import app.mail3.DraftState
+import app.mail3.copy
 import app.mail3.Identity
 import app.mail3.MailMessage
 import app.mail3.MailRepository
 import app.mail3.OutgoingMessage
-import app.markup.Block
-import app.spans.TextSpan
-import app.text.HtmlText
-import app.util2.RangeUtils
+import com.mohamedrejeb.richeditor.model.RichSpan
+import com.mohamedrejeb.richeditor.paragraph.RichParagraph
+import com.mohamedrejeb.richeditor.parser.html.removeHtmlTextExtraSpaces
+import com.mohamedrejeb.richeditor.parser.html.skippedHtmlElements
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -38,8 +42,8 @@ class MailActionContinuation(
     constructor(
         input: ArrayList<Pair<String, *>>,
         sb: StringBuilder,
-        list: ArrayList<Block>,
-        range: RangeUtils
+        list: ArrayList<RichParagraph>,
+        range: Ref.ObjectRef<RichSpan?>
     ) : this(input, list, sb, range, 0)
 
     /**
@@ -64,7 +68,7 @@ class MailActionContinuation(
             val txt = result as String
             // An empty tag list gives a null tag, which counts as inline text.
             val tag = ((input as ArrayList<*>).lastOrNull() as Pair<*, *>?)?.first as String?
-            val block = tag == "ul" || tag == "ol" || tag in plainBlockTags
+            val block = tag == "ul" || tag == "ol" || tag in skippedHtmlElements
             if (!block) {
                 val sb = target as StringBuilder
                 val prev = sb.lastOrNull()
@@ -73,25 +77,25 @@ class MailActionContinuation(
                 val needLeadingSpace = prev == ' ' || prev == '\n' || prev == null
                 val clean = txt.replace('\n', ' ').replace(Regex("\\s+"), " ")
                     .let { if (needLeadingSpace) it.trimStart().toString() else it.toString() }
-                val safe = HtmlText.unescape(clean)
+                val safe = removeHtmlTextExtraSpaces(clean)
                 if (safe.isNotBlank()) {
                     sb.append(safe)
-                    val parent = (extra as ArrayList<*>).last() as Block
-                    val current = context as RangeUtils
-                    val span = current.value as TextSpan? ?: TextSpan(parent = parent)
-                    val spans = span.spans
+                    val parent = (extra as ArrayList<*>).last() as RichParagraph
+                    val current = context as Ref.ObjectRef<RichSpan?>
+                    val span = current.element ?: RichSpan(paragraph = parent)
+                    val spans = span.children
                     // A span without children takes the text directly; once it has children, each
                     // new run becomes another child.
                     if (spans.isEmpty()) {
                         span.text = span.text + safe
                     } else {
-                        val child = TextSpan(parent = parent)
+                        val child = RichSpan(paragraph = parent)
                         child.text = safe
                         spans.add(child)
                     }
                     // The first span created for this run is attached to the block once.
-                    if (current.value == null) {
-                        current.value = span
+                    if (current.element == null) {
+                        current.element = span
                         parent.children.add(span)
                     }
                 }
@@ -120,22 +124,22 @@ class MailActionContinuation(
                 "edit" -> {
                     // The message goes back to draft and leaves the send queue before the composer
                     // opens.
-                    repository.saveOutgoing(outgoing.copy(error = null, state = DraftState.Draft))
-                    repository.sendQueue.cancel(id)
-                    (context as ConversationViewModel).pushState(ComposeState(msg = id))
+                    repository.saveMessage(outgoing.copy(error = null, state = DraftState.Draft))
+                    repository.accountManager.scheduleSend(id)
+                    (context as ConversationViewModel).pushState(ComposeState(null, null, id, null, null, null, null, null, null, null, 1019))
                 }
                 "send" -> {
                     val model = context as ConversationViewModel
-                    repository.saveOutgoing(
+                    repository.saveMessage(
                         outgoing.copy(
                             error = null,
                             state = DraftState.Queued,
-                            lastAttemptMillis = System.currentTimeMillis()
+                            sendAt = System.currentTimeMillis()
                         )
                     )
-                    (target as CoroutineScope).launch { repository.send(outgoing, model) }
+                    (target as CoroutineScope).launch { repository.send(id) }
                 }
-                "delete" -> repository.deleteOutgoing(id)
+                "delete" -> repository.deleteOutboxItem(id)
             }
             Unit
         }
@@ -145,18 +149,20 @@ class MailActionContinuation(
                 // Invalid JSON counts as unencrypted; only a boolean true under "encrypted" asks
                 // for a passphrase.
                 val encrypted = runCatching { JSONObject(plaintext).opt("encrypted") == true }.getOrDefault(false)
-                val workScope = target as CoroutineScope
+                val workScope = target as kotlinx.coroutines.internal.ContextScope
                 val model = input as ConversationViewModel
                 val workAction = context as () -> Unit
                 if (encrypted) {
                     // The passphrase prompt resumes in case 6, carrying the plaintext.
-                    showTextPrompt(
+                    MailScreensKt2.`requestTextInput$default`(
                         model,
-                        title = "Backup passphrase",
-                        label = "The passphrase used for this backup",
-                        initial = "",
-                        inputType = "password",
-                        onDone = MailActionContinuation(plaintext, extra as ConversationViewModel, model, workScope, workAction)
+                        "Backup passphrase",
+                        "The passphrase used for this backup",
+                        "",
+                        null,
+                        "password",
+                        MailActionContinuation(plaintext, extra as ConversationViewModel, model, workScope, workAction),
+                        8
                     )
                 } else {
                     restoreBackup(model, workScope, workAction, plaintext, null)
@@ -167,7 +173,7 @@ class MailActionContinuation(
 
         6 -> {
             val pass2 = result as String
-            val workScope = target as CoroutineScope
+            val workScope = target as kotlinx.coroutines.internal.ContextScope
             val workAction = context as () -> Unit
             val plaintext = input as String
             restoreBackup(extra as ConversationViewModel, workScope, workAction, plaintext, pass2)
@@ -190,12 +196,15 @@ class MailActionContinuation(
                     val accountId = context as String
                     // The name prompt resumes in the else branch with case 8, carrying repository,
                     // account id, model and address.
-                    showTextPrompt(
+                    MailScreensKt2.`requestTextInput$default`(
                         model,
-                        title = "Name for $address",
-                        label = "Shown to recipients (optional)",
-                        initial = account.displayName,
-                        onDone = MailActionContinuation(repository, accountId, model, address, 8)
+                        "Name for $address",
+                        "Shown to recipients (optional)",
+                        account.displayName,
+                        null,
+                        null,
+                        MailActionContinuation(repository, accountId, model, address, 8),
+                        24
                     )
                 }
             }
@@ -206,13 +215,11 @@ class MailActionContinuation(
             val displayName = result as String
             val program = input as MailRepository
             val email = extra as String
-            val mail = program.accountById(email)
+            val mail = program.findAccount(email)
             val address = context as String
             if (mail != null) {
                 val newIdentity = Identity(displayName.trim(), address, null, null)
-                // The alias is stored lowercased, while the identity keeps the address as typed.
-                val ln = mail.aliases + address.lowercase()
-                program.saveAccount(mail.copy(identities = mail.identities + newIdentity, aliases = ln))
+                program.updateAccount(mail.copy(aliases = mail.aliases + newIdentity))
             }
             (target as ConversationViewModel).showMessage("Added $address")
             Unit
