@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.mail
 
-import actions.PassphraseConfirm
+import app.mail.ui2.PassphraseConfirm
 
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
@@ -10,9 +12,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.sun.mail.imap.IMAPFolder
 import com.sun.mail.imap.IMAPStore
 
-import androidx.compose.runtime.DisposableEffectResult
-
-import imap.MailException
+import app.autoconfig.MailClient
+import app.autoconfig.OAuthException
 import app.mail3.MailRepository
 import imap.tagValue
 
@@ -25,18 +26,17 @@ import kotlin.jvm.internal.Ref
 
 import com.mohamedrejeb.richeditor.model.RichTextState
 
-import app.mail3.Attachment
-import model.AttachmentRef
-import model.MailModel
+import app.mail3.AttachmentInfo
+import app.mail3.MailMessage
 import app.mail3.SecurityType
-import app.mail2.ServerConfig
+import app.mail3.ServerConfig
 
 import observers.LifecycleCallback
 
 import screens.scheduleSend
-import screens.showTextPrompt
+import app.settings.MailScreensKt2
 
-import ui.MailUi
+import app.mail.ui.ConversationViewModel
 
 /** Groups several mail callbacks; [kind] selects which one [invoke] runs. */
 class MailTaskLambda(
@@ -68,7 +68,7 @@ class MailTaskLambda(
         when (kind) {
             0 -> {
                 val layout = arg1 as TextLayoutResult
-                (first as RichTextState).onLayout(layout, second as androidx.compose.ui.unit.Density, Int.MAX_VALUE)
+                (first as RichTextState).onTextLayout(layout, second as androidx.compose.ui.unit.Density, Int.MAX_VALUE)
                 (third as (TextLayoutResult) -> Unit)(layout)
                 return resultUnit
             }
@@ -115,26 +115,26 @@ class MailTaskLambda(
             }
             2 -> {
                 // Downloads one attachment into the local attachments folder.
-                val repository = second as MailRepository
-                val attachment = third as Attachment
+                val repository = second as MailClient
+                val attachment = third as AttachmentInfo
                 val stFetch = arg1 as IMAPStore
-                val ref = first as AttachmentRef
+                val ref = first as MailMessage
                 val uid = ref.uid
                 val fetchedFolder = stFetch.getFolder(ref.folder) as IMAPFolder
                 fetchedFolder.open(Folder.READ_ONLY)
                 try {
                     // A null result means the UID is no longer in this folder.
-                    val serverMessage = fetchedFolder.getMessageByUID(uid) ?: throw MailException("This message was moved or deleted on the server.", null)
+                    val serverMessage = fetchedFolder.getMessageByUID(uid) ?: throw OAuthException("This message was moved or deleted on the server.", null)
                     val found = Ref.ObjectRef<Part?>()
-                    MailRepository.findAttachmentPart(attachment, found, serverMessage, "0")
-                    val part = found.element ?: throw MailException("Attachment not found", null)
+                    repository.findPartBySection(attachment, found, serverMessage, "0")
+                    val part = found.element ?: throw OAuthException("Attachment not found", null)
                     // Files are grouped by message UID, so equal names from different messages do
                     // not collide.
-                    val dir = java.io.File(repository.filesDir, "attachments/$uid")
+                    val dir = java.io.File(repository.cacheDir, "attachments/$uid")
                     dir.mkdirs()
                     // Slashes, colons and the other listed characters become underscores;
                     // "a/b:c.pdf" is saved as "a_b_c.pdf".
-                    val safeName = attachment.fileName.replace("[\\\\/:*?\"<>|]".toRegex(), "_")
+                    val safeName = attachment.name.replace("[\\\\/:*?\"<>|]".toRegex(), "_")
                     val destFile = java.io.File(dir, safeName)
                     // An existing file with the same name is overwritten.
                     part.inputStream.use { input ->
@@ -151,27 +151,27 @@ class MailTaskLambda(
             }
             5 -> {
                 arg1 as DisposableEffectScope
-                val ui = second as MailUi
+                val ui = second as ConversationViewModel
                 val state = third as MutableState<*>
                 val lifecycleObserver = LifecycleCallback(ui, 1, state)
                 val owner = first as LifecycleOwner
                 owner.lifecycle.addObserver(lifecycleObserver)
-                return DisposableEffectResult(owner, 7, lifecycleObserver)
+                return arg1.onDispose { owner.lifecycle.removeObserver(lifecycleObserver) }
             }
             6 -> {
                 val p = arg1 as String
-                val ui = first as MailUi
+                val ui = first as ConversationViewModel
                 // Shorter passphrases are rejected before the confirmation prompt.
                 if (p.length < 8) {
                     ui.showMessage("Use at least 8 characters.")
                 } else {
-                    showTextPrompt(ui,
+                    MailScreensKt2.`requestTextInput$default`(ui,
                         "Type it again",
                         "Passphrase",
                         "",
                         null,
                         "password",
-                        PassphraseConfirm(p, ui, second as kotlinx.coroutines.internal.ContextScope, third as MailModel, 8),
+                        PassphraseConfirm(p, ui, second as kotlinx.coroutines.internal.ContextScope, third as MailRepository),
                         40)
                 }
                 return resultUnit
@@ -179,10 +179,10 @@ class MailTaskLambda(
             else -> {
                 val time = arg1 as Long
                 val current = System.currentTimeMillis()
-                val ui = first as MailUi
+                val ui = first as ConversationViewModel
                 // A time equal to now counts as past.
                 if (time > current) {
-                    scheduleSend(time, third as List<*>, ui, second as MailModel)
+                    scheduleSend(time, third as List<*>, ui, second as MailRepository)
                 } else {
                     ui.showMessage("Pick a time in the future.")
                 }
