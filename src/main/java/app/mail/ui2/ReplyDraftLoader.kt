@@ -2,8 +2,8 @@ package app.mail.ui2
 
 import app.mail.ui.ConversationViewModel
 
-import A2.ScreenConfig
-import app.mailutil.htmlToText
+import com.mohamedrejeb.richeditor.model.RichTextState
+import app.mailutil.MailUtils.htmlToText
 import androidx.compose.runtime.MutableState
 import java.util.Locale
 import app.mail.ui.ComposeState
@@ -12,15 +12,15 @@ import app.mail3.Account
 import app.mail3.MailMessage
 import app.mail3.MailRepository
 import app.mail3.OutgoingMessage
-import app.mail3.restoreContent
-import app.mail.ui.formatDate
+import app.mail3.GreetingBuilder
+import app.ui.DateFormatter
 
 class ReplyDraftLoader(
     val draftState: OutgoingMessage?,
     val toRecipients: MutableList<String>,
     val ccRecipients: MutableList<String>,
     val bccRecipients: MutableList<String>,
-    val composeEditor: ScreenConfig,
+    val composeEditor: RichTextState,
     val references: MutableList<String>,
     val sourceMessage: ComposeState,
     val originalMessage: MailMessage?,
@@ -48,9 +48,9 @@ class ReplyDraftLoader(
             ccRecipients += draft.cc
             bccRecipients += draft.bcc
             subjectState.value = draft.subject
-            composeEditor.restoreContent(draft.bodyHtml, draft.body)
+            if (!draft.bodyHtml.isNullOrBlank()) composeEditor.setHtml(draft.bodyHtml) else composeEditor.setText(draft.body)
             bodyState.value = draft.quoted
-            references += draft.attachments
+            references += draft.attachments as List<String>
             replyToState.value = draft.references
             hasRecipientsState.value = (draft.cc.isNotEmpty() || draft.bcc.isNotEmpty())
             return
@@ -62,7 +62,7 @@ class ReplyDraftLoader(
         // Reply All later recomputes this from cc alone.
         hasRecipientsState.value = (ccRecipients.isNotEmpty() || bccRecipients.isNotEmpty())
         if (!seed.subject.isBlank()) subjectState.value = seed.subject
-        references += seed.attachments
+        references += seed.files as List<String>
         if (seed.body.isNotEmpty()) {
             composeEditor.setText(seed.body)
         }
@@ -71,52 +71,52 @@ class ReplyDraftLoader(
         val original = originalMessage ?: return
         // Lowercased with Locale.ROOT so matching doesn't depend on the device locale;
         // ownAddresses must hold lowercase entries for this to match.
-        val fromEmail = original.fromEmail.lowercase(Locale.ROOT)
+        val fromEmail = original.email.lowercase(Locale.ROOT)
         val fromMe = fromEmail in ownAddresses
         when (replyMode) {
             ComposeMode.Reply -> {
                 if (fromMe) {
                     // Our own message: reply goes to the recipients.
-                    toRecipients.addAll(original.to)
+                    toRecipients.addAll(original.to as List<String>)
                 } else {
                     // Prefer the Reply-To address, then "Name <address>", then the bare address.
                     val replyTo = original.replyTo
                     toRecipients.add(
                         if (replyTo != null && !replyTo.isBlank()) replyTo
-                        else if (!original.fromName.isBlank()) "${original.fromName} <${original.fromEmail}>"
-                        else original.fromEmail
+                        else if (!original.from.isBlank()) "${original.from} <${original.email}>"
+                        else original.email
                     )
                 }
-                subjectState.value = withSubjectPrefix("Re:", original.subject)
+                subjectState.value = ComposeMessageKt.withPrefix("Re:", original.subject)
             }
 
             ComposeMode.ReplyAll -> {
                 if (fromMe) {
                     // Our own message: reply goes to the recipients.
-                    toRecipients.addAll(original.to)
+                    toRecipients.addAll(original.to as List<String>)
                 } else {
                     val replyTo = original.replyTo
                     toRecipients.add(
                         if (replyTo != null && !replyTo.isBlank()) replyTo
-                        else if (!original.fromName.isBlank()) "${original.fromName} <${original.fromEmail}>"
-                        else original.fromEmail
+                        else if (!original.from.isBlank()) "${original.from} <${original.email}>"
+                        else original.email
                     )
                     // Own addresses are matched on the parsed address part, lowercased, not on the
                     // display form.
-                    toRecipients.addAll(original.to.filter {
+                    toRecipients.addAll((original.to as List<String>).filter {
                         MailRepository.parseAddress(it).second.lowercase(Locale.ROOT) !in ownAddresses
                     })
                 }
-                ccRecipients.addAll(original.cc.filter {
+                ccRecipients.addAll((original.cc as List<String>).filter {
                     MailRepository.parseAddress(it).second.lowercase(Locale.ROOT) !in ownAddresses
                 })
                 // Overwrites the value set from the seed, so here it depends only on the final cc
                 // list.
                 hasRecipientsState.value = ccRecipients.isNotEmpty()
-                subjectState.value = withSubjectPrefix("Re:", original.subject)
+                subjectState.value = ComposeMessageKt.withPrefix("Re:", original.subject)
             }
 
-            ComposeMode.Forward -> subjectState.value = withSubjectPrefix("Fwd:", original.subject)
+            ComposeMode.Forward -> subjectState.value = ComposeMessageKt.withPrefix("Fwd:", original.subject)
 
             else -> Unit
         }
@@ -125,12 +125,12 @@ class ReplyDraftLoader(
         // Only the To list is deduplicated, by exact string, so "Ann <a@x>" and "a@x" both stay.
         toRecipients.removeAll { !seen.add(it) }
         val repository = reporter.repository
-        if (appendSignature && repository.account().signature) {
+        if (appendSignature && repository.settings.replyGreeting) {
             val first = toRecipients.firstOrNull()
             // With no To recipient, the greeting is built from an empty name and address.
             val (recipientName, email) = if (first != null) MailRepository.parseAddress(first) else Pair("", "")
             val greeting =
-                Account.buildGreeting(repository.account().greeting, recipientName, email)
+                GreetingBuilder.buildGreeting(repository.settings.greeting, recipientName, email)
             if (greeting != null) {
                 // Replaces the editor text with the greeting plus the seed body; an empty body
                 // gives e.g. "Hi Ann,\n\n".
@@ -140,19 +140,19 @@ class ReplyDraftLoader(
             }
         }
         // Only Forward, or an account with the plainText setting, loads the original's content.
-        if (replyMode != ComposeMode.Forward && !repository.account().plainText) return
+        if (replyMode != ComposeMode.Forward && !repository.settings.plainText) return
         // Cleared at the end of the method, after both success and failure results.
         loadingState.value = true
         val result = fetcher.fetchMessage(original)
         result.onSuccess { content ->
-            val text = content.textBody ?: content.htmlBody?.let { htmlToText(it) } ?: original.snippet
+            val text = content.text ?: content.html?.let { htmlToText(it) } ?: original.preview
             val quote = if (replyMode == ComposeMode.Forward) {
                 val builder = StringBuilder("---------- Forwarded message ----------\nFrom: ")
                 builder.append(
-                    if (!original.fromName.isBlank()) "${original.fromName} <${original.fromEmail}>" else original.fromEmail
+                    if (!original.from.isBlank()) "${original.from} <${original.email}>" else original.email
                 )
                 builder.append("\nDate: ")
-                builder.append(formatDate("EEEMMMdyyyyhmma", original.date))
+                builder.append(DateFormatter.format("EEEMMMdyyyyhmma", original.date))
                 builder.append("\nSubject: ")
                 builder.append(original.subject)
                 builder.append('\n')
@@ -171,9 +171,9 @@ class ReplyDraftLoader(
             } else {
                 // Every line of the text gets "> ", blank ones too: "Hi\n\nBye" becomes "> Hi\n>
                 // \n> Bye".
-                val date = formatDate("EEEMMMdyyyyhmma", original.date)
+                val date = DateFormatter.format("EEEMMMdyyyyhmma", original.date)
                 val sender =
-                    if (!original.fromName.isBlank()) "${original.fromName} <${original.fromEmail}>" else original.fromEmail
+                    if (!original.from.isBlank()) "${original.from} <${original.email}>" else original.email
                 "On $date, $sender wrote:\n" + text.trimEnd().lines().joinToString("\n") { "> $it" }
             }
             bodyState.value = quote
