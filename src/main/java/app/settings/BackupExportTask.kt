@@ -1,6 +1,7 @@
 package app.settings
 
-import app.codec.MailCodec
+import app.util2.MailCodec
+import app.mail3.copy
 import app.mail.ui.ConversationViewModel
 import app.mail3.MailRepository
 import java.security.SecureRandom
@@ -27,35 +28,35 @@ internal suspend fun backupExportTask(store: MailRepository,
     if (!passphrase.isNullOrEmpty()) {
         for (a in store.accounts) {
             // Accounts with no stored entry are skipped, so the map may lack keys.
-            store.accountStore.lookup(a.accountId)?.let { secrets[a.accountId] = it }
-            store.accountStore.lookup("oauth_" + a.accountId)
-                ?.let { secrets["oauth_" + a.accountId] = it }
+            store.preferences.get(a.id)?.let { secrets[a.id] = it }
+            store.preferences.get("oauth_" + a.id)
+                ?.let { secrets["oauth_" + a.id] = it }
         }
     }
-    val accounts = store.accounts.snapshot()
-    val signatures = store.archive.snapshot()
-    val templates = store.templates.snapshot()
-    val quickReplies = store.contacts.snapshot()
-    val rules = store.rules.snapshot()
-    val vips = store.attachments.snapshot()
-    val settings = store.getLazyConfig()
+    val accounts = store.accounts.toList()
+    val signatures = store.signatures.toList()
+    val templates = store.templates.toList()
+    val quickReplies = store.quickReplies.toList()
+    val rules = store.rules.toList()
+    val vips = store.vips.toList()
+    val settings = store.settings
     val prefs = mapOf(
-        "theme" to store.getLazyClient().name,
-        "density" to store.densityFlow.value.name,
-        "font" to store.fontFlow.value.name,
+        "theme" to store.themeMode.value.name,
+        "density" to store.density.value.name,
+        "font" to store.fontFamily.value.name,
     )
 
     // Stored as "created", in milliseconds since the epoch.
     val now = System.currentTimeMillis()
-    // Each account is exported as a copy with two of its fields reset.
+    // Each account is exported as a copy with its last sync time reset.
     val data = JSONObject()
         .put("accounts", JSONArray().also { a ->
-            accounts.forEach { a.put(MailCodec.accountToJson(it.copy(password = null, refreshToken = null))) }
+            accounts.forEach { a.put(MailCodec.accountToJson(it.copy(lastSync = 0L))) }
         })
         .put("signatures", JSONArray(MailCodec.signaturesToJson(signatures)))
         .put("templates", JSONArray(MailCodec.templatesToJson(templates)))
         .put("quickReplies", JSONArray(quickReplies))
-        .put("rules", JSONArray(MailCodec.ruleListToJson(rules)))
+        .put("rules", JSONArray(MailCodec.filtersToJson(rules)))
         .put("vips", JSONArray(vips))
         .put("settings", JSONObject(MailCodec.settingsToJson(settings)))
         .put("prefs", JSONObject(prefs))
@@ -99,8 +100,8 @@ internal suspend fun backupExportTask(store: MailRepository,
 
     // Write the backup on the IO dispatcher, then hand the file on.
     val file = withContext(Dispatchers.IO) {
-        BackupExportCoroutine(session, out).writeBackup()
+        BackupExportCoroutine(session, out, null).invokeSuspend(Unit) as java.io.File
     }
 
-    session.onMute(file, "application/json")
+    session.onSend.invoke(file, "application/json")
 }

@@ -3,14 +3,14 @@ package app.settings
 import androidx.compose.runtime.MutableState
 import app.mail.ui.ComposeState
 import app.mail.ui.ConversationViewModel
-import app.mail.ui.FolderMode
-import app.mail.util.MailUtils
+import actions.ComposeMode
+import app.mailutil.MailUtils
 import app.mail3.MailRepository
 import app.mail3.MailMessage
-import app.mail2.OutgoingMessage
-import app.mail2.setPlainOrHtml
+import app.mail3.Attachment
+import app.mail3.OutgoingMessage
+import app.mail.ui2.ComposeMessageKt
 import app.ui.DateFormatter
-import app.net.AppHelpers
 import com.mohamedrejeb.richeditor.model.RichTextState
 
 /**
@@ -33,7 +33,7 @@ private fun replyRecipient(fromEmail: String, replyTo: String?, from: String): S
  * does when checked below.
  */
 private fun filterNewAddresses(addresses: List<String>, skip: Set<String>): List<String> =
-    addresses.filterNot { AppHelpers.parseAddress(it).second.lowercase() in skip }
+    addresses.filterNot { MailRepository.parseAddress(it).second.lowercase() in skip }
 
 internal suspend fun composeMessageTask(
     prefill: OutgoingMessage?,
@@ -45,7 +45,7 @@ internal suspend fun composeMessageTask(
     sourceDraft: ComposeState,
     replyTarget: MailMessage?,
     ownAddresses: Set<String>,
-    mode: FolderMode,
+    mode: ComposeMode,
     ui: ConversationViewModel,
     messageLoader: MailRepository,
     subjectField: MutableState<String>,
@@ -62,9 +62,9 @@ internal suspend fun composeMessageTask(
         ccRecipients += prefill.cc
         bccRecipients += prefill.bcc
         subjectField.value = prefill.subject
-        composer.setPlainOrHtml(prefill.bodyHtml, prefill.body)
+        if (!prefill.bodyHtml.isNullOrBlank()) composer.setHtml(prefill.bodyHtml) else composer.setText(prefill.body)
         bodyField.value = prefill.quoted
-        attachments += prefill.attachments
+        attachments += prefill.attachments as List<Attachment>
         quoteField.value = prefill.signatureId
         hasRecipientsFlag.value = prefill.cc.isNotEmpty() || prefill.bcc.isNotEmpty()
         return
@@ -78,7 +78,7 @@ internal suspend fun composeMessageTask(
     if (sourceDraft.subject.isNotBlank()) {
         subjectField.value = sourceDraft.subject
     }
-    attachments += sourceDraft.files
+    attachments += sourceDraft.files as List<Attachment>
     if (sourceDraft.body.isNotEmpty()) {
         composer.setText(sourceDraft.body)
     }
@@ -88,32 +88,32 @@ internal suspend fun composeMessageTask(
     val myEmail = source.email.lowercase() in ownAddresses
 
     when (mode) {
-        FolderMode.Compose -> Unit
-        FolderMode.Reply -> {
+        ComposeMode.New -> Unit
+        ComposeMode.Reply -> {
             // When replying to our own message, reply to its original recipients rather than to
             // ourselves.
             if (myEmail) {
-                toRecipients += source.to
+                toRecipients += source.to as List<String>
             } else {
                 toRecipients += replyRecipient(source.email, source.replyTo, source.from)
             }
-            subjectField.value = "Re:".addSubjectPrefix(source.subject)
+            subjectField.value = ComposeMessageKt.withPrefix("Re:", source.subject)
         }
 
-        FolderMode.ReplyAll -> {
+        ComposeMode.ReplyAll -> {
             if (myEmail) {
-                toRecipients += source.to
+                toRecipients += source.to as List<String>
             } else {
                 toRecipients += replyRecipient(source.email, source.replyTo, source.from)
-                toRecipients += filterNewAddresses(source.to, ownAddresses)
+                toRecipients += filterNewAddresses(source.to as List<String>, ownAddresses)
             }
-            ccRecipients += filterNewAddresses(source.cc, ownAddresses)
+            ccRecipients += filterNewAddresses(source.cc as List<String>, ownAddresses)
             hasRecipientsFlag.value = ccRecipients.isNotEmpty()
-            subjectField.value = "Re:".addSubjectPrefix(source.subject)
+            subjectField.value = ComposeMessageKt.withPrefix("Re:", source.subject)
         }
 
-        FolderMode.Forward -> {
-            subjectField.value = "Fwd:".addSubjectPrefix(source.subject)
+        ComposeMode.Forward -> {
+            subjectField.value = ComposeMessageKt.withPrefix("Fwd:", source.subject)
         }
     }
     // Drop repeated recipients, keeping the first occurrence.
@@ -123,21 +123,21 @@ internal suspend fun composeMessageTask(
     toRecipients.removeAll { !seen.add(it) }
 
     // Forward always loads the original. Other modes load it only when quoteOriginal is set.
-    if (mode != FolderMode.Forward && !ui.repository.lazyConfig.quoteOriginal) return
+    if (mode != ComposeMode.Forward && !ui.repository.settings.quoteReply) return
 
     loadingFlag.value = true
     // Falls back from the plain text, to the HTML converted to plain text, to the preview.
-    messageLoader.sendMessage(source).onSuccess { full ->
+    messageLoader.fetchMessage(source).onSuccess { full ->
         val original = full.text
-            ?: full.html?.let(MailUtils::htmlToPlainText)
+            ?: full.html?.let(MailUtils::htmlToText)
             ?: source.preview
-        val quoted = if (mode == FolderMode.Forward) {
+        val quoted = if (mode == ComposeMode.Forward) {
             buildString {
                 append("---------- Forwarded message ----------\n")
                 append("From: ")
                 append(if (source.from.isNotBlank()) "${source.from} <${source.email}>" else source.email)
                 append("\nDate: ")
-                append(DateFormatter.formatPattern("EEEMMMdyyyyhmma", source.date))
+                append(DateFormatter.format("EEEMMMdyyyyhmma", source.date))
                 append("\nSubject: ")
                 append(source.subject)
                 append('\n')
@@ -148,7 +148,7 @@ internal suspend fun composeMessageTask(
                 append('\n').append(original.trimEnd())
             }
         } else {
-            val date = DateFormatter.formatPattern("EEEMMMdyyyyhmma", source.date)
+            val date = DateFormatter.format("EEEMMMdyyyyhmma", source.date)
             val who = if (source.from.isNotBlank()) "${source.from} <${source.email}>"
             else source.email
             // Lines that are already quoted get one more ">" with no space, so "> hi" becomes ">>
@@ -159,8 +159,8 @@ internal suspend fun composeMessageTask(
             "On $date, $who wrote:\n$indented"
         }
         bodyField.value = quoted
-        if (mode == FolderMode.Forward) {
-            originalBodyField.value = full.attachments
+        if (mode == ComposeMode.Forward) {
+            originalBodyField.value = full.html
             forwardedFlag.value = true
         }
     }.onFailure { ui.showMessage("Couldn't load the original message: ${it.message}") }
