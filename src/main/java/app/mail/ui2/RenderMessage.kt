@@ -2,9 +2,11 @@ package app.mail.ui2
 
 import app.mail.ui.ConversationViewModel
 
+import app.mail3.AttachmentInfo
 import app.mail3.MailMessage
 import app.mail3.MailRepository
-import util.formatDate
+import app.settings.MailScreensKt2
+import app.ui.DateFormatter
 import java.util.regex.Pattern
 
 suspend fun RenderMessage(
@@ -13,21 +15,21 @@ suspend fun RenderMessage(
     message: MailMessage,
     presenter: ConversationViewModel,
 ) {
-    var mb = repository.bodyCache[messageId] ?: repository.database.find(messageId)
+    var mb = repository.pendingBodies[messageId] ?: repository.database.getBody(messageId)
     if (mb == null) mb = repository.fetchMessage(message).getOrNull()
     val sb = StringBuilder()
         .append("<h1>")
-        .append(escapeHtml(if (message.subject.isBlank()) "(no subject)" else message.subject))
+        .append(MailScreensKt2.escapeHtml(if (message.subject.isBlank()) "(no subject)" else message.subject))
         .append("</h1><table class=h>")
-    appendHtmlRow(
+    MailScreensKt2.appendHtmlRow(
         sb, "From",
-        if (!message.senderName.isBlank() && message.senderName != message.senderAddress) "${message.senderName} <${message.senderAddress}>" else message.senderAddress,
+        if (!message.from.isBlank() && message.from != message.email) "${message.from} <${message.email}>" else message.email,
     )
-    appendHtmlRow(sb, "To", message.to.joinToString(", "))
-    appendHtmlRow(sb, "Cc", message.cc.joinToString(", "))
-    appendHtmlRow(sb, "Date", formatDate("EEEMMMdyyyyhmma", message.date))
-    mb?.attachments?.let { list ->
-        if (list.isNotEmpty()) appendHtmlRow(
+    MailScreensKt2.appendHtmlRow(sb, "To", message.to.joinToString(", "))
+    MailScreensKt2.appendHtmlRow(sb, "Cc", message.cc.joinToString(", "))
+    MailScreensKt2.appendHtmlRow(sb, "Date", DateFormatter.format("EEEMMMdyyyyhmma", message.date))
+    (mb?.attachments as List<AttachmentInfo>?)?.let { list ->
+        if (list.isNotEmpty()) MailScreensKt2.appendHtmlRow(
             sb, "Attachments",
             list.joinToString(", ") { it.name },
         )
@@ -38,9 +40,9 @@ suspend fun RenderMessage(
     val body = if (html != null) {
         Pattern.compile("(?is)<script.*?</script>").matcher(html).replaceAll("")
     } else {
-        "<pre>" + escapeHtml(mb?.text ?: message.preview) + "</pre>"
+        "<pre>" + MailScreensKt2.escapeHtml(mb?.text ?: message.preview) + "</pre>"
     }
-    presenter.renderer(
+    presenter.onLabel.invoke(
         message.subject,
         "<!doctype html><html><head><meta charset=utf-8><style>" +
             "body{font-family:sans-serif;font-size:11pt;color:#000;margin:0}" +
