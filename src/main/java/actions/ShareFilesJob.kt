@@ -3,6 +3,7 @@ package actions
 import app.mail.ui.InboxRoute
 
 import app.mail.ui.ComposeState
+import app.mail.ui.UriLoader
 
 import app.mail.ui.ConversationViewModel
 
@@ -23,7 +24,7 @@ suspend fun shareFiles(
 ) {
     // Read the shared files off the main thread before navigating.
     val cached = withContext(Dispatchers.IO) {
-        copySharedFiles(urls, activity)
+        UriLoader(urls, activity, null).invokeSuspend(Unit) as List<*>
     }
     // Fewer cached files than URLs means some could not be read.
     if (cached.size < urls.size) {
@@ -33,12 +34,13 @@ suspend fun shareFiles(
     // ComposeState opens with whatever was read, even when nothing was.
     state.pushState(
         ComposeState(
-            toEmail = toEmail,
-            subject = subject,
-            message = text,
-            accountId = accountId,
-            attachmentLabel = attachmentLabel,
-            initialAttachments = cached
+            null, null, null,
+            toEmail,
+            text,
+            accountId,
+            subject,
+            null, null,
+            cached, 391
         )
     )
 }

@@ -1,32 +1,38 @@
 package app.settings
 
 import app.mail3.MailRepository
+import androidx.compose.runtime.MutableState
+import app.mail.ui.ConversationViewModel
+import app.mail3.Attachment
 import app.mail3.AttachmentInfo
+import app.mail3.MailMessage
+import app.mail3.ThreadJsonParser
+import util.SizeUtils
 
 private suspend fun AttachmentDownloadTask(
-    repository: Messenger,
+    repository: ConversationViewModel,
     emailRepository: MailRepository,
-    account: Message,
+    account: MailMessage,
     attachments: MutableState<List<AttachmentInfo>>,
-    downloaded: MutableList<AttachmentInfo>,
+    downloaded: MutableList<Attachment>,
     isProcessing: MutableState<Boolean>
 ) {
     // Failures are counted rather than thrown, so one bad attachment doesn't stop the rest.
     var failures = 0
     for (att in attachments.value) {
-        emailRepository.dataSource(account, att)
+        emailRepository.downloadMessageFile(account, att)
             .onSuccess { dest ->
-                val info = toAttachmentInfo(att)
+                val info = att
                 // Size and byte count come from the downloaded file, not the attachment's
                 // metadata.
                 downloaded.add(
-                    AttachmentInfo(
-                        name = info.name,
-                        size = SizeUtils.format(dest.length()),
-                        kind = info.kind,
-                        uri = dest.absolutePath,
-                        mime = info.mime,
-                        bytes = dest.length()
+                    Attachment(
+                        info.name,
+                        SizeUtils.formatSize(dest.length()),
+                        ThreadJsonParser.attachmentType(info.name, info.mime),
+                        dest.absolutePath,
+                        info.mime,
+                        dest.length()
                     )
                 )
             }

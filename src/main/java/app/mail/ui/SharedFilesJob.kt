@@ -17,16 +17,16 @@ suspend fun sharedFilesJob(
 ) {
     // Uris are read on Dispatchers.IO.
     val loaded = withContext(Dispatchers.IO) {
-        UriLoader(files, activity).invoke()
+        UriLoader(files, activity, null).invokeSuspend(Unit) as List<*>
     }
     // A shorter loaded list means some reads failed; 3 shared and 1 loaded reports 2.
     if (loaded.size < files.size) {
         holder.showMessage("Couldn't read " + (files.size - loaded.size) + " shared file(s).")
     }
-    holder.pushState(ComposeState(label = label,
-        body = subject,
-        subject = recipient,
-        cc = sender,
-        bcc = caption,
-        files = loaded))
+    holder.pushState(ComposeState(null, null, null, label,
+        subject,
+        null, recipient,
+        sender,
+        caption,
+        loaded, 39))
 }
