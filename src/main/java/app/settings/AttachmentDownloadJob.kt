@@ -13,9 +13,9 @@ internal suspend fun attachmentDownloadJob(
     downloadStatus: SnapshotStateMap<String, Boolean>,
     notifier: ConversationViewModel,
 ) {
-    val result = repository.exportMessageToFile(attachment, account)
+    val result = repository.downloadMessageFile(attachment, account)
     if (result.isSuccess) {
-        notifier.fileOpener.open(result.getOrThrow(), account.mime)
+        notifier.onSend.invoke(result.getOrThrow(), account.mime)
     }
     // A failure with no message falls back to naming the attachment.
     result.exceptionOrNull()?.let { notifier.showMessage(it.message ?: "Couldn't download ${account.name}") }

@@ -11,7 +11,7 @@ internal suspend fun countMatchesJob(
     loadingFlag: MutableState<Boolean>,
 ) {
     // The term goes first and the query text second.
-    val search = repository.refreshAccounts(searchTerm.value, account.text)
+    val search = repository.fetchNewMessages(searchTerm.value, account.text)
     if (search.isSuccess) {
         val found = search.getOrThrow()
         // Zero reads as no other matches; any other count is reported as extra results.

@@ -7,7 +7,7 @@ suspend fun CountServerMatches(
     repository: MailRepository, match: SearchQuery, query: MutableState<String>, resultMessage: MutableState<String?>,
     loading: MutableState<Boolean>,
 ) {
-    val result = repository.countMatches(query.value, match.text)
+    val result = repository.fetchNewMessages(query.value, match.text)
     result.onSuccess { count ->
         resultMessage.value =
             if (count == 0) "No other matches on the server."

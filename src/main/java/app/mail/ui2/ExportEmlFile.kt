@@ -8,7 +8,7 @@ import app.mail3.MailRepository
 /** Exports the message as an .eml file and hands it to the share launcher. */
 suspend fun ExportEmlFile(repository: MailRepository, message: MailMessage, presenter: ConversationViewModel) {
     val r = repository.exportMessage(message)
-    r.onSuccess { presenter.shareLauncher.share(it, "message/rfc822") }
+    r.onSuccess { presenter.onForward.invoke(it, "message/rfc822") }
     r.exceptionOrNull()?.let {
         presenter.showMessage(it.message ?: "Couldn't export")
     }
