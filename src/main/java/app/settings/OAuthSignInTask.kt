@@ -46,9 +46,9 @@ internal suspend fun oAuthSignInTask(session: ConversationViewModel,
             ByteArray(16).also { OAuthClient.secureRandom.nextBytes(it) })
         redirect = OAuthClient.buildRedirectUri(provider, server.port)
 
-        session.showMessage(
+        session.showStatus(
             "Waiting for you to finish signing in to ${provider.displayName}...",
-            durationMillis = 300000)
+            null, 0, 300000, null, null)
         val opened = runCatching {
             // The S256 challenge is the SHA-256 of the ASCII verifier, encoded the same way.
             val challengeBytes = MessageDigest.getInstance("SHA-256")
@@ -105,16 +105,16 @@ internal suspend fun oAuthSignInTask(session: ConversationViewModel,
     }
 
     val tokens = result.getOrThrow()
-    session.showMessage("Checking the mailbox...", durationMillis = 60000)
-    val added = store.addAccount(
-        provider = provider, tokens = tokens, displayName = tokens.email ?: "",
-        username = "", clientId = null)
+    session.showStatus("Checking the mailbox...", null, 0, 60000, null, null)
+    val added = store.addAccountFromSignIn(
+        provider, tokens, tokens.email ?: "",
+        "", reauthAccountId)
     // Only a sign-in without an account being re-authorized returns to the inbox.
     added.onSuccess {
         session.onSnooze()
         session.showMessage("${it.email} added")
-        store.launchSync(it.accountId)
-        if (reauthAccountId == null) session.replaceState(InboxRoute())
+        store.launchSync(it.id)
+        if (reauthAccountId == null) session.replaceState(InboxRoute(null, null, 7))
     }.onFailure {
         session.showMessage(it.message ?: "Sign-in failed.")
     }
