@@ -1,22 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.mail.actions
 
-import app.backup.restoreBackup
-import app.blocks.Block
-import app.document.RichTextNode
-import app.model.Account
-import app.model.Alias
+import app.autoconfig.MailClient
+import app.mail.ui.ComposeState
+import app.mail.ui.ConversationViewModel
+import app.mail3.Account
+import app.mail3.DraftState
+import app.mail3.Identity
 import app.mail3.MailRepository
 import app.mail3.MailMessage
-import app.mail2.OutgoingMessage
-import app.model.OutgoingStatus
+import app.mail3.OutgoingMessage
+import app.mail3.copy
 import app.model.SettingsState
-import app.settings.BackupExportTask
-import app.screens.SendDraftTask
-import app.screens.showTextPrompt
-import app.sync.MessageMapper
-import app.text.TextCleaner
-import app.ui.ComposeRequest
-import app.ui.ScreenHost
+import app.net.AppHelpers.Companion.restoreBackup
+import app.settings.MailScreensKt2
+import app.settings.backupExportTask
+import com.mohamedrejeb.richeditor.model.RichSpan
+import com.mohamedrejeb.richeditor.paragraph.RichParagraph
+import com.mohamedrejeb.richeditor.parser.html.removeHtmlTextExtraSpaces
+import com.mohamedrejeb.richeditor.parser.html.skippedHtmlElements
 import com.sun.mail.imap.IMAPFolder
 import com.sun.mail.imap.IMAPStore
 import javax.mail.FetchProfile
@@ -45,8 +48,8 @@ class MailActionHandler(val primary: Any?, val secondary: Any?, val tertiary: An
      */
     constructor(
         backupJson: String,
-        dialog: ScreenHost,
-        listener: ScreenHost,
+        dialog: ConversationViewModel,
+        listener: ConversationViewModel,
         scope: CoroutineScope,
         onRestored: () -> Unit
     ) : this(backupJson, listener, scope, onRestored, 5)
@@ -57,8 +60,8 @@ class MailActionHandler(val primary: Any?, val secondary: Any?, val tertiary: An
     constructor(
         openElements: ArrayList<Pair<String, Any?>>,
         output: StringBuilder,
-        blocks: ArrayList<Block>,
-        currentNode: Ref.ObjectRef<RichTextNode?>
+        blocks: ArrayList<RichParagraph>,
+        currentNode: Ref.ObjectRef<RichSpan?>
     ) : this(openElements, blocks, output, currentNode, 0)
 
     /**
@@ -69,14 +72,14 @@ override fun invoke(input: Any?): Any? {
             0 -> {
                 val token = input as String
                 val addressStack = primary as ArrayList<Pair<String, Any?>>
-                val currentNode = quaternary as Ref.ObjectRef<RichTextNode?>
+                val currentNode = quaternary as Ref.ObjectRef<RichSpan?>
                 val ctx = tertiary as StringBuilder
-                val atoms = secondary as ArrayList<Block>
+                val atoms = secondary as ArrayList<RichParagraph>
                 val container = addressStack.lastOrNull()?.first
                 // Text directly inside lists and skipped elements is not collected.
                 val isStructured = container == "ul" ||
                     container == "ol" ||
-                    container in SkippedTags.names
+                    container in skippedHtmlElements
                 if (!isStructured) {
                     val prevChar = ctx.lastOrNull()
                     val atTopOfBlock = ctx.isEmpty() || prevChar == ' ' ||
@@ -88,7 +91,7 @@ override fun invoke(input: Any?): Any? {
                         .replace(Regex("\\s+"), " ")    // Collapse runs of whitespace.
                         .let { if (atTopOfBlock) it.trimStart() else it }
 
-                    val text = TextCleaner.shared.clean(collapsed)
+                    val text = removeHtmlTextExtraSpaces(collapsed)
                     if (text.isNotBlank()) {
                         ctx.append(text)
                         // This needs at least one block, because last() throws on an empty list.
@@ -96,19 +99,19 @@ override fun invoke(input: Any?): Any? {
 
                         // Reusing the current node makes consecutive text runs merge into one node
                         // instead of creating a node per token.
-                        val latest = currentNode.element ?: RichTextNode(textAtom)
+                        val latest = currentNode.element ?: RichSpan(paragraph = textAtom)
 
                         val opens = latest.children
                         if (opens.isEmpty()) {
-                            latest.updateText(latest.text + text)
+                            latest.text = latest.text + text
                         } else {
-                            opens.add(RichTextNode(textAtom).apply { this.text = text })
+                            opens.add(RichSpan(paragraph = textAtom).apply { this.text = text })
                         }
                         // A newly created node is attached to the block only once; later runs go
                         // through currentNode.
                         if (currentNode.element == null) {
                             currentNode.element = latest
-                            textAtom.nodes.add(latest)
+                            textAtom.children.add(latest)
                         }
                     }
                 }
@@ -120,13 +123,13 @@ override fun invoke(input: Any?): Any? {
                 // are no accounts.
                 val address = secondary as String?
                     ?: tertiary as String?
-                    ?: (quaternary as MailRepository).accounts.firstOrNull()?.address
+                    ?: (quaternary as MailRepository).accounts.firstOrNull()?.email
                     ?: ""
                 settings.copy(defaultFromAddress = address)
             }
             2 -> {
                 val searchTerm = secondary as String  // Look for this query.
-                val ctxt = tertiary as MessageMapper
+                val ctxt = tertiary as MailClient
                 val stasher = quaternary as Account
                 val listener = input as IMAPStore
                 val realRoot = primary as String
@@ -159,7 +162,7 @@ override fun invoke(input: Any?): Any? {
                         // Messages that fail to convert are skipped.
                         val row = runCatching {
                             val uid = folder.getUID(msg)
-                            ctxt.toSummary(stasher, realRoot, uid, msg as MimeMessage)
+                            ctxt.buildSummary(stasher, realRoot, uid, msg as MimeMessage)
                         }.getOrNull()
                         if (row != null) {
                             ret += row
@@ -176,29 +179,29 @@ override fun invoke(input: Any?): Any? {
                 val repository = primary as MailRepository
                 val instructions = secondary as OutgoingMessage
                 val draftId = instructions.id
-                val host = quaternary as ScreenHost
+                val host = quaternary as ConversationViewModel
                 when (input as String) {
                     "edit" -> {  // Open draft for viewing/modification:
                         // Moving the draft back to Draft status with queuedAt 0 before cancelling
                         // keeps it out of the send queue.
-                        repository.saveOutgoing(instructions.copy(status = OutgoingStatus.Draft, queuedAt = 0L))
-                        repository.sendQueue.cancel(draftId)
-                        host.openCompose(ComposeRequest(draftId = instructions.id))
+                        repository.saveMessage(instructions.copy(state = DraftState.Draft, sendAt = 0L))
+                        repository.accountManager.scheduleSend(draftId)
+                        host.pushState(ComposeState(null, null, instructions.id, null, null, null, null, null, null, null, 1019))
                     }
                     "send" -> {
                         // retryAt is reset so the queued message is not held back by an earlier
                         // retry delay.
-                        repository.saveOutgoing(
+                        repository.saveMessage(
                             instructions.copy(
-                                status = OutgoingStatus.Queued,
-                                queuedAt = System.currentTimeMillis(),
-                                retryAt = 0L
+                                state = DraftState.Queued,
+                                sendAt = System.currentTimeMillis(),
+                                error = null
                             )
                         )
-                        (tertiary as CoroutineScope).launch(block = SendDraftTask(repository, instructions, host, null))
+                        (tertiary as CoroutineScope).launch { repository.send(draftId) }
                     }
                     "delete" -> {
-                        repository.deleteOutgoing(draftId)
+                        repository.deleteOutboxItem(draftId)
                     }
                 }
                 Unit
@@ -209,19 +212,19 @@ override fun invoke(input: Any?): Any? {
                 if (json != null) {
                     // Unparseable JSON counts as not encrypted.
                     val encrypted = runCatching { JSONObject(json).optBoolean("encrypted") }.getOrElse { false }
-                    val scope = tertiary as CoroutineScope
-                    val listener = primary as ScreenHost
+                    val scope = tertiary as kotlinx.coroutines.internal.ContextScope
+                    val listener = primary as ConversationViewModel
                     val quill = quaternary as () -> Unit
                     if (encrypted) {
-                        val dialog = secondary as ScreenHost
-                        showTextPrompt(
-                            parent = listener,
-                            titleText = "Backup passphrase",
-                            blurbText = "The passphrase used for this backup",
-                            unredactedText = "",
-                            numeric = null,
-                            mode = "password",
-                            callback = MailActionHandler(json, dialog, listener, scope, quill))
+                        val dialog = secondary as ConversationViewModel
+                        MailScreensKt2.`requestTextInput$default`(
+                            listener,
+                            "Backup passphrase",
+                            "The passphrase used for this backup",
+                            "",
+                            null,
+                            "password",
+                            MailActionHandler(json, dialog, listener, scope, quill), 8)
                     } else {
                         restoreBackup(listener, scope, quill, json, null)
                     }
@@ -230,30 +233,32 @@ override fun invoke(input: Any?): Any? {
             }
             5 -> {
                 val passphrase = input as String
-                val scope = tertiary as CoroutineScope
+                val scope = tertiary as kotlinx.coroutines.internal.ContextScope
                 val quill = quaternary as () -> Unit
                 val backupJson = primary as String
-                val listener = secondary as ScreenHost
+                val listener = secondary as ConversationViewModel
                 restoreBackup(listener, scope, quill, backupJson, passphrase)
                 Unit
             }
             6 -> {
                 val email = (input as String).trim()
-                val host = primary as ScreenHost
+                val host = primary as ConversationViewModel
                 // Input is trimmed first, so "a b@c" is rejected and " a@b " is accepted.
                 if (!email.contains('@') || email.contains(' ')) {
-                    host.showError("Enter an email address.")
+                    host.showMessage("Enter an email address.")
                 } else {
                     val account = secondary as Account
                     if (!account.hasAddress(email)) {
-                        showTextPrompt(
-                            parent = host,
-                            titleText = "Name for $email",
-                            blurbText = "Shown to recipients (optional)",
-                            unredactedText = account.displayName,
-                            callback = MailActionHandler(tertiary as MailRepository, quaternary as String, host, email, 7))
+                        MailScreensKt2.`requestTextInput$default`(
+                            host,
+                            "Name for $email",
+                            "Shown to recipients (optional)",
+                            account.displayName,
+                            null,
+                            null,
+                            MailActionHandler(tertiary as MailRepository, quaternary as String, host, email, 7), 24)
                     } else {
-                        host.showError("That address is already here.")
+                        host.showMessage("That address is already here.")
                     }
                 }
                 Unit
@@ -264,22 +269,22 @@ override fun invoke(input: Any?): Any? {
                 val account = repository.findAccount(secondary as String)
                 val email = quaternary as String
                 if (account != null) {
-                    val alias = Alias(name.trim(), email)
+                    val alias = Identity(name.trim(), email, null, null)
                     repository.updateAccount(account.copy(aliases = account.aliases + alias))
                 }
-                (tertiary as ScreenHost).showMessage("Added $email")
+                (tertiary as ConversationViewModel).showMessage("Added $email")
                 Unit
             }
             else -> {
                 // Passphrase check
                 val word = input as String
                 val first = primary as String
-                val host = secondary as ScreenHost
+                val host = secondary as ConversationViewModel
                 // The second entry must equal the first passphrase before the export starts.
                 if (word != first) {
-                    host.showError("The passphrases don't match.")
+                    host.showMessage("The passphrases don't match.")
                 } else {
-                    (tertiary as CoroutineScope).launch(block = BackupExportTask(quaternary as MailRepository, first, host, null))
+                    (tertiary as CoroutineScope).launch { backupExportTask(quaternary as MailRepository, first, host) }
                 }
                 Unit
             }
