@@ -4,16 +4,21 @@ import app.mail.ui.ConversationViewModel
 
 import app.lorlaro.mail.MainActivity
 import app.mail3.MailRepository
+import app.mail.ui.AboutScreen
+import app.mail.ui.IdleState
+import app.mail.ui.InboxRoute
+import app.mail.ui.SettingsScreen
+import app.mail.ui.UpdatesScreen
 
 internal class RouteSettingsHandler(private val viewModel: MailRepository, private val navigator: ConversationViewModel, private val route: String?, private val activity: MainActivity) {
     suspend operator fun invoke() {
         // Nothing happens unless the repository reports syncing; navigation and refresh are both
         // skipped.
-        if (!viewModel.isSyncing) return
+        if (!viewModel.isSyncing.value) return
         if (viewModel.state.selectionMode) navigator.setSearchActive(true)
         val accounts = viewModel.accounts
         // The root is replaced first, so any pushed route sits above Welcome or Mailbox.
-        navigator.replaceState(if (accounts.isEmpty()) WelcomeScreen else MailboxScreen(null, null, 7))
+        navigator.replaceState(if (accounts.isEmpty()) IdleState else InboxRoute(null, null, 7))
         when (route) {
             "updates" -> {
                 // Settings goes below Updates, so going back from Updates lands on Settings.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.mail
 
 import androidx.compose.runtime.MutableState
@@ -17,15 +19,15 @@ internal suspend fun AwaitPointerEventScope.updatePointerIcon(
     val event = awaitPointerEvent(PointerEventPass.Main)
     // Only the first pointer change decides the icon.
     val position = event.changes.first().position
-    val layout = state.layoutResult.value
+    val layout = state.textLayoutResult
     // Before the first layout no node is found, so the default icon is shown.
     var node: RichSpan? = if (layout != null) {
-        state.nodeAt(layout.multiParagraph.getOffsetForPosition(position), true)
+        state.getRichSpanByTextIndex(layout.multiParagraph.getOffsetForPosition(position), true)
     } else {
         null
     }
     // Walk up to the nearest enclosing link, if any.
-    while (node != null && node.content !is RichSpanStyle.Link) {
+    while (node != null && node.richSpanStyle !is RichSpanStyle.Link) {
         node = node.parent
     }
     // Text outside any link, including no text at all, gets the default icon.
