@@ -30,7 +30,7 @@ class SystemStateProvider(private val activity: MainActivity, private val id: In
         2 -> {
             // Notification permission needs a runtime request only from Android 13 on.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(activity, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                activity.notificationPermissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
+                activity.takePictureLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
             }
             Unit
         }

@@ -6,7 +6,7 @@ import androidx.compose.animation.core.tween
 import app.mail3.MailSettings
 import app.mail3.MailMessage
 import app.mail3.SwipeAction
-import app.ui.settings.DefaultTint
+import app.ui.InboxScreenKt
 
 // Settles a swiped message row when the drag ends: runs the configured swipe action once the
 // offset passed a threshold, then animates the row back (or snaps it back after sliding it off-screen).
@@ -20,7 +20,7 @@ suspend fun swipeSettleJob(start: Float, resistance: Float, settings: MailSettin
         // Swiped far enough to the right → right swipe action.
         start > 90 * resistance && right != SwipeAction.None -> {
             action(right, message)
-            offset.animateTo(0f, tween(200, easing = DefaultTint))
+            offset.animateTo(0f, tween(200, easing = InboxScreenKt.enterCurve))
         }
         // Long leftward swipe → long swipe action; archive/delete slide the row off first.
         start < 0.55f * target && longLeft != SwipeAction.None -> {
@@ -36,6 +36,6 @@ suspend fun swipeSettleJob(start: Float, resistance: Float, settings: MailSettin
             action(left, message)
             if (archive) offset.snapTo(0f) else offset.animateTo(0f)
         }
-        else -> offset.animateTo(0f, tween(200, easing = DefaultTint)) // not enough: bounce back
+        else -> offset.animateTo(0f, tween(200, easing = InboxScreenKt.enterCurve)) // not enough: bounce back
     }
 }

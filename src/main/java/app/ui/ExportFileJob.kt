@@ -15,6 +15,6 @@ internal suspend fun exportFileJob(
 ) {
     // Failures are ignored; cachedFile keeps its previous value and only a successful export
     // replaces it.
-    source.exportMessageToFile(message, pendingAttachment)
+    source.downloadMessageFile(message, pendingAttachment)
         .onSuccess { cachedFile.value = it }
 }

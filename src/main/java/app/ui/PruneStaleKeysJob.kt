@@ -1,6 +1,7 @@
 package app.ui
 
 import app.mail.ui.ConversationViewModel
+import app.mail.ui.StackEntry
 import kotlinx.coroutines.delay
 
 internal suspend fun pruneStaleKeysJob(
@@ -8,7 +9,7 @@ internal suspend fun pruneStaleKeysJob(
     bodies: HashMap<Long, Any?>,
 ) {
     delay(900)
-    val alive = backStack.backStack.map { it.key }.toSet()
+    val alive = backStack.backStack.map { (it as StackEntry).key }.toSet()
     // Drops bodies whose key is no longer in the back stack.
     bodies.keys.retainAll(alive)
 }
