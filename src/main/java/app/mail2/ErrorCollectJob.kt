@@ -1,6 +1,6 @@
 package app.mail2
 
-import a2.A_2
+import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerIcon
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -13,6 +13,6 @@ class ErrorCollectJob(
 
 	override suspend fun invoke(scope: PointerInputScope) {
 		// A fresh StatusUpdateJob, sharing the same state and icon, is built on every invocation.
-		A_2.s(scope, StatusUpdateJob(flow, status).block)
+		scope.awaitEachGesture(StatusUpdateJob(flow, status).block)
 	}
 }

@@ -2,15 +2,17 @@ package app.mail2
 
 import com.sun.mail.imap.IMAPFolder
 import com.sun.mail.imap.IMAPStore
+import app.mail3.Account
 import app.mail3.FolderRole
 import app.mail3.MailFolder
+import app.ui.SwitchMapper
 
 // Selects the folders that belong to the given account.
 internal fun belongsToAccount(account: Account): (MailFolder) -> Boolean = { it.accountId == account.id }
 
 /**
  * Lists every folder and drops unselectable ones; the separator falls back to '/' if unreadable.
- * Results are sorted by FolderSortKey(10), then FolderSortKey(11).
+ * Results are sorted by role order, then by lower-cased path.
  */
 internal fun ImapFolderMapper(account: Account): (IMAPStore) -> List<MailFolder> = { store ->
     val separator = runCatching { store.defaultFolder.separator }.getOrDefault('/')
@@ -47,11 +49,11 @@ internal fun ImapFolderMapper(account: Account): (IMAPStore) -> List<MailFolder>
             }
             // Depth is the number of separators in the full path, for Other only; "a/b/c" gives 2.
             MailFolder(
-                accountId = account.id, id = original, name = display, role = role,
-                depth = if (role == FolderRole.Other) original.count { it == separator } else 0,
+                account.id, original, display, role, 0, 0,
+                if (role == FolderRole.Other) original.count { it == separator } else 0,
             )
         }
-    }.sortedWith(compareBy(FolderSortKey(10), FolderSortKey(11)))
+    }.sortedWith(compareBy(SwitchMapper(27) as (MailFolder) -> Comparable<*>?, SwitchMapper(28) as (MailFolder) -> Comparable<*>?))
 }
 
 // Suffix match of a lower-cased folder name against well-known names.

@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.mail2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerIcon
-import richtext.LinkElement
+import com.mohamedrejeb.richeditor.model.RichSpan
+import com.mohamedrejeb.richeditor.model.RichSpanStyle
 import com.mohamedrejeb.richeditor.model.RichTextState
-import richtext.TextNode
 
 class StatusUpdateJob(
 	private val flow: RichTextState,
@@ -17,23 +19,23 @@ class StatusUpdateJob(
 	val block: suspend AwaitPointerEventScope.() -> Unit = {
 		val event = awaitPointerEvent(PointerEventPass.Main)
 		val c = event.changes.first().position
-		val value = flow.layoutResult.value
-		var d: TextNode? = if (value != null) {
+		val value = flow.textLayoutResult
+		var d: RichSpan? = if (value != null) {
 			// Without a layout yet, no node is found and the default icon is used.
-			flow.nodeAt(value.multiParagraph.getOffsetForPosition(c), true)
+			flow.getRichSpanByTextIndex(value.multiParagraph.getOffsetForPosition(c), true)
 		} else {
 			null
 		}
 
-		while (d != null && d.element !is LinkElement) {
+		while (d != null && d.richSpanStyle !is RichSpanStyle.Link) {
 			// Walking up the ancestors counts a pointer over text nested inside a link as being
 			// over the link.
 			d = d.parent
 		}
 		status.value = if (d != null) {
-			androidx.compose.ui.input.pointer.PointerIcon.Companion.b
+			androidx.compose.ui.input.pointer.PointerIcon.Hand
 		} else {
-			androidx.compose.ui.input.pointer.PointerIcon.Companion.a
+			androidx.compose.ui.input.pointer.PointerIcon.Default
 		}
 	}
 }
