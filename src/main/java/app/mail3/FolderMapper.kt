@@ -8,8 +8,8 @@ class FolderMapper(val account: Account, val kind: Int) : (Any?) -> Any? {
 		when (kind) {
 			0 -> {
 				(this_ as MailSettings).copy(
-					selectedAccount = this.account.email,
-					selectedAccountAt = System.currentTimeMillis()
+					mailboxCopyAccount = this.account.email,
+					mailboxCopyAt = System.currentTimeMillis()
 				)
 			}
 			else -> {

@@ -34,7 +34,7 @@ class MailTransform(val kind: Int) : (Any?) -> Any? {
 			}
 			2 -> {}
 			3 -> {
-				(this_ as MailSettings).copy(selectedAccount = "", selectedAccountAt = 0L)
+				(this_ as MailSettings).copy(mailboxCopyAccount = "", mailboxCopyAt = 0L)
 			}
 			4 -> {
 				(this_ as File).isFile

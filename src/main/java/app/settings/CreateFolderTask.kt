@@ -12,9 +12,9 @@ internal suspend fun createFolderTask(
     doneFlag: MutableState<Boolean>,
 ) {
     // The trimmed name is used here and again in the snackbar text.
-    ui.repository.refreshAccessToken(
-        accountId = folderSpec.accountId,
-        name = nameField.value.trim(),
+    ui.repository.createFolder(
+        folderSpec.accountId,
+        nameField.value.trim(),
     ).onSuccess { folderId ->
         ui.setPendingState(null)
         val movedSet = folderSpec.moveIds

@@ -2,7 +2,7 @@ package app.mail.ui2
 
 import app.mail.ui.ConversationViewModel
 
-import actions.MessageScreen
+import app.mail.ui.MessageKey
 import actions.NewFolder
 import androidx.compose.runtime.MutableState
 
@@ -14,9 +14,9 @@ suspend fun createFolderAction(
 ) {
     val repo = host.repository
     // Create the folder.
-    repo.verifyCredentials(request.accountId, folderName.value.trim())
+    repo.createFolder(request.accountId, folderName.value.trim())
         .onSuccess { newFolderId ->
-            host.detail = null
+            host.setPendingState(null)
             val ids = request.moveIds
             if (ids.isNotEmpty()) {
                 // Move the given messages straight into the new folder.
@@ -25,7 +25,7 @@ suspend fun createFolderAction(
                     repo.startMessageAction(ids, null, newFolderId, SettingCallback(29, host)), 0, 4000, null, "Undo",
                 )
                 // Pops only when a MessageScreen is on top, and only in the move branch.
-                if (host.currentState is MessageScreen) host.popBack()
+                if (host.currentState is MessageKey) host.popBack()
             } else {
                 host.showStatus("Folder created", null, 0, 4000, null, "Undo")
             }
