@@ -2,9 +2,9 @@ package app.settings
 
 import androidx.compose.runtime.MutableState
 import app.mail.ui.ConversationViewModel
-import app.mail2.Account
+import app.mail3.Account
 import app.mail3.MailRepository
-import app.mail2.ServerConfig
+import app.mail3.ServerConfig
 
 internal suspend fun connectAccountTask(
     repository: MailRepository,
@@ -19,7 +19,7 @@ internal suspend fun connectAccountTask(
 ) {
     // A missing "pw" entry gives null. A non-String value throws ClassCastException.
     val password = extras["pw"] as String?
-    repository.loginWithPassword(account, incomingSettings, outgoingSettings, password).onSuccess {
+    repository.updateServers(account, incomingSettings, outgoingSettings, password).onSuccess {
         // Sync starts before leaving the screen.
         repository.launchSync(accountId)
         ui.popBack()

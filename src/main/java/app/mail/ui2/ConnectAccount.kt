@@ -18,9 +18,9 @@ suspend fun ConnectAccount(
     errorState: MutableState<String?>,
     loadingState: MutableState<Boolean>,
 ) {
-    val connectResult = repository.connectAccount(account, imap, smtp, user)
+    val connectResult = repository.updateServers(account, imap, smtp, password)
     if (connectResult.isSuccess) {
-        repository.savePassword(password)
+        repository.preferences.put(account.id, password)
         presenter.popBack()
         presenter.showStatus("Connected", null, 0, 4000, null, "Undo")
     }

@@ -7,7 +7,7 @@ import androidx.compose.animation.core.tween
 import app.mail3.MailMessage
 import app.mail3.MailSettings
 import app.mail3.SwipeAction
-import app.ui.settings.SnapBackEasing
+import app.ui.InboxScreenKt
 
 /**
  * On release, fires the configured swipe action when the offset passed its threshold
@@ -31,16 +31,16 @@ internal class SwipeAnimator(
         val invoke = invoke
 
         val left = settings.swipeLeft
-        val right = settings.swipeRight
+        val right = settings.swipeLeftLong
         // Order matters: the 55% case must be tested before the shorter leftward case, which any
         // such offset also passes.
         when {
             // Rightward swipe past the threshold.
-            offset > 90 * threshold && settings.focusedInbox != SwipeAction.None -> {
-                val focused = settings.focusedInbox
+            offset > 90 * threshold && settings.swipeRight != SwipeAction.None -> {
+                val focused = settings.swipeRight
                 invoke(focused, message)
                 // The action runs before the row starts sliding back.
-                animatable.animateTo(0f, tween(200, easing = SnapBackEasing))
+                animatable.animateTo(0f, tween(200, easing = InboxScreenKt.enterCurve))
             }
 
             // Leftward swipe past 55% of the full width.
@@ -69,7 +69,7 @@ internal class SwipeAnimator(
                 else animatable.animateTo(0f)
             }
             else -> {
-                animatable.animateTo(0f, tween(200, easing = SnapBackEasing))
+                animatable.animateTo(0f, tween(200, easing = InboxScreenKt.enterCurve))
             }
         }
     }
