@@ -12,7 +12,7 @@ suspend fun saveSettingsTask(
 ) {
     // Shown before the save runs. A failure is reported through showError, not a snackbar.
     navigator.showStatus("Saving to your mailbox...", null, 0, 4000, null, "Undo")
-    val result = repository.saveQuickReplies(accountId, quickReplies)
+    val result = repository.changePassphrase(accountId, quickReplies)
     result.onSuccess {
         val account = repository.findAccount(accountId)
         navigator.showStatus("Settings saved in ${account?.email}", null, 0, 4000, null, "Undo")

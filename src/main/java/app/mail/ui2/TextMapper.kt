@@ -5,12 +5,13 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.togetherWith
-import app.mail.theme.ContentEasing
+import app.ui.InboxScreenKt
 import app.mail3.Attachment
 import app.mail3.AttachmentInfo
 import app.mail3.MailMessage
 import app.mail3.MailSettings
 import app.mail3.ServerConfig
+import app.mail3.copy
 import java.util.Locale
 
 /**
@@ -27,13 +28,13 @@ class TextMapper(private val variant: Int) : (Any?) -> Any? {
             3 -> {
                 val it = value as MailSettings
                 it.copy(
-                    dnsOverHttps = false,
+                    phoneContacts = false,
                 )
             }
             4 -> {
                 val it = value as MailSettings
                 it.copy(
-                    dnsOverHttps = true,
+                    phoneContacts = true,
                 )
             }
             // The result is truncated toward zero, e.g. 10 gives 2 because 2.8 is cut.
@@ -42,7 +43,7 @@ class TextMapper(private val variant: Int) : (Any?) -> Any? {
                 // Slide in from a little below while fading in; fade out the old content.
                 @Suppress("UNCHECKED_CAST")
                 val offset = TextMapper(5) as (Int) -> Int
-                (slideInVertically(tween(350, easing = ContentEasing), offset) + fadeIn(tween(350))) togetherWith
+                (slideInVertically(tween(350, easing = InboxScreenKt.enterCurve), offset) + fadeIn(tween(350))) togetherWith
                     // The exit fade takes 150 ms, shorter than the 350 ms enter.
                     fadeOut(tween(150))
             }
@@ -69,7 +70,7 @@ class TextMapper(private val variant: Int) : (Any?) -> Any? {
             }
             10 -> (value as AttachmentInfo).name
             11 -> (value as Attachment).kind.name
-            12 -> (value as Attachment).fileName.lowercase()
+            12 -> (value as Attachment).name.lowercase()
             else -> "%02x".format(value as Byte)
         }
     }
