@@ -2,7 +2,7 @@ package app.settings
 
 import app.mail.ui.ConversationViewModel
 import app.mail.ui.MessageKey
-import app.mail2.FilterRule
+import app.mail3.Rule
 import app.mail3.MailRepository
 import app.mail3.RuleAction
 import java.util.UUID
@@ -18,21 +18,22 @@ internal suspend fun blockSenderTask(
     val moved = if (address.isEmpty()) 0 else {
         val rules = repository.rules
         // Adds the rule only once, and saves only when something was added.
-        if (!repository.isBlocked(address)) {
-            rules += FilterRule(
-                id = UUID.randomUUID().toString().take(8),
-                name = "Blocked: $address",
-                enabled = true,
-                accountId = null,
-                value = address,
-                action = RuleAction.Trash,
-                blocked = true,
+        if (rules.none { it.blocked && it.value == address }) {
+            rules += Rule(
+                UUID.randomUUID().toString().take(8),
+                "Blocked: $address",
+                true,
+                null,
+                address,
+                RuleAction.Trash,
+                true,
+                0,
             )
             repository.saveRules()
         }
         // first throws if no blocked rule has exactly this value.
         val rule = rules.first { it.blocked && it.value == address }
-        repository.applyRules(rule)
+        repository.sendMatching(rule)
     }
     val message = if (moved > 0) {
         val s = if (moved == 1) "" else "s"

@@ -2,10 +2,10 @@ package app.mail.ui2
 
 import app.mail.ui.ConversationViewModel
 
-import actions.MessageScreen
+import app.mail.ui.MessageKey
 import app.mail3.MailRepository
 import app.mail3.Rule
-import mail.RuleAction
+import app.mail3.RuleAction
 import java.util.Locale
 import java.util.UUID
 
@@ -15,18 +15,18 @@ suspend fun BlockSender(repository: MailRepository, sender: String, presenter: C
         0
     } else {
         val rules = repository.rules
-        if (!repository.isBlocked(address)) {
+        if (rules.none { it.blocked && it.value == address }) {
             val id = UUID.randomUUID().toString().take(8)
-            rules.add(Rule(id, "Blocked: $address", true, null, address, RuleAction.Trash, true))
+            rules.add(Rule(id, "Blocked: $address", true, null, address, RuleAction.Trash, true, 0))
             repository.saveRules()
         }
         val rule = rules.first { it.enabled && it.value == address }
-        repository.applyRule(rule)
+        repository.sendMatching(rule)
     }
     val msg = when {
         moved > 0 -> "Blocked. Moved $moved message${if (moved == 1) "" else "s"} to Trash"
         else -> "Blocked"
     }
     presenter.showStatus(msg, null, 0, 4000, null, "Undo")
-    if (presenter.currentScreen() is MessageScreen) presenter.popBack()
+    if (presenter.currentState is MessageKey) presenter.popBack()
 }
