@@ -6,8 +6,8 @@ import app.mail3.MailRepository
 // Syncs the account and waits for it, then shows its last sync error,
 //    falling back to a generic "Up to date" snackbar.
 suspend fun checkUpToDateJob(repository: MailRepository, accountId: String, viewModel: ConversationViewModel) {
-    repository.sync(accountId).await()
-    val syncError = repository.account(accountId)?.syncError
+    repository.launchSync(accountId).join()
+    val syncError = repository.findAccount(accountId)?.syncError
     when {
         syncError != null -> viewModel.showMessage(syncError)
         else   -> viewModel.showStatus("Up to date", null, 0, 4000, null, "Undo")
