@@ -12,14 +12,14 @@ import org.json.JSONObject
  * of causing an error.
  */
 private suspend fun MailClient.bodyStoreJob(account: Account, message: MailMessage, database: MailRepository) =
-    withStore(account, DraftLoader(message, this, 2)).also { store ->
+    (withStore(account, DraftLoader(message, this, 2)) as MessageBody).also { store ->
         database.database.writableDatabase.insertWithOnConflict("bodies", null, ContentValues().apply {
             put("id", message.id)
             put("html", store.html)
             put("text", store.text)
             // Attachments go into one JSON array string, so none gives "[]".
             put("atts", JSONArray().apply {
-                store.attachments.forEach { attachment ->
+                (store.attachments as List<AttachmentInfo>).forEach { attachment ->
                     put(JSONObject().put("name", attachment.name).put("size", attachment.size).put("mime", attachment.mime).put("part", attachment.part))
                 }
             }.toString())
