@@ -2,7 +2,7 @@ package app.mail.ui2
 
 import app.mail.ui.ConversationViewModel
 
-import actions.Confirm
+import app.mail.ui.ConfirmAction
 import app.mail3.Account
 import app.mail3.MailRepository
 import app.autoconfig.OwnAddress
@@ -18,12 +18,12 @@ suspend fun addAddressAction(service: MailRepository, address: String, alias: Ow
                 ui.showStatus("Added ${aliasEmail}", null, 0, 4000, null, "Undo")
             } else {
                 // Nothing is added yet. Only confirming the dialog runs AddAnyway.
-                ui.detail = Confirm(
-                    title = "Server won't send from this address",
-                    message = "${account.smtp.host} answered: $rejection",
-                    confirmLabel = "Add anyway",
-                    onConfirm = AddAnyway(service, address, alias, 1),
-                )
+                ui.setPendingState(ConfirmAction(
+                    "Server won't send from this address",
+                    "${account.smtp.host} answered: $rejection",
+                    "Add anyway",
+                    AddAnyway(service, address, alias, 1),
+                ))
             }
         }
         .onFailure {

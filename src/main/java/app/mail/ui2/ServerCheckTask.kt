@@ -2,7 +2,7 @@ package app.mail.ui2
 
 import app.mail.ui.ConversationViewModel
 
-import actions.Confirm
+import app.mail.ui.ConfirmAction
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.autoconfig.AccountAutoconfig
@@ -26,7 +26,7 @@ suspend fun serverCheckTask(
     scope: CoroutineScope,
     repository: MailRepository
 ) {
-    val result: Result<DiscoveredConfig> = AccountAutoconfig.fetch(email, domain)
+    val result: Result<DiscoveredConfig> = AccountAutoconfig.discoverSettings(email, domain)
     // Cleared before the staleness check, so the status goes away even when the result is
     // discarded.
     statusState.value = null
@@ -36,21 +36,21 @@ suspend fun serverCheckTask(
             settingsState.value = discovered
             // The fields are filled before the dialog, so they already show the discovered servers
             // whether or not the user confirms.
-            publishServerSettings(serverFields, discovered)
+            app.settings.SettingsScreensKt.putServerValues(serverFields, discovered)
             // The primary server is listed first, then each alternate, one summary per line.
             val message = "Postlark found these servers for $email. Continue only if you recognize them. If a server fails, Postlark may try the other listed servers.\n\nIncoming (IMAP)\n${
-                (listOf(discovered.imap) + discovered.altImap).joinToString("\n") { server -> server.summary }
+                (listOf(discovered.imap) + discovered.altImap).joinToString("\n") { server -> TextMapper(8)(server) as String }
             }\n\nOutgoing (SMTP)\n${
-                (listOf(discovered.smtp) + discovered.altSmtp).joinToString("\n") { server -> server.summary }
+                (listOf(discovered.smtp) + discovered.altSmtp).joinToString("\n") { server -> TextMapper(8)(server) as String }
             }"
             // Nothing signs in here; sign-in runs only from ConfirmStep when the user taps Sign
             // in.
-            navigator.showConfirm(
-                Confirm(
-                    title = "Check your mail servers",
-                    message = message,
-                    confirmLabel = "Sign in",
-                    onConfirm = ConfirmStep(
+            navigator.setPendingState(
+                ConfirmAction(
+                    "Check your mail servers",
+                    message,
+                    "Sign in",
+                    ConfirmStep(
                         email,
                         discovered,
                         emailState,
