@@ -18,12 +18,12 @@ internal suspend fun threadLabelSync(
         for (msg in message) { if (cache.findMessage(msg.id) == null) cache.messages.add(msg) }
         runCatching {
             // With inbox and sent both null, the `!!` throws here and is reported through onError.
-            if (inbox != null) cache.syncFolders(message, inbox) else cache.syncMessagesExcept(message,
-                sent!!)
+            if (inbox != null) cache.moveMessages(message, null, inbox) else cache.moveMessages(message,
+                sent!!, null)
         }.onFailure {
             // Re-adds messages the failed sync left out of the cache.
             for (msg in message) { if (cache.findMessage(msg.id) == null) cache.messages.add(msg) }
-            val warn = app.mail.util.MailUtils.describeSyncError(it)
+            val warn = app.mailutil.MailUtils.friendlyErrorMessage(it)
             onError(warn)
         }
     }
