@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.mail2
 
 import app.mail.ui.ConversationViewModel
@@ -12,16 +14,16 @@ import com.sun.mail.imap.IMAPStore
 import javax.mail.Flags
 import javax.mail.Folder
 import javax.mail.internet.MimeMessage
-import mail.ImapHelper
-import mail.MailException
-import mail.XmlTags
-import model.Account
+import app.autoconfig.MailClient
+import app.autoconfig.OAuthException
+import imap.tagValue
+import app.mail3.MailRepository
 import app.mail3.SecurityType
-import model.ServerSettings
+import app.mail3.ServerConfig
 import observers.LifecycleWatcher
 import com.mohamedrejeb.richeditor.model.RichTextState
 import screens.ScheduleActions
-import util.MessageIds
+import app.mailutil.MailUtils
 
 /** One function for several callbacks; [kind] selects what the three arguments are and what is done with a value. */
 class MailTask(
@@ -35,13 +37,13 @@ class MailTask(
 	 * Builds a kind 3 task that saves message as a draft in folderName and replaces copies
 	 * carrying messageId.
 	 */
-	constructor(messageId: String?, folderName: String, helper: ImapHelper, message: MimeMessage) :
+	constructor(messageId: String?, folderName: String, helper: MailClient, message: MimeMessage) :
 		this(messageId, folderName, message, 3)
 
 	/**
 	 * Builds a kind 2 task that moves the messages with these UIDs from folderName to targetName.
 	 */
-	constructor(folderName: String, uids: ArrayList<Long>, targetName: String, helper: ImapHelper) :
+	constructor(folderName: String, uids: ArrayList<Long>, targetName: String, helper: MailClient) :
 		this(folderName, uids, targetName, 2)
 
 	@Suppress("UNCHECKED_CAST")
@@ -49,14 +51,14 @@ class MailTask(
 		when (kind) {
 			0 -> {
 				val result = value as TextLayoutResult
-				(first as RichTextState).updateLayout(result, second as Density, Int.MAX_VALUE)
+				(first as RichTextState).onTextLayout(result, second as Density, Int.MAX_VALUE)
 				(third as (TextLayoutResult) -> Unit)(result)
 				return Unit
 			}
 			1 -> {
 				val match = value as MatchResult
 				val xml = match.groupValues[1]
-				val socketType = XmlTags.tagValue(xml, "socketType")?.uppercase()
+				val socketType = tagValue(xml, "socketType")?.uppercase()
 				val security = when (socketType) {
 					"SSL" -> SecurityType.SSL
 					"STARTTLS" -> SecurityType.STARTTLS
@@ -67,15 +69,15 @@ class MailTask(
 					.map { it.groupValues[1] }
 					.toList()
 				// A missing host or a missing or non-numeric port makes the whole result null.
-				val host = XmlTags.tagValue(xml, "hostname") ?: return null
-				val port = XmlTags.tagValue(xml, "port")?.toIntOrNull() ?: return null
+				val host = tagValue(xml, "hostname") ?: return null
+				val port = tagValue(xml, "port")?.toIntOrNull() ?: return null
 				// Without a username tag the template is the full address. Each placeholder is
 				// replaced by the first, second or third argument.
-				val username = (XmlTags.tagValue(xml, "username") ?: "%EMAILADDRESS%")
+				val username = (tagValue(xml, "username") ?: "%EMAILADDRESS%")
 					.replace("%EMAILADDRESS%", first as String)
 					.replace("%EMAILLOCALPART%", second as String)
 					.replace("%EMAILDOMAIN%", third as String)
-				return Triple(ServerSettings(host, port, security, username), methods, security)
+				return Triple(ServerConfig(host, port, security, username), methods, security)
 			}
 			2 -> {
 				val uids = second as ArrayList<Long>
@@ -109,17 +111,17 @@ class MailTask(
 				val message = third as MimeMessage
 				val store = value as IMAPStore
 				val messageId = first as String?
-				if (messageId != null && MessageIds.normalize(messageId) == null) {
-					throw MailException("The previous draft has an invalid Message-ID and cannot be safely replaced.", null)
+				if (messageId != null && MailUtils.normalizeMessageId(messageId) == null) {
+					throw OAuthException("The previous draft has an invalid Message-ID and cannot be safely replaced.", null)
 				}
 				val folder = store.getFolder(second as String) as IMAPFolder
 				folder.open(Folder.READ_WRITE)
 				try {
-					val messages = ImapHelper.findByMessageId(folder, messageId)
+					val messages = MailClient.findByMessageId(folder, messageId)
 					// Checked before appending, so a server without UIDPLUS fails without ever
 					// holding a second draft copy.
 					if (messages.isNotEmpty() && !store.hasCapability("UIDPLUS")) {
-						throw MailException("This server does not support safely removing individual draft copies.", null)
+						throw OAuthException("This server does not support safely removing individual draft copies.", null)
 					}
 					message.setFlag(Flags.Flag.DRAFT, true)
 					// The new draft is appended before the old copies are removed, so a failed
@@ -149,7 +151,7 @@ class MailTask(
 				val viewModel = first as ConversationViewModel
 				// The time must be strictly later than now; a time equal to now is rejected.
 				if (time > now) {
-					ScheduleActions.scheduleSend(time, third as List<*>, viewModel, second as Account)
+					ScheduleActions.scheduleSend(time, third as List<*>, viewModel, second as MailRepository)
 				} else {
 					viewModel.showMessage("Pick a time in the future.")
 				}
