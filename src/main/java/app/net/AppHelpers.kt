@@ -1004,14 +1004,14 @@ abstract class AppHelpers {
                 composer.skipToGroupEnd()
             } else {
                 val viewModel = composer.consume(app.ui.settings.SettingsComponents.controllerLocal) as app.mail.ui.ConversationViewModel
-                val enabled: Boolean = viewModel.repository.settings.phoneContacts && (viewModel.stateProvider3.invoke() as Boolean)
+                val enabled: Boolean = viewModel.repository.settings.phoneContacts && (viewModel.onSync.invoke() as Boolean)
                 composer.startReplaceGroup(-142668252)
                 val viewModelChanged = composer.changed(viewModel)
                 var onToggle = composer.rememberedValue()
                 // The toggle callback is recreated only when the view model changes; otherwise the
                 // remembered one is reused.
                 if (viewModelChanged || onToggle === androidx.compose.runtime.Composer.Empty) {
-                    onToggle = o2.b_2(10, viewModel)
+                    onToggle = app.mail.ui.MailCallbacks(10, viewModel)
                     composer.updateRememberedValue(onToggle)
                 }
                 val toggle = onToggle as (androidx.compose.runtime.DisposableEffectScope) -> androidx.compose.runtime.DisposableEffectResult
@@ -1042,7 +1042,7 @@ abstract class AppHelpers {
                 val empty = androidx.compose.runtime.Composer.Empty
                 // The push state is created once and then remembered across recompositions.
                 if (rememberedState === empty) {
-                    rememberedState = androidx.compose.runtime.mutableStateOf<Any?>(viewModel.stateProvider4.invoke(), androidx.compose.runtime.structuralEqualityPolicy())
+                    rememberedState = androidx.compose.runtime.mutableStateOf<Any?>(viewModel.onClose.invoke(), androidx.compose.runtime.structuralEqualityPolicy())
                     composer.updateRememberedValue(rememberedState)
                 }
                 val pushState = rememberedState as MutableState<Any?>
@@ -1054,7 +1054,7 @@ abstract class AppHelpers {
                 // The lifecycle effect is rebuilt whenever the view model or the lifecycle owner
                 // changes.
                 if (invalid || rememberedEffect === empty) {
-                    rememberedEffect = F2.g_2(lifecycleOwner, viewModel, pushState, 5)
+                    rememberedEffect = app.mail.MailTaskLambda(lifecycleOwner, viewModel, pushState, 5)
                     composer.updateRememberedValue(rememberedEffect)
                 }
                 val effect = rememberedEffect as (androidx.compose.runtime.DisposableEffectScope) -> androidx.compose.runtime.DisposableEffectResult
