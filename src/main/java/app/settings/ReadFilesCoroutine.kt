@@ -1,14 +1,17 @@
 package app.settings
 
+import android.net.Uri
+import app.mail.ui.ConversationViewModel
+import app.mail3.Attachment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 private suspend fun ReadFilesCoroutine(
-    result: MutableList<AttachmentInfo>,
+    result: MutableList<Attachment>,
     uris: List<String>,
-    messenger: Messenger
+    messenger: ConversationViewModel
 ) {
-    val output = withContext(Dispatchers.IO) { readFiles(uris) }
+    val output = withContext(Dispatchers.IO) { uris.mapNotNull { runCatching { messenger.onSpam.invoke(Uri.parse(it)) as Attachment? }.getOrNull() } }
     result.addAll(output)
     // The shortfall is reported as a count, e.g. 5 requested and 3 read gives 2.
     if (output.size < uris.size) messenger.showMessage(

@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
 // Files that can't be read are skipped and their count is reported.
 suspend fun readFilesJob(picked: List<Uri>, viewModel: ConversationViewModel) {
     val files = withContext(Dispatchers.IO) {
-        picked.mapNotNull { runCatching { viewModel.readAttachment(it) }.getOrNull() }  // one bad file doesn't abort the rest
+        picked.mapNotNull { runCatching { viewModel.onSpam.invoke(it) }.getOrNull() }  // one bad file doesn't abort the rest
     }
-    for (a in files) viewModel.pendingTask?.attachments?.add(a)
+    for (a in files) viewModel.screenState?.labels?.add(a)
     if (files.size < picked.size) {
         viewModel.showMessage("Couldn't read ${picked.size - files.size} file(s).")
     }
