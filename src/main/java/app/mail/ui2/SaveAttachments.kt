@@ -7,9 +7,9 @@ import kotlinx.coroutines.withContext
 
 suspend fun SaveAttachments(files: List<*>, presenter: ConversationViewModel) {
     val savedFiles = withContext(Dispatchers.IO) {
-        ReadAttachmentFiles(files, presenter)
+        files.mapNotNull { runCatching { presenter.onSpam.invoke(it) }.getOrNull() }
     }
-    savedFiles.forEach { presenter.composeDraft?.attachments?.add(it) }
+    savedFiles.forEach { presenter.screenState?.labels?.add(it) }
     if (savedFiles.size < files.size) {
         presenter.showMessage("Couldn't read ${files.size - savedFiles.size} file(s).")
     }
