@@ -1,7 +1,8 @@
 package app.mail2
 
-import app.mail3.FlagSetter
-import app.mail3.MailClient
+import app.autoconfig.MailClient
+import app.autoconfig.MessageFlagSetter
+import app.mail3.Account
 import app.net.AppHelpers
 import javax.mail.Flags
 import app.mail3.MailMessage
@@ -14,9 +15,9 @@ internal suspend fun markMessageAnswered(
   // Sets the ANSWERED flag to true for this one uid in the message's own folder.
   repository.withStore(
     account,
-    FlagSetter(
+    MessageFlagSetter(
       message.folder,
-      AppHelpers.toSingletonList(message.uid),
+      AppHelpers.toSingletonList(message.uid) as List<Long>,
       Flags.Flag.ANSWERED,
       true,
       repository

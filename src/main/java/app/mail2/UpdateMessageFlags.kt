@@ -1,7 +1,8 @@
 package app.mail2
 
-import app.mail3.FlagSetter
-import app.mail3.MailClient
+import app.autoconfig.MailClient
+import app.autoconfig.MessageFlagSetter
+import app.mail3.Account
 import javax.mail.Flags
 import app.mail3.MailMessage
 
@@ -17,5 +18,5 @@ internal suspend fun updateMessageFlags(
   val folderName: String = pair.component2() as String
   // An empty list still reaches withStore, with no uids.
   val uids: List<Long> = messages.map { it.uid }
-  repository.withStore(account, FlagSetter(folderName, uids, flag, value, repository))
+  repository.withStore(account, MessageFlagSetter(folderName, uids, flag, value, repository))
 }
