@@ -1,7 +1,7 @@
 package app.mail2
 
 import app.mail3.MailRepository
-import app.mail3.MailClient
+import app.autoconfig.MailClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.mail3.MailMessage
