@@ -12,9 +12,9 @@ suspend fun pushReceiveJob(
 ) {
     // finish() sits in finally so the broadcast is released even when syncing or sending throws.
     try {
-        mailApp.syncAccounts()
+        mailApp.scope.await()
         PushService.start(context)
-        mailApp.repo.sendQueuedMessages()
+        mailApp.repo.processOutbox()
     } finally {
         pendingResult.finish()
     }
