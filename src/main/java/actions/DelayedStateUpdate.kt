@@ -14,7 +14,7 @@ suspend fun delayedStateUpdate(
     undoWindowMs: Long
 ) {
     if (delayMs > 0) delay(delayMs)
-    state.pendingMessage.value = UndoState(name, undoAction, messageId, toast)
+    state.pendingMessage.value = app.mail.ui.Toast(name, undoAction, messageId, toast)
     // Undo stays offered for undoWindowMs, then is cleared.
     delay(undoWindowMs)
     state.pendingMessage.value = null

@@ -48,7 +48,7 @@ internal suspend fun oAuthSignInTask(session: ConversationViewModel,
 
         session.showStatus(
             "Waiting for you to finish signing in to ${provider.displayName}...",
-            null, 0, 300000, null, null)
+            null, 0, 300000, null, "Undo")
         val opened = runCatching {
             // The S256 challenge is the SHA-256 of the ASCII verifier, encoded the same way.
             val challengeBytes = MessageDigest.getInstance("SHA-256")
@@ -105,7 +105,7 @@ internal suspend fun oAuthSignInTask(session: ConversationViewModel,
     }
 
     val tokens = result.getOrThrow()
-    session.showStatus("Checking the mailbox...", null, 0, 60000, null, null)
+    session.showStatus("Checking the mailbox...", null, 0, 60000, null, "Undo")
     val added = store.addAccountFromSignIn(
         provider, tokens, tokens.email ?: "",
         "", reauthAccountId)
