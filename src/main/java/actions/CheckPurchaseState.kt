@@ -7,6 +7,6 @@ import ui.ColorTable
 internal class CheckPurchaseState(private val activity: MainActivity) {
     suspend operator fun invoke() {
         // Collection runs until cancelled, passing every window layout change to ColorTable.
-        WindowInfoTracker.getOrCreate(activity).windowLayoutInfo(activity).collect(ColorTable(activity, 2))
+        WindowInfoTracker.getOrCreate(activity).windowLayoutInfo(activity).collect(ColorTable(activity))
     }
 }
