@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.foundation.text.selection.MagnifierSpringSpec
 import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,6 +15,6 @@ class CacheTimeout(
 
   suspend operator fun invoke(scope: CoroutineScope) {
     // A later animateTo on the same Animatable cancels this one before it reaches its target.
-    animated.animateTo(timeoutMillis, offsetAnimationSpec)
+    animated.animateTo(timeoutMillis, MagnifierSpringSpec)
   }
 }

@@ -1,5 +1,7 @@
 package app.pointer
 
+import androidx.compose.ui.input.pointer.PointerIcon
+
 /**
  * Pointer icon given by an Android pointer icon [type].
  */
