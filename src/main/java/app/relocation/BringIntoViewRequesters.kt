@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.relocation
 
 import androidx.compose.runtime.collection.mutableVectorOf
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.relocation.scrollIntoView
+import androidx.compose.foundation.relocation.scrollIntoView
 
 class BringIntoViewRequesters {
     val requesters = mutableVectorOf<BringIntoViewRequesterNode>()

@@ -1,5 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE")
+
 package app.relocation
 
+import androidx.compose.foundation.relocation.BringIntoViewParent
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode
+import androidx.compose.foundation.relocation.defaultBringIntoViewParent
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.node.findNearestAncestor
 import androidx.compose.ui.node.requireLayoutCoordinates
@@ -14,7 +19,7 @@ suspend fun BringIntoViewResponderNode.scrollIntoViewCoroutine(layoutNode: () ->
     } else {
         // Without a responding ancestor, the default parent handles the request.
         findNearestAncestor(BringIntoViewResponderNode.TraverseKey) as BringIntoViewParent?
-            ?: DefaultBringIntoViewParent(this)
+            ?: defaultBringIntoViewParent()
     }
     parent?.bringChildIntoView(
         requireLayoutCoordinates(),
