@@ -14,6 +14,6 @@ internal suspend fun duplicateCheckJob(
     val folder = credentials.folder ?: return
     // A folder is synced only when no messages for it are held already.
     if (repository.messages.any { it.accountId == id && it.folder == folder }) return
-    val error = repository.syncFolder(id, folder)
+    val error = repository.sendDraft(id, folder)
     if (error != null) notifier.showMessage(error)
 }

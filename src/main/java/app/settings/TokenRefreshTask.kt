@@ -17,7 +17,7 @@ internal suspend fun tokenRefreshTask(route: InboxRoute,
         store.refresh(accountId)
         return
     }
-    val result = store.syncFolder(accountId, folderId)
+    val result = store.sendDraft(accountId, folderId)
     // A non-null result is shown as an error.
     if (result != null) session.showMessage(result)
 }
