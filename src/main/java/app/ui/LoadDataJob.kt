@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import android.content.Context
@@ -7,11 +9,14 @@ import app.mail3.AttachmentInfo
 import app.mail3.MailMessage
 import app.mail3.MailRepository
 import java.io.File
-import y.T0_2
+import androidx.compose.foundation.draganddrop.DragAndDropSourceScope
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.geometry.Offset
 
 // Runs the gesture detection on [dependencies] with the two handlers that share [cachedFile].
 internal suspend fun loadDataJob(
-    dependencies: x.b_2,
+    dependencies: DragAndDropSourceScope,
     topScope: ConversationViewModel,
     bottomScope: AttachmentInfo,
     cachedFile: MutableState<File?>,
@@ -35,6 +40,7 @@ internal suspend fun loadDataJob(
         source,
         message,
         bottomScope,
+        null,
     )
-    T0_2.d(dependencies, mainDispatcher, fileCheckDispatcher)
+    dependencies.detectTapGestures(onLongPress = mainDispatcher as (Offset) -> Unit, onPress = fileCheckDispatcher as suspend PressGestureScope.(Offset) -> Unit)
 }
