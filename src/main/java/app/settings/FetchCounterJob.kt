@@ -11,7 +11,7 @@ internal suspend fun fetchCounterJob(
 ) {
     val total =
         withContext(Dispatchers.IO) {
-            storageSizeCollector(repository)
+            app.mail.ui2.StorageSizeLoader(repository, null).invokeSuspend(Unit) as Long
         }
     counterParam.longValue = total
 }

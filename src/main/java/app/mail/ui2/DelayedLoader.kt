@@ -12,7 +12,7 @@ internal class DelayedLoader(
 ) {
     suspend fun load(){
         val loaded = withContext(Dispatchers.IO) {
-            repository.loadAsync()
+            StorageSizeLoader(repository, null).invokeSuspend(Unit) as Long
         }
         // Written after withContext returns, so on the caller's context, not on IO.
         timestampState.longValue = loaded.toLong()
