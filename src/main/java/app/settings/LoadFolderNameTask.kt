@@ -12,7 +12,7 @@ internal suspend fun loadFolderNameTask(
     val repository = ui.repository
     // An unknown id returns without touching either field.
     val folder = repository.findMessage(folderId) ?: return
-    repository.fetchAccountName(folder).onSuccess { name ->
+    repository.fetchMessageSource(folder).onSuccess { name ->
         nameField.value = name
     }.onFailure { error ->
         errorField.value = error.message
