@@ -1,15 +1,14 @@
 package app.mail2
 
-import app.autoconfig.DraftLoader
-import app.autoconfig.MailClient
-import app.mail3.Account
+import app.mail3.MailClient
+import app.mail3.MessageLoader
 import app.mail3.MailMessage
 
 /**
  * Loads one message through the account's store; the result may be null.
  */
 internal suspend fun singleItemSync(client: MailClient, inbox: Account, folder: MailMessage): MailMessage? =
-        client.withStore(
+        client.withStore2(
             inbox,
-            DraftLoader(folder, client, 0),
-        ) as MailMessage?
+            MessageLoader(folder, client, 0),
+        )
