@@ -7,6 +7,7 @@ import actions.ComposeMode
 import app.mailutil.MailUtils
 import app.mail3.MailRepository
 import app.mail3.MailMessage
+import app.mail2.HtmlPasteHelper
 import app.mail3.Attachment
 import app.mail3.OutgoingMessage
 import app.mail.ui2.ComposeMessageKt
@@ -62,7 +63,7 @@ internal suspend fun composeMessageTask(
         ccRecipients += prefill.cc
         bccRecipients += prefill.bcc
         subjectField.value = prefill.subject
-        if (!prefill.bodyHtml.isNullOrBlank()) composer.setHtml(prefill.bodyHtml) else composer.setText(prefill.body)
+        HtmlPasteHelper.setHtmlOrText(composer, prefill.bodyHtml, prefill.body)
         bodyField.value = prefill.quoted
         attachments += prefill.attachments as List<Attachment>
         quoteField.value = prefill.signatureId

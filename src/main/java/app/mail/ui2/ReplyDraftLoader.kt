@@ -12,6 +12,7 @@ import app.mail3.Account
 import app.mail3.MailMessage
 import app.mail3.MailRepository
 import app.mail3.OutgoingMessage
+import app.mail2.HtmlPasteHelper
 import app.mail3.GreetingBuilder
 import app.ui.DateFormatter
 
@@ -48,7 +49,7 @@ class ReplyDraftLoader(
             ccRecipients += draft.cc
             bccRecipients += draft.bcc
             subjectState.value = draft.subject
-            if (!draft.bodyHtml.isNullOrBlank()) composeEditor.setHtml(draft.bodyHtml) else composeEditor.setText(draft.body)
+            HtmlPasteHelper.setHtmlOrText(composeEditor, draft.bodyHtml, draft.body)
             bodyState.value = draft.quoted
             references += draft.attachments as List<String>
             replyToState.value = draft.references
