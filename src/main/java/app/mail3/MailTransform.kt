@@ -91,7 +91,7 @@ class MailTransform(val kind: Int) : (Any?) -> Any? {
 				(this_ as MatchResult).run {
 					val t = groupValues[1]
 					(
-						if (t !in ColorTable.reserved) ColorTable.map[t]
+						if (t !in app.mail2.HtmlPasteHelper.namedEntities) (app.mail2.HtmlPasteHelper.entityReplacements as Map<*, *>)[t]
 						else null
 					)
 					?: value
