@@ -8,7 +8,7 @@ import app.autoconfig.MailClient
 suspend fun CoroutineScope.ExpiryCheckCoroutine(repo: MailRepository, key: String, loader: MailClient) {
     val account = repo.findAccount(key) ?: return
     val maxSize = runCatching {
-        withContext(Dispatchers.b) { loader.fetchMaxSize(account) }
+        withContext(Dispatchers.IO) { loader.fetchMaxSize(account) }
     }.getOrDefault(0L)
     // A failed fetch gives 0, which leaves maxSend unchanged.
     if (maxSize > 0L) {

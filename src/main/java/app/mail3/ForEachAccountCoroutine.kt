@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun forEachAccount(
     repository: MailRepository,
-    events: ArrayList<OutgoingMessage>,
+    events: ArrayList<MailMessage>,
     client: MailClient,
 ): Unit {
     val flagUpdates = MailRepository.groupByFolder(events)
