@@ -7,5 +7,5 @@ internal suspend fun clearPendingJob(cache: MailRepository, messageId: String) {
         // After 2.5 s, drops the pending job entry before saving remotely.
         delay(2_500)
         cache.draftJobs.remove(messageId)
-        cache.saveDraftRemote(messageId)
+        cache.syncDraft(messageId)
     }

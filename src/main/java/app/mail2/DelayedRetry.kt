@@ -7,5 +7,5 @@ internal suspend fun delayedRetry(delayMillis: Long, cache: MailRepository, item
                 // Only the id is passed on, so the item is processed against the cache as it is
                 // after the wait.
                 delay(delayMillis)
-                cache.processQueuedItem(item.id)
+                cache.send(item.id)
             }

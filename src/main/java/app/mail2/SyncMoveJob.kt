@@ -6,6 +6,6 @@ import app.mail.ui.PushRegistrationTask
 
 suspend fun SyncMoveJob(service: MailClient, account: Account, cache: MailRepository, onNewMail: PushRegistrationTask, onState: PushRegistrationTask): Any? {
     // The inbox name comes from the cache before idling starts on it.
-    val inbox = cache.getInboxName(account.accountId)
+    val inbox = cache.inboxFolder(account.accountId)
     return service.idleWatch(account, inbox, onNewMail, onState)
 }
