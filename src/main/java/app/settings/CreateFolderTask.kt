@@ -21,11 +21,11 @@ internal suspend fun createFolderTask(
         // With messages to move, the snackbar carries the batch operation. Otherwise it only
         // confirms the folder.
         if (movedSet.isNotEmpty()) {
-            val operation = ui.repository.startBatchOperation(
-                accountId = movedSet,
-                operation = null,
-                count = folderId,
-                onMessageCount = MessageCountCallback(21, ui),
+            val operation = ui.repository.startMessageAction(
+                movedSet as Collection<String>,
+                null,
+                folderId,
+                SettingChangeCallback(21, ui) as (String) -> Unit,
             )
             ui.showStatus("Moved to ${nameField.value.trim()}", operation, 0, 4000, null, "Undo")
             if (ui.currentState is MessageKey) ui.popBack()

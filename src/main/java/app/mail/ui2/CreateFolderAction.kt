@@ -22,7 +22,7 @@ suspend fun createFolderAction(
                 // Move the given messages straight into the new folder.
                 host.showStatus(
                     "Moved to ${folderName.value.trim()}",
-                    repo.startMessageAction(ids, null, newFolderId, SettingCallback(29, host)), 0, 4000, null, "Undo",
+                    repo.startMessageAction(ids as Collection<String>, null, newFolderId, app.settings.SettingChangeCallback(21, host) as (String) -> Unit), 0, 4000, null, "Undo",
                 )
                 // Pops only when a MessageScreen is on top, and only in the move branch.
                 if (host.currentState is MessageKey) host.popBack()
