@@ -1,7 +1,7 @@
 package app.mail2
 
 import app.mail3.MailRepository
-import app.mail.util.MailUtils
+import app.mailutil.MailUtils
 import javax.mail.Flags
 import app.mail3.MailMessage
 
@@ -14,7 +14,7 @@ internal suspend fun applyFlagsToMessages(
 ) {
   val result: Result<Unit> =
     runCatching {
-      store.applyFlagToMessages(messages, flag, value)
+      store.updateFlags(messages, flag, value)
     }
 
   val e = result.exceptionOrNull()
@@ -22,10 +22,10 @@ internal suspend fun applyFlagsToMessages(
   // the callback. Success never calls the callback.
   if (e != null) {
     for (message in messages) {
-      store.updateMessage(message)
+      store.updateEmail(message)
     }
 
-    val msg: String = MailUtils.describeSyncError(e)
+    val msg: String = MailUtils.friendlyErrorMessage(e)
     callback(msg)
   }
 }
