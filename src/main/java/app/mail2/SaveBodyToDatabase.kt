@@ -3,8 +3,9 @@ package app.mail2
 import app.mail3.MailRepository
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
-import app.mail3.MailClient
-import app.mail3.MessageLoader
+import app.autoconfig.DraftLoader
+import app.autoconfig.MailClient
+import app.mail3.Account
 import org.json.JSONArray
 import org.json.JSONObject
 import app.mail3.AttachmentInfo
@@ -18,14 +19,14 @@ internal suspend fun saveBodyToDatabase(
   store: MailRepository
 ): MessageBody {
   val body: MessageBody =
-    repository.withStore(account, MessageLoader(message, repository, 1)) as MessageBody
+    repository.withStore(account, DraftLoader(message, repository, 2)) as MessageBody
   val messageId: String = message.id
-  val writableDatabase: SQLiteDatabase = store.store.writableDatabase
+  val writableDatabase: SQLiteDatabase = store.database.writableDatabase
   val values: ContentValues = ContentValues()
   values.put("id", messageId)
   values.put("html", body.html)
   values.put("text", body.text)
-  val attachments: List<AttachmentInfo> = body.attachments
+  val attachments: List<AttachmentInfo> = body.attachments as List<AttachmentInfo>
   val jsonData: JSONArray = JSONArray()
   val attachmentIterator: Iterator<AttachmentInfo> = attachments.iterator()
 
