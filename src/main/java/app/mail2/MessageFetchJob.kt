@@ -1,6 +1,7 @@
 package app.mail2
 
-import app.mail3.MailClient
+import app.autoconfig.MailClient
+import app.mail3.Account
 import app.mail3.MailMessage
 
 /**
@@ -8,5 +9,5 @@ import app.mail3.MailMessage
  */
 internal suspend fun MessageFetchJob(service: MailClient, account: Account, systemFolders: Pair<String?, String>, selected: List<MailMessage>, target: String) {
     // Moves the whole selection in a single batch.
-    service.withStore(account) { store -> store.moveMessages(systemFolders.second, selected.map { it.uid }, target) }
+    service.withStore(account, MailTask(systemFolders.second, ArrayList(selected.map { it.uid }), target, service))
 }
