@@ -1,7 +1,8 @@
 package app.mail2
 
-import app.mail3.MailClient
-import app.mail3.MessageIdAction
+import app.autoconfig.DraftRemover
+import app.autoconfig.MailClient
+import app.mail3.Account
 
 internal suspend fun buildMessageIdTag(
   repository: MailClient,
@@ -11,6 +12,6 @@ internal suspend fun buildMessageIdTag(
 ) {
   repository.withStore(
     account,
-    MessageIdAction(folderName, "<$messageId>", repository)
+    DraftRemover("<$messageId>", folderName, repository)
   )
 }

@@ -1,6 +1,7 @@
 package app.mail2
 
-import app.mail3.MailClient
+import app.autoconfig.MailClient
+import app.mail3.Account
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
