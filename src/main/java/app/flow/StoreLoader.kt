@@ -4,12 +4,12 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.geometry.Offset
-import app.runtime.Store
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class StoreLoader(
-  private val store: Store,
+  private val store: State<Offset>,
   private val animated: Animatable<Offset, AnimationVector2D>,
 ) {
 
