@@ -34,7 +34,7 @@ class MailTransform(val kind: Int) : (Any?) -> Any? {
 			}
 			2 -> {}
 			3 -> {
-				(this_ as MailSettings).copy(selectedAccount = "", selectedAccountAt = 0L)
+				(this_ as MailSettings).copy(mailboxCopyAccount = "", mailboxCopyAt = 0L)
 			}
 			4 -> {
 				(this_ as File).isFile
@@ -91,7 +91,7 @@ class MailTransform(val kind: Int) : (Any?) -> Any? {
 				(this_ as MatchResult).run {
 					val t = groupValues[1]
 					(
-						if (t !in ColorTable.reserved) ColorTable.map[t]
+						if (t !in app.mail2.HtmlPasteHelper.namedEntities) (app.mail2.HtmlPasteHelper.entityReplacements as Map<*, *>)[t]
 						else null
 					)
 					?: value

@@ -12,20 +12,20 @@ internal suspend fun createFolderTask(
     doneFlag: MutableState<Boolean>,
 ) {
     // The trimmed name is used here and again in the snackbar text.
-    ui.repository.refreshAccessToken(
-        accountId = folderSpec.accountId,
-        name = nameField.value.trim(),
+    ui.repository.createFolder(
+        folderSpec.accountId,
+        nameField.value.trim(),
     ).onSuccess { folderId ->
         ui.setPendingState(null)
         val movedSet = folderSpec.moveIds
         // With messages to move, the snackbar carries the batch operation. Otherwise it only
         // confirms the folder.
         if (movedSet.isNotEmpty()) {
-            val operation = ui.repository.startBatchOperation(
-                accountId = movedSet,
-                operation = null,
-                count = folderId,
-                onMessageCount = MessageCountCallback(21, ui),
+            val operation = ui.repository.startMessageAction(
+                movedSet as Collection<String>,
+                null,
+                folderId,
+                SettingChangeCallback(21, ui) as (String) -> Unit,
             )
             ui.showStatus("Moved to ${nameField.value.trim()}", operation, 0, 4000, null, "Undo")
             if (ui.currentState is MessageKey) ui.popBack()

@@ -1,7 +1,7 @@
 package app.settings
 
 import androidx.compose.runtime.MutableLongState
-import app.mail2.MailRepository
+import app.mail3.MailRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +11,7 @@ internal suspend fun fetchCounterJob(
 ) {
     val total =
         withContext(Dispatchers.IO) {
-            storageSizeCollector(repository)
+            app.mail.ui2.StorageSizeLoader(repository, null).invokeSuspend(Unit) as Long
         }
     counterParam.longValue = total
 }

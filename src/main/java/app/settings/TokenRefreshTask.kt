@@ -2,7 +2,7 @@ package app.settings
 
 import app.mail.ui.ConversationViewModel
 import app.mail.ui.InboxRoute
-import app.mail2.MailRepository
+import app.mail3.MailRepository
 
 // Syncs the route's folder for its account. Without both a folder and an
 // account it falls back to the repository refresh for the account. A
@@ -17,7 +17,7 @@ internal suspend fun tokenRefreshTask(route: InboxRoute,
         store.refresh(accountId)
         return
     }
-    val result = store.syncFolder(accountId, folderId)
+    val result = store.sendDraft(accountId, folderId)
     // A non-null result is shown as an error.
     if (result != null) session.showMessage(result)
 }

@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.runtime.MutableState
 import app.mail3.AttachmentInfo
 import app.mail3.MailMessage
-import app.mail2.MailRepository
+import app.mail3.MailRepository
 import java.io.File
 
 // Exports the attachment of [message] to a file; on success the file is stored in [cachedFile].
@@ -15,6 +15,6 @@ internal suspend fun exportFileJob(
 ) {
     // Failures are ignored; cachedFile keeps its previous value and only a successful export
     // replaces it.
-    source.exportMessageToFile(message, pendingAttachment)
+    source.downloadMessageFile(message, pendingAttachment)
         .onSuccess { cachedFile.value = it }
 }

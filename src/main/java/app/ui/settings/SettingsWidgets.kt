@@ -70,4 +70,9 @@ object SettingsWidgets {
         LabelChip(text, icon, modifier, if (selected) colors.accentSoft else colors.surface2, content, content, selected, null,
             trailingIcon?.let { { IconHook(it, size = iconSize, color = content) } }, height, onClick)
     }
+
+    @JvmStatic @Composable
+    fun TextPillButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, color: Long = ComposeTheme.LocalColors.current.accent.value.toLong(),
+                       icon: String? = null, fontSize: Float = 15f, height: Float = 36f) =
+        app.ui.settings.TextPillButton(text, onClick, modifier, Color(color.toULong()), icon, fontSize, height)
 }
