@@ -24,7 +24,7 @@ public final class AccountIconContent implements kotlin.jvm.functions.Function2 
                 // drawn.
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     timestamp = androidx.compose.ui.graphics.ColorKt.Color(this.account.colorArgb);
-                    app.ui.settings.AccountIcon.show(timestamp, 0.0f, null, composer, 0, 6);
+                    app.ui.settings.ComposeComponents.Dot(timestamp, 0.0f, null, composer, 0, 6);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -34,7 +34,7 @@ public final class AccountIconContent implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     timestamp = androidx.compose.ui.graphics.ColorKt.Color(this.account.colorArgb);
-                    app.ui.settings.AccountIcon.show(timestamp, 10, null, composer2, 48, 4);
+                    app.ui.settings.ComposeComponents.Dot(timestamp, 10, null, composer2, 48, 4);
                     break;
                 } else {
                     composer2.skipToGroupEnd();

@@ -144,7 +144,7 @@ public final class AccountSearchAction implements Function0 {
                         replacement2.add(Identity.copy(identity, null, newSigId, replySigId, 3));
                     }
                     // Every account is replaced, even when none of its ids matched.
-                    session.updateAccount(Account.copy(previous, null, null, null, 0, null, null, false, false, false, replacement, arg0, 0L, null, replacement2,
+                    session.updateAccount(Account.copy$default(previous, null, null, null, 0, null, null, false, false, false, replacement, arg0, 0L, null, replacement2,
                             0L, null, 892927));
                 }
                 ConversationViewModel viewModel = this.viewModel;

@@ -47,7 +47,7 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endReplaceGroup();
-                    Sidebar.item("Add account", "add", 0, false, false, 0, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 54, 252);
+                    MailboxScreens.MailboxItem("Add account", "add", 0, false, false, 0, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 54, 252);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -68,7 +68,7 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endReplaceGroup();
-                    Sidebar.item("Settings", "settings", 0, false, false, 0, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 54, 252);
+                    MailboxScreens.MailboxItem("Settings", "settings", 0, false, false, 0, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 54, 252);
                 } else {
                     composer.skipToGroupEnd();
                 }

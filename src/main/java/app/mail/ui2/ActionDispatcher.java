@@ -128,11 +128,11 @@ public final class ActionDispatcher implements Function0 {
                 viewModel4.setPendingState(null);
                 return unit;
             case 21:
-                ScreenComposables.setNotificationSound(this.viewModel, "", "");
+                app.settings.MailScreensKt2.setNotificationSound(this.viewModel, "", "");
                 return unit;
             case 22:
                 // Ids 21 and 22 differ only in the values passed.
-                ScreenComposables.setNotificationSound(this.viewModel, "none", "Silent");
+                app.settings.MailScreensKt2.setNotificationSound(this.viewModel, "none", "Silent");
                 return unit;
             case 23:
                 ConversationViewModel viewModel5 = this.viewModel;

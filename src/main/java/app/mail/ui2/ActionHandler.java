@@ -208,10 +208,10 @@ public final class ActionHandler implements Function0 {
         final ConversationViewModel navigator = this.navigator;
         final MailActionHandler continuation = new MailActionHandler(23, navigator);
         final List threadIds = (List) third;
-        // No message id is passed, only the thread ids and the attachment id.
-        final String messageId = null;
-        final String attachmentId = entry.id;
-        ScreenComposables.showMovedMessage(navigator, preview, ((MailRepository) second).startMessageAction(threadIds, messageId, attachmentId, continuation));
+        // No folder role is passed, only the message ids and the folder path.
+        final app.mail3.FolderRole folderRole = null;
+        final String folderPath = entry.id;
+        app.settings.MailScreensKt2.notifyMovedTo(navigator, preview, ((MailRepository) second).startMessageAction(threadIds, folderRole, folderPath, continuation));
         break;
       }
     }

@@ -44,26 +44,26 @@ public final class FolderItemContent implements kotlin.jvm.functions.Function4 {
         int countAccount;
         // Snoozed, flagged and follow-up count every message; other folders count unread ones
         if (hash == -2056114370 ? str.equals("snoozed") : hash == -779204518 ? str.equals("flagged") : hash == 301801996 && str.equals("followup")) {
-            countAccount = FolderDrawer.messages(mailListModel, inboxQuery).size();
+            countAccount = MailboxScreens.filterMessages(mailListModel, inboxQuery).size();
         } else {
-            ArrayList messages = FolderDrawer.messages(mailListModel, inboxQuery);
+            ArrayList messages = MailboxScreens.filterMessages(mailListModel, inboxQuery);
             countAccount = 0;
             Iterator iterator = messages.iterator();
             while (iterator.hasNext()) {
-                // If the count wraps past Integer.MAX_VALUE, this ends in kotlin.collections.CollectionsKt.collectionSizeOrDefault() and a throw
+                // If the count wraps past Integer.MAX_VALUE, this ends in kotlin.collections.CollectionsKt.throwCountOverflow() and a throw
                 // rather than a negative count.
                 if (((MailMessage) iterator.next()).unread && ++countAccount < 0) {
-                    kotlin.collections.CollectionsKt.collectionSizeOrDefault();
+                    kotlin.collections.CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
         }
-        Object obj5 = FolderDrawer.folderLabels.get(str);
+        Object obj5 = MailboxScreens.filterLabels.get(str);
         // Every key is expected in both folderLabels and folderIcons. The lookups feed the row
         // directly.
         kotlin.jvm.internal.Intrinsics.checkNotNull(obj5);
         String str2 = (String) obj5;
-        Object obj6 = ((Map) FolderDrawer.folderIcons).get(str);
+        Object obj6 = ((Map) MailboxScreens.filterIcons).get(str);
         kotlin.jvm.internal.Intrinsics.checkNotNull(obj6);
         String str3 = (String) obj6;
         InboxRoute inboxQuery2 = this.searchQuery;
@@ -75,7 +75,7 @@ public final class FolderItemContent implements kotlin.jvm.functions.Function4 {
         Object remembered = $composer.rememberedValue();
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (inputsChanged || remembered == empty) {
-            remembered = new app.mail.ui.WebViewUpdater(mailListModel, str, 1);
+            remembered = new app.mail.ui.MailboxActionLambda(mailListModel, str, 1);
             $composer.updateRememberedValue(remembered);
         }
         kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) remembered;
@@ -89,7 +89,7 @@ public final class FolderItemContent implements kotlin.jvm.functions.Function4 {
         }
         kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) remembered2;
         $composer.endReplaceGroup();
-        FolderDrawer.folderRow(str2, str3, countAccount, selected, false, 0, null, firstAction, secondAction, $composer, 0, 112);
+        MailboxScreens.MailboxItem(str2, str3, countAccount, selected, false, 0, null, firstAction, secondAction, $composer, 0, 112);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.mail.ui2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.format.Formats;
 
 /**
  * Describes one library entry. Equality and hash both use all four fields.
@@ -49,8 +48,8 @@ public final class LibraryInfo {
 	public int hashCode() {
 		// Combines name, author, license and file in that order with multiplier 31. Name and file
 		// are dereferenced directly, so both must be non-null for hashing.
-		int result = Formats.mixHash
-			(Formats.mixHash(name.hashCode() * 31, 31, author), 31, license);
+		int result = A0.Y_2.b
+			(A0.Y_2.b(name.hashCode() * 31, 31, author), 31, license);
 		return file.hashCode() + result;
 	}
 
@@ -59,6 +58,6 @@ public final class LibraryInfo {
 		StringBuilder builder = new StringBuilder("Lib(name=");
 		builder.append(name).append(", by=").append(author).append(", license=").append(license);
 		builder.append(", file=");
-		return Formats.finishString(builder, file, ")");
+		return A0.Y_2.k(builder, file, ")");
 	}
 }

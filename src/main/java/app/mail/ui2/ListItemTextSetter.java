@@ -3,7 +3,7 @@ package app.mail.ui2;
 import app.mail3.MailRepository;
 
 /**
- * Receives edited text and stores it at index in repository.outbox.
+ * Receives edited text and stores it at index in repository.quickReplies.
  */
 public final class ListItemTextSetter implements kotlin.jvm.functions.Function1 {
     public final MailRepository repository;
@@ -21,7 +21,7 @@ public final class ListItemTextSetter implements kotlin.jvm.functions.Function1 
         // Blank input leaves the stored entry unchanged
         if (!kotlin.text.StringsKt.isBlank(text)) {
             MailRepository repository = this.repository;
-            repository.outbox.set(this.index, text);
+            repository.quickReplies.set(this.index, text);
             // Saving runs only after a non-blank value was stored, so blank input causes no write.
             repository.saveQuickReplies();
         }

@@ -38,7 +38,7 @@ public final class OutboxItemContent implements kotlin.jvm.functions.Function3 {
         }
         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
         $composer.endReplaceGroup();
-        FolderDrawer.folderRow("Outbox", "outbox", this.count, false, false, 0, null, null, onClick, $composer, 54, 248);
+        MailboxScreens.MailboxItem("Outbox", "outbox", this.count, false, false, 0, null, null, onClick, $composer, 54, 248);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -72,7 +72,7 @@ public final class PassphraseConfirm implements Function1 {
                     MailRepository mailRepository2 = this.repo;
                     // Both the new entry and the earlier passphrase are passed on to
                     // PassphraseRetype.
-                    ScreenComposables.showInputDialog(mailListModel2, "Type it again", "Passphrase", "", null, "password", new PassphraseRetype(str3, mailListModel2, this.scope, mailRepository2, this.passphrase), 40);
+                    app.settings.MailScreensKt2.requestTextInput$default(mailListModel2, "Type it again", "Passphrase", "", null, "password", new PassphraseRetype(str3, mailListModel2, this.scope, mailRepository2, this.passphrase), 40);
                 }
                 return Unit.INSTANCE;
         }

@@ -41,7 +41,7 @@ public final class PassphraseEntry implements Function1 {
                     MailRepository mailRepository = this.repo;
                     // The first entry travels into PassphraseConfirm kind 0, which compares the
                     // retype against it.
-                    ScreenComposables.showInputDialog(mailListModel, "Type it again", "Passphrase", "", null, "password", new PassphraseConfirm(str, mailListModel, coroutineScope, mailRepository), 40);
+                    app.settings.MailScreensKt2.requestTextInput$default(mailListModel, "Type it again", "Passphrase", "", null, "password", new PassphraseConfirm(str, mailListModel, coroutineScope, mailRepository), 40);
                 }
                 return Unit.INSTANCE;
             default:
@@ -52,7 +52,7 @@ public final class PassphraseEntry implements Function1 {
                 MailRepository mailRepository2 = this.repo;
                 // The input goes last in the constructor, which selects PassphraseConfirm kind 1.
                 // That kind applies the same 8-character check to the next entry.
-                ScreenComposables.showInputDialog(mailListModel2, "Choose a passphrase", "At least 8 characters. You'll need it on the new phone.", "", null, "password", new PassphraseConfirm(mailListModel2, coroutineScope2, mailRepository2, str2), 40);
+                app.settings.MailScreensKt2.requestTextInput$default(mailListModel2, "Choose a passphrase", "At least 8 characters. You'll need it on the new phone.", "", null, "password", new PassphraseConfirm(mailListModel2, coroutineScope2, mailRepository2, str2), 40);
                 return Unit.INSTANCE;
         }
     }

@@ -24,7 +24,7 @@ public final class QuickReplyAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         ListItemTextSetter setter = new ListItemTextSetter(this.repository, this.index);
-        TextInputDialog.show(this.host, "Quick reply", "Text", this.initialText, null, null, setter, 56);
+        app.settings.MailScreensKt2.requestTextInput$default(this.host, "Quick reply", "Text", this.initialText, null, null, setter, 56);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.mail3.AddressParser;
-import app.mail3.RuleRepository;
+import app.mail3.Contact;
 
 public final class RecipientField {
     public final androidx.compose.runtime.snapshots.SnapshotStateList recipients;
@@ -48,13 +48,13 @@ public final class RecipientField {
         this.input.setValue(str);
     }
 
-    public final void addContact(RuleRepository contact) {
+    public final void addContact(Contact contact) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "contact");
         // A bare address is used when kotlin.text.StringsKt.w0 holds for the name or the name equals the address.
         // Otherwise the form is "name <address>".
-        String formatted = kotlin.text.StringsKt.isBlank(contact.name) || contact.name.equals(contact.address)
-                ? contact.address
-                : contact.name + " <" + contact.address + ">";
+        String formatted = kotlin.text.StringsKt.isBlank(contact.name) || contact.name.equals(contact.email)
+                ? contact.email
+                : contact.name + " <" + contact.email + ">";
         kotlin.text.Regex NAME_ADDRESS_PATTERN = AddressParser.NAME_ADDRESS_PATTERN;
         androidx.compose.runtime.snapshots.SnapshotStateList accountList = this.recipients;
         if (!AddressParser.containsAddress(accountList, formatted)) {

@@ -29,7 +29,7 @@ public final class RingtoneSaver implements Function2 {
 					if (text == null) {
 						text = "Custom sound";
 					}
-					ScreenComposables.setNotificationSound(host, name, text);
+					app.settings.MailScreensKt2.setNotificationSound(host, name, text);
 				}
 				break;
 			default:
@@ -37,7 +37,7 @@ public final class RingtoneSaver implements Function2 {
 					if (text == null) {
 						text = "Custom sound";
 					}
-					ScreenComposables.setNotificationSound(host, name, text);
+					app.settings.MailScreensKt2.setNotificationSound(host, name, text);
 				}
 		}
 		return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class RuleSnoozeAction implements Function0 {
         MailRepository repository = this.viewModel;
         Account account = repository.findAccount(this.ruleId);
         if (account != null) {
-            repository.updateAccount(Account.copy(account, null, null, null, j0.n_2.toArgb(this.timestamp), null, null, false, false, false, null, null, 0L, null, null, 0L, null, 1048559));
+            repository.updateAccount(Account.copy$default(account, null, null, null, j0.n_2.toArgb(this.timestamp), null, null, false, false, false, null, null, 0L, null, null, 0L, null, 1048559));
         }
         return Unit.INSTANCE;
     }

@@ -69,14 +69,14 @@ public final class SettingsActions implements kotlin.jvm.functions.Function0 {
                 ConversationViewModel mailListModel2 = this.host;
                 // Starts empty with a placeholder. The entered address goes to MailActions with
                 // the repository and host.
-                TextInputDialog.show(mailListModel2, "Add VIP", "Email address", "", "name@example.com", "email", new MailActions(settings2, 11, mailListModel2), 32);
+                app.settings.MailScreensKt2.requestTextInput$default(mailListModel2, "Add VIP", "Email address", "", "name@example.com", "email", new MailActions(settings2, 11, mailListModel2), 32);
                 return kotlin.Unit.INSTANCE;
             default:
                 MailRepository settings3 = this.settings;
                 // The reply text goes to AccountSettingsLambda on the repository. host only shows
                 // the dialog.
                 AccountSettingsLambda accountSettingsLambda = new AccountSettingsLambda(settings3, 1);
-                TextInputDialog.show(this.host, "Quick reply", "Text", "", "Thanks, got it!", null, accountSettingsLambda, 48);
+                app.settings.MailScreensKt2.requestTextInput$default(this.host, "Quick reply", "Text", "", "Thanks, got it!", null, accountSettingsLambda, 48);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -45,33 +45,33 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                 } else {
                     List entries = SettingsData.entries;
                     // Third-party notices shown on the licenses page
-                    List list = kotlin.collections.CollectionsKt.listOf(new LicenseEntry[]{
-                            new LicenseEntry("Jakarta Mail for Android (com.sun.mail:android-mail 1.6.7)",
+                    List list = kotlin.collections.CollectionsKt.listOf(new LibraryInfo[]{
+                            new LibraryInfo("Jakarta Mail for Android (com.sun.mail:android-mail 1.6.7)",
                                     "Eclipse Foundation and Oracle",
                                     "EPL 2.0 or GPL 2.0 with Classpath Exception, and EDL 1.0", "epl-2.0.txt"),
-                            new LicenseEntry("Jakarta Activation for Android (android-activation 1.6.7)",
+                            new LibraryInfo("Jakarta Activation for Android (android-activation 1.6.7)",
                                     "Eclipse Foundation and Oracle",
                                     "EPL 2.0 or GPL 2.0 with Classpath Exception, and EDL 1.0", "epl-2.0.txt"),
-                            new LicenseEntry("Jetpack Compose and AndroidX", "The Android Open Source Project",
+                            new LibraryInfo("Jetpack Compose and AndroidX", "The Android Open Source Project",
                                     "Apache License 2.0", "apache-2.0.txt")});
-                    LicenseEntry[] more = new LicenseEntry[8];
-                    more[0] = new LicenseEntry("Kotlin and kotlinx.coroutines", "JetBrains", "Apache License 2.0",
+                    LibraryInfo[] more = new LibraryInfo[8];
+                    more[0] = new LibraryInfo("Kotlin and kotlinx.coroutines", "JetBrains", "Apache License 2.0",
                             "apache-2.0.txt");
-                    more[1] = new LicenseEntry("Material Symbols Rounded", "Google", "Apache License 2.0", "apache-2.0.txt");
-                    more[2] = new LicenseEntry("Figtree", "The Figtree Project Authors", "SIL Open Font License 1.1",
+                    more[1] = new LibraryInfo("Material Symbols Rounded", "Google", "Apache License 2.0", "apache-2.0.txt");
+                    more[2] = new LibraryInfo("Figtree", "The Figtree Project Authors", "SIL Open Font License 1.1",
                             "ofl-figtree.txt");
-                    more[3] = new LicenseEntry("Plus Jakarta Sans", "The Plus Jakarta Sans Project Authors",
+                    more[3] = new LibraryInfo("Plus Jakarta Sans", "The Plus Jakarta Sans Project Authors",
                             "SIL Open Font License 1.1", "ofl-plusjakartasans.txt");
-                    more[4] = new LicenseEntry("IBM Plex Sans", "IBM Corp.", "SIL Open Font License 1.1",
+                    more[4] = new LibraryInfo("IBM Plex Sans", "IBM Corp.", "SIL Open Font License 1.1",
                             "ofl-ibmplexsans.txt");
-                    more[5] = new LicenseEntry("Compose Rich Editor (richeditor-compose 1.0.0-rc10)", "Alex Morgan",
+                    more[5] = new LibraryInfo("Compose Rich Editor (richeditor-compose 1.0.0-rc10)", "Alex Morgan",
                             "Apache License 2.0", "apache-2.0.txt");
-                    more[6] = new LicenseEntry("Ksoup (HTML parser and entities)", "Alex Morgan", "Apache License 2.0",
+                    more[6] = new LibraryInfo("Ksoup (HTML parser and entities)", "Alex Morgan", "Apache License 2.0",
                             "apache-2.0.txt");
-                    more[7] = new LicenseEntry("JetBrains Markdown", "JetBrains", "Apache License 2.0", "apache-2.0.txt");
+                    more[7] = new LibraryInfo("JetBrains Markdown", "JetBrains", "Apache License 2.0", "apache-2.0.txt");
                     // The three entries above come first, then the eight in more, giving eleven
                     // rows in that order.
-                    for (LicenseEntry entry : (ArrayList<LicenseEntry>) kotlin.collections.CollectionsKt.plus(list, kotlin.collections.CollectionsKt.listOf(more))) {
+                    for (LibraryInfo entry : (ArrayList<LibraryInfo>) kotlin.collections.CollectionsKt.plus(list, kotlin.collections.CollectionsKt.listOf(more))) {
                         String name = entry.name;
                         // The subtitle joins author and license with a middle dot.
                         String s = entry.author + " \u00b7 " + entry.license;

@@ -1,6 +1,5 @@
 package app.mail.ui2;
 
-import app.util.Formats;
 import java.util.List;
 
 public final class Slide {
@@ -28,7 +27,7 @@ public final class Slide {
     public final int hashCode() {
         // Equal slides give equal hashes because both methods read the same three fields. title
         // and icons must not be null, since their hashCode is called directly.
-        int i = Formats.hashWith(title.hashCode() * 31, 31, body);
+        int i = A0.Y_2.b(title.hashCode() * 31, 31, body);
         return icons.hashCode() + i;
     }
 

@@ -27,7 +27,7 @@ public final class StateSetter implements kotlin.jvm.functions.Function0 {
                 ((androidx.compose.runtime.MutableState) obj).setValue((SwipeAction) obj2);
                 return kotlin.Unit.INSTANCE;
             default:
-                ((com.mohamedrejeb.richeditor.model.RichTextState) obj2).b((String) obj);
+                ((com.mohamedrejeb.richeditor.model.RichTextState) obj2).addTextAfterSelection((String) obj);
                 return kotlin.Unit.INSTANCE;
         }
     }

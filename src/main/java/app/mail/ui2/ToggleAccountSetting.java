@@ -2,7 +2,7 @@ package app.mail.ui2;
 
 import app.mail.ui.ConversationViewModel;
 
-import app.mail.ui.Dates;
+import app.ui.DateFormatter;
 import app.mail3.Account;
 import app.mail3.MailRepository;
 import java.util.List;
@@ -42,7 +42,7 @@ public final class ToggleAccountSetting implements kotlin.jvm.functions.Function
                 // onNotificationsEnabled below.
                 if (acc != null) {
                     // copy of the account with the new notify flag
-                    Account replacement = Account.copy(
+                    Account replacement = Account.copy$default(
                             acc,
                             null,
                             null,
@@ -68,7 +68,7 @@ public final class ToggleAccountSetting implements kotlin.jvm.functions.Function
                 // turned off.
                 if (value) {
                     ConversationViewModel vm = this.viewModel;
-                    vm.onNotificationsEnabled.c();
+                    vm.onNotificationsEnabled.invoke();
                 }
                 break;
             }
@@ -82,7 +82,7 @@ public final class ToggleAccountSetting implements kotlin.jvm.functions.Function
                 repository.setSnoozeUntil(targetIds, picked);
 
                 ConversationViewModel vm = this.viewModel;
-                String dateText = Dates.formatDateTime(pickedTime);
+                String dateText = DateFormatter.formatSchedule(pickedTime);
                 String msg = A0.Y_2.s("Follow-up set for ", dateText);
 
                 ConversationViewModel.showStatus$default(vm, msg, null, 0L, 0L, 62);
