@@ -6,7 +6,7 @@ import app.mail3.MailRepository;
 /**
  * Keeps the selected account name in step with the account found for the current query.
  */
-public final class AccountSelectionSync extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AccountSelectionSync extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MailRepository accountState;
     public final androidx.compose.runtime.MutableState query;
     public final androidx.compose.runtime.MutableState selectedAccount;
@@ -19,7 +19,7 @@ public final class AccountSelectionSync extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each run gets a new instance holding the same repository and both states.
         return new AccountSelectionSync(this.accountState, this.query, this.selectedAccount, continuation);
     }
@@ -27,21 +27,21 @@ public final class AccountSelectionSync extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((AccountSelectionSync) a((kotlin.coroutines.Continuation) obj2, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((AccountSelectionSync) create(scope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        kotlin.text.Regex pattern = ComposeScreens.PATTERN;
+        kotlin.text.Regex pattern = ComposeMessageKt.emailPattern;
         // Does nothing when no account is found for the query.
         Account account = this.accountState.findAccount((String) this.query.getValue());
         if (account != null) {
             androidx.compose.runtime.MutableState selectedAccount = this.selectedAccount;
             // Writes the account name only when the account does not already match the current
             // selection. This avoids a state write when the two are already in step.
-            if (!account.matches((String) selectedAccount.getValue())) {
+            if (!account.hasAddress((String) selectedAccount.getValue())) {
                 selectedAccount.setValue(account.name);
             }
         }

@@ -10,7 +10,7 @@ import actions.Pick;
 import androidx.compose.runtime.MutableState;
 import app.mail3.ProviderKind;
 import app.mail.MailActionContinuation;
-import app.mail3.Attachment;
+import app.mail3.MailFolder;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 import app.mail3.OutgoingMessage;
@@ -112,7 +112,7 @@ public final class ActionHandler implements Function0 {
           ConversationViewModel navigator = this.navigator;
           androidx.compose.runtime.snapshots.SnapshotStateList accounts = (androidx.compose.runtime.snapshots.SnapshotStateList) third;
           AttachmentTooLargeException coroutine = new AttachmentTooLargeException(accounts, navigator, valueState, null);
-          kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) state, null, null, coroutine, 3);
+          kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) state, null, null, coroutine, 3, null);
         }
         break;
       }
@@ -138,20 +138,20 @@ public final class ActionHandler implements Function0 {
         MailRepository state = (MailRepository) third;
         ConversationViewModel navigator = this.navigator;
         InboxRoute inbox = (InboxRoute) second;
-        final ApplyFilterRuleAction action = new ApplyFilterRuleAction(inbox, state, navigator, null);
-        kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) this.state, null, null, action, 3);
+        final kotlin.jvm.functions.Function2 action = (applyScope, continuation) -> ApplyFilterRuleActionKt.applyFilterRuleAction(inbox, state, navigator, (kotlin.coroutines.Continuation) continuation);
+        kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) this.state, null, null, action, 3, null);
         break;
       }
       case 3: {
         final ComposeMode mode = ComposeMode.Reply;
-        MailComponents.openCompose((List) second, (MailMessage) third, this.navigator, mode, (MailMessage) state, null, 32);
+        MessageActions.openCompose((List) second, (MailMessage) third, this.navigator, mode, (MailMessage) state, null, 32);
         break;
       }
       case 4: {
         final ComposeMode mode = ComposeMode.Reply;
         // Unlike case 3, state is passed as a String in the next slot rather than as a
         // MailMessage.
-        MailComponents.openCompose((List) second, (MailMessage) third, this.navigator, mode, null, (String) state, 16);
+        MessageActions.openCompose((List) second, (MailMessage) third, this.navigator, mode, null, (String) state, 16);
         break;
       }
       case 5: {
@@ -164,7 +164,7 @@ public final class ActionHandler implements Function0 {
         break;
       }
       case 6: {
-        androidx.compose.ui.text.AnnotatedString clip = new androidx.compose.ui.text.AnnotatedString((String) second, null, 6);
+        androidx.compose.ui.text.AnnotatedString clip = new androidx.compose.ui.text.AnnotatedString((String) second, null, null, 6, null);
         ((androidx.compose.ui.platform.ClipboardManager) state).setText(clip);
         // For example, a label "Email" makes the snackbar read "Email copied".
         String str = ((String) third).concat(" copied");
@@ -186,8 +186,8 @@ public final class ActionHandler implements Function0 {
         MailRepository state = (MailRepository) second;
         ConversationViewModel navigator = this.navigator;
         String address = (String) third;
-        BlockSender sender = new BlockSender(state, address, navigator, null);
-        kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) this.state, null, null, sender, 3);
+        kotlin.jvm.functions.Function2 sender = (blockScope, continuation) -> BlockSenderKt.BlockSender(state, address, navigator, (kotlin.coroutines.Continuation) continuation);
+        kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) this.state, null, null, sender, 3, null);
         break;
       }
       case 9: {
@@ -198,19 +198,19 @@ public final class ActionHandler implements Function0 {
         MailRepository state = (MailRepository) this.state;
         FolderMenu folder = (FolderMenu) second;
         String accountId = (String) third;
-        FetchMessageBody fetch = new FetchMessageBody(folder, state, accountId, navigator, null);
-        kotlinx.coroutines.BuildersKt.launch$default(state.scope, null, null, fetch, 3);
+        kotlin.jvm.functions.Function2 fetch = (fetchScope, continuation) -> FetchMessageBodyKt.FetchMessageBody(folder, state, accountId, navigator, (kotlin.coroutines.Continuation) continuation);
+        kotlinx.coroutines.BuildersKt.launch$default(state.scope, null, null, fetch, 3, null);
         break;
       }
       default: {
-        final Attachment entry = (Attachment) state;
+        final MailFolder entry = (MailFolder) state;
         final String preview = entry.name;
         final ConversationViewModel navigator = this.navigator;
         final MailActionHandler continuation = new MailActionHandler(23, navigator);
         final List threadIds = (List) third;
         // No folder role is passed, only the message ids and the folder path.
         final app.mail3.FolderRole folderRole = null;
-        final String folderPath = entry.id;
+        final String folderPath = entry.path;
         app.settings.MailScreensKt2.notifyMovedTo(navigator, preview, ((MailRepository) second).startMessageAction(threadIds, folderRole, folderPath, continuation));
         break;
       }

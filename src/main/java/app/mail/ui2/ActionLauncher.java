@@ -73,14 +73,14 @@ public final class ActionLauncher implements kotlin.jvm.functions.Function0 {
                     kotlinx.coroutines.BuildersKt.launch$default(
                             (kotlinx.coroutines.internal.ContextScope) this.scope, null, null,
                             new LoadFileCoroutine(this.repository, (MailMessage) this.extra, info, settings, this.viewModel, null),
-                            3);
+                            3, null);
                 }
                 return unit;
             case 1:
                 kotlinx.coroutines.BuildersKt.launch$default(
                         (kotlinx.coroutines.internal.ContextScope) this.scope, null, null,
-                        new AddAddressAction(this.repository, (String) this.target, (OwnAddress) this.data, this.viewModel, (Account) this.extra, null),
-                        3);
+                        (kotlin.jvm.functions.Function2) (addScope, continuation) -> AddAddressActionKt.addAddressAction(this.repository, (String) this.target, (OwnAddress) this.data, this.viewModel, (Account) this.extra, (kotlin.coroutines.Continuation) continuation),
+                        3, null);
                 return unit;
             default:
                 kotlin.Pair p = TemplateText.split((com.mohamedrejeb.richeditor.model.RichTextState) this.target);

@@ -3,7 +3,7 @@ package app.mail.ui2;
 import actions.ComposeMode;
 import app.mail3.Account;
 import app.mail3.MailRepository;
-import app.mail3.ThreadEntry;
+import app.mail3.Signature2;
 
 import java.util.ListIterator;
 
@@ -11,7 +11,7 @@ import java.util.ListIterator;
  * Resolves the id next to messageId in the account and publishes it to adjacentId only if the
  * loaded threads contain it. Otherwise it publishes null.
  */
-public final class AdjacentMessageFinder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AdjacentMessageFinder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MailRepository repository;
     public final boolean forward;
     public final ComposeMode mode;
@@ -33,7 +33,7 @@ public final class AdjacentMessageFinder extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new AdjacentMessageFinder(this.repository, this.forward, this.mode, this.loading, this.accountId,
                 this.messageId, this.adjacentId, continuation);
     }
@@ -41,7 +41,7 @@ public final class AdjacentMessageFinder extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
-        AdjacentMessageFinder finder = (AdjacentMessageFinder) a((kotlin.coroutines.Continuation) continuationArg, scope);
+        AdjacentMessageFinder finder = (AdjacentMessageFinder) create(scope, (kotlin.coroutines.Continuation) continuationArg);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The return value of m is ignored, and unit is always returned.
         finder.invokeSuspend(unit);
@@ -52,7 +52,7 @@ public final class AdjacentMessageFinder extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        kotlin.text.Regex pattern = TextPatterns.pattern;
+        kotlin.text.Regex pattern = ComposeMessageKt.emailPattern;
         boolean isLoading = (Boolean) this.loading.getValue();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // While loading is true, adjacentId is left untouched, so its previous value remains.
@@ -78,10 +78,10 @@ public final class AdjacentMessageFinder extends kotlin.coroutines.jvm.internal.
             } else {
                 forwardDirection = true;
             }
-            String candidate = account.resolveId(currentId, forwardDirection);
+            String candidate = account.getSignature(currentId, forwardDirection);
             if (candidate != null) {
                 // Only publish the id when the loaded threads contain it
-                androidx.compose.runtime.snapshots.SnapshotStateList threads = repository.threads;
+                androidx.compose.runtime.snapshots.SnapshotStateList threads = repository.signatures;
                 // When threads is empty, the search is skipped and found stays null.
                 if (threads == null || !threads.isEmpty()) {
                     ListIterator iterator = threads.listIterator();
@@ -95,7 +95,7 @@ public final class AdjacentMessageFinder extends kotlin.coroutines.jvm.internal.
                             this.adjacentId.setValue(found);
                             return unit;
                         }
-                    } while (!kotlin.jvm.internal.Intrinsics.areEqual(((ThreadEntry) entries.next()).id, candidate));
+                    } while (!kotlin.jvm.internal.Intrinsics.areEqual(((Signature2) entries.next()).id, candidate));
                     found = candidate;
                 }
             }

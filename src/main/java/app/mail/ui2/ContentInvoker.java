@@ -2,8 +2,8 @@ package app.mail.ui2;
 
 /**
  * The constructor picks the mode. (String, boolean, action, int) gives 0 and draws
- * ComposeScreens.Header. (int, action, modifier, boolean) gives 1 and draws
- * MailboxScreens.ActionButton. value holds the String or the modifier to match, and the cast in k
+ * ComposeMessageKt.recipientChip. (int, action, modifier, boolean) gives 1 and draws
+ * MailboxScreens.ComposeButton. value holds the String or the modifier to match, and the cast in k
  * relies on that.
  */
 public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
@@ -38,14 +38,14 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             case 0: {
                 // flags always has its 1 bit set before it goes through Z.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ComposeScreens.Header((String) this.value, this.enabled, content, composer, changed);
+                ComposeMessageKt.recipientChip((String) this.value, this.enabled, content, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 boolean z = this.enabled;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.value;
-                MailboxScreens.ActionButton(changed, composer, content, modifier, z);
+                MailboxScreens.ComposeButton(changed, composer, content, modifier, z);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -3,7 +3,7 @@ package app.mail.ui2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import app.ui.model.ScreenHandle;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Re-runs showMessageScreen with the captured title, content and theme. Both modes make the
@@ -13,10 +13,10 @@ public final class ContentRecomposer implements Function2 {
 	public final int mode;
 	public final String title;
 	public final Function2 content;
-	public final ScreenHandle theme;
+	public final ScrollState theme;
 	public final int flags;
 
-	public ContentRecomposer(String title, Function2 content, ScreenHandle theme, int flags, int mode) {
+	public ContentRecomposer(String title, Function2 content, ScrollState theme, int flags, int mode) {
 		this.mode = mode;
 		this.title = title;
 		this.content = content;
@@ -36,15 +36,15 @@ public final class ContentRecomposer implements Function2 {
 				int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 				String title = this.title;
 				Function2 content = this.content;
-				ScreenHandle theme = this.theme;
-				MailComponents.showMessageScreen(title, content, theme, composer, changed);
+				ScrollState theme = this.theme;
+				MessageActions.showMessageScreen(title, content, theme, composer, changed);
 				break;
 			default:
 				int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 				String title2 = this.title;
 				Function2 content2 = this.content;
-				ScreenHandle theme2 = this.theme;
-				MailComponents.showMessageScreen(title2, content2, theme2, composer, changed2);
+				ScrollState theme2 = this.theme;
+				MessageActions.showMessageScreen(title2, content2, theme2, composer, changed2);
 		}
 		return Unit.INSTANCE;
 	}

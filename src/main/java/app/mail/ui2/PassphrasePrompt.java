@@ -37,7 +37,7 @@ public final class PassphrasePrompt implements kotlin.jvm.functions.Function0 {
                 MailRepository repo = this.repository;
                 // Mode 0 opens the passphrase prompt and hands the entered text to PassphraseEntry
                 // with mode 0.
-                Prompts.showTextPrompt(model, "Choose a passphrase", "At least 8 characters", "", null, "password",
+                app.settings.MailScreensKt2.requestTextInput$default(model, "Choose a passphrase", "At least 8 characters", "", null, "password",
                         new PassphraseEntry(model, scope, repo, 0), 40);
                 return kotlin.Unit.INSTANCE;
             }
@@ -46,7 +46,7 @@ public final class PassphrasePrompt implements kotlin.jvm.functions.Function0 {
                 MailRepository repo = this.repository;
                 ConversationViewModel model = this.model;
                 // Any other mode starts RepositoryJob in scope without prompting.
-                kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new RepositoryJob(repo, null, model, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new RepositoryJob(repo, null, model, null), 3, null);
                 return kotlin.Unit.INSTANCE;
             }
         }

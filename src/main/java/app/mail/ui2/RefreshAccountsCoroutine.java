@@ -2,7 +2,7 @@ package app.mail.ui2;
 
 import app.mail.ui.ConversationViewModel;
 
-public final class RefreshAccountsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RefreshAccountsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ConversationViewModel viewModel;
 
     public RefreshAccountsCoroutine(ConversationViewModel mailListModel, kotlin.coroutines.Continuation continuation) {
@@ -11,7 +11,7 @@ public final class RefreshAccountsCoroutine extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation cont, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation cont) {
         return new RefreshAccountsCoroutine(this.viewModel, cont);
     }
 
@@ -19,7 +19,7 @@ public final class RefreshAccountsCoroutine extends kotlin.coroutines.jvm.intern
     public final Object invoke(Object scope, Object cont) {
         // Builds a fresh instance with the given continuation and runs m at once. Unit is returned
         // whatever m returns.
-        RefreshAccountsCoroutine coroutine = (RefreshAccountsCoroutine) a((kotlin.coroutines.Continuation) cont, scope);
+        RefreshAccountsCoroutine coroutine = (RefreshAccountsCoroutine) create(scope, (kotlin.coroutines.Continuation) cont);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -32,13 +32,13 @@ public final class ReplyActionRunnable implements Function0 {
             case 0:
                 // The three branches pass identical arguments and differ only in the mode, so a
                 // change to the other arguments must be made in all three.
-                MailComponents.openCompose(this.messages, this.account, this.viewModel, ComposeMode.Forward, null, null, 48);
+                MessageActions.openCompose(this.messages, this.account, this.viewModel, ComposeMode.Forward, null, null, 48);
                 break;
             case 1:
-                MailComponents.openCompose(this.messages, this.account, this.viewModel, ComposeMode.Reply, null, null, 48);
+                MessageActions.openCompose(this.messages, this.account, this.viewModel, ComposeMode.Reply, null, null, 48);
                 break;
             default:
-                MailComponents.openCompose(this.messages, this.account, this.viewModel, ComposeMode.ReplyAll, null, null, 48);
+                MessageActions.openCompose(this.messages, this.account, this.viewModel, ComposeMode.ReplyAll, null, null, 48);
                 break;
         }
         return unit2;

@@ -25,7 +25,7 @@ public final class SearchTextUpdater implements kotlin.jvm.functions.Function0 {
                 this.state.setValue(this.text);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                kotlin.text.Regex linkPattern = MailComponents.linkPattern;
+                kotlin.text.Regex linkPattern = MessageActions.linkPattern;
                 String old = (String) this.state.getValue();
                 androidx.compose.runtime.MutableState mutableState = this.state;
                 // Mode 2 always puts one space between the old value and the text, even when the
