@@ -1,5 +1,6 @@
 package app.mail.ui2;
 
+import app.ui.settings.SettingsComponents;
 import app.mail.ui.ConversationViewModel;
 
 import java.util.ArrayList;
@@ -91,7 +92,7 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endReplaceGroup();
-                    components.SettingsWidgets.row("Open Google Cloud console", "console.cloud.google.com", "open_in_new", null, false, null, null, null, true, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 100663734, 0, 32504);
+                    SettingsComponents.SettingsItem("Open Google Cloud console", "console.cloud.google.com", "open_in_new", null, false, null, null, null, true, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 100663734, 0, 32504);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -112,7 +113,7 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endReplaceGroup();
-                    components.SettingsWidgets.row("Open Microsoft Entra admin center", "entra.microsoft.com", "open_in_new", null, false, null, null, null, true, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 100663734, 0, 32504);
+                    SettingsComponents.SettingsItem("Open Microsoft Entra admin center", "entra.microsoft.com", "open_in_new", null, false, null, null, null, true, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 100663734, 0, 32504);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -126,17 +127,17 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // These rows have no click handler, so nothing is remembered and no Y/q pair
                     // is opened in this branch.
-                    components.SettingsWidgets.row("No Lorlaro servers for mail", "The app talks directly to your mail provider. There's no account, analytics or tracking.", "cloud_off", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 438, 0, 65528);
-                    components.SettingsWidgets.row("Passwords stay encrypted", "Stored with the Android Keystore. A Lorlaro backup holds them only if you set a passphrase, and then encrypted.", "key", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 390, 0, 65528);
-                    components.SettingsWidgets.row("Mail stays on this phone", "Downloaded messages sit in the app's private storage. Android's own cloud backup is off.", "smartphone", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 384, 0, 65528);
-                    components.SettingsWidgets.row("Contacts stay on this phone", "Phone contacts are read only if you turn on suggestions, and are never uploaded.", "contacts", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 432, 0, 65528);
-                    components.SettingsWidgets.row("Setup lookups", "To find server settings, the app may ask autoconfig.thunderbird.net and dns.google about your email domain.", "travel_explore", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 438, 0, 65528);
+                    SettingsComponents.SettingsItem("No Lorlaro servers for mail", "The app talks directly to your mail provider. There's no account, analytics or tracking.", "cloud_off", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 438, 0, 65528);
+                    SettingsComponents.SettingsItem("Passwords stay encrypted", "Stored with the Android Keystore. A Lorlaro backup holds them only if you set a passphrase, and then encrypted.", "key", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 390, 0, 65528);
+                    SettingsComponents.SettingsItem("Mail stays on this phone", "Downloaded messages sit in the app's private storage. Android's own cloud backup is off.", "smartphone", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 384, 0, 65528);
+                    SettingsComponents.SettingsItem("Contacts stay on this phone", "Phone contacts are read only if you turn on suggestions, and are never uploaded.", "contacts", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 432, 0, 65528);
+                    SettingsComponents.SettingsItem("Setup lookups", "To find server settings, the app may ask autoconfig.thunderbird.net and dns.google about your email domain.", "travel_explore", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 438, 0, 65528);
                     app.update.UpdateManager updateManager = this.viewModel.updateManager;
                     // The update-check row appears only when an update manager exists. Its text
                     // names updateManager.host, so the host shown always matches the manager in
                     // use.
                     if (updateManager != null) {
-                        components.SettingsWidgets.row("Update checks", "Lorlaro asks " + updateManager.host + " for a small signed file to see if there's a new version. Nothing about you or your mail is sent.", "system_update_alt", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 390, 0, 65528);
+                        SettingsComponents.SettingsItem("Update checks", "Lorlaro asks " + updateManager.host + " for a small signed file to see if there's a new version. Nothing about you or your mail is sent.", "system_update_alt", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 390, 0, 65528);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -171,7 +172,7 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                         composer.updateRememberedValue(onSelect);
                     }
                     composer.endReplaceGroup();
-                    components.SettingsWidgets.choiceChips(options, selected, (kotlin.jvm.functions.Function1) onSelect, composer, 0);
+                    SettingsComponents.ItemList(options, selected, (kotlin.jvm.functions.Function1) onSelect, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -198,7 +199,7 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endReplaceGroup();
-                    components.SettingsWidgets.row("Allow notifications", null, "notifications_off", tint, false, null, null, null, true, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 100663686, 0, 32498);
+                    SettingsComponents.SettingsItem("Allow notifications", null, "notifications_off", tint, false, null, null, null, true, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 100663686, 0, 32498);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -222,10 +223,10 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                         // version + " available". Only a state matching none of these falls back
                         // to "Automatic" or "Manual".
                         String status = state instanceof app.mail3.Available ? "Version " + ((app.mail3.Available) state).version + " available" : state instanceof app.mail3.Downloading ? "Downloading..." : (state instanceof app.mail3.ReadyState || (state instanceof app.mail3.NeedsPermissionState)) ? "Ready to install" : state instanceof app.mail3.InstallingState ? "Installing..." : state instanceof app.mail3.Checking ? "Checking..." : updateManager.getAutomatic() ? "Automatic" : "Manual";
-                        components.SettingsWidgets.row("Updates", null, "system_update_alt", null, false, status, null, null, false, false, null, 0, null, null, app.UpdatesRoute.INSTANCE, null, composer, 390, 24576, 49114);
+                        SettingsComponents.SettingsItem("Updates", null, "system_update_alt", null, false, status, null, null, false, false, null, 0, null, null, app.UpdatesRoute.INSTANCE, null, composer, 390, 24576, 49114);
                     }
                     composer.endReplaceGroup();
-                    components.SettingsWidgets.row("About Lorlaro", null, "info", null, false, "Version 0.5.35", null, null, false, false, null, 0, null, null, app.AboutRoute.INSTANCE, null, composer, 390, 24576, 49114);
+                    SettingsComponents.SettingsItem("About Lorlaro", null, "info", null, false, "Version 0.5.35", null, null, false, false, null, 0, null, null, app.AboutRoute.INSTANCE, null, composer, 390, 24576, 49114);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -250,7 +251,7 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                     composer.endReplaceGroup();
                     // The row shows separatorLine as its toggle state, and the remembered
                     // ModelToggleActions handles changes.
-                    components.SettingsWidgets.row("Add \u201c-- \u201d separator line", "Lets other mail apps recognize and fold your signature", null, null, false, null, separatorLine, (kotlin.jvm.functions.Function1) onToggle, false, false, null, 0, null, null, null, null, composer, 54, 0, 65340);
+                    SettingsComponents.SettingsItem("Add \u201c-- \u201d separator line", "Lets other mail apps recognize and fold your signature", null, null, false, null, separatorLine, (kotlin.jvm.functions.Function1) onToggle, false, false, null, 0, null, null, null, null, composer, 54, 0, 65340);
                 } else {
                     composer.skipToGroupEnd();
                 }

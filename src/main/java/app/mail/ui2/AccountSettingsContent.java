@@ -11,7 +11,7 @@ import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 import app.mail3.Signature2;
 import java.util.ListIterator;
-import settings.SettingsRows;
+import app.ui.settings.SettingsComponents;
 
 /**
  * Four settings sections share this class, and mode picks one. 0 draws name, your name and
@@ -93,7 +93,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                     // its own q(false).
                     composer.endReplaceGroup();
                     String displayName = accountList.name;
-                    SettingsRows.SettingsRow(
+                    SettingsComponents.SettingsItem(
                         "Account name", null, null, null, false, displayName,
                         null, null, true, false, null, 0,
                         null, null, null, nameAction, composer, 100663302, 0, 32478
@@ -111,8 +111,8 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                     }
                     kotlin.jvm.functions.Function0 displayNameAction = (kotlin.jvm.functions.Function0) nextValue;
                     composer.endReplaceGroup();
-                    SettingsRows.SettingsRow("Your name", "Shown to recipients", null, null, false, value, null, null, true, false, null, 0, null, null, null, displayNameAction, composer, 100663350, 0, 32476);
-                    SettingsRows.SettingsSection(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(487307286, true, new SettingsScreenContent(accountList, repo, text, 2), composer, 0), composer, 6);
+                    SettingsComponents.SettingsItem("Your name", "Shown to recipients", null, null, false, value, null, null, true, false, null, 0, null, null, null, displayNameAction, composer, 100663350, 0, 32476);
+                    SettingsComponents.DividedContent(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(487307286, true, new SettingsScreenContent(accountList, repo, text, 2), composer, 0), composer, 6);
                     // Walks repo.threads and stops at the first Signature2 whose id matches
                     // account.sigNew. sigItem is null when none matches or the list is empty.
                     ListIterator it = repo.threads.listIterator();
@@ -140,7 +140,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                         signSummary = "None";
                     }
 
-                    SettingsRows.SettingsRow("Signatures", null, null, null, false, signSummary, null, null, false, false, null, 0, null, null, new SignatureSettings(text, null), null, composer, 6, 0, 49118);
+                    SettingsComponents.SettingsItem("Signatures", null, null, null, false, signSummary, null, null, false, false, null, 0, null, null, new SignatureSettings(text, null), null, composer, 6, 0, 49118);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -165,7 +165,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                     }
                     kotlin.jvm.functions.Function1 refreshAction = (kotlin.jvm.functions.Function1) repositoryActions;
                     composer.endReplaceGroup();
-                    SettingsRows.SettingsRow("Show in All Inboxes", null, null, null, false, null, includeInAll, refreshAction, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
+                    SettingsComponents.SettingsItem("Show in All Inboxes", null, null, null, false, null, includeInAll, refreshAction, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
                     Boolean notify = accountList.notify;
                     composer.startReplaceGroup(605068067);
                     boolean pref = composer.changedInstance(repo) | composer.changed(text);
@@ -178,7 +178,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                     }
                     kotlin.jvm.functions.Function1 notifyAction = (kotlin.jvm.functions.Function1) nextValue1;
                     composer.endReplaceGroup();
-                    SettingsRows.SettingsRow("Notify about new mail", null, null, null, false, null, notify, notifyAction, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
+                    SettingsComponents.SettingsItem("Notify about new mail", null, null, null, false, null, notify, notifyAction, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
                     MailRepository mailbox = mailModel.repository;
                     // This account counts as the default sender when its id matches
                     // defaultAccountId. If defaultAccountId is empty, only the first entry of
@@ -206,7 +206,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                     }
                     kotlin.jvm.functions.Function1 defaultCallback = (kotlin.jvm.functions.Function1) repositoryActions2;
                     composer.endReplaceGroup();
-                    SettingsRows.SettingsRow("Send from by default", null, null, null, false, null, defaultSendValue, defaultCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
+                    SettingsComponents.SettingsItem("Send from by default", null, null, null, false, null, defaultSendValue, defaultCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
                     // The subtitle depends only on the imap host test against "gmail.com". The
                     // toggle itself works the same either way.
                     String sendMessage = kotlin.text.StringsKt.endsWith(accountList.imap.host, "gmail.com", false)
@@ -222,7 +222,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                     }
                     kotlin.jvm.functions.Function1 itemCallback = (kotlin.jvm.functions.Function1) repositoryActions3;
                     composer.endReplaceGroup();
-                    SettingsRows.SettingsRow("Save copies of sent mail", sendMessage, null, null, false, null, saveSent, itemCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65340);
+                    SettingsComponents.SettingsItem("Save copies of sent mail", sendMessage, null, null, false, null, saveSent, itemCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65340);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -247,7 +247,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                         }
                         kotlin.jvm.functions.Function0 click = (kotlin.jvm.functions.Function0) nextValue;
                         composer.endReplaceGroup();
-                        SettingsRows.SettingsRow("Sign in again", label, null, null, false, null, null, null, true, false, null, 0, null, null, null, click, composer, 100663302, 0, 32508);
+                        SettingsComponents.SettingsItem("Sign in again", label, null, null, false, null, null, null, true, false, null, 0, null, null, null, click, composer, 100663302, 0, 32508);
                     }
                     // Closes the group opened by Y(605087207) whether or not the sign-in row was
                     // drawn. It must stay outside the if.
@@ -255,9 +255,9 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                     String label2 = todoList.isOAuth() ? "Servers" : "Servers and password";
                     // The detail shows the imap host and the smtp host joined by " · ".
                     String detailText2 = A0.Y_2.t(todoList.imap.host, " \u00b7 ", todoList.smtp.host);
-                    SettingsRows.SettingsRow(label2, detailText2, null, null, false, null, null, null, false, false, null, 0, null, null, new AccountServers(text), null, composer, 0, 0, 49148);
+                    SettingsComponents.SettingsItem(label2, detailText2, null, null, false, null, null, null, false, false, null, 0, null, null, new AccountServers(text), null, composer, 0, 0, 49148);
                     MailRepository rightNavCallback = this.repository;
-                    SettingsRows.SettingsRow("Folders", null, null, null, false, String.valueOf(rightNavCallback.foldersFor(text).size()), null, null, false, false, null, 0, null, null, null, null, composer, 6, 0, 65502);
+                    SettingsComponents.SettingsItem("Folders", null, null, null, false, String.valueOf(rightNavCallback.foldersFor(text).size()), null, null, false, false, null, 0, null, null, null, null, composer, 6, 0, 65502);
                     androidx.compose.runtime.snapshots.SnapshotStateList items = rightNavCallback.messages;
                     int messagesInside;
                     // Counts messages whose accountId equals this account. An empty list gives 0
@@ -281,12 +281,12 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                     } else {
                         messagesInside = 0;
                     }
-                    SettingsRows.SettingsRow("Messages on this phone", null, null, null, false, String.valueOf(messagesInside), null, null, false, false, null, 0, null, null, null, null, composer, 0, 0, 65502);
+                    SettingsComponents.SettingsItem("Messages on this phone", null, null, null, false, String.valueOf(messagesInside), null, null, false, false, null, 0, null, null, null, null, composer, 0, 0, 65502);
                     long maxMsgSize = todoList.maxSend;
                     // The size row appears only for a positive maxSend. A value of 0 or less hides
                     // it.
                     if (maxMsgSize > 0L) {
-                        SettingsRows.SettingsRow(
+                        SettingsComponents.SettingsItem(
                                 "Largest message the server accepts", null, null, null, false,
                                 z3.b_2.C(maxMsgSize),
                                 null, null, false, false, null, 0, null, null, null, null, composer, 6, 0, 65502
@@ -315,7 +315,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                     }
                     kotlin.jvm.functions.Function0 removed = (kotlin.jvm.functions.Function0) nextValue;
                     composer.endReplaceGroup();
-                    SettingsRows.SettingsRow("Remove account", null, null, null, false, null, null, null, false, true, null, 0, null, null, null, removed, composer, 805306374, 0, 32254);
+                    SettingsComponents.SettingsItem("Remove account", null, null, null, false, null, null, null, false, true, null, 0, null, null, null, removed, composer, 805306374, 0, 32254);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -9,7 +9,7 @@ import app.mail3.MailRepository;
 import app.mail3.MailSettings;
 import app.theme.AppTheme;
 import app.theme.AppThemeKt;
-import app.ui.settings.SettingsRow;
+import app.ui.settings.SettingsComponents;
 import app.util.Formats;
 import java.util.ListIterator;
 
@@ -93,7 +93,7 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
                         // The detail line shows the saved time from savedInfo, not from the
                         // account.
                         String detail = Formats.concat("Last saved ", MailUiDefaults.formatTime(this.savedInfo.mailboxCopyAt));
-                        SettingsRow.item(label, detail, null, null, false, null, null, null, false, false, null, 0, null, null, null, null, createBrush, 384, 0, 65528);
+                        SettingsComponents.SettingsItem(label, detail, null, null, false, null, null, null, false, false, null, 0, null, null, null, null, createBrush, 384, 0, 65528);
                     }
                     createBrush.endReplaceGroup();
                     String label2 = account != null ? "Save again" : "Save a copy in your mailbox";
@@ -113,7 +113,7 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.functions.Function0 saveWithDone = (kotlin.jvm.functions.Function0) N;
                     createBrush.endReplaceGroup();
                     String detail2 = null;
-                    SettingsRow.item(label2, detail2, null, null, false, null, null, null, false, false, value, 600, null, null, null, saveWithDone, createBrush, 0, 48, 29694);
+                    SettingsComponents.SettingsItem(label2, detail2, null, null, false, null, null, null, false, false, value, 600, null, null, null, saveWithDone, createBrush, 0, 48, 29694);
                     // The remove row exists only for a matched account. Its action uses the
                     // LoadBlockCoroutine constructor that takes the model first, unlike the save
                     // action, which takes settings first.
@@ -127,7 +127,7 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
                         }
                         kotlin.jvm.functions.Function0 removeDlg2 = (kotlin.jvm.functions.Function0) removeDlg;
                         createBrush.endReplaceGroup();
-                        SettingsRow.item("Remove the copy", detail2, null, null, false, null, null, null, false, true, null, 0, null, null, null, removeDlg2, createBrush, 805306374, 0, 32254);
+                        SettingsComponents.SettingsItem("Remove the copy", detail2, null, null, false, null, null, null, false, true, null, 0, null, null, null, removeDlg2, createBrush, 805306374, 0, 32254);
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -139,11 +139,11 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
                 if ((intValue2 & 17) == 16 && createBrush2.getSkipping()) {
                     createBrush2.skipToGroupEnd();
                 } else {
-                    SettingsRow.section("Back up", "With a passphrase, passwords and sign-ins are included and the whole file is encrypted (AES-256). Without one, the file has no passwords and you sign in again after restoring. Keep the passphrase safe: it can't be recovered.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1640788611, true, new MailUiBlocks(this.model, this.callbacks, this.settings, 5), createBrush2, 0), createBrush2, 25014, 8);
+                    SettingsComponents.LabeledRow("Back up", "With a passphrase, passwords and sign-ins are included and the whole file is encrypted (AES-256). Without one, the file has no passwords and you sign in again after restoring. Keep the passphrase safe: it can't be recovered.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1640788611, true, new MailUiBlocks(this.model, this.callbacks, this.settings, 5), createBrush2, 0), createBrush2, 25014, 8);
                     // The nested kind-0 instance gets the same five values as this one, through
                     // the constructor that puts MailSettings first.
-                    SettingsRow.section("Copy in your mailbox", "An encrypted backup, with passwords, kept as one message in a \u201cLorlaro\u201d folder of the account you choose. On a new phone, add that account and Lorlaro offers to bring back everything else with your passphrase. It never goes anywhere but your own mail server. Save again after changes.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2037448148, true, new BackupPageContent(this.savedInfo, this.colors, this.settings, this.model, this.callbacks), createBrush2, 0), createBrush2, 24966, 8);
-                    SettingsRow.section("Restore", "Restoring adds accounts and items from the file. Accounts with the same address are updated; nothing is deleted.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1965133323, true, new MailUiBlocks(this.colors, this.model, this.callbacks), createBrush2, 0), createBrush2, 25014, 8);
+                    SettingsComponents.LabeledRow("Copy in your mailbox", "An encrypted backup, with passwords, kept as one message in a \u201cLorlaro\u201d folder of the account you choose. On a new phone, add that account and Lorlaro offers to bring back everything else with your passphrase. It never goes anywhere but your own mail server. Save again after changes.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2037448148, true, new BackupPageContent(this.savedInfo, this.colors, this.settings, this.model, this.callbacks), createBrush2, 0), createBrush2, 24966, 8);
+                    SettingsComponents.LabeledRow("Restore", "Restoring adds accounts and items from the file. Accounts with the same address are updated; nothing is deleted.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1965133323, true, new MailUiBlocks(this.colors, this.model, this.callbacks), createBrush2, 0), createBrush2, 25014, 8);
                     createBrush2.startReplaceGroup(-2076193172);
                     createBrush2.startReplaceGroup(-1794834665);
                     // The footnote colour comes from LocalAppTheme, not from this.colors.

@@ -6,7 +6,7 @@ import actions.OpenInboxAction;
 import actions.PrivacyAction;
 import actions.SyncAction;
 import app.mail3.MailSettings;
-import app.ui.settings.SettingsRow;
+import app.ui.settings.SettingsComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,9 +39,9 @@ public final class PrivacyRows implements Function3 {
         } else {
           final MailSettings state = this.state;
           // The trailing texts reflect loadRemote and appLock as they stand at this call.
-          SettingsRow.row("Privacy", null, "shield", null, false, state.loadRemote ? "Images load" : "Images blocked",
+          SettingsComponents.SettingsItem("Privacy", null, "shield", null, false, state.loadRemote ? "Images load" : "Images blocked",
               null, null, false, false, null, 0, null, null, PrivacyAction.instance, null, $composer, 390, 24576, 49114);
-          SettingsRow.row("App lock", null, "fingerprint", null, false, state.appLock ? "On" : "Off", null, null, false,
+          SettingsComponents.SettingsItem("App lock", null, "fingerprint", null, false, state.appLock ? "On" : "Off", null, null, false,
               false, null, 0, null, null, AppLockAction.instance, null, $composer, 390, 24576, 49114);
         }
         return Unit.INSTANCE;
@@ -55,15 +55,15 @@ public final class PrivacyRows implements Function3 {
           $composer.skipToGroupEnd();
         } else {
           // The "Beta" tag is shown regardless of state, since this row reads no setting.
-          SettingsRow.row("Google and Microsoft sign-in", null, "key", null, false, "Beta", null, null, false, false,
+          SettingsComponents.SettingsItem("Google and Microsoft sign-in", null, "key", null, false, "Beta", null, null, false, false,
               null, 0, null, null, OpenInboxAction.instance, null, $composer, 196998, 24576, 49114);
           // Zero or negative minutes show "Manual", and any positive value goes into the "Every …
           // min" text.
           int minutes = this.state.syncMinutes;
-          SettingsRow.row("Sync and storage", null, "sync", null, false,
+          SettingsComponents.SettingsItem("Sync and storage", null, "sync", null, false,
               minutes <= 0 ? "Manual" : A0.Y_2.f(minutes, "Every ", " min"), null, null, false, false, null, 0,
               null, null, SyncAction.instance, null, $composer, 390, 24576, 49114);
-          SettingsRow.row("Backup and restore", null, "settings_backup_restore", null, false, null, null, null, false,
+          SettingsComponents.SettingsItem("Backup and restore", null, "settings_backup_restore", null, false, null, null, null, false,
               false, null, 0, null, null, BackupAction.instance, null, $composer, 390, 24576, 49146);
         }
         return Unit.INSTANCE;

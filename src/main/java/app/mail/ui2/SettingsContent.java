@@ -7,7 +7,7 @@ import app.mail.ui.MailAction;
 import app.mail3.MailRepository;
 import app.mail3.MailSettings;
 import app.ui.settings.Buttons;
-import app.ui.settings.SettingsRow;
+import app.ui.settings.SettingsComponents;
 import components.Placeholders;
 import exceptions.AppHelpers;
 import kotlin.Unit;
@@ -148,22 +148,22 @@ public final class SettingsContent implements Function3 {
                     // In this kind, enabled gates the permission notice: the notice appears only
                     // when enabled is false.
                     if (!this.enabled) {
-                        SettingsRow.section(null, "Android needs your permission before Lorlaro can show notifications.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1225703725, true, new AccountSettingsBlocks(6, mailListModel), composer2, 0), composer2, 24576, 13);
+                        SettingsComponents.LabeledRow(null, "Android needs your permission before Lorlaro can show notifications.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1225703725, true, new AccountSettingsBlocks(6, mailListModel), composer2, 0), composer2, 24576, 13);
                     }
                     composer2.endReplaceGroup();
                     MailSettings mailSettings = (MailSettings) this.extra;
-                    SettingsRow.section("Notify me about", null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1488642898, true, new MailSettingsScreen(mailSettings, mailListModel, 7), composer2, 0), composer2, 24966, 10);
+                    SettingsComponents.LabeledRow("Notify me about", null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1488642898, true, new MailSettingsScreen(mailSettings, mailListModel, 7), composer2, 0), composer2, 24966, 10);
                     composer2.startReplaceGroup(-1242878598);
                     MailRepository mailRepository2 = this.repo;
                     // The Accounts section is left out entirely when the repository has no
                     // accounts.
                     if (!mailRepository2.accounts.isEmpty()) {
-                        SettingsRow.section("Accounts", null, false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1356503588, true, new SidebarContent(mailRepository2, 0), composer2, 0), composer2, 24582, 14);
+                        SettingsComponents.LabeledRow("Accounts", null, false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1356503588, true, new SidebarContent(mailRepository2, 0), composer2, 0), composer2, 24582, 14);
                     }
                     composer2.endReplaceGroup();
                     AppHelpers.PushSection(composer2, 0);
-                    SettingsRow.section("Sound", "Picking a sound creates a new notification channel, because Android doesn't allow changing a channel's sound afterwards. Your phone's own settings for Lorlaro still apply.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(637978377, true, new MailSettingsScreen(mailSettings, mailListModel, 8), composer2, 0), composer2, 24966, 8);
-                    SettingsRow.section("Quiet hours", "From 10 PM to 7 AM only VIPs can notify you.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(365542090, true, new MailSettingsScreen(mailSettings, mailListModel, 9), composer2, 0), composer2, 24630, 12);
+                    SettingsComponents.LabeledRow("Sound", "Picking a sound creates a new notification channel, because Android doesn't allow changing a channel's sound afterwards. Your phone's own settings for Lorlaro still apply.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(637978377, true, new MailSettingsScreen(mailSettings, mailListModel, 8), composer2, 0), composer2, 24966, 8);
+                    SettingsComponents.LabeledRow("Quiet hours", "From 10 PM to 7 AM only VIPs can notify you.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(365542090, true, new MailSettingsScreen(mailSettings, mailListModel, 9), composer2, 0), composer2, 24630, 12);
                     // Example: with push on and syncMinutes 15, the text reads "With push on,
                     // these checks are a fallback. New mail is checked in the background every 15
                     // minutes ...". With push off, that first sentence is left out.
@@ -175,7 +175,7 @@ public final class SettingsContent implements Function3 {
                     sb.append("New mail is checked in the background every ");
                     sb.append(mailSettings.syncMinutes);
                     sb.append(" minutes (Android doesn't allow more often), and right away whenever you open the app.");
-                    SettingsRow.section(null, sb.toString(), true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(93105803, true, new MailSettingsScreen(mailSettings, mailListModel, 10), composer2, 0), composer2, 24960, 9);
+                    SettingsComponents.LabeledRow(null, sb.toString(), true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(93105803, true, new MailSettingsScreen(mailSettings, mailListModel, 10), composer2, 0), composer2, 24960, 9);
                 }
                 return Unit.INSTANCE;
             default:

@@ -33,7 +33,7 @@ public final class SettingsCopier implements Function1 {
 				// Throws when the settings argument is null, naming it "it". Every case starts
 				// with this same check.
 				Intrinsics.checkNotNullParameter(settings, "it");
-				return MailSettings.copy(settings, false, false, 0, false, false,
+				return MailSettings.copy$default(settings, false, false, 0, false, false,
 						null, null, null, false, false, false, 0, null, false,
 						false, null, null, null, false, false, null, false, false,
 						false, false, null, false, 0, false, 0, false, 0, false,
@@ -41,7 +41,7 @@ public final class SettingsCopier implements Function1 {
 						null, null, 0L, -1, 16255);
 			case 1:
 				Intrinsics.checkNotNullParameter(settings, "it");
-				return MailSettings.copy(settings, false, false, 0, false, false,
+				return MailSettings.copy$default(settings, false, false, 0, false, false,
 						null, null, null, false, false, false, 0, null, false,
 						false, null, null, null, false, false, null, false, false,
 						false, false, null, false, 0, false, 0, value, 0, false,
@@ -51,7 +51,7 @@ public final class SettingsCopier implements Function1 {
 			// indexes therefore change the same field.
 			case 2:
 				Intrinsics.checkNotNullParameter(settings, "it");
-				return MailSettings.copy(settings, false, false, 0, false, false,
+				return MailSettings.copy$default(settings, false, false, 0, false, false,
 						null, null, null, false, false, false, 0, null, false,
 						false, null, null, null, false, false, null, false, false,
 						false, false, null, false, 0, false, 0, false, 0, value,
@@ -62,7 +62,7 @@ public final class SettingsCopier implements Function1 {
 			// in the same order.
 			case 3:
 				Intrinsics.checkNotNullParameter(settings, "it");
-				return MailSettings.copy(settings, false, false, 0, value, false,
+				return MailSettings.copy$default(settings, false, false, 0, value, false,
 						null, null, null, false, false, false, 0, null, false,
 						false, null, null, null, false, false, null, false, false,
 						false, false, null, false, 0, false, 0, false, 0, false,
@@ -70,7 +70,7 @@ public final class SettingsCopier implements Function1 {
 						null, null, 0L, -9, 16383);
 			case 4:
 				Intrinsics.checkNotNullParameter(settings, "it");
-				return MailSettings.copy(settings, false, value, 0, false, false,
+				return MailSettings.copy$default(settings, false, value, 0, false, false,
 						null, null, null, false, false, false, 0, null, false,
 						false, null, null, null, false, false, null, false, false,
 						false, false, null, false, 0, false, 0, false, 0, false,
@@ -78,7 +78,7 @@ public final class SettingsCopier implements Function1 {
 						null, null, 0L, -3, 16383);
 			case 5:
 				Intrinsics.checkNotNullParameter(settings, "it");
-				return MailSettings.copy(settings, value, false, 0, false, false,
+				return MailSettings.copy$default(settings, value, false, 0, false, false,
 						null, null, null, false, false, false, 0, null, false,
 						false, null, null, null, false, false, null, false, false,
 						false, false, null, false, 0, false, 0, false, 0, false,
@@ -86,7 +86,7 @@ public final class SettingsCopier implements Function1 {
 						null, null, 0L, -2, 16383);
 			case 6:
 				Intrinsics.checkNotNullParameter(settings, "it");
-				return MailSettings.copy(settings, false, false, 0, false, false,
+				return MailSettings.copy$default(settings, false, false, 0, false, false,
 						null, null, null, false, false, false, 0, null, false,
 						false, null, null, null, false, false, null, false, false,
 						false, false, null, false, 0, false, 0, false, 0, false,
@@ -94,7 +94,7 @@ public final class SettingsCopier implements Function1 {
 						null, null, 0L, -1, 16351);
 			case 7:
 				Intrinsics.checkNotNullParameter(settings, "it");
-				return MailSettings.copy(settings, false, false, 0, false, false,
+				return MailSettings.copy$default(settings, false, false, 0, false, false,
 						null, null, null, false, false, false, 0, null, false,
 						false, null, null, null, false, false, null, false, false,
 						false, false, null, false, 0, false, 0, false, 0, false,
@@ -102,7 +102,7 @@ public final class SettingsCopier implements Function1 {
 						null, null, 0L, -1, 16367);
 			case 8:
 				Intrinsics.checkNotNullParameter(settings, "it");
-				return MailSettings.copy(settings, false, false, 0, false, false,
+				return MailSettings.copy$default(settings, false, false, 0, false, false,
 						null, null, null, false, false, value, 0, null, false,
 						false, null, null, null, false, false, null, false, false,
 						false, false, null, false, 0, false, 0, false, 0, false,
@@ -110,7 +110,7 @@ public final class SettingsCopier implements Function1 {
 						null, null, 0L, -1025, 16383);
 			case 9:
 				Intrinsics.checkNotNullParameter(settings, "it");
-				return MailSettings.copy(settings, false, false, 0, false, value,
+				return MailSettings.copy$default(settings, false, false, 0, false, value,
 						null, null, null, false, false, false, 0, null, false,
 						false, null, null, null, false, false, null, false, false,
 						false, false, null, false, 0, false, 0, false, 0, false,
@@ -118,7 +118,7 @@ public final class SettingsCopier implements Function1 {
 						null, null, 0L, -17, 16383);
 			case 10:
 				Intrinsics.checkNotNullParameter(settings, "it");
-				return MailSettings.copy(settings, false, false, 0, false, false,
+				return MailSettings.copy$default(settings, false, false, 0, false, false,
 						null, null, null, false, false, false, 0, null, false,
 						false, null, null, null, false, value, null, false, false,
 						false, false, null, false, 0, false, 0, false, 0, false,
@@ -126,7 +126,7 @@ public final class SettingsCopier implements Function1 {
 						null, null, 0L, -524289, 16383);
 			case 11:
 				Intrinsics.checkNotNullParameter(settings, "it");
-				return MailSettings.copy(settings, false, false, 0, false, false,
+				return MailSettings.copy$default(settings, false, false, 0, false, false,
 						null, null, null, false, false, false, 0, null, false,
 						false, null, null, null, false, false, null, value, false,
 						false, false, null, false, 0, false, 0, false, 0, false,
@@ -134,7 +134,7 @@ public final class SettingsCopier implements Function1 {
 						null, null, 0L, -8388609, 16383);
 			case 12:
 				Intrinsics.checkNotNullParameter(settings, "it");
-				return MailSettings.copy(settings, false, false, 0, false, false,
+				return MailSettings.copy$default(settings, false, false, 0, false, false,
 						null, null, null, false, false, false, 0, null, false,
 						false, null, null, null, value, false, null, false, false,
 						false, false, null, false, 0, false, 0, false, 0, false,
@@ -142,7 +142,7 @@ public final class SettingsCopier implements Function1 {
 						null, null, 0L, -262145, 16383);
 			case 13:
 				Intrinsics.checkNotNullParameter(settings, "it");
-				return MailSettings.copy(settings, false, false, 0, false, false,
+				return MailSettings.copy$default(settings, false, false, 0, false, false,
 						null, null, null, false, false, false, 0, null, false,
 						false, null, null, null, false, false, null, false, false,
 						false, value, null, false, 0, false, 0, false, 0, false,
@@ -150,7 +150,7 @@ public final class SettingsCopier implements Function1 {
 						null, null, 0L, -67108865, 16383);
 			case 14:
 				Intrinsics.checkNotNullParameter(settings, "it");
-				return MailSettings.copy(settings, false, false, 0, false, false,
+				return MailSettings.copy$default(settings, false, false, 0, false, false,
 						null, null, null, false, false, false, 0, null, false,
 						false, null, null, null, false, false, null, false, value,
 						false, false, null, false, 0, false, 0, false, 0, false,
@@ -158,7 +158,7 @@ public final class SettingsCopier implements Function1 {
 						null, null, 0L, -16777217, 16383);
 			case 15:
 				Intrinsics.checkNotNullParameter(settings, "it");
-				return MailSettings.copy(settings, false, false, 0, false, false,
+				return MailSettings.copy$default(settings, false, false, 0, false, false,
 						null, null, null, false, false, false, 0, null, false,
 						false, null, null, null, false, false, null, false, false, value,
 						false, null, false, 0, false, 0, false, 0, false,
@@ -166,7 +166,7 @@ public final class SettingsCopier implements Function1 {
 						null, null, 0L, -33554433, 16383);
 			case 16:
 				Intrinsics.checkNotNullParameter(settings, "it");
-				return MailSettings.copy(settings, false, false, 0, false, false,
+				return MailSettings.copy$default(settings, false, false, 0, false, false,
 						null, null, null, false, false, false, 0, null, false,
 						false, null, null, null, false, false, null, false, false,
 						false, false, null, false, 0, false, 0, false, 0, false,
@@ -174,7 +174,7 @@ public final class SettingsCopier implements Function1 {
 						null, null, 0L, -1, 16319);
 			case 17:
 				Intrinsics.checkNotNullParameter(settings, "it");
-				return MailSettings.copy(settings, false, false, 0, false, false,
+				return MailSettings.copy$default(settings, false, false, 0, false, false,
 						null, null, null, false, false, false, 0, null, value,
 						false, null, null, null, false, false, null, false, false,
 						false, false, null, false, 0, false, 0, false, 0, false,
@@ -182,7 +182,7 @@ public final class SettingsCopier implements Function1 {
 						null, null, 0L, -8193, 16383);
 			case 18:
 				Intrinsics.checkNotNullParameter(settings, "it");
-				return MailSettings.copy(settings, false, false, 0, false, false,
+				return MailSettings.copy$default(settings, false, false, 0, false, false,
 						null, null, null, false, false, false, 0, null, false,
 						value, null, null, null, false, false, null, false, false,
 						false, false, null, false, 0, false, 0, false, 0, false,
@@ -190,7 +190,7 @@ public final class SettingsCopier implements Function1 {
 						null, null, 0L, -16385, 16383);
 			case 19:
 				Intrinsics.checkNotNullParameter(settings, "it");
-				return MailSettings.copy(settings, false, false, 0, false, false,
+				return MailSettings.copy$default(settings, false, false, 0, false, false,
 						null, null, null, false, value, false, 0, null, false,
 						false, null, null, null, false, false, null, false, false,
 						false, false, null, false, 0, false, 0, false, 0, false,
@@ -198,7 +198,7 @@ public final class SettingsCopier implements Function1 {
 						null, null, 0L, -513, 16383);
 			case 20:
 				Intrinsics.checkNotNullParameter(settings, "it");
-				return MailSettings.copy(settings, false, false, 0, false, false,
+				return MailSettings.copy$default(settings, false, false, 0, false, false,
 						null, null, null, false, false, false, 0, null, false,
 						false, null, null, null, false, false, null, false, false,
 						false, false, null, false, 0, false, 0, false, 0, value,
@@ -206,7 +206,7 @@ public final class SettingsCopier implements Function1 {
 						null, null, 0L, -1, 16379);
 			case 21:
 				Intrinsics.checkNotNullParameter(settings, "it");
-				return MailSettings.copy(settings, false, false, 0, false, false,
+				return MailSettings.copy$default(settings, false, false, 0, false, false,
 						null, null, null, value, false, false, 0, null, false,
 						false, null, null, null, false, false, null, false, false,
 						false, false, null, false, 0, false, 0, false, 0, false,
@@ -214,7 +214,7 @@ public final class SettingsCopier implements Function1 {
 						null, null, 0L, -257, 16383);
 			case 22:
 				Intrinsics.checkNotNullParameter(settings, "it");
-				return MailSettings.copy(settings, false, false, 0, false, false,
+				return MailSettings.copy$default(settings, false, false, 0, false, false,
 						null, null, null, false, false, false, 0, null, false,
 						false, null, null, null, false, false, null, false, false,
 						false, false, null, false, 0, value, 0, false, 0, false,
@@ -224,7 +224,7 @@ public final class SettingsCopier implements Function1 {
 			// 28 cleared.
 			default:
 				Intrinsics.checkNotNullParameter(settings, "it");
-				return MailSettings.copy(settings, false, false, 0, false, false,
+				return MailSettings.copy$default(settings, false, false, 0, false, false,
 						null, null, null, false, false, false, 0, null, false,
 						false, null, null, null, false, false, null, false, false,
 						false, false, null, value, 0, false, 0, false, 0, false,

@@ -1,5 +1,6 @@
 package app.mail.ui2;
 
+import app.ui.settings.SettingsComponents;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +32,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     List entries = SettingsData.entries;
                     String value = (String) valueState.getValue();
                     // The setup action captures the state value read during this composition.
-                    app.ui.settings.SettingsRows.row("Other IMAP account", "Enter server settings yourself", "dns", null, false, null, null,
+                    SettingsComponents.SettingsItem("Other IMAP account", "Enter server settings yourself", "dns", null, false, null, null,
                             null, false, false, null, 0, null, null, new actions.AccountSetup(value, null, true, 2), null, composer,
                             438, 0, 49144);
                 }
@@ -86,7 +87,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
                         composer.endReplaceGroup();
-                        app.ui.settings.SettingsRows.row(name, s, null, null, false, null, null, null, true, false, null, 0, null, null, null,
+                        SettingsComponents.SettingsItem(name, s, null, null, false, null, null, null, true, false, null, 0, null, null, null,
                                 onClick, composer, 100663296, 0, 32508);
                     }
                 }
@@ -98,7 +99,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                 if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    app.ui.settings.SettingsRows.section(null, null, true, 0.0f,
+                    SettingsComponents.LabeledRow(null, null, true, 0.0f,
                             androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1220971480, true, new SettingsScreenContent(valueState, 1), composer, 0), composer, 24960, 11);
                 }
                 return unit;
@@ -122,7 +123,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     }
                     kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) rememberedValue;
                     composer.endReplaceGroup();
-                    app.ui.settings.SettingsRows.row("Confidentiality note", "Adds a one-line disclaimer", null, null, false, null, b,
+                    SettingsComponents.SettingsItem("Confidentiality note", "Adds a one-line disclaimer", null, null, false, null, b,
                             onChange, false, false, null, 0, null, null, null, null, composer, 12582966, 0, 65340);
                 }
                 return unit;

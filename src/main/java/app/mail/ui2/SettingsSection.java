@@ -7,7 +7,7 @@ import app.mail3.Rule;
 import app.mail3.Signature2;
 import app.ui.common.EmptyStates;
 import app.ui.settings.SettingsButtons;
-import app.ui.settings.SettingsRow;
+import app.ui.settings.SettingsComponents;
 import app.ui.theme.AppTheme;
 import app.util.time.SignatureContent;
 import kotlin.Unit;
@@ -86,7 +86,7 @@ public final class SettingsSection implements Function3 {
           while (iterator.hasNext()) {
             Object item = iterator.next();
             Rule rule = (Rule) item;
-            SettingsRow.card(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-81928093, true, new RuleRow(this.navigator, rule, state, index, palette), composer, 0),
+            SettingsComponents.DividedContent(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-81928093, true, new RuleRow(this.navigator, rule, state, index, palette), composer, 0),
                 composer, 6);
             index++;
           }
@@ -111,7 +111,7 @@ public final class SettingsSection implements Function3 {
             composer.endReplaceGroup();
           } else {
             composer.startReplaceGroup(-1562772490);
-            SettingsRow.group(null, null, false, 0.0F,
+            SettingsComponents.LabeledRow(null, null, false, 0.0F,
                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1607418939, true, new SettingsSection(state, this.navigator, palette, 0), composer, 0), composer,
                 24576, 15);
             composer.endReplaceGroup();
@@ -248,7 +248,7 @@ public final class SettingsSection implements Function3 {
             }
             Function0 onClick = (Function0) remembered;
             composer.endReplaceGroup();
-            SettingsRow.clickableCard(null, onClick,
+            SettingsComponents.SurfaceContainer(null, onClick,
                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1989869477, true, new SignatureContent(signature, 9, palette), composer, 0), composer, 384, 1);
           }
           composer.endReplaceGroup();
@@ -256,14 +256,14 @@ public final class SettingsSection implements Function3 {
           composer.startReplaceGroup(1192694372);
           // The per-account defaults group needs at least one account and at least one signature.
           if (!state.accounts.isEmpty() && !signatures.isEmpty()) {
-            SettingsRow.group("Defaults per account and address",
+            SettingsComponents.LabeledRow("Defaults per account and address",
                 "Pick different signatures for new messages and for replies and forwards. Each send-as address can have its own.",
                 false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-225537689, true, new RepositoryContent(state, 2), composer, 0), composer, 24630, 12);
           }
           composer.endReplaceGroup();
           // This final group is shown on every path through this branch, including when there are
           // no signatures.
-          SettingsRow.group(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-636917127, true, new NavigatorContent(8, navigator), composer, 0),
+          SettingsComponents.LabeledRow(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-636917127, true, new NavigatorContent(8, navigator), composer, 0),
               composer, 24960, 11);
         } else {
           composer.skipToGroupEnd();
@@ -309,7 +309,7 @@ public final class SettingsSection implements Function3 {
             }
             Function0 onClick = (Function0) remembered;
             composer.endReplaceGroup();
-            SettingsRow.row(reply, null, "bolt", null, false, null, null, null, false, false, null, 0, null, trailing,
+            SettingsComponents.SettingsItem(reply, null, "bolt", null, false, null, null, null, false, false, null, 0, null, trailing,
                 null, onClick, composer, 384, 3072, 24570);
             index++;
           }
@@ -328,7 +328,7 @@ public final class SettingsSection implements Function3 {
           composer.endReplaceGroup();
           // The add row is always shown, even when the list is empty, and its icon and text both
           // use palette.accent.
-          SettingsRow.row("Add quick reply", null, "add", iconColor, false, null, null, null, false, false, textColor, 0,
+          SettingsComponents.SettingsItem("Add quick reply", null, "add", iconColor, false, null, null, null, false, false, textColor, 0,
               null, null, null, onAdd, composer, 390, 0, 31730);
         } else {
           composer.skipToGroupEnd();
