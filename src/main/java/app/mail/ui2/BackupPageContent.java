@@ -3,14 +3,12 @@ package app.mail.ui2;
 import app.mail.ui.ConversationViewModel;
 
 import app.mail.ui.MailUiBlocks;
-import app.mail.ui.MailUiDefaults;
 import app.mail3.Account;
 import app.mail3.MailRepository;
 import app.mail3.MailSettings;
 import app.theme.AppTheme;
-import app.theme.AppThemeKt;
+import app.theme.ColorScheme;
 import app.ui.settings.SettingsComponents;
-import app.util.Formats;
 import java.util.ListIterator;
 
 /**
@@ -24,12 +22,12 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
     public final ConversationViewModel model;
     public final kotlinx.coroutines.internal.ContextScope callbacks;
     public final MailSettings savedInfo;
-    public final AppTheme colors;
+    public final ColorScheme colors;
 
     /**
      * Sets kind 0; the argument order is what tells it apart from the other constructor.
      */
-    public BackupPageContent(MailSettings mailSettings, AppTheme appTheme, MailRepository mailRepository, ConversationViewModel mailListModel, kotlinx.coroutines.internal.ContextScope coroutineScope) {
+    public BackupPageContent(MailSettings mailSettings, ColorScheme appTheme, MailRepository mailRepository, ConversationViewModel mailListModel, kotlinx.coroutines.internal.ContextScope coroutineScope) {
         this.kind = 0;
         this.savedInfo = mailSettings;
         this.colors = appTheme;
@@ -38,7 +36,7 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
         this.callbacks = coroutineScope;
     }
 
-    public BackupPageContent(ConversationViewModel mailListModel, kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository mailRepository, MailSettings mailSettings, AppTheme appTheme) {
+    public BackupPageContent(ConversationViewModel mailListModel, kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository mailRepository, MailSettings mailSettings, ColorScheme appTheme) {
         this.kind = 1;
         this.model = mailListModel;
         this.callbacks = coroutineScope;
@@ -78,7 +76,7 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
                                 break;
                             }
                             Account candidate = (Account) it.next();
-                            if (kotlin.text.StringsKt.equals(candidate.email, str)) {
+                            if (kotlin.text.StringsKt.equals(candidate.email, str, false)) {
                                 account = candidate;
                                 break;
                             }
@@ -89,10 +87,9 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
                     createBrush.startReplaceGroup(133448723);
                     if (account != null) {
                         String label = "Saved in " + account.email;
-                        j.t_2 defaults = MailUiDefaults.defaults;
                         // The detail line shows the saved time from savedInfo, not from the
                         // account.
-                        String detail = Formats.concat("Last saved ", MailUiDefaults.formatTime(this.savedInfo.mailboxCopyAt));
+                        String detail = A0.Y_2.s("Last saved ", app.ui.DateFormatter.formatElapsed(this.savedInfo.mailboxCopyAt));
                         SettingsComponents.SettingsItem(label, detail, null, null, false, null, null, null, false, false, null, 0, null, null, null, null, createBrush, 384, 0, 65528);
                     }
                     createBrush.endReplaceGroup();
@@ -103,7 +100,7 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
                     // A new save action is built only when one of the four checks on settings,
                     // model, callbacks and account is true, or N() returns androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the
                     // object from N() is reused across redraws.
-                    boolean h = createBrush.h(this.settings) | createBrush.changed(this.model) | createBrush.changedInstance(this.callbacks) | createBrush.changed(account);
+                    boolean h = createBrush.changedInstance(this.settings) | createBrush.changed(this.model) | createBrush.changedInstance(this.callbacks) | createBrush.changed(account);
                     Object N = createBrush.rememberedValue();
                     Object obj5 = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (h || N == obj5) {
@@ -119,7 +116,7 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
                     // action, which takes settings first.
                     if (account != null) {
                         createBrush.startReplaceGroup(133497897);
-                        boolean h2 = createBrush.changed(this.model) | createBrush.changed(account) | createBrush.changedInstance(this.callbacks) | createBrush.h(this.settings);
+                        boolean h2 = createBrush.changed(this.model) | createBrush.changed(account) | createBrush.changedInstance(this.callbacks) | createBrush.changedInstance(this.settings);
                         Object removeDlg = createBrush.rememberedValue();
                         if (h2 || removeDlg == obj5) {
                             removeDlg = new LoadBlockCoroutine(this.model, account, this.callbacks, this.settings);
@@ -146,10 +143,10 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
                     SettingsComponents.LabeledRow("Restore", "Restoring adds accounts and items from the file. Accounts with the same address are updated; nothing is deleted.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1965133323, true, new MailUiBlocks(this.colors, this.model, this.callbacks), createBrush2, 0), createBrush2, 25014, 8);
                     createBrush2.startReplaceGroup(-2076193172);
                     createBrush2.startReplaceGroup(-1794834665);
-                    // The footnote colour comes from LocalAppTheme, not from this.colors.
-                    AppTheme k2 = (AppTheme) createBrush2.k(AppThemeKt.LocalAppTheme);
+                    // The footnote colour comes from AppTheme.localColors, not from this.colors.
+                    ColorScheme k2 = (ColorScheme) createBrush2.consume(AppTheme.localColors);
                     createBrush2.endReplaceGroup();
-                    androidx.compose.ui.text.TextStyle style = AppThemeKt.textStyle(12.5f, 400, k2.subtle, 0L, 1.4f, createBrush2, 8);
+                    androidx.compose.ui.text.TextStyle style = AppTheme.textStyle(12.5f, 400, k2.textTertiary, 0L, 1.4f, createBrush2, 8);
                     createBrush2.endReplaceGroup();
                     M.x_2.Text("Android's own cloud backup is off for Lorlaro so your passwords never leave the phone without your passphrase.", androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 32, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, 65532, createBrush2, 48, 0);
                 }

@@ -13,8 +13,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import model.ListItemAction;
 import settings.StateSetter;
-import theme.AppTheme;
-import theme.TextStyles;
+import app.theme.ColorScheme;
 import widgets.TagFieldDecoration;
 
 /**
@@ -25,14 +24,14 @@ public final class RuleEditorContent implements Function3 {
     public final String title;
     public final List folders;
     public final androidx.compose.runtime.snapshots.SnapshotStateList tags;
-    public final AppTheme theme;
+    public final ColorScheme theme;
     public final AccountSyncer nameState;
     public final androidx.compose.runtime.MutableState focusState;
     public final AccountSyncer ruleState;
     public final androidx.compose.runtime.MutableIntState counter;
     public final Function2 onDone;
 
-    public RuleEditorContent(AppTheme appTheme, String title, androidx.compose.runtime.snapshots.SnapshotStateList tags, AccountSyncer ruleState, AccountSyncer nameState, androidx.compose.runtime.MutableState focusState, List folders, androidx.compose.runtime.MutableIntState counter, Function2 onDone) {
+    public RuleEditorContent(ColorScheme appTheme, String title, androidx.compose.runtime.snapshots.SnapshotStateList tags, AccountSyncer ruleState, AccountSyncer nameState, androidx.compose.runtime.MutableState focusState, List folders, androidx.compose.runtime.MutableIntState counter, Function2 onDone) {
         this.theme = appTheme;
         this.title = title;
         this.tags = tags;
@@ -58,8 +57,8 @@ public final class RuleEditorContent implements Function3 {
         // Skipping needs (changed & 19) == 18. For example, 2 | 16 = 18 may skip, while 4 | 16
         // gives 20 & 19 = 16, so that row always redraws.
         if ((changed & 19) != 18 || !render.getSkipping()) {
-            AppTheme appTheme = this.theme;
-            androidx.compose.ui.text.TextStyle textStyle = TextStyles.style(15.5F, 400, appTheme.labelColor, 0L, null, render, 24);
+            ColorScheme appTheme = this.theme;
+            androidx.compose.ui.text.TextStyle textStyle = app.theme.AppTheme.textStyle(15.5F, 400, appTheme.textTertiary, 0L, null, render, 24);
             androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.c_2.width(androidx.compose.ui.Modifier.Companion.Companion, 54).f(new VerticalAlignElement());
             M.x_2.Text(this.title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, 65532, render, 0, 0);
             render.startReplaceGroup(864028750);
@@ -102,7 +101,7 @@ public final class RuleEditorContent implements Function3 {
             // Key events go to RuleKeyHandler with folders, ruleState, counter and nameState, so
             // it sees the same state the text field edits.
             androidx.compose.ui.Modifier keyModifier = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(focusedModifier, new RuleKeyHandler(this.folders, ruleState, this.counter, nameState));
-            androidx.compose.ui.text.TextStyle fieldStyle = TextStyles.style(15.5F, 0, 0L, 0L, null, render, 30);
+            androidx.compose.ui.text.TextStyle fieldStyle = app.theme.AppTheme.textStyle(15.5F, 0, 0L, 0L, null, render, 30);
             androidx.compose.ui.graphics.SolidColor cursorBrush = new androidx.compose.ui.graphics.SolidColor(appTheme.accentColor);
             androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, Boolean.FALSE, 6, 6, 113);
             render.startReplaceGroup(864077773);

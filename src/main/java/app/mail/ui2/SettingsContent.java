@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import theme.AppTheme;
+import app.theme.ColorScheme;
 
 /**
  * Three composable bodies, each picked by its constructor. Kind 0 renders the list item shown when
@@ -30,9 +30,9 @@ public final class SettingsContent implements Function3 {
     public final Object extra;
 
     /**
-     * Kind 0: extra holds the AppTheme used for the accent colour.
+     * Kind 0: extra holds the ColorScheme used for the accent colour.
      */
-    public SettingsContent(MailRepository mailRepository, boolean z, ConversationViewModel mailListModel, AppTheme appTheme) {
+    public SettingsContent(MailRepository mailRepository, boolean z, ConversationViewModel mailListModel, ColorScheme appTheme) {
         this.kind = 0;
         this.repo = mailRepository;
         this.enabled = z;
@@ -121,8 +121,8 @@ public final class SettingsContent implements Function3 {
                             n.F0_2.o(keyHash, composer, keyHash, setKeyHash);
                         }
                         Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
-                        AppTheme appTheme = (AppTheme) this.extra;
-                        // extra is cast to AppTheme only in kind 0, which is the kind whose
+                        ColorScheme appTheme = (ColorScheme) this.extra;
+                        // extra is cast to ColorScheme only in kind 0, which is the kind whose
                         // constructor stored one.
                         androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(null, appTheme.accent, 2.5f, 0L, 0, composer, 384, 25);
                         composer.endNode();

@@ -8,7 +8,7 @@ import app.mail3.Signature2;
 import app.ui.common.EmptyStates;
 import app.ui.settings.SettingsButtons;
 import app.ui.settings.SettingsComponents;
-import app.ui.theme.AppTheme;
+import app.theme.ColorScheme;
 import app.util.time.SignatureContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class SettingsSection implements Function3 {
   public final int kind;
   public final ConversationViewModel navigator;
   public final MailRepository state;
-  public final AppTheme palette;
+  public final ColorScheme palette;
 
   /**
    * The two three-argument constructors differ only in the order of navigator and state, and that
@@ -37,7 +37,7 @@ public final class SettingsSection implements Function3 {
    */
   public SettingsSection(final ConversationViewModel navigator,
                          final MailRepository state,
-                         final AppTheme palette) {
+                         final ColorScheme palette) {
     kind = 2;
     this.navigator = navigator;
     this.state = state;
@@ -46,7 +46,7 @@ public final class SettingsSection implements Function3 {
 
   public SettingsSection(final MailRepository state,
                          final ConversationViewModel navigator,
-                         final AppTheme palette,
+                         final ColorScheme palette,
                          final int kind) {
     this.kind = kind;
     this.state = state;
@@ -55,7 +55,7 @@ public final class SettingsSection implements Function3 {
   }
 
   public SettingsSection(final MailRepository state,
-                         final AppTheme palette,
+                         final ColorScheme palette,
                          final ConversationViewModel navigator) {
     kind = 4;
     this.state = state;
@@ -283,7 +283,7 @@ public final class SettingsSection implements Function3 {
           int index = 0;
           Q.V_2 emptyMarker;
           ConversationViewModel navigator;
-          AppTheme palette;
+          ColorScheme palette;
           // emptyMarker, navigator and palette are assigned before the hasNext check. That way
           // they hold values after the loop even when there are no quick replies, and the add row
           // below reads them.

@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function2;
 import app.mail3.MailRepository;
 import app.mail3.Rule;
 import app.ui.settings.SettingsButton;
-import app.ui.theme.AppTheme;
+import app.theme.ColorScheme;
 
 /**
  * Draws an "Unblock" settings button in the theme's accent color. Its click action captures
  * sender, mailbox and navigator.
  */
 public final class UnblockButton implements Function2 {
-	public final AppTheme theme;
+	public final ColorScheme theme;
 	public final MailRepository sender;
 	public final Rule mailbox;
 	public final ConversationViewModel navigator;
 
-	public UnblockButton(AppTheme theme, MailRepository sender, Rule mailbox, ConversationViewModel navigator) {
+	public UnblockButton(ColorScheme theme, MailRepository sender, Rule mailbox, ConversationViewModel navigator) {
 		this.theme = theme;
 		this.sender = sender;
 		this.mailbox = mailbox;
@@ -36,7 +36,7 @@ public final class UnblockButton implements Function2 {
 		if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
 			composer.skipToGroupEnd();
 		} else {
-			long color = theme.accentColor;
+			long color = theme.accent;
 			composer.startReplaceableGroup(-1353313049);
 			// The change checks run before the remembered value is read.
 			boolean changed = composer.changedInstance(sender)
