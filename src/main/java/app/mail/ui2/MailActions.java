@@ -6,7 +6,7 @@ import java.util.List;
 
 import javax.mail.Flags;
 
-import app.mail3.EmailMatcher;
+import app.mail3.MailSettingsMatcher;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 import actions.ActionCallback;
@@ -46,14 +46,14 @@ public final class MailActions implements kotlin.jvm.functions.Function0 {
                 {
                     MailMessage message = this.message;
                     MailRepository repository = this.repository;
-                    String email = message.senderEmail;
+                    String email = message.email;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
-                    EmailMatcher matcher = new EmailMatcher(email, 2);
+                    MailSettingsMatcher matcher = new MailSettingsMatcher(email, 4);
                     kotlin.collections.CollectionsKt.removeAll(repository.blockedSenders, matcher);
                     // The list is saved after the matcher is applied and before the notice is
                     // shown.
-                    repository.saveBlockedSenders();
-                    Notices.show(model, "Unblocked");
+                    repository.saveRules();
+                    ConversationViewModel.showStatus$default(model, "Unblocked", null, 0L, 0L, 62);
                     return kotlin.Unit.INSTANCE;
                 }
         }

@@ -6,9 +6,8 @@ import actions.MailboxActionRunner;
 import app.mail.ui.MailAction;
 import app.mail3.MailRepository;
 import app.mail3.MailSettings;
-import app.ui.settings.Buttons;
+import ui.Buttons;
 import app.ui.settings.SettingsComponents;
-import components.Placeholders;
 import exceptions.AppHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -61,7 +60,7 @@ public final class SettingsContent implements Function3 {
                     if (empty) {
                         composer.startReplaceGroup(-676302391);
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f), 40);
-                        androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -82,7 +81,7 @@ public final class SettingsContent implements Function3 {
                             n.F0_2.o(keyHash, composer, keyHash, setKeyHash);
                         }
                         Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
-                        Placeholders.emptyState("mail", "No accounts yet.", composer, 54);
+                        app.mail.util.MailUtils.emptyState("mail", "No accounts yet.", composer, 54);
                         composer.startReplaceGroup(2012175503);
                         ConversationViewModel mailListModel = this.appState;
                         boolean changed = composer.changed(mailListModel);
@@ -96,7 +95,7 @@ public final class SettingsContent implements Function3 {
                         }
                         Function0 addAccount = (Function0) remembered;
                         composer.endReplaceGroup();
-                        Buttons.filledButton("Add account", addAccount, null, null, null, 0.0f, composer, 6, 60);
+                        Buttons.actionButton("Add account", addAccount, null, null, null, 0.0f, composer, 6, 60);
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else if (this.enabled) {
@@ -124,12 +123,12 @@ public final class SettingsContent implements Function3 {
                         ColorScheme appTheme = (ColorScheme) this.extra;
                         // extra is cast to ColorScheme only in kind 0, which is the kind whose
                         // constructor stored one.
-                        androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(null, appTheme.accent, 2.5f, 0L, 0, composer, 384, 25);
+                        M.n_2.a(androidx.compose.ui.Modifier.Companion, appTheme.accent, 2.5f, 0L, 0, composer, 384, 25);
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-676286300);
-                        Placeholders.emptyState("done_all", "Nothing here. Enjoy the quiet.", composer, 54);
+                        app.mail.util.MailUtils.emptyState("done_all", "Nothing here. Enjoy the quiet.", composer, 54);
                         composer.endReplaceGroup();
                     }
                 }

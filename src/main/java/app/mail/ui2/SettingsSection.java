@@ -5,8 +5,7 @@ import app.mail.ui.ConversationViewModel;
 import app.mail3.MailRepository;
 import app.mail3.Rule;
 import app.mail3.Signature2;
-import app.ui.common.EmptyStates;
-import app.ui.settings.SettingsButtons;
+import app.ui.settings.SettingsWidgets;
 import app.ui.settings.SettingsComponents;
 import app.theme.ColorScheme;
 import app.util.time.SignatureContent;
@@ -81,7 +80,7 @@ public final class SettingsSection implements Function3 {
         } else {
           MailRepository state = this.state;
           // index counts from 0 in iteration order, so the first rule's RuleRow gets 0.
-          Iterator iterator = state.rules.f().c.iterator();
+          Iterator iterator = state.rules.toList().iterator();
           int index = 0;
           while (iterator.hasNext()) {
             Object item = iterator.next();
@@ -107,7 +106,7 @@ public final class SettingsSection implements Function3 {
           // paths keep the same pairing.
           if (state.rules.isEmpty()) {
             composer.startReplaceGroup(-1562775355);
-            EmptyStates.emptyState("rule", "No rules yet.", composer, 54);
+            app.mail.util.MailUtils.emptyState("rule", "No rules yet.", composer, 54);
             composer.endReplaceGroup();
           } else {
             composer.startReplaceGroup(-1562772490);
@@ -144,7 +143,7 @@ public final class SettingsSection implements Function3 {
           }
           Function0 onClick = (Function0) remembered;
           composer.endReplaceGroup();
-          SettingsButtons.iconButton("person_add", onClick, null, palette.accent, 0.0F, 0.0F, false, null, composer, 6,
+          SettingsWidgets.IconButton("person_add", onClick, null, palette.accent, 0.0F, 0.0F, false, null, composer, 6,
               244);
         }
         return Unit.INSTANCE;
@@ -170,7 +169,7 @@ public final class SettingsSection implements Function3 {
           if (empty) {
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment, composer, 48);
             int hash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
@@ -191,7 +190,7 @@ public final class SettingsSection implements Function3 {
               n.F0_2.o(hash, composer, hash, setHash);
             }
             Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
-            EmptyStates.emptyState("signature", "No signatures yet.", composer, 54);
+            app.mail.util.MailUtils.emptyState("signature", "No signatures yet.", composer, 54);
             composer.startReplaceGroup(-864646525);
             boolean navigatorChanged = composer.changed(navigator);
             Object remembered = composer.rememberedValue();
@@ -201,7 +200,7 @@ public final class SettingsSection implements Function3 {
             }
             Function0 onCreate = (Function0) remembered;
             composer.endReplaceGroup();
-            SettingsButtons.button("Create signature", onCreate, null, null, null, 0.0F, composer, 6, 60);
+            ui.Buttons.actionButton("Create signature", onCreate, null, null, null, 0.0F, composer, 6, 60);
             composer.endNode();
           }
           // This runs on both paths and matches composer.startReplaceGroup(1192663325).
@@ -210,7 +209,7 @@ public final class SettingsSection implements Function3 {
           // Padding is 16 on the left and right, 14 on top and 0 on the bottom.
           androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.b_2.padding(modifier, horizontal, 14, horizontal, 0.0F, 8);
           // Rows are spaced 10 apart.
-          androidx.compose.foundation.layout.ColumnMeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(10), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+          androidx.compose.ui.layout.MeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(10), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
           int listHash = composer.getCompoundKeyHash();
           androidx.compose.runtime.CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
           androidx.compose.ui.Modifier listMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -279,9 +278,9 @@ public final class SettingsSection implements Function3 {
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
           composer.startReplaceGroup(-1210756151);
           MailRepository state = this.state;
-          Iterator iterator = state.quickReplies.f().c.iterator();
+          Iterator iterator = state.quickReplies.toList().iterator();
           int index = 0;
-          Q.V_2 emptyMarker;
+          Object emptyMarker;
           ConversationViewModel navigator;
           ColorScheme palette;
           // emptyMarker, navigator and palette are assigned before the hasNext check. That way

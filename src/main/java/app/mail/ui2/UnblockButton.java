@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.mail3.MailRepository;
 import app.mail3.Rule;
-import app.ui.settings.SettingsButton;
 import app.theme.ColorScheme;
 
 /**
@@ -37,7 +36,7 @@ public final class UnblockButton implements Function2 {
 			composer.skipToGroupEnd();
 		} else {
 			long color = theme.accent;
-			composer.startReplaceableGroup(-1353313049);
+			composer.startReplaceGroup(-1353313049);
 			// The change checks run before the remembered value is read.
 			boolean changed = composer.changedInstance(sender)
 					| composer.changed(mailbox)
@@ -46,13 +45,12 @@ public final class UnblockButton implements Function2 {
 			// The action is rebuilt only when a captured value changed or nothing is remembered
 			// yet. Otherwise the same instance is reused across recompositions.
 			if (changed || value == Composer.Companion.getEmpty()) {
-				value = new MailConfig(sender, mailbox, navigator);
+				value = new app.settings.RuleActionCallback2(sender, mailbox, navigator);
 				composer.updateRememberedValue(value);
 			}
 			Function0 action = (Function0) value;
 			composer.endReplaceGroup();
-			SettingsButton.display
-					("Unblock", action, null, color, null, 14.0f, 0.0f, composer, 196614, 84);
+			ui.Buttons.textButton("Unblock", action, null, color, null, 14.0f, 0.0f, composer, 196614, 84);
 		}
 		return Unit.INSTANCE;
 	}
