@@ -4,10 +4,9 @@ import app.mail.ui.ConversationViewModel;
 
 import app.layout.LayoutMode;
 import app.layout.LayoutState;
-import app.layout.MessageMenuContent;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
-import app.widgets.Widgets;
+import app.ui.settings.SettingsWidgets;
 
 /**
  * App bar buttons for an open message: archive, delete, read toggle, full screen (reader mode
@@ -55,7 +54,7 @@ public final class AppBarActions implements kotlin.jvm.functions.Function3 {
             }
             kotlin.jvm.functions.Function0 onArchive = (kotlin.jvm.functions.Function0) archiveValue;
             composer.endReplaceGroup();
-            Widgets.iconButton("archive", onArchive, null, 0L, 0.0F, 0.0F, false, null, composer, 6, 252);
+            SettingsWidgets.IconButton("archive", onArchive, null, 0L, 0.0F, 0.0F, false, null, composer, 6, 252);
             composer.startReplaceGroup(1237938306);
             boolean invalid3 = composer.changed(model) | composer.changedInstance(repository) | composer.changed(message) | composer.changed(layout);
             Object deleteValue = composer.rememberedValue();
@@ -67,7 +66,7 @@ public final class AppBarActions implements kotlin.jvm.functions.Function3 {
             }
             kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) deleteValue;
             composer.endReplaceGroup();
-            Widgets.iconButton("delete", onDelete, null, 0L, 0.0F, 0.0F, false, null, composer, 6, 252);
+            SettingsWidgets.IconButton("delete", onDelete, null, 0L, 0.0F, 0.0F, false, null, composer, 6, 252);
             boolean unread = message.unread;
             // The icon and label name the action, not the current state. An unread message offers
             // "Mark read" with the drafts icon.
@@ -82,26 +81,26 @@ public final class AppBarActions implements kotlin.jvm.functions.Function3 {
             }
             kotlin.jvm.functions.Function0 onToggleRead = (kotlin.jvm.functions.Function0) readValue;
             composer.endReplaceGroup();
-            Widgets.iconButton(readIcon, onToggleRead, null, 0L, 0.0F, 0.0F, false, unread ? "Mark read" : "Mark unread", composer, 0, 124);
+            SettingsWidgets.IconButton(readIcon, onToggleRead, null, 0L, 0.0F, 0.0F, false, unread ? "Mark read" : "Mark unread", composer, 0, 124);
             // This group opens before the reader check and closes after it, so it stays balanced
             // whether or not the full screen button is drawn.
             composer.startReplaceGroup(1237945924);
             LayoutMode reader = LayoutMode.Reader;
             // The full screen toggle is only offered in reader mode.
             if (layout.mode == reader) {
-                androidx.compose.runtime.MutableState fullScreen = model.fullScreen;
+                androidx.compose.runtime.MutableState fullScreen = model.expanded;
                 // fullScreen is read again for the label. Both reads choose from the same flag.
                 String fullScreenIcon = ((Boolean) fullScreen.getValue()).booleanValue() ? "close_fullscreen" : "open_in_full";
                 composer.startReplaceGroup(1237949018);
                 boolean modelChanged = composer.changed(model);
                 Object fullScreenValue = composer.rememberedValue();
                 if (modelChanged || fullScreenValue == empty) {
-                    fullScreenValue = new ModelCommand(3, model);
+                    fullScreenValue = new ActionDispatcher(3, model);
                     composer.updateRememberedValue(fullScreenValue);
                 }
                 kotlin.jvm.functions.Function0 onFullScreen = (kotlin.jvm.functions.Function0) fullScreenValue;
                 composer.endReplaceGroup();
-                Widgets.iconButton(fullScreenIcon, onFullScreen, null, 0L, 0.0F, 0.0F, false,
+                SettingsWidgets.IconButton(fullScreenIcon, onFullScreen, null, 0L, 0.0F, 0.0F, false,
                         ((Boolean) fullScreen.getValue()).booleanValue() ? "Exit full screen" : "Full screen", composer, 0, 124);
             }
             composer.endReplaceGroup();
@@ -109,12 +108,12 @@ public final class AppBarActions implements kotlin.jvm.functions.Function3 {
             boolean invalid5 = composer.changed(model) | composer.changed(message);
             Object moreValue = composer.rememberedValue();
             if (invalid5 || moreValue == empty) {
-                moreValue = new MessageMenuContent(model, message, 6);
+                moreValue = new app.mail.ui.MessageActionLambda(model, message, 6);
                 composer.updateRememberedValue(moreValue);
             }
             kotlin.jvm.functions.Function0 onMore = (kotlin.jvm.functions.Function0) moreValue;
             composer.endReplaceGroup();
-            Widgets.iconButton("more_vert", onMore, null, 0L, 0.0F, 0.0F, false, null, composer, 6, 252);
+            SettingsWidgets.IconButton("more_vert", onMore, null, 0L, 0.0F, 0.0F, false, null, composer, 6, 252);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -161,7 +161,7 @@ public abstract class ComposeMessageKt {
                      from = null;
                   }
                   if (from == null) {
-                     Account defaultAccount = repository.getDefaultAccount();
+                     Account defaultAccount = repository.currentAccount();
                      if (defaultAccount != null) {
                         from = defaultAccount.getId();
                      } else {
@@ -180,7 +180,7 @@ public abstract class ComposeMessageKt {
          androidx.compose.runtime.MutableState fromState = (androidx.compose.runtime.MutableState) fromSlot;
          composer.endReplaceGroup();
          Account fromAccount = repository.findAccount((String) fromState.getValue());
-         androidx.compose.runtime.snapshots.SnapshotStateList accounts = repository.getAccounts();
+         androidx.compose.runtime.snapshots.SnapshotStateList accounts = repository.accounts;
          // Collects every identity address of every account, lower-cased with Locale.ROOT. The set
          // is handed to the init effect and is one of its change keys.
          ArrayList ownAddresses = new ArrayList<>();
@@ -530,7 +530,7 @@ public abstract class ComposeMessageKt {
          if (contactsSlot == empty) {
             // Contacts are read from the repository once per screen and are not reloaded during
             // recomposition.
-            contactsSlot = repository.getContacts();
+            contactsSlot = repository.contacts;
             composer.updateRememberedValue(contactsSlot);
          }
 
@@ -621,7 +621,7 @@ public abstract class ComposeMessageKt {
          // The From row is clickable only when all accounts together have more than one identity.
          // For example, accounts with 1 and 2 identities give 3, which makes the row clickable.
          // The unfold icon below uses the same count.
-         Iterator identityCountIterator = repository.getAccounts().iterator();
+         Iterator identityCountIterator = repository.accounts.iterator();
          int identityCount = 0;
          while (identityCountIterator.hasNext()) {
             identityCount += ((Account) identityCountIterator.next()).getAddresses().size();
@@ -691,7 +691,7 @@ public abstract class ComposeMessageKt {
          M.x_2.Text(fromLabel, rowScope.weight(base, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                  fromValueStyle, 55292, composer, 0, 3120);
          composer.startReplaceGroup(735177515);
-         Iterator unfoldCountIterator = repository.getAccounts().iterator();
+         Iterator unfoldCountIterator = repository.accounts.iterator();
          int unfoldCount = 0;
          while (unfoldCountIterator.hasNext()) {
             unfoldCount += ((Account) unfoldCountIterator.next()).getAddresses().size();
@@ -1404,7 +1404,7 @@ public abstract class ComposeMessageKt {
       if (toRecipients.isEmpty() && ccRecipients.isEmpty() && bccRecipients.isEmpty() && kotlin.text.StringsKt.isBlank((String) subjectState.getValue())
               && kotlin.text.StringsKt.isBlank((String) bodyText.getValue()) && attachments.isEmpty()) {
          if (draft != null) {
-            repository.deleteDraft(draftId);
+            repository.deleteOutboxItem(draftId);
          }
       } else {
          repository.saveDraft(buildDraft(toRecipients, ccRecipients, bccRecipients, editorState, attachments, mode, replyMessage,
@@ -1534,7 +1534,7 @@ public abstract class ComposeMessageKt {
          // toast and no cancel.
          delay = model.repository.getSettings().undoSend * 1000L;
       }
-      repository.send(message, delay);
+      repository.scheduleSend(message, delay);
       model.popBack();
       // The cancel action targets draftId, which is also the id of the message just handed to
       // send.

@@ -12,10 +12,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
-import messages.DateFormats;
 import app.mail.ui.MessageActionLambda;
 import kotlin.text.StringsKt;
-import time.TimeFormat;
 
 /**
  * Builds one spoken description for a message row, plus its click, long-click and swipe actions.
@@ -52,7 +50,7 @@ public final class MessageRowSemantics implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object applySemantics(Object receiver) {
+    public final Object invoke(Object receiver) {
         androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsPropertyReceiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver;
         Intrinsics.checkNotNullParameter(semanticsPropertyReceiver, "$this$clearAndSetSemantics");
         StringBuilder sb = new StringBuilder();
@@ -72,7 +70,7 @@ public final class MessageRowSemantics implements kotlin.jvm.functions.Function1
         }
         // A blank sender name falls back to the raw from address. A blank subject is read as "No
         // subject".
-        sb.append(StringsKt.isBlank(this.sender) ? this.message.fromAddress : this.sender);
+        sb.append(StringsKt.isBlank(this.sender) ? this.message.email : this.sender);
         sb.append(". ");
         sb.append(StringsKt.isBlank(this.message.subject) ? "No subject" : this.message.subject);
         sb.append(". ");
@@ -80,25 +78,24 @@ public final class MessageRowSemantics implements kotlin.jvm.functions.Function1
         if (this.messageCount > 1) {
             sb.append(this.messageCount + " messages. ");
         }
-        if (this.message.attachmentCount > 0) {
+        if (this.message.attachments > 0) {
             sb.append("Has attachments. ");
         }
-        TimeFormat timeFormat = DateFormats.timeFormat;
-        sb.append(DateFormats.format(this.message.date));
+        sb.append(app.ui.DateFormatter.formatFullDate(this.message.date));
         sb.append(". ");
         // snippetLimit only decides whether the preview is spoken. The preview is always cut to
         // 140 characters.
         if (this.snippetLimit > 0) {
-            sb.append(StringsKt.take(140, this.message.preview));
+            sb.append(StringsKt.take(this.message.preview, 140));
         }
         String description = sb.toString();
         Intrinsics.checkNotNullExpressionValue(description, "toString(...)");
         androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semanticsPropertyReceiver, description);
-        androidx.compose.ui.semantics.SemanticsPropertiesKt.setRole(semanticsPropertyReceiver, 0);
+        semanticsPropertyReceiver.set(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getRole(), androidx.compose.foundation.a_2.role(0));
         // In selection mode a click toggles the row, and otherwise it opens the message.
-        androidx.compose.ui.semantics.CustomAccessibilityAction accessibilityAction = new androidx.compose.ui.semantics.CustomAccessibilityAction(selectable ? "Toggle selection" : "Open", new SelectionAction(selectable, this.onToggle, this.message, this.onOpen, 0));
-        semanticsPropertyReceiver.set(androidx.compose.ui.semantics.SemanticsActions.getOnClick(), accessibilityAction);
-        semanticsPropertyReceiver.set(androidx.compose.ui.semantics.SemanticsActions.getOnLongClick(), new androidx.compose.ui.semantics.CustomAccessibilityAction("Message actions", new MessageActionLambda(this.host, this.message, 3)));
+        androidx.compose.ui.semantics.AccessibilityAction accessibilityAction = new androidx.compose.ui.semantics.AccessibilityAction(selectable ? "Toggle selection" : "Open", new SelectionAction(selectable, this.onToggle, this.message, this.onOpen, 0));
+        semanticsPropertyReceiver.set(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick(), accessibilityAction);
+        semanticsPropertyReceiver.set(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnLongClick(), new androidx.compose.ui.semantics.AccessibilityAction("Message actions", new MessageActionLambda(this.host, this.message, 3)));
         // Swipe actions become custom actions only outside selection mode.
         if (!selectable) {
             // This order, right then left-long then left, is the order the actions are offered.
@@ -120,9 +117,7 @@ public final class MessageRowSemantics implements kotlin.jvm.functions.Function1
                 // actions.
                 arrayList2.add(new androidx.compose.ui.semantics.CustomAccessibilityAction(ordinal != 2 ? ordinal != 3 ? swipeAction.label : this.message.flagged ? "Unflag" : "Flag" : this.message.unread ? "Mark read" : "Mark unread", new PendingAction(this.actions, swipeAction, this.message, 3)));
             }
-            androidx.compose.ui.semantics.SemanticsPropertiesKt customActions = androidx.compose.ui.semantics.SemanticsActions.getCustomActions();
-            androidx.compose.ui.semantics.SemanticsPropertiesKt.properties[25].getClass();
-            customActions.setValue(semanticsPropertyReceiver, arrayList2);
+            androidx.compose.ui.semantics.SemanticsPropertiesKt.setCustomActions(semanticsPropertyReceiver, arrayList2);
         }
         return Unit.INSTANCE;
     }

@@ -2,13 +2,12 @@ package app.mail.ui2;
 
 import app.mail.ui.ConversationViewModel;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.mail.ui.InboxRoute;
 import app.mail3.Account;
 import app.mail3.MailRepository;
 import app.mail3.MailSettings;
-import app.theme.AppTheme;
+import app.theme.ColorScheme;
 
 import java.util.List;
 import java.util.Map;
@@ -21,7 +20,7 @@ public final class PullToRefreshContent implements kotlin.jvm.functions.Function
     public final androidx.compose.foundation.lazy.LazyListState modifier;
     public final String folderId;
     public final String accountEmail;
-    public final AppTheme colors;
+    public final ColorScheme colors;
     public final ConversationViewModel actions;
     public final InboxRoute inbox;
     public final Account account;
@@ -42,7 +41,7 @@ public final class PullToRefreshContent implements kotlin.jvm.functions.Function
     public final boolean isLoading;
     public final androidx.compose.runtime.snapshots.SnapshotStateList threads;
 
-    public PullToRefreshContent(androidx.compose.foundation.lazy.LazyListState modifier, String folderId, String accountEmail, AppTheme colors,
+    public PullToRefreshContent(androidx.compose.foundation.lazy.LazyListState modifier, String folderId, String accountEmail, ColorScheme colors,
             ConversationViewModel actions, InboxRoute inbox, Account account, kotlin.Pair onRefresh, int pageSize,
             MailRepository repository, boolean showHeaders, String subject, int position, List items, List labels,
             androidx.compose.runtime.State uiState, Map extras, boolean enabled, String searchTerm, MailSettings settings, List attachments,
@@ -74,7 +73,7 @@ public final class PullToRefreshContent implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object receiver, Object composerObj, Object flags) {
-        A.t_2 scope = (A.t_2) receiver;
+        androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) receiver;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int changed = ((Number) flags).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$PullToRefreshBox");
