@@ -59,7 +59,7 @@ public final class AccountFieldActions implements kotlin.jvm.functions.Function0
                 String accountId = this.accountId;
                 // This only opens a confirm dialog. Removal runs in the callback, only if the user
                 // confirms.
-                this.viewModel.showDialog(new app.ConfirmDialog(title, "This deletes the account, its downloaded mail and saved password from this phone. Nothing is deleted on the server.", "Remove", new accountui.AccountCallbacks(this.accountList, accountId, mailListModel, 3)));
+                this.viewModel.setPendingState(new app.mail.ui.ConfirmAction(title, "This deletes the account, its downloaded mail and saved password from this phone. Nothing is deleted on the server.", "Remove", new accountui.AccountCallbacks(this.accountList, accountId, mailListModel, 3)));
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -46,13 +46,13 @@ public final class BackupActionCallback implements kotlin.jvm.functions.Function
                 ConversationViewModel model = this.host;
                 // The confirm is cleared before the work is posted, so it is gone however the
                 // posted task turns out.
-                model.setConfirm(null);
+                model.setPendingState(null);
                 model.primaryRequests.post(new ListLaunchLambda(1, this.callbacks, model));
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 ConversationViewModel model = this.host;
-                model.setConfirm(null);
+                model.setPendingState(null);
                 model.secondaryRequests.post(new ListLaunchLambda(0, this.callbacks, model));
                 return kotlin.Unit.INSTANCE;
             }

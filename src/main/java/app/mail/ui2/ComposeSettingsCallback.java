@@ -54,7 +54,7 @@ public final class ComposeSettingsCallback implements Function0 {
                 // latest value.
                 String name2 = ((Rule) mutableState.getValue()).match.name();
                 ValueSetterCallback valueSetterCallback = new ValueSetterCallback(mutableState, 13);
-                mailListModel.showSheet(new Pick("Match", arrayList, name2, valueSetterCallback));
+                mailListModel.setPendingState(new Pick("Match", arrayList, name2, valueSetterCallback));
                 return unit;
             default:
                 EnumEntries entries2 = RuleAction.entries;
@@ -67,7 +67,7 @@ public final class ComposeSettingsCallback implements Function0 {
                 // The action is read at click time, like the match in variant 1.
                 String name4 = ((Rule) mutableState.getValue()).action.name();
                 ValueSetterCallback valueSetterCallback2 = new ValueSetterCallback(mutableState, 15);
-                mailListModel.showSheet(new Pick("Action", arrayList2, name4, valueSetterCallback2));
+                mailListModel.setPendingState(new Pick("Action", arrayList2, name4, valueSetterCallback2));
                 return unit;
         }
     }

@@ -14,7 +14,6 @@ import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 import app.mail3.OutgoingMessage;
 import app.mail3.SecurityType;
-import text.Formats;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -114,14 +113,14 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
                         // Turkish one.
                         String answerLower = answerLabel.toLowerCase(Locale.ROOT);
                         String body = displayName + " has " + answerLower + " this invitation.";
-                        String[] elements = {mailMessage.fromName, mailMessage.fromEmail};
+                        String[] elements = {mailMessage.from, mailMessage.email};
                         String joined = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(elements), " ", "", "", -1, "...", null);
                         if (kotlin.text.StringsKt.isBlank(joined)) {
                             joined = null;
                         }
                         // The sending identity's address is passed separately only when it is an
                         // alias and not the account's main address.
-                        String fromAddress = !kotlin.text.StringsKt.equals(email, findAccount.email) ? email : null;
+                        String fromAddress = !kotlin.text.StringsKt.equals(email, findAccount.email, false) ? email : null;
                         long currentTimeMillis = System.currentTimeMillis();
                         // iCalendar REPLY sent as the message attachment.
                         ArrayList lines = new ArrayList();
@@ -134,7 +133,7 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
                         // newline pairs, it would double the backslashes they insert. The CRLF
                         // pair comes before the bare LF pair so a CRLF gives one escaped newline,
                         // not two.
-                        lines.add("UID:" + kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace(invite.uid, "\\", "\\\\", false), ";", "\\;"), ",", "\\,"), "\r\n", "\\n"), "\n", "\\n"));
+                        lines.add("UID:" + kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace(invite.uid, "\\", "\\\\", false), ";", "\\;", false, 4, null), ",", "\\,", false, 4, null), "\r\n", "\\n", false, 4, null), "\n", "\\n", false, 4, null));
                         lines.add("SEQUENCE:" + invite.sequence);
                         // DTSTAMP must be UTC with a trailing Z. Locale.US keeps the digits ASCII.
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", Locale.US);
@@ -164,11 +163,11 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
                                 // quoted, and a quoted value cannot hold a double quote, so those
                                 // are dropped first.
                                 if (charAt == ':' || charAt == ';' || charAt == ',') {
-                                    commonName = Formats.wrap("\"", kotlin.text.StringsKt.replace(selfAddress.name, "\"", "", false), "\"");
+                                    commonName = A0.Y_2.h("\"", kotlin.text.StringsKt.replace(selfAddress.name, "\"", "", false), "\"");
                                     break;
                                 }
                             }
-                            cnParam = Formats.withPrefix(";CN=", commonName);
+                            cnParam = A0.Y_2.s(";CN=", commonName);
                         }
                         // PARTSTAT comes from the chosen answer. The mailto address is the
                         // identity picked above, which is the attendee the organizer listed when
@@ -176,16 +175,16 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
                         lines.add("ATTENDEE;PARTSTAT=" + answer.partStat + cnParam + ":mailto:" + email);
                         if (!kotlin.text.StringsKt.isBlank(invite.summary)) {
                             String summary = invite.summary;
-                            lines.add("SUMMARY:" + kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace(summary, "\\", "\\\\", false), ";", "\\;"), ",", "\\,"), "\r\n", "\\n"), "\n", "\\n"));
+                            lines.add("SUMMARY:" + kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace(summary, "\\", "\\\\", false), ";", "\\;", false, 4, null), ",", "\\,", false, 4, null), "\r\n", "\\n", false, 4, null), "\n", "\\n", false, 4, null));
                         }
                         lines.add("END:VEVENT");
                         lines.add("END:VCALENDAR");
                         // Lines are joined with CRLF and the text ends with a final CRLF, as
                         // iCalendar requires.
-                        String calendar = kotlin.collections.CollectionsKt.joinToString$default(lines, "\r\n", null, null, new LineTransform(27), 30) + "\r\n";
+                        String calendar = kotlin.collections.CollectionsKt.joinToString$default(lines, "\r\n", null, null, 0, null, new LineTransform(27), 30, null) + "\r\n";
                         String accountId = findAccount.id;
                         String senderName = selfAddress.name;
-                        OutgoingMessage outgoingMessage = new OutgoingMessage(uuid, accountId, listOf, emptyList, emptyList, subject, body, null, null, null, null, mailMessage.fromEmail, joined, null, false, false, true, fromAddress, senderName, calendar, "REPLY", null, null, 65070976);
+                        OutgoingMessage outgoingMessage = new OutgoingMessage(uuid, accountId, listOf, emptyList, emptyList, subject, body, null, null, null, null, mailMessage.email, joined, null, false, false, true, fromAddress, senderName, calendar, "REPLY", null, null, 65070976);
                         mailRepository.scheduleSend(outgoingMessage, 0L);
                         // Answers are kept per uid and sequence. For example, uid "abc" at
                         // sequence 2 is stored as "abc|2", so a re-sent invite with a higher
@@ -196,7 +195,7 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
                         settingsStore.put(key, name);
                         // The whole store is serialized to JSON, not just this entry, and queued
                         // under "rsvps".
-                        T.d_2 snapshot = settingsStore.internal().c;
+                        java.util.Map snapshot = settingsStore.toMap();
                         String jSONObject = new JSONObject(snapshot).toString();
                         mailRepository.queueAction("rsvps", jSONObject);
                         failure = unit;
@@ -217,12 +216,12 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
             default:
                 // Every SecurityType is offered as a name/label pair, with the current type
                 // preselected by name.
-                kotlin.enums.EnumEntries entries = SecurityType.entries;
-                ArrayList options = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
-                for (SecurityType securityType : (Iterable<SecurityType>) entries) {
+                SecurityType[] entries = SecurityType.values();
+                ArrayList options = new ArrayList<>(entries.length);
+                for (SecurityType securityType : entries) {
                     options.add(new kotlin.Pair(securityType.name(), securityType.label));
                 }
-                this.mailListModel.showInfoSheet(new Pick("Security", options, ((SecurityType) this.source).name(), new MessageFlagSetter((androidx.compose.runtime.snapshots.SnapshotStateMap) this.item, (String) this.details, (String) this.choice, this.flag)));
+                this.mailListModel.setPendingState(new Pick("Security", options, ((SecurityType) this.source).name(), new MessageFlagSetter((androidx.compose.runtime.snapshots.SnapshotStateMap) this.item, (String) this.details, (String) this.choice, this.flag)));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -2,8 +2,6 @@ package app.mail.ui2;
 
 import app.mail.ui.ConversationViewModel;
 
-import actions.ChoiceDialog;
-import actions.ConfirmDialog;
 import app.mail3.Account;
 import app.mail3.MailRepository;
 import java.util.ArrayList;
@@ -94,13 +92,13 @@ public final class LoadBlockCoroutine implements kotlin.jvm.functions.Function0 
                             choices.add(new kotlin.Pair(id, name));
                         }
                         PassphraseEntry onChosen = new PassphraseEntry(model2, scope, repo2, 1);
-                        model2.showDialog(new ChoiceDialog("Keep it in which account?", choices, accountId, onChosen));
+                        model2.setPendingState(new app.mail.ui.PickAction("Keep it in which account?", choices, accountId, onChosen));
                     } else {
                         // With one account or a given one, the prompt targets accountId, or the
                         // first account's id when that is null. The list is non-empty here, as
                         // checked above.
                         String target = accountId == null ? ((Account) kotlin.collections.CollectionsKt.first(accounts)).id : accountId;
-                        Prompts.showTextPrompt(model2, "Choose a passphrase", "At least 8 characters. You'll need it on the new phone.",
+                        app.settings.MailScreensKt2.requestTextInput$default(model2, "Choose a passphrase", "At least 8 characters. You'll need it on the new phone.",
                                 "", null, "password", new AccountPassphraseEntry(model2, scope, repo2, target), 40);
                     }
                 }
@@ -115,7 +113,7 @@ public final class LoadBlockCoroutine implements kotlin.jvm.functions.Function0 
                 MailRepository repo = this.repository;
                 ConversationViewModel removeCopyModel = this.model;
                 LoadBlockCoroutine onConfirm = new LoadBlockCoroutine(scope, repo, account, removeCopyModel);
-                removeCopyModel.showDialog(new ConfirmDialog("Remove the copy?", body, "Remove", onConfirm));
+                removeCopyModel.setPendingState(new app.mail.ui.ConfirmAction("Remove the copy?", body, "Remove", onConfirm));
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -34,27 +34,27 @@ public final class MailActionHandler implements Function1 {
                 // Unboxing a null Boolean throws NullPointerException, so the boolean kinds never
                 // accept null.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                this.viewModel.repository.updateSettings(new SettingFlagUpdate(10, booleanValue));
+                this.viewModel.repository.updateSettings(new SettingsCopier(10, booleanValue));
                 return Unit.INSTANCE;
             case 1:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                this.viewModel.repository.updateSettings(new SettingFlagUpdate(12, booleanValue2));
+                this.viewModel.repository.updateSettings(new SettingsCopier(12, booleanValue2));
                 return Unit.INSTANCE;
             case 2:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
-                this.viewModel.repository.updateSettings(new SettingFlagUpdate(14, booleanValue3));
+                this.viewModel.repository.updateSettings(new SettingsCopier(14, booleanValue3));
                 return Unit.INSTANCE;
             case 3:
                 boolean booleanValue4 = ((Boolean) obj).booleanValue();
-                this.viewModel.repository.updateSettings(new SettingFlagUpdate(15, booleanValue4));
+                this.viewModel.repository.updateSettings(new SettingsCopier(15, booleanValue4));
                 return Unit.INSTANCE;
             case 4:
                 boolean booleanValue5 = ((Boolean) obj).booleanValue();
-                this.viewModel.repository.updateSettings(new SettingFlagUpdate(13, booleanValue5));
+                this.viewModel.repository.updateSettings(new SettingsCopier(13, booleanValue5));
                 return Unit.INSTANCE;
             case 5:
                 boolean booleanValue6 = ((Boolean) obj).booleanValue();
-                this.viewModel.repository.updateSettings(new SettingFlagUpdate(16, booleanValue6));
+                this.viewModel.repository.updateSettings(new SettingsCopier(16, booleanValue6));
                 // The setting is written first in both directions. Only switching it off also
                 // shows the snackbar; switching it on is silent.
                 if (!booleanValue6) {
@@ -69,19 +69,19 @@ public final class MailActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 7:
                 boolean booleanValue7 = ((Boolean) obj).booleanValue();
-                this.viewModel.repository.updateSettings(new SettingFlagUpdate(17, booleanValue7));
+                this.viewModel.repository.updateSettings(new SettingsCopier(17, booleanValue7));
                 return Unit.INSTANCE;
             case 8:
                 boolean booleanValue8 = ((Boolean) obj).booleanValue();
-                this.viewModel.repository.updateSettings(new SettingFlagUpdate(18, booleanValue8));
+                this.viewModel.repository.updateSettings(new SettingsCopier(18, booleanValue8));
                 return Unit.INSTANCE;
             case 9:
                 boolean booleanValue9 = ((Boolean) obj).booleanValue();
-                this.viewModel.repository.updateSettings(new SettingFlagUpdate(19, booleanValue9));
+                this.viewModel.repository.updateSettings(new SettingsCopier(19, booleanValue9));
                 return Unit.INSTANCE;
             case 10:
                 boolean booleanValue10 = ((Boolean) obj).booleanValue();
-                this.viewModel.repository.updateSettings(new SettingFlagUpdate(20, booleanValue10));
+                this.viewModel.repository.updateSettings(new SettingsCopier(20, booleanValue10));
                 return Unit.INSTANCE;
             case 11:
                 SwipeAction v2 = (SwipeAction) obj;
@@ -103,7 +103,7 @@ public final class MailActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 14:
                 boolean booleanValue11 = ((Boolean) obj).booleanValue();
-                this.viewModel.repository.updateSettings(new SettingFlagUpdate(21, booleanValue11));
+                this.viewModel.repository.updateSettings(new SettingsCopier(21, booleanValue11));
                 return Unit.INSTANCE;
             case 15:
                 int intValue = ((Integer) obj).intValue();
@@ -116,7 +116,7 @@ public final class MailActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 17:
                 boolean booleanValue12 = ((Boolean) obj).booleanValue();
-                this.viewModel.repository.updateSettings(new SettingFlagUpdate(22, booleanValue12));
+                this.viewModel.repository.updateSettings(new SettingsCopier(22, booleanValue12));
                 return Unit.INSTANCE;
             case 18:
                 Intrinsics.checkNotNullParameter((String) obj, "it");

@@ -52,7 +52,7 @@ public final class SettingsActions implements kotlin.jvm.functions.Function0 {
                         // With no default account, nothing is preselected.
                         String str = defaultAccount != null ? defaultAccount.id : null;
                         ConversationViewModel mailListModel = this.host;
-                        mailListModel.showDialog(new Pick("Default account", arrayList, str, new ActionCallback(26, mailListModel)));
+                        mailListModel.setPendingState(new Pick("Default account", arrayList, str, new ActionCallback(26, mailListModel)));
                         return kotlin.Unit.INSTANCE;
                     }
                 }
