@@ -200,7 +200,7 @@ public final class AccountListContent implements kotlin.jvm.functions.Function1 
                         // The task gets the first entry and the name held in state. The
                         // confirmation is equal to the first entry at this point.
                         SetPassphraseTask task = new SetPassphraseTask(model, (MailRepository) this.source, (String) this.state, passphrase, null);
-                        kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.internal.ContextScope) context, null, null, task, 3, null);
+                        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.internal.ContextScope) context, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

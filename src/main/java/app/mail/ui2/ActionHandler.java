@@ -112,7 +112,7 @@ public final class ActionHandler implements Function0 {
           ConversationViewModel navigator = this.navigator;
           androidx.compose.runtime.snapshots.SnapshotStateList accounts = (androidx.compose.runtime.snapshots.SnapshotStateList) third;
           AttachmentTooLargeException coroutine = new AttachmentTooLargeException(accounts, navigator, valueState, null);
-          kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) state, null, null, coroutine, 3, null);
+          kotlinx.coroutines.BuildersKt.launch((CoroutineScope) state, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
         }
         break;
       }
@@ -139,7 +139,7 @@ public final class ActionHandler implements Function0 {
         ConversationViewModel navigator = this.navigator;
         InboxRoute inbox = (InboxRoute) second;
         final kotlin.jvm.functions.Function2 action = (applyScope, continuation) -> ApplyFilterRuleActionKt.applyFilterRuleAction(inbox, state, navigator, (kotlin.coroutines.Continuation) continuation);
-        kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) this.state, null, null, action, 3, null);
+        kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.state, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, action);
         break;
       }
       case 3: {
@@ -164,7 +164,7 @@ public final class ActionHandler implements Function0 {
         break;
       }
       case 6: {
-        androidx.compose.ui.text.AnnotatedString clip = new androidx.compose.ui.text.AnnotatedString((String) second, null, null, 6, null);
+        androidx.compose.ui.text.AnnotatedString clip = new androidx.compose.ui.text.AnnotatedString((String) second, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
         ((androidx.compose.ui.platform.ClipboardManager) state).setText(clip);
         // For example, a label "Email" makes the snackbar read "Email copied".
         String str = ((String) third).concat(" copied");
@@ -187,7 +187,7 @@ public final class ActionHandler implements Function0 {
         ConversationViewModel navigator = this.navigator;
         String address = (String) third;
         kotlin.jvm.functions.Function2 sender = (blockScope, continuation) -> BlockSenderKt.BlockSender(state, address, navigator, (kotlin.coroutines.Continuation) continuation);
-        kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) this.state, null, null, sender, 3, null);
+        kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.state, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, sender);
         break;
       }
       case 9: {
@@ -199,7 +199,7 @@ public final class ActionHandler implements Function0 {
         FolderMenu folder = (FolderMenu) second;
         String accountId = (String) third;
         kotlin.jvm.functions.Function2 fetch = (fetchScope, continuation) -> FetchMessageBodyKt.FetchMessageBody(folder, state, accountId, navigator, (kotlin.coroutines.Continuation) continuation);
-        kotlinx.coroutines.BuildersKt.launch$default(state.scope, null, null, fetch, 3, null);
+        kotlinx.coroutines.BuildersKt.launch(state.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, fetch);
         break;
       }
       default: {

@@ -70,17 +70,15 @@ public final class ActionLauncher implements kotlin.jvm.functions.Function0 {
                 // also receives the same settings object.
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(value, trueValue)) {
                     settings.put(info.id, trueValue);
-                    kotlinx.coroutines.BuildersKt.launch$default(
-                            (kotlinx.coroutines.internal.ContextScope) this.scope, null, null,
-                            new LoadFileCoroutine(this.repository, (MailMessage) this.extra, info, settings, this.viewModel, null),
-                            3, null);
+                    kotlinx.coroutines.BuildersKt.launch(
+                            (kotlinx.coroutines.internal.ContextScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new LoadFileCoroutine(this.repository, (MailMessage) this.extra, info, settings, this.viewModel, null));
                 }
                 return unit;
             case 1:
-                kotlinx.coroutines.BuildersKt.launch$default(
-                        (kotlinx.coroutines.internal.ContextScope) this.scope, null, null,
-                        (kotlin.jvm.functions.Function2) (addScope, continuation) -> AddAddressActionKt.addAddressAction(this.repository, (String) this.target, (OwnAddress) this.data, this.viewModel, (Account) this.extra, (kotlin.coroutines.Continuation) continuation),
-                        3, null);
+                kotlinx.coroutines.BuildersKt.launch(
+                        (kotlinx.coroutines.internal.ContextScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (kotlin.jvm.functions.Function2) (addScope, continuation) -> AddAddressActionKt.addAddressAction(this.repository, (String) this.target, (OwnAddress) this.data, this.viewModel, (Account) this.extra, (kotlin.coroutines.Continuation) continuation));
                 return unit;
             default:
                 kotlin.Pair p = TemplateText.split((com.mohamedrejeb.richeditor.model.RichTextState) this.target);

@@ -28,13 +28,13 @@ public final class FileImportCallback implements kotlin.jvm.functions.Function1 
         List list = (List) obj;
         switch (classId) {
             case 0:
-                kotlinx.coroutines.BuildersKt.launch$default(this.launcher, null, null, new SendResult(this.rules, list, this.scope, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(this.launcher, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendResult(this.rules, list, this.scope, null));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                kotlinx.coroutines.BuildersKt.launch$default(this.launcher, null, null, new SendResult(this.rules, list, this.scope, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(this.launcher, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendResult(this.rules, list, this.scope, null));
                 return kotlin.Unit.INSTANCE;
             default:
-                kotlinx.coroutines.BuildersKt.launch$default(this.launcher, null, null, new SendResult(this.rules, list, this.scope, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(this.launcher, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendResult(this.rules, list, this.scope, null));
                 return kotlin.Unit.INSTANCE;
         }
     }

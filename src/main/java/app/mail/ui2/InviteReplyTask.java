@@ -133,7 +133,7 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
                         // newline pairs, it would double the backslashes they insert. The CRLF
                         // pair comes before the bare LF pair so a CRLF gives one escaped newline,
                         // not two.
-                        lines.add("UID:" + kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace(invite.uid, "\\", "\\\\", false), ";", "\\;", false, 4, null), ",", "\\,", false, 4, null), "\r\n", "\\n", false, 4, null), "\n", "\\n", false, 4, null));
+                        lines.add("UID:" + kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(invite.uid, "\\", "\\\\", false), ";", "\\;", false), ",", "\\,", false), "\r\n", "\\n", false), "\n", "\\n", false));
                         lines.add("SEQUENCE:" + invite.sequence);
                         // DTSTAMP must be UTC with a trailing Z. Locale.US keeps the digits ASCII.
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", Locale.US);
@@ -175,13 +175,13 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
                         lines.add("ATTENDEE;PARTSTAT=" + answer.partStat + cnParam + ":mailto:" + email);
                         if (!kotlin.text.StringsKt.isBlank(invite.summary)) {
                             String summary = invite.summary;
-                            lines.add("SUMMARY:" + kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace(summary, "\\", "\\\\", false), ";", "\\;", false, 4, null), ",", "\\,", false, 4, null), "\r\n", "\\n", false, 4, null), "\n", "\\n", false, 4, null));
+                            lines.add("SUMMARY:" + kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(summary, "\\", "\\\\", false), ";", "\\;", false), ",", "\\,", false), "\r\n", "\\n", false), "\n", "\\n", false));
                         }
                         lines.add("END:VEVENT");
                         lines.add("END:VCALENDAR");
                         // Lines are joined with CRLF and the text ends with a final CRLF, as
                         // iCalendar requires.
-                        String calendar = kotlin.collections.CollectionsKt.joinToString$default(lines, "\r\n", null, null, 0, null, new LineTransform(27), 30, null) + "\r\n";
+                        String calendar = kotlin.collections.CollectionsKt.joinToString(lines, "\r\n", "", "", -1, "...", new LineTransform(27)) + "\r\n";
                         String accountId = findAccount.id;
                         String senderName = selfAddress.name;
                         OutgoingMessage outgoingMessage = new OutgoingMessage(uuid, accountId, listOf, emptyList, emptyList, subject, body, null, null, null, null, mailMessage.email, joined, null, false, false, true, fromAddress, senderName, calendar, "REPLY", null, null, 65070976);

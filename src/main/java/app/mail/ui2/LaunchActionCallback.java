@@ -61,7 +61,7 @@ public final class LaunchActionCallback implements Function0 {
                 ConversationViewModel mailListModel = (ConversationViewModel) this.state;
                 androidx.compose.runtime.MutableState mutableState = this.text;
                 MailRepository mailRepository = this.repository;
-                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new SyncAccountAction(mailListModel, mutableState, mailRepository, (MailMessage) this.settings, (androidx.compose.runtime.snapshots.SnapshotStateList) this.callback, this.loading, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncAccountAction(mailListModel, mutableState, mailRepository, (MailMessage) this.settings, (androidx.compose.runtime.snapshots.SnapshotStateList) this.callback, this.loading, null));
                 return Unit.INSTANCE;
             default:
                 this.loading.setValue(Boolean.TRUE);
@@ -70,7 +70,7 @@ public final class LaunchActionCallback implements Function0 {
                 String str = (String) this.text.getValue();
                 MailRepository mailRepository2 = this.repository;
                 mailRepository2.addRecentSearch(str);
-                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, (kotlin.jvm.functions.Function2) (countScope, continuation) -> CountServerMatchesKt.CountServerMatches(mailRepository2, (SearchQuery) this.state, (androidx.compose.runtime.MutableState) this.settings, (androidx.compose.runtime.MutableState) this.callback, this.loading, (kotlin.coroutines.Continuation) continuation), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (countScope, continuation) -> CountServerMatchesKt.CountServerMatches(mailRepository2, (SearchQuery) this.state, (androidx.compose.runtime.MutableState) this.settings, (androidx.compose.runtime.MutableState) this.callback, this.loading, (kotlin.coroutines.Continuation) continuation));
                 return Unit.INSTANCE;
         }
     }

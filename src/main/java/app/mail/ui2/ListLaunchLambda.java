@@ -35,11 +35,11 @@ public final class ListLaunchLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(selected, "it");
                 // This returns as soon as the job is launched. The save runs later inside scope,
                 // so the caller can't see its result here.
-                BuildersKt.launch$default(scope, null, null, (kotlin.jvm.functions.Function2) (saveScope, continuation) -> SaveAttachmentsKt.SaveAttachments(selected, viewModel, (kotlin.coroutines.Continuation) continuation), 3, null);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (saveScope, continuation) -> SaveAttachmentsKt.SaveAttachments(selected, viewModel, (kotlin.coroutines.Continuation) continuation));
                 break;
             default:
                 Intrinsics.checkNotNullParameter(selected, "it");
-                BuildersKt.launch$default(this.scope, null, null, (kotlin.jvm.functions.Function2) (saveScope, continuation) -> SaveAttachmentsKt.SaveAttachments(selected, this.viewModel, (kotlin.coroutines.Continuation) continuation), 3, null);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (saveScope, continuation) -> SaveAttachmentsKt.SaveAttachments(selected, this.viewModel, (kotlin.coroutines.Continuation) continuation));
                 break;
         }
         return unit2;

@@ -49,7 +49,7 @@ public final class LoadBlockCoroutine implements kotlin.jvm.functions.Function0 
                 // Mode 0 starts RemoveCopyJob in scope. It is reached from the confirm dialog
                 // built in mode 2.
                 RemoveCopyJob job = new RemoveCopyJob(this.repository, this.account, this.model, null);
-                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, job, 3, null);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {

@@ -59,7 +59,7 @@ public final class PassphraseConfirm implements Function1 {
                     MailRepository mailRepository = this.repo;
                     // On a match, the stored passphrase (equal to the retype) is handed to
                     // PassphraseTask, launched in the captured scope.
-                    kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new PassphraseTask(mailRepository, str2, mailListModel, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PassphraseTask(mailRepository, str2, mailListModel, null));
                 }
                 return Unit.INSTANCE;
             default:

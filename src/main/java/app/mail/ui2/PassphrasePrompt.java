@@ -46,7 +46,7 @@ public final class PassphrasePrompt implements kotlin.jvm.functions.Function0 {
                 MailRepository repo = this.repository;
                 ConversationViewModel model = this.model;
                 // Any other mode starts RepositoryJob in scope without prompting.
-                kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new RepositoryJob(repo, null, model, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RepositoryJob(repo, null, model, null));
                 return kotlin.Unit.INSTANCE;
             }
         }
