@@ -2,9 +2,7 @@ package app.mail.ui2;
 
 import app.mail.ui.ConversationViewModel;
 
-import actions.AccountServers;
 import actions.SettingsScreenContent;
-import actions.SignatureSettings;
 import app.mail.ui.MailboxActionLambda;
 import app.mail3.Account;
 import app.mail3.MailMessage;
@@ -140,7 +138,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                         signSummary = "None";
                     }
 
-                    SettingsComponents.SettingsItem("Signatures", null, null, null, false, signSummary, null, null, false, false, null, 0, null, null, new SignatureSettings(text, null), null, composer, 6, 0, 49118);
+                    SettingsComponents.SettingsItem("Signatures", null, null, null, false, signSummary, null, null, false, false, null, 0, null, null, new app.mail.ui.SignatureDefaults(text), null, composer, 6, 0, 49118);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -183,10 +181,10 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                     // This account counts as the default sender when its id matches
                     // defaultAccountId. If defaultAccountId is empty, only the first entry of
                     // repo.accounts counts. For example, "" with accounts [B, A] marks only B.
-                    String activeAccountId = mailbox.getState().defaultAccountId;
+                    String activeAccountId = mailbox.getSettings().defaultAccount;
                     boolean defaultSend;
                     if (!kotlin.jvm.internal.Intrinsics.areEqual(activeAccountId, text)) {
-                        if (mailbox.getState().defaultAccountId.length() == 0) {
+                        if (mailbox.getSettings().defaultAccount.length() == 0) {
                             Account firstActiveAccount = (Account) kotlin.collections.CollectionsKt.firstOrNull(repo.accounts);
                             defaultSend = kotlin.jvm.internal.Intrinsics.areEqual(firstActiveAccount != null ? firstActiveAccount.id : null, text);
                         } else {
@@ -255,9 +253,9 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                     String label2 = todoList.isOAuth() ? "Servers" : "Servers and password";
                     // The detail shows the imap host and the smtp host joined by " · ".
                     String detailText2 = A0.Y_2.t(todoList.imap.host, " \u00b7 ", todoList.smtp.host);
-                    SettingsComponents.SettingsItem(label2, detailText2, null, null, false, null, null, null, false, false, null, 0, null, null, new AccountServers(text), null, composer, 0, 0, 49148);
+                    SettingsComponents.SettingsItem(label2, detailText2, null, null, false, null, null, null, false, false, null, 0, null, null, new app.mail.ui.AccountServersScreen(text), null, composer, 0, 0, 49148);
                     MailRepository rightNavCallback = this.repository;
-                    SettingsComponents.SettingsItem("Folders", null, null, null, false, String.valueOf(rightNavCallback.foldersFor(text).size()), null, null, false, false, null, 0, null, null, null, null, composer, 6, 0, 65502);
+                    SettingsComponents.SettingsItem("Folders", null, null, null, false, String.valueOf(rightNavCallback.foldersOf(text).size()), null, null, false, false, null, 0, null, null, null, null, composer, 6, 0, 65502);
                     androidx.compose.runtime.snapshots.SnapshotStateList items = rightNavCallback.messages;
                     int messagesInside;
                     // Counts messages whose accountId equals this account. An empty list gives 0
@@ -271,10 +269,10 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                                 break;
                             }
                             // If the count passes Integer.MAX_VALUE, the increment goes negative.
-                            // kotlin.collections.CollectionsKt.d0 is then called and throw null follows, so a negative count
+                            // kotlin.collections.CollectionsKt.throwCountOverflow is then called and throw null follows, so a negative count
                             // is never shown.
                             if (kotlin.jvm.internal.Intrinsics.areEqual(((MailMessage) iterator.next()).accountId, text) && ++messagesInside < 0) {
-                                kotlin.collections.CollectionsKt.collectionSizeOrDefault();
+                                kotlin.collections.CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -288,7 +286,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                     if (maxMsgSize > 0L) {
                         SettingsComponents.SettingsItem(
                                 "Largest message the server accepts", null, null, null, false,
-                                z3.b_2.C(maxMsgSize),
+                                util.SizeUtils.formatSize(maxMsgSize),
                                 null, null, false, false, null, 0, null, null, null, null, composer, 6, 0, 65502
                         );
                     }

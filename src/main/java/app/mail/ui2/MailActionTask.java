@@ -6,7 +6,6 @@ import java.util.List;
 
 import javax.mail.Flags;
 
-import app.mail.ui.DateFormats;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 import app.mail3.MessageBody;
@@ -98,8 +97,7 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
         kotlin.jvm.functions.Function1 shareText = mailListModel.shareText;
         MailMessage message = this.state;
         String pattern = "EEEMMMdyyyyhmma";
-        j.t_2 formatters = DateFormats.formatters;
-        String dateText = DateFormats.formatPattern(pattern, message.date);
+        String dateText = app.ui.DateFormatter.format(pattern, message.date);
         MailRepository mailRepository = this.repository;
         String id = this.messageId;
         String key = id;
@@ -108,11 +106,11 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
         // this id.
         MessageBody body = (MessageBody) mailRepository.keyStates.get(key);
         if (body == null) {
-            body = mailRepository.database.findBody(id);
+            body = mailRepository.database.getBody(id);
         }
         String bodyText = null;
         // Text comes from the plain body, then from the HTML converted to text, then from the
-        // snippet. The snippet is also used when no body is found.
+        // preview. The preview is also used when no body is found.
         if (body != null) {
             String plain = body.text;
             if (plain != null) {
@@ -123,15 +121,15 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
                 if (htmlText != null) {
                     bodyText = htmlText;
                 } else {
-                    bodyText = message.snippet;
+                    bodyText = message.preview;
                 }
             }
         } else {
-            bodyText = message.snippet;
+            bodyText = message.preview;
         }
         // Layout is the subject, a blank line, "From: name <address>", "Date: ...", a blank line,
         // then the body.
-        String sb = message.subject + "\n\nFrom: " + message.fromName + " <" + message.fromAddress + ">\nDate: " + dateText + "\n\n" + bodyText;
+        String sb = message.subject + "\n\nFrom: " + message.from + " <" + message.email + ">\nDate: " + dateText + "\n\n" + bodyText;
         shareText.invoke(sb);
         mailListModel.setPendingState(null);
         return kotlin.Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.mail.ui2;
 import java.util.Iterator;
 
 /**
- * Runs one of two edits on a shared list: branch 0 drops the latest timed entry, and any other
+ * Runs one of two edits on a shared list: branch 0 drops the largest attachment, and any other
  * branch empties it.
  */
 public final class PruneLatestOrClearAction implements kotlin.jvm.functions.Function0 {
@@ -19,18 +19,18 @@ public final class PruneLatestOrClearAction implements kotlin.jvm.functions.Func
     public final Object invoke() {
         switch (this.branch) {
             case 0: {
-                // Removes the entry with the highest time; on ties the first one is removed.
+                // Removes the largest attachment (highest bytes); on ties the first one is removed.
                 androidx.compose.runtime.snapshots.SnapshotStateList list = this.items;
                 Iterator it = list.iterator();
-                model.TimedEntry latest = null;
+                app.mail3.Attachment latest = null;
                 // On an empty list latest stays null and nothing is removed.
                 if (it.hasNext()) {
-                    latest = (model.TimedEntry) it.next();
+                    latest = (app.mail3.Attachment) it.next();
                     if (it.hasNext()) {
-                        long latestTime = latest.time;
+                        long latestTime = latest.bytes;
                         do {
-                            model.TimedEntry entry = (model.TimedEntry) it.next();
-                            long time = entry.time;
+                            app.mail3.Attachment entry = (app.mail3.Attachment) it.next();
+                            long time = entry.bytes;
                             // A strict < keeps the earlier entry when times are equal.
                             if (latestTime < time) {
                                 latest = entry;

@@ -4,7 +4,6 @@ import java.util.Comparator;
 
 import app.mail3.MailMessage;
 import app.mail3.OutgoingMessage;
-import app.mail.util.MailUtils;
 
 /**
  * Kinds 0 and 1 take OutgoingMessage: 0 sorts by sendAt ascending, 1 by updated descending. The
@@ -22,27 +21,27 @@ public final class SortComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                // Where nulls land is up to compareNullable. An element of the wrong type throws
+                // Where nulls land is up to compareValues. An element of the wrong type throws
                 // ClassCastException.
-                return MailUtils.compareNullable(((OutgoingMessage) obj).sendAt,
+                return kotlin.comparisons.ComparisonsKt.compareValues(((OutgoingMessage) obj).sendAt,
                         ((OutgoingMessage) obj2).sendAt);
             case 1:
-                return MailUtils.compareNullable(((OutgoingMessage) obj2).updated,
+                return kotlin.comparisons.ComparisonsKt.compareValues(((OutgoingMessage) obj2).updated,
                         ((OutgoingMessage) obj).updated);
             case 2:
-                return MailUtils.compareNullable(((MailMessage) obj).date,
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MailMessage) obj).date,
                         ((MailMessage) obj2).date);
             case 3:
-                return MailUtils.compareNullable(((MailMessage) obj2).date,
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MailMessage) obj2).date,
                         ((MailMessage) obj).date);
             case 4:
-                return MailUtils.compareNullable(((MailMessage) obj).date,
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MailMessage) obj).date,
                         ((MailMessage) obj2).date);
             case 5:
-                return MailUtils.compareNullable(((MailMessage) obj2).date,
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MailMessage) obj2).date,
                         ((MailMessage) obj).date);
             default:
-                return MailUtils.compareNullable(((MailMessage) obj).date,
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MailMessage) obj).date,
                         ((MailMessage) obj2).date);
         }
     }

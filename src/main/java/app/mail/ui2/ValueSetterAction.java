@@ -39,11 +39,11 @@ public final class ValueSetterAction implements kotlin.jvm.functions.Function0 {
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 return unit;
             case 4:
-                kotlin.text.Regex slot = AppDispatchers.DEFAULT;
+                kotlin.text.Regex slot = ComposeMessageKt.emailPattern;
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             case 5:
-                kotlin.text.Regex slot2 = AppDispatchers.DEFAULT;
+                kotlin.text.Regex slot2 = ComposeMessageKt.emailPattern;
                 mutableState.setValue(null);
                 return unit;
             case 6:
@@ -51,11 +51,11 @@ public final class ValueSetterAction implements kotlin.jvm.functions.Function0 {
                 mutableState.setValue("");
                 return unit;
             case 7:
-                kotlin.text.Regex slot3 = MessageActions.DEFAULT;
+                kotlin.text.Regex slot3 = MessageActions.linkPattern;
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 return unit;
             case 8:
-                kotlin.text.Regex slot4 = MessageActions.DEFAULT;
+                kotlin.text.Regex slot4 = MessageActions.linkPattern;
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             case 9:
@@ -76,7 +76,7 @@ public final class ValueSetterAction implements kotlin.jvm.functions.Function0 {
                 // different first argument.
                 String string = UUID.randomUUID().toString();
                 Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-                String strQ0 = kotlin.text.StringsKt.take(8, string);
+                String strQ0 = kotlin.text.StringsKt.take(string, 8);
                 mutableState.setValue(new Template(strQ0, "", "", null));
                 return unit;
         }
