@@ -8,11 +8,11 @@ import app.mail.ui.ConversationViewModel;
 public final class AccountFieldActions implements kotlin.jvm.functions.Function0 {
     public final int branch;
     public final app.mail3.Account account;
-    public final model.AccountStore accountList;
+    public final app.mail3.MailRepository accountList;
     public final String accountId;
     public final ConversationViewModel viewModel;
 
-    public AccountFieldActions(ConversationViewModel mailListModel, app.mail3.Account account, model.AccountStore accountStore, String accountId, int i) {
+    public AccountFieldActions(ConversationViewModel mailListModel, app.mail3.Account account, app.mail3.MailRepository accountStore, String accountId, int i) {
         this.branch = i;
         this.viewModel = mailListModel;
         this.account = account;
@@ -26,30 +26,30 @@ public final class AccountFieldActions implements kotlin.jvm.functions.Function0
             case 0: {
                 ConversationViewModel mailListModel = this.viewModel;
                 app.mail3.Account account = this.account;
-                model.AccountStore accountStore = this.accountList;
+                app.mail3.MailRepository accountStore = this.accountList;
                 String accountId = this.accountId;
                 // The send-as prompt starts empty; the entered address goes to AccountEditActions
                 // with selector 7.
-                TextPrompts.prompt(mailListModel, "Send-as address", "Email address", "", "you@alias.example", "email", new accountedit.AccountEditActions(mailListModel, account, accountStore, accountId, 7), 32);
+                app.settings.MailScreensKt2.requestTextInput$default(mailListModel, "Send-as address", "Email address", "", "you@alias.example", "email", new accountedit.AccountEditActions(mailListModel, account, accountStore, accountId, 7), 32);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 app.mail3.Account account = this.account;
-                model.AccountStore accountStore = this.accountList;
+                app.mail3.MailRepository accountStore = this.accountList;
                 String accountId = this.accountId;
-                // FolderEntry selector 0 applies the result as the account name and 1 as the
+                // RuleFieldUpdater kind 0 applies the result as the account name and 1 as the
                 // display name.
-                FolderEntry onRename = new FolderEntry(accountStore, accountId, 0);
+                RuleFieldUpdater onRename = new RuleFieldUpdater(accountStore, accountId, 0);
                 // Prefilled with the current name so the user edits it instead of retyping.
-                TextPrompts.prompt(this.viewModel, "Account name", "Shown in the sidebar", account.name, null, null, onRename, 56);
+                app.settings.MailScreensKt2.requestTextInput$default(this.viewModel, "Account name", "Shown in the sidebar", account.name, null, null, onRename, 56);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 app.mail3.Account account = this.account;
-                model.AccountStore accountStore = this.accountList;
+                app.mail3.MailRepository accountStore = this.accountList;
                 String accountId = this.accountId;
-                FolderEntry onNameSet = new FolderEntry(accountStore, accountId, 1);
-                TextPrompts.prompt(this.viewModel, "Your name", "Name recipients see", account.displayName, "Jane Doe", null, onNameSet, 48);
+                RuleFieldUpdater onNameSet = new RuleFieldUpdater(accountStore, accountId, 1);
+                app.settings.MailScreensKt2.requestTextInput$default(this.viewModel, "Your name", "Name recipients see", account.displayName, "Jane Doe", null, onNameSet, 48);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

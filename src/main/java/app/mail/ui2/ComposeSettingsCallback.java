@@ -5,10 +5,9 @@ import app.mail.ui.ConversationViewModel;
 import actions.Pick;
 import app.mail3.Rule;
 import app.mail3.RuleAction;
-import app.mail3.RuleMatch;
-import app.ui.settings.ValueSetterCallback;
+import app.mail3.RuleField;
+import app.ui.settings.StateSetter;
 import kotlin.collections.CollectionsKt;
-import kotlin.enums.EnumEntries;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Pair;
@@ -36,28 +35,28 @@ public final class ComposeSettingsCallback implements Function0 {
         switch (this._id) {
             case 0:
                 // Only warns. Nothing is shown or changed when the message is not plain text.
-                if (AppDispatchers.isPlainText(mutableState)) {
+                if (ComposeMessageKt.isEncrypted(mutableState)) {
                     ConversationViewModel.showStatus$default(mailListModel, "Formatting is kept here, but this message is set to plain text.", null, 0L, 0L, 62);
                 }
                 return unit;
             case 1:
-                EnumEntries entries = RuleMatch.entries;
+                List entries = kotlin.collections.ArraysKt.asList(RuleField.values());
                 // Each option pairs the enum constant's name with its label. The name is the key
                 // compared with the current selection.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
-                for (RuleMatch match : (Iterable<RuleMatch>) entries) {
+                for (RuleField match : (Iterable<RuleField>) entries) {
                     String name = match.name();
                     arrayList.add(new Pair(name, match.label));
                 }
                 List list = AccountSetupHelper.items;
                 // The current match is read at click time, so the picker opens on the rule's
                 // latest value.
-                String name2 = ((Rule) mutableState.getValue()).match.name();
-                ValueSetterCallback valueSetterCallback = new ValueSetterCallback(mutableState, 13);
+                String name2 = ((Rule) mutableState.getValue()).field.name();
+                StateSetter valueSetterCallback = new StateSetter(mutableState, 12);
                 mailListModel.setPendingState(new Pick("Match", arrayList, name2, valueSetterCallback));
                 return unit;
             default:
-                EnumEntries entries2 = RuleAction.entries;
+                List entries2 = kotlin.collections.ArraysKt.asList(RuleAction.values());
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries2, 10));
                 for (RuleAction ruleAction : (Iterable<RuleAction>) entries2) {
                     String name3 = ruleAction.name();
@@ -66,7 +65,7 @@ public final class ComposeSettingsCallback implements Function0 {
                 List list2 = AccountSetupHelper.items;
                 // The action is read at click time, like the match in variant 1.
                 String name4 = ((Rule) mutableState.getValue()).action.name();
-                ValueSetterCallback valueSetterCallback2 = new ValueSetterCallback(mutableState, 15);
+                StateSetter valueSetterCallback2 = new StateSetter(mutableState, 14);
                 mailListModel.setPendingState(new Pick("Action", arrayList2, name4, valueSetterCallback2));
                 return unit;
         }
