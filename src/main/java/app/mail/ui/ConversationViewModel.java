@@ -410,5 +410,14 @@ public final class ConversationViewModel {
 				(statusScope, continuation) -> DelayedStatusJobKt.delayedStatusJob(delayMillis, this, msg, onUndo, countdownMillis, undoLabel, durationMillis, (kotlin.coroutines.Continuation) continuation));
 	}
 
+	/** Hands a file to the activity to save (file, name, mime type, flag). */
+	public kotlin.jvm.functions.Function4 saveFile;
+
+	/** Hands a file to the activity's share sheet (file, name, mime type). */
+	public kotlin.jvm.functions.Function3 shareFile;
+
+	/** The mailbox's quick filter chip (unread, flagged, att), or null for none. */
+	public final androidx.compose.runtime.MutableState quickFilter = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+
 	public kotlin.jvm.functions.Function0 onNotificationsEnabled;
 }
