@@ -7,8 +7,6 @@ import app.mail.ui.InboxRoute;
 import actions.NewItemAction;
 import actions.NoneAction;
 import actions.OpenAccountAction;
-import actions.OpenInboxAction;
-import actions.OpenSettingsAction;
 import actions.RuleEdit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -80,14 +78,14 @@ public final class ActionDispatcher implements Function0 {
                 this.viewModel.replaceState(selectionState);
                 return unit;
             case 10:
-                OpenSettingsAction openSettings = OpenSettingsAction.INSTANCE;
+                app.mail.ui.SettingsScreen openSettings = app.mail.ui.SettingsScreen.INSTANCE;
                 this.viewModel.pushState(openSettings);
                 return unit;
             case 11:
                 AppUtils.startOAuthSignIn(this.viewModel, "google", null);
                 return unit;
             case 12:
-                OpenInboxAction openInbox = OpenInboxAction.INSTANCE;
+                app.mail.ui.SignInRoute openInbox = app.mail.ui.SignInRoute.INSTANCE;
                 this.viewModel.pushState(openInbox);
                 return unit;
             case 13:

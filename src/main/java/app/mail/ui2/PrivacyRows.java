@@ -1,10 +1,5 @@
 package app.mail.ui2;
 
-import actions.AppLockAction;
-import actions.BackupAction;
-import actions.OpenInboxAction;
-import actions.PrivacyAction;
-import actions.SyncAction;
 import app.mail3.MailSettings;
 import app.ui.settings.SettingsComponents;
 import kotlin.Unit;
@@ -40,9 +35,9 @@ public final class PrivacyRows implements Function3 {
           final MailSettings state = this.state;
           // The trailing texts reflect loadRemote and appLock as they stand at this call.
           SettingsComponents.SettingsItem("Privacy", null, "shield", null, false, state.loadRemote ? "Images load" : "Images blocked",
-              null, null, false, false, null, 0, null, null, PrivacyAction.instance, null, $composer, 390, 24576, 49114);
+              null, null, false, false, null, 0, null, null, app.mail.ui.PrivacyRoute.INSTANCE, null, $composer, 390, 24576, 49114);
           SettingsComponents.SettingsItem("App lock", null, "fingerprint", null, false, state.appLock ? "On" : "Off", null, null, false,
-              false, null, 0, null, null, AppLockAction.instance, null, $composer, 390, 24576, 49114);
+              false, null, 0, null, null, app.mail.ui.AppLockRoute.INSTANCE, null, $composer, 390, 24576, 49114);
         }
         return Unit.INSTANCE;
       }
@@ -56,15 +51,15 @@ public final class PrivacyRows implements Function3 {
         } else {
           // The "Beta" tag is shown regardless of state, since this row reads no setting.
           SettingsComponents.SettingsItem("Google and Microsoft sign-in", null, "key", null, false, "Beta", null, null, false, false,
-              null, 0, null, null, OpenInboxAction.instance, null, $composer, 196998, 24576, 49114);
+              null, 0, null, null, app.mail.ui.SignInRoute.INSTANCE, null, $composer, 196998, 24576, 49114);
           // Zero or negative minutes show "Manual", and any positive value goes into the "Every …
           // min" text.
           int minutes = this.state.syncMinutes;
           SettingsComponents.SettingsItem("Sync and storage", null, "sync", null, false,
               minutes <= 0 ? "Manual" : A0.Y_2.f(minutes, "Every ", " min"), null, null, false, false, null, 0,
-              null, null, SyncAction.instance, null, $composer, 390, 24576, 49114);
+              null, null, app.mail.ui.SyncRoute.INSTANCE, null, $composer, 390, 24576, 49114);
           SettingsComponents.SettingsItem("Backup and restore", null, "settings_backup_restore", null, false, null, null, null, false,
-              false, null, 0, null, null, BackupAction.instance, null, $composer, 390, 24576, 49146);
+              false, null, 0, null, null, app.mail.ui.BackupRoute.INSTANCE, null, $composer, 390, 24576, 49146);
         }
         return Unit.INSTANCE;
       }
