@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import model.ListItemAction;
-import settings.StateSetter;
+import app.ui.settings.StateSetter;
 import app.theme.ColorScheme;
 import widgets.TagFieldDecoration;
 
@@ -25,13 +25,13 @@ public final class RuleEditorContent implements Function3 {
     public final List folders;
     public final androidx.compose.runtime.snapshots.SnapshotStateList tags;
     public final ColorScheme theme;
-    public final AccountSyncer nameState;
+    public final RecipientField nameState;
     public final androidx.compose.runtime.MutableState focusState;
-    public final AccountSyncer ruleState;
+    public final RecipientField ruleState;
     public final androidx.compose.runtime.MutableIntState counter;
     public final Function2 onDone;
 
-    public RuleEditorContent(ColorScheme appTheme, String title, androidx.compose.runtime.snapshots.SnapshotStateList tags, AccountSyncer ruleState, AccountSyncer nameState, androidx.compose.runtime.MutableState focusState, List folders, androidx.compose.runtime.MutableIntState counter, Function2 onDone) {
+    public RuleEditorContent(ColorScheme appTheme, String title, androidx.compose.runtime.snapshots.SnapshotStateList tags, RecipientField ruleState, RecipientField nameState, androidx.compose.runtime.MutableState focusState, List folders, androidx.compose.runtime.MutableIntState counter, Function2 onDone) {
         this.theme = appTheme;
         this.title = title;
         this.tags = tags;
@@ -59,16 +59,16 @@ public final class RuleEditorContent implements Function3 {
         if ((changed & 19) != 18 || !render.getSkipping()) {
             ColorScheme appTheme = this.theme;
             androidx.compose.ui.text.TextStyle textStyle = app.theme.AppTheme.textStyle(15.5F, 400, appTheme.textTertiary, 0L, null, render, 24);
-            androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.c_2.width(androidx.compose.ui.Modifier.Companion.Companion, 54).f(new VerticalAlignElement());
+            androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.c_2.width(androidx.compose.ui.Modifier.Companion.Companion, 54).then(new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterVertically()));
             M.x_2.Text(this.title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, 65532, render, 0, 0);
             render.startReplaceGroup(864028750);
             androidx.compose.runtime.snapshots.SnapshotStateList group = this.tags;
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             for (Object item : kotlin.collections.CollectionsKt.toList(group)) {
                 String tag = (String) item;
-                // Tags that fail AddressParser.isValid still get a chip, with valid set to false,
+                // Tags that fail AddressParser.isValidAddress still get a chip, with valid set to false,
                 // so they can be removed.
-                boolean valid = AddressParser.isValid(tag);
+                boolean valid = AddressParser.isValidAddress(tag);
                 render.startReplaceGroup(-750399124);
                 // The remove action is rebuilt when either the group check or the tag check
                 // reports true.
@@ -80,34 +80,34 @@ public final class RuleEditorContent implements Function3 {
                 }
                 Function0 onRemove = (Function0) remembered;
                 render.endReplaceGroup();
-                TagChips.chip(tag, valid, onRemove, render, 0);
+                ComposeMessageKt.recipientChip(tag, valid, onRemove, render, 0);
             }
             render.endReplaceGroup();
-            AccountSyncer nameState = this.nameState;
-            String text = nameState.getText();
-            androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.widthIn(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 100, 0.0F, 2), 30).f(new VerticalAlignElement());
+            RecipientField nameState = this.nameState;
+            String text = nameState.getInput();
+            androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.c_2.widthIn(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 100, 0.0F, 2), 30).then(new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterVertically()));
             render.startReplaceGroup(864043701);
             Object focusHandler = render.rememberedValue();
             // Unlike the other handlers, this one has no input check. It is built only when the
             // stored value is the empty marker.
             if (focusHandler == empty) {
-                focusHandler = new StateSetter(this.focusState, 4);
+                focusHandler = new StateSetter(this.focusState, 3);
                 render.updateRememberedValue(focusHandler);
             }
             Function1 onFocus = (Function1) focusHandler;
             render.endReplaceGroup();
-            androidx.compose.ui.Modifier focusedModifier = androidx.compose.ui.focus.a_2.c(fieldModifier, onFocus);
-            AccountSyncer ruleState = this.ruleState;
+            androidx.compose.ui.Modifier focusedModifier = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(fieldModifier, onFocus);
+            RecipientField ruleState = this.ruleState;
             // Key events go to RuleKeyHandler with folders, ruleState, counter and nameState, so
             // it sees the same state the text field edits.
             androidx.compose.ui.Modifier keyModifier = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(focusedModifier, new RuleKeyHandler(this.folders, ruleState, this.counter, nameState));
             androidx.compose.ui.text.TextStyle fieldStyle = app.theme.AppTheme.textStyle(15.5F, 0, 0L, 0L, null, render, 30);
-            androidx.compose.ui.graphics.SolidColor cursorBrush = new androidx.compose.ui.graphics.SolidColor(appTheme.accentColor);
-            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, Boolean.FALSE, 6, 6, 113);
+            androidx.compose.ui.graphics.SolidColor cursorBrush = j0.N_2.create(appTheme.accent);
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = G.h0_2.create(0, Boolean.FALSE, 6, 6, 113);
             render.startReplaceGroup(864077773);
             // The next and submit handlers differ only in KeyboardActionHandler kind, 0 and 1.
             // Each is rebuilt when the ruleState check reports true.
-            boolean nextInvalidated = render.h(ruleState);
+            boolean nextInvalidated = render.changedInstance(ruleState);
             Object nextHandler = render.rememberedValue();
             if (nextInvalidated || nextHandler == empty) {
                 nextHandler = new KeyboardActionHandler(ruleState, 0);
@@ -116,7 +116,7 @@ public final class RuleEditorContent implements Function3 {
             Function1 onNext = (Function1) nextHandler;
             render.endReplaceGroup();
             render.startReplaceGroup(864076845);
-            boolean submitInvalidated = render.h(ruleState);
+            boolean submitInvalidated = render.changedInstance(ruleState);
             Object submitHandler = render.rememberedValue();
             if (submitInvalidated || submitHandler == empty) {
                 submitHandler = new KeyboardActionHandler(ruleState, 1);
@@ -124,11 +124,11 @@ public final class RuleEditorContent implements Function3 {
             }
             Function1 onSubmit = (Function1) submitHandler;
             render.endReplaceGroup();
-            androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(onNext, onSubmit, 58);
+            androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(onNext, null, onSubmit, null, null, null);
             androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(text, new TextChangeHandler(ruleState, 9, nameState), keyModifier, false, false, fieldStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1274078802, true, new TagFieldDecoration(group, appTheme, nameState, 1), render, 0), render, 100663296, 196608, 15896);
             // Box that hosts the trailing content passed in as onDone
-            VerticalAlignElement element = new VerticalAlignElement();
+            VerticalAlignElement element = new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterVertically());
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = render.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals = render.getCurrentCompositionLocalMap();
