@@ -12,11 +12,9 @@ import app.mail3.Identity;
 import app.mail3.MailRepository;
 import app.mail3.Rule;
 import app.mail3.Signature2;
-import app.ui.settings.ValueSetterCallback;
+import app.ui.settings.StateSetter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
-import exceptions.AppHelpers;
-import formatting.Formats;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -61,7 +59,7 @@ public final class AccountSearchAction implements Function0 {
                 String value = "";
                 // An entry labelled for all accounts comes first, followed by one entry per
                 // account in list order.
-                List accounts = AppHelpers.singletonList2(new Pair("", "All accounts"));
+                List accounts = CollectionsKt.listOf(new Pair("", "All accounts"));
                 MailRepository session = this.session;
                 SnapshotStateList accountList;
                 ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accountList = session.accounts, 10));
@@ -71,7 +69,7 @@ public final class AccountSearchAction implements Function0 {
                     String id = account.id;
                     // The label is the name, an opening parenthesis, the email and a closing
                     // parenthesis.
-                    String label = Formats.emailLabel(new StringBuilder().append(account.name).append(" ("), account.email, ")");
+                    String label = A0.Y_2.k(new StringBuilder().append(account.name).append(" ("), account.email, ")");
                     labels.add(new Pair(id, label));
                 }
                 List options2 = CollectionsKt.plus(accounts, labels);
@@ -80,7 +78,7 @@ public final class AccountSearchAction implements Function0 {
                 // A null selection falls back to the same empty id the leading entry uses, so the
                 // all-accounts entry shows as picked.
                 String selected = current != null ? current : value;
-                ValueSetterCallback callback = new ValueSetterCallback(state, 5);
+                StateSetter callback = new StateSetter(state, 4);
                 Pick pick = new Pick("Search in", options2, selected, callback);
                 this.viewModel.setPendingState(pick);
                 return Unit.INSTANCE;
@@ -89,7 +87,7 @@ public final class AccountSearchAction implements Function0 {
                 String value = "";
                 // Same as kind 0, except labels show only the email and the leading entry reads
                 // "Any account".
-                List accounts = AppHelpers.singletonList2(new Pair("", "Any account"));
+                List accounts = CollectionsKt.listOf(new Pair("", "Any account"));
                 MailRepository session = this.session;
                 SnapshotStateList accountList;
                 ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accountList = session.accounts, 10));
@@ -105,7 +103,7 @@ public final class AccountSearchAction implements Function0 {
                 // wrong kind throws on the cast.
                 String accountId = ((Rule) state.getValue()).accountId;
                 String selected = accountId != null ? accountId : value;
-                ValueSetterCallback callback = new ValueSetterCallback(state, 11);
+                StateSetter callback = new StateSetter(state, 10);
                 Pick pick = new Pick("Account", options2, selected, callback);
                 this.viewModel.setPendingState(pick);
                 return Unit.INSTANCE;
@@ -113,13 +111,13 @@ public final class AccountSearchAction implements Function0 {
             default: {
                 MailRepository session = this.session;
                 MutableState labels;
-                ValueSetterCallback callback = new ValueSetterCallback(labels = this.selectionState, 29);
-                // The callback runs over every thread before the signatures are saved and the
+                StateSetter callback = new StateSetter(labels = this.selectionState, 28);
+                // The callback removes the signature before the signatures are saved and the
                 // accounts are rewritten.
-                CollectionsKt.none(session.threads, callback);
+                CollectionsKt.removeAll(session.signatures, callback);
                 session.saveSignatures();
                 // Clear every reference to the deleted signature on accounts and their aliases.
-                for (Account previous : (Iterable<Account>) session.accounts.snapshot().items) {
+                for (Account previous : (Iterable<Account>) session.accounts.toList()) {
                     String sigNew = previous.sigNew;
                     // An id that matches becomes null, and any other value, including null, is
                     // kept. The same rule applies below to reply signatures and to each alias.
@@ -141,7 +139,7 @@ public final class AccountSearchAction implements Function0 {
                         }
                         // Aliases are rebuilt in their original order, so the alias list keeps its
                         // length and order.
-                        replacement2.add(Identity.copy(identity, null, newSigId, replySigId, 3));
+                        replacement2.add(Identity.copy$default(identity, null, newSigId, replySigId, 3));
                     }
                     // Every account is replaced, even when none of its ids matched.
                     session.updateAccount(Account.copy$default(previous, null, null, null, 0, null, null, false, false, false, replacement, arg0, 0L, null, replacement2,

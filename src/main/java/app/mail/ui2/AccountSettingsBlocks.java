@@ -41,10 +41,10 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                     // holds the androidx.compose.runtime.Composer.Companion.getEmpty() marker. Otherwise the stored instance is reused, so the
                     // row keeps the same callback object.
                     if (modelChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        // The leading number selects which action ModelActions runs on the model.
+                        // The leading number selects which action MailboxActionRunner runs on the model.
                         // Cases 0 and 1 differ only in 22 versus 23, so swapping them swaps what
                         // the two rows do.
-                        onClick = new app.ModelActions(22, mailListModel);
+                        onClick = new actions.MailboxActionRunner(22, mailListModel);
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endReplaceGroup();
@@ -65,7 +65,7 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                     boolean modelChanged = composer.changed(mailListModel);
                     Object onClick = composer.rememberedValue();
                     if (modelChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        onClick = new app.ModelActions(23, mailListModel);
+                        onClick = new actions.MailboxActionRunner(23, mailListModel);
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endReplaceGroup();
@@ -86,9 +86,9 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                     boolean modelChanged = composer.changed(mailListModel);
                     Object onClick = composer.rememberedValue();
                     if (modelChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        // Cases 2 and 3 share ModelClickActions and differ only in the selector, 7
+                        // Cases 2 and 3 share ActionDispatcher and differ only in the selector, 7
                         // versus 8.
-                        onClick = new ModelClickActions(7, mailListModel);
+                        onClick = new ActionDispatcher(7, mailListModel);
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endReplaceGroup();
@@ -109,7 +109,7 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                     boolean modelChanged = composer.changed(mailListModel);
                     Object onClick = composer.rememberedValue();
                     if (modelChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        onClick = new ModelClickActions(8, mailListModel);
+                        onClick = new ActionDispatcher(8, mailListModel);
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endReplaceGroup();
@@ -132,7 +132,7 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                     SettingsComponents.SettingsItem("Mail stays on this phone", "Downloaded messages sit in the app's private storage. Android's own cloud backup is off.", "smartphone", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 384, 0, 65528);
                     SettingsComponents.SettingsItem("Contacts stay on this phone", "Phone contacts are read only if you turn on suggestions, and are never uploaded.", "contacts", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 432, 0, 65528);
                     SettingsComponents.SettingsItem("Setup lookups", "To find server settings, the app may ask autoconfig.thunderbird.net and dns.google about your email domain.", "travel_explore", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 438, 0, 65528);
-                    app.update.UpdateManager updateManager = this.viewModel.updateManager;
+                    app.update.UpdateManager updateManager = this.viewModel.updateChecker;
                     // The update-check row appears only when an update manager exists. Its text
                     // names updateManager.host, so the host shown always matches the manager in
                     // use.
@@ -187,7 +187,7 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                     composer.startReplaceGroup(-1794834665);
                     // The warning colour is read inside its own Y/q pair, separate from the pair
                     // around the click handler.
-                    long color = ((theme.AppColors) composer.consume(theme.ThemeLocals.colors)).warning;
+                    long color = ((app.theme.ColorScheme) composer.consume(app.theme.AppTheme.localColors)).warn;
                     composer.endReplaceGroup();
                     androidx.compose.ui.graphics.Color tint = j0.s_2.box(color);
                     composer.startReplaceGroup(-1066698891);
@@ -195,7 +195,7 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                     boolean modelChanged = composer.changed(mailListModel);
                     Object onClick = composer.rememberedValue();
                     if (modelChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        onClick = new ModelClickActions(14, mailListModel);
+                        onClick = new ActionDispatcher(14, mailListModel);
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endReplaceGroup();
@@ -211,7 +211,7 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                 int changed = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$G");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    app.update.UpdateManager updateManager = this.viewModel.updateManager;
+                    app.update.UpdateManager updateManager = this.viewModel.updateChecker;
                     composer.startReplaceGroup(-1163136195);
                     // The q(false) after this block runs whether or not updateManager is null. The
                     // Updates row is skipped when there is no manager, but the About row always
@@ -223,10 +223,10 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                         // version + " available". Only a state matching none of these falls back
                         // to "Automatic" or "Manual".
                         String status = state instanceof app.mail3.Available ? "Version " + ((app.mail3.Available) state).version + " available" : state instanceof app.mail3.Downloading ? "Downloading..." : (state instanceof app.mail3.ReadyState || (state instanceof app.mail3.NeedsPermissionState)) ? "Ready to install" : state instanceof app.mail3.InstallingState ? "Installing..." : state instanceof app.mail3.Checking ? "Checking..." : updateManager.getAutomatic() ? "Automatic" : "Manual";
-                        SettingsComponents.SettingsItem("Updates", null, "system_update_alt", null, false, status, null, null, false, false, null, 0, null, null, app.UpdatesRoute.INSTANCE, null, composer, 390, 24576, 49114);
+                        SettingsComponents.SettingsItem("Updates", null, "system_update_alt", null, false, status, null, null, false, false, null, 0, null, null, app.mail.ui.UpdatesScreen.INSTANCE, null, composer, 390, 24576, 49114);
                     }
                     composer.endReplaceGroup();
-                    SettingsComponents.SettingsItem("About Lorlaro", null, "info", null, false, "Version 0.5.35", null, null, false, false, null, 0, null, null, app.AboutRoute.INSTANCE, null, composer, 390, 24576, 49114);
+                    SettingsComponents.SettingsItem("About Lorlaro", null, "info", null, false, "Version 0.5.35", null, null, false, false, null, 0, null, null, app.mail.ui.AboutScreen.INSTANCE, null, composer, 390, 24576, 49114);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -240,17 +240,17 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$G");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ConversationViewModel mailListModel = this.viewModel;
-                    Boolean separatorLine = mailListModel.preferences.signatureOptions().separatorLine;
+                    Boolean separatorLine = mailListModel.repository.getSettings().sigDash;
                     composer.startReplaceGroup(-864591063);
                     boolean modelChanged = composer.changed(mailListModel);
                     Object onToggle = composer.rememberedValue();
                     if (modelChanged || onToggle == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        onToggle = new ModelToggleActions(0, mailListModel);
+                        onToggle = new MailActionHandler(17, mailListModel);
                         composer.updateRememberedValue(onToggle);
                     }
                     composer.endReplaceGroup();
                     // The row shows separatorLine as its toggle state, and the remembered
-                    // ModelToggleActions handles changes.
+                    // MailActionHandler handles changes.
                     SettingsComponents.SettingsItem("Add \u201c-- \u201d separator line", "Lets other mail apps recognize and fold your signature", null, null, false, null, separatorLine, (kotlin.jvm.functions.Function1) onToggle, false, false, null, 0, null, null, null, null, composer, 54, 0, 65340);
                 } else {
                     composer.skipToGroupEnd();
