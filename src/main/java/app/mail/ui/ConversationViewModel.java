@@ -418,6 +418,4 @@ public final class ConversationViewModel {
 
 	/** The mailbox's quick filter chip (unread, flagged, att), or null for none. */
 	public final androidx.compose.runtime.MutableState quickFilter = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-
-	public kotlin.jvm.functions.Function0 onNotificationsEnabled;
 }

@@ -2,10 +2,7 @@ package app.mail.ui2;
 
 import app.mail.ui.ConversationViewModel;
 
-import actions.ClearAction;
 import app.mail.ui.InboxRoute;
-import actions.NewItemAction;
-import actions.NoneAction;
 import actions.OpenAccountAction;
 import actions.RuleEdit;
 import androidx.compose.runtime.MutableState;
@@ -67,25 +64,25 @@ public final class ActionDispatcher implements Function0 {
                 AppUtils.startOAuthSignIn(this.viewModel, "microsoft", null);
                 return unit;
             case 7:
-                // Ids 7 and 8 open the Google and Microsoft provider consoles through urlOpener.
-                this.viewModel.urlOpener.open("https://console.cloud.google.com/apis/credentials");
+                // Ids 7 and 8 open the Google and Microsoft provider consoles through onFlag.
+                this.viewModel.onFlag.invoke("https://console.cloud.google.com/apis/credentials");
                 return unit;
             case 8:
-                this.viewModel.urlOpener.open("https://entra.microsoft.com/#view/Microsoft_AAD_RegisteredApps/ApplicationsListBlade");
+                this.viewModel.onFlag.invoke("https://entra.microsoft.com/#view/Microsoft_AAD_RegisteredApps/ApplicationsListBlade");
                 return unit;
             case 9:
                 InboxRoute selectionState = new InboxRoute(null, null, 7);
                 this.viewModel.replaceState(selectionState);
                 return unit;
             case 10:
-                app.mail.ui.SettingsScreen openSettings = app.mail.ui.SettingsScreen.INSTANCE;
+                app.mail.ui.AccountSetupRoute openSettings = app.mail.ui.AccountSetupRoute.INSTANCE;
                 this.viewModel.pushState(openSettings);
                 return unit;
             case 11:
                 AppUtils.startOAuthSignIn(this.viewModel, "google", null);
                 return unit;
             case 12:
-                app.mail.ui.SignInRoute openInbox = app.mail.ui.SignInRoute.INSTANCE;
+                app.mail.ui.ProviderSetupRoute openInbox = app.mail.ui.ProviderSetupRoute.INSTANCE;
                 this.viewModel.pushState(openInbox);
                 return unit;
             case 13:
@@ -93,7 +90,7 @@ public final class ActionDispatcher implements Function0 {
                 this.viewModel.repository.updateSettings(settingsCallback);
                 return unit;
             case 14:
-                this.viewModel.syncAction.run();
+                this.viewModel.onSnooze.invoke();
                 return unit;
             case 15:
                 OpenAccountAction composeState = OpenAccountAction.INSTANCE;
@@ -153,22 +150,22 @@ public final class ActionDispatcher implements Function0 {
             case 26:
                 ConversationViewModel viewModel7 = this.viewModel;
                 viewModel7.setPendingState(null);
-                // With no threads a new-item screen is pushed, otherwise NoneAction.
-                viewModel7.pushState(viewModel7.repository.threads.isEmpty()
-                        ? new NewItemAction("new")
-                        : NoneAction.INSTANCE);
+                // With no signatures a new signature is edited, otherwise the signatures page opens.
+                viewModel7.pushState(viewModel7.repository.signatures.isEmpty()
+                        ? new app.mail.ui.SignatureEdit("new")
+                        : app.mail.ui.SignaturesLambda.INSTANCE);
                 return unit;
             case 27:
                 ConversationViewModel viewModel8 = this.viewModel;
                 viewModel8.setPendingState(null);
-                viewModel8.pushState(ClearAction.INSTANCE);
+                viewModel8.pushState(app.mail.ui.SettingsScreen.INSTANCE);
                 return unit;
             case 28:
-                NewItemAction newItemAction = new NewItemAction("new");
+                app.mail.ui.SignatureEdit newItemAction = new app.mail.ui.SignatureEdit("new");
                 this.viewModel.pushState(newItemAction);
                 return unit;
             default:
-                NewItemAction newItemAction3 = new NewItemAction("new");
+                app.mail.ui.SignatureEdit newItemAction3 = new app.mail.ui.SignatureEdit("new");
                 this.viewModel.pushState(newItemAction3);
                 return unit;
         }

@@ -51,7 +51,7 @@ public final class PrivacyRows implements Function3 {
         } else {
           // The "Beta" tag is shown regardless of state, since this row reads no setting.
           SettingsComponents.SettingsItem("Google and Microsoft sign-in", null, "key", null, false, "Beta", null, null, false, false,
-              null, 0, null, null, app.mail.ui.SignInRoute.INSTANCE, null, $composer, 196998, 24576, 49114);
+              null, 0, null, null, app.mail.ui.ProviderSetupRoute.INSTANCE, null, $composer, 196998, 24576, 49114);
           // Zero or negative minutes show "Manual", and any positive value goes into the "Every …
           // min" text.
           int minutes = this.state.syncMinutes;

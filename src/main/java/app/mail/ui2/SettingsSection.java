@@ -85,7 +85,7 @@ public final class SettingsSection implements Function3 {
           while (iterator.hasNext()) {
             Object item = iterator.next();
             Rule rule = (Rule) item;
-            SettingsComponents.DividedContent(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-81928093, true, new RuleRow(this.navigator, rule, state, index, palette), composer, 0),
+            SettingsComponents.DividedContent(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-81928093, true, new RuleItemContent(this.navigator, rule, state, index, palette), composer, 0),
                 composer, 6);
             index++;
           }
@@ -138,7 +138,7 @@ public final class SettingsSection implements Function3 {
           // holds androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored instance is reused, so onClick stays the same
           // object across calls.
           if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            remembered = new SettingsAction(navigator, state, 2);
+            remembered = new SettingsActions(navigator, state, 2);
             composer.updateRememberedValue(remembered);
           }
           Function0 onClick = (Function0) remembered;
@@ -195,7 +195,7 @@ public final class SettingsSection implements Function3 {
             boolean navigatorChanged = composer.changed(navigator);
             Object remembered = composer.rememberedValue();
             if (navigatorChanged || remembered == emptyMarker) {
-              remembered = new NavigatorAction(29, navigator);
+              remembered = new ActionDispatcher(29, navigator);
               composer.updateRememberedValue(remembered);
             }
             Function0 onCreate = (Function0) remembered;
@@ -242,7 +242,7 @@ public final class SettingsSection implements Function3 {
             boolean invalid = composer.changed(navigator) | composer.changed(signature);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == emptyMarker) {
-              remembered = new SignatureAction(navigator, signature, 1);
+              remembered = new AccountSelectAction(navigator, signature, 1);
               composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
@@ -257,12 +257,12 @@ public final class SettingsSection implements Function3 {
           if (!state.accounts.isEmpty() && !signatures.isEmpty()) {
             SettingsComponents.LabeledRow("Defaults per account and address",
                 "Pick different signatures for new messages and for replies and forwards. Each send-as address can have its own.",
-                false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-225537689, true, new RepositoryContent(state, 2), composer, 0), composer, 24630, 12);
+                false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-225537689, true, new SidebarContent(state, 2), composer, 0), composer, 24630, 12);
           }
           composer.endReplaceGroup();
           // This final group is shown on every path through this branch, including when there are
           // no signatures.
-          SettingsComponents.LabeledRow(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-636917127, true, new NavigatorContent(8, navigator), composer, 0),
+          SettingsComponents.LabeledRow(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-636917127, true, new AccountSettingsBlocks(8, navigator), composer, 0),
               composer, 24960, 11);
         } else {
           composer.skipToGroupEnd();
@@ -296,7 +296,7 @@ public final class SettingsSection implements Function3 {
             }
             Object item = iterator.next();
             String reply = (String) item;
-            androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1876393529, true, new QuickReplyTrailing(palette, state, index), composer, 0);
+            androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1876393529, true, new RemoveRecipientButton(palette, state, index), composer, 0);
             composer.startReplaceGroup(-2093471900);
             // index is part of the key, so a reply that moves to another position gets a new
             // action carrying its new index.
@@ -320,7 +320,7 @@ public final class SettingsSection implements Function3 {
           boolean invalid = composer.changed(navigator) | composer.changedInstance(state);
           Object remembered = composer.rememberedValue();
           if (invalid || remembered == emptyMarker) {
-            remembered = new SettingsAction(navigator, state, 3);
+            remembered = new SettingsActions(navigator, state, 3);
             composer.updateRememberedValue(remembered);
           }
           Function0 onAdd = (Function0) remembered;

@@ -39,7 +39,7 @@ public final class ToggleAccountSetting implements kotlin.jvm.functions.Function
                 MailRepository repository = this.repository;
                 Account acc = repository.findAccount(this.accountId);
                 // An unknown account stores nothing. Enabling still triggers
-                // onNotificationsEnabled below.
+                // onSnooze below.
                 if (acc != null) {
                     // copy of the account with the new notify flag
                     Account replacement = Account.copy$default(
@@ -68,7 +68,7 @@ public final class ToggleAccountSetting implements kotlin.jvm.functions.Function
                 // turned off.
                 if (value) {
                     ConversationViewModel vm = this.viewModel;
-                    vm.onNotificationsEnabled.invoke();
+                    vm.onSnooze.invoke();
                 }
                 break;
             }
