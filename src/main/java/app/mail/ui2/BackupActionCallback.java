@@ -8,7 +8,7 @@ import app.mail.tasks.ModelTask;
 /**
  * Kinds 0 and 1 both post a ModelTask to requests and differ only in the callback:
  * ContactPicker(2) or ValueCallback(9, model). Kind 2 and every other value clear the pending
- * confirm, then post a ListLaunchLambda, to primaryRequests or secondaryRequests.
+ * confirm, then post a ListLaunchLambda, to onArchive (photos) or onDelete (files).
  */
 public final class BackupActionCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -47,13 +47,13 @@ public final class BackupActionCallback implements kotlin.jvm.functions.Function
                 // The confirm is cleared before the work is posted, so it is gone however the
                 // posted task turns out.
                 model.setPendingState(null);
-                model.primaryRequests.post(new ListLaunchLambda(1, this.callbacks, model));
+                model.onArchive.invoke(new ListLaunchLambda(1, this.callbacks, model));
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 ConversationViewModel model = this.host;
                 model.setPendingState(null);
-                model.secondaryRequests.post(new ListLaunchLambda(0, this.callbacks, model));
+                model.onDelete.invoke(new ListLaunchLambda(0, this.callbacks, model));
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -3,13 +3,12 @@ package app.mail.ui2;
 import app.mail.ui.ConversationViewModel;
 
 import actions.ComposeMode;
-import app.mail.screen.ScreenConfig;
 import app.mail3.Account;
 import app.mail3.Identity;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 import app.mail3.OutgoingMessage;
-import app.ui.settings.IconButtons;
+import app.ui.settings.SettingsWidgets;
 
 /**
  * Close button for the compose footer. Its action captures the whole draft state so that it can
@@ -28,7 +27,7 @@ public final class ComposeFooterContent implements kotlin.jvm.functions.Function
     public final OutgoingMessage messageDraft;
     public final ConversationViewModel host;
     public final MailRepository settings;
-    public final ScreenConfig session;
+    public final com.mohamedrejeb.richeditor.model.RichTextState session;
     public final androidx.compose.runtime.snapshots.SnapshotStateList bodyField;
     public final MailMessage recipients;
     public final androidx.compose.runtime.State focusState;
@@ -42,7 +41,7 @@ public final class ComposeFooterContent implements kotlin.jvm.functions.Function
      * Callers pass arguments in this order, which is not the field order. Note that editor is
      * stored as messageDraft, headerText as title and model as host.
      */
-    public ComposeFooterContent(ScreenConfig session, androidx.compose.runtime.MutableState attachmentState, androidx.compose.runtime.MutableState ccVisible, androidx.compose.runtime.MutableState bccVisible, androidx.compose.runtime.MutableState sendingState, androidx.compose.runtime.MutableState subjectState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState bodyState, androidx.compose.runtime.State focusState, androidx.compose.runtime.snapshots.SnapshotStateList toField, androidx.compose.runtime.snapshots.SnapshotStateList ccField, androidx.compose.runtime.snapshots.SnapshotStateList bccField, androidx.compose.runtime.snapshots.SnapshotStateList bodyField, String headerText, ConversationViewModel model, ComposeMode navigation, Account account, Identity actions, MailRepository settings, MailMessage recipients, OutgoingMessage editor) {
+    public ComposeFooterContent(com.mohamedrejeb.richeditor.model.RichTextState session, androidx.compose.runtime.MutableState attachmentState, androidx.compose.runtime.MutableState ccVisible, androidx.compose.runtime.MutableState bccVisible, androidx.compose.runtime.MutableState sendingState, androidx.compose.runtime.MutableState subjectState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState bodyState, androidx.compose.runtime.State focusState, androidx.compose.runtime.snapshots.SnapshotStateList toField, androidx.compose.runtime.snapshots.SnapshotStateList ccField, androidx.compose.runtime.snapshots.SnapshotStateList bccField, androidx.compose.runtime.snapshots.SnapshotStateList bodyField, String headerText, ConversationViewModel model, ComposeMode navigation, Account account, Identity actions, MailRepository settings, MailMessage recipients, OutgoingMessage editor) {
         this.host = model;
         this.settings = settings;
         this.session = session;
@@ -92,7 +91,7 @@ public final class ComposeFooterContent implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) remembered;
             composer.endReplaceGroup();
-            IconButtons.button("close", onClose, null, 0, 0, 0, false, null, composer, 6, 0xfc);
+            SettingsWidgets.IconButton("close", onClose, null, 0, 0, 0, false, null, composer, 6, 0xfc);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -9,7 +9,6 @@ import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 import app.mail3.OutgoingMessage;
 import androidx.compose.runtime.MutableState;
-import config.ScreenConfig;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
@@ -26,7 +25,7 @@ public final class ScreenState {
     public final MutableState filterState;
     public final MutableState sortState;
     public final SnapshotStateList labelsA;
-    public final ScreenConfig listState;
+    public final com.mohamedrejeb.richeditor.model.RichTextState listState;
     public final SnapshotStateList labelsB;
     public final MailRepository session;
     public final Identity settings;
@@ -56,7 +55,7 @@ public final class ScreenState {
             MutableState state5,
             MutableState state6,
             SnapshotStateList list,
-            ScreenConfig listStateVar,
+            com.mohamedrejeb.richeditor.model.RichTextState listStateVar,
             SnapshotStateList list2,
             MailRepository sessionVar,
             Identity identityVar,
