@@ -54,7 +54,7 @@ public final class ActionDispatcher implements Function0 {
                 toggleable.setValue(!((Boolean) toggleable.getValue()).booleanValue());
                 return unit;
             case 4:
-                this.viewModel.refresher.run();
+                this.viewModel.onOpenSettings.invoke();
                 return unit;
             case 5:
                 // Ids 5 and 11 start the same Google sign-in.
@@ -110,7 +110,7 @@ public final class ActionDispatcher implements Function0 {
             case 19:
                 ConversationViewModel viewModel3 = this.viewModel;
                 viewModel3.setPendingState(null);
-                viewModel3.callback.invoke(new MailActionHandler(26, viewModel3));
+                viewModel3.onStar.invoke(new MailActionHandler(26, viewModel3));
                 return unit;
             case 20:
                 ConversationViewModel viewModel4 = this.viewModel;
@@ -131,7 +131,7 @@ public final class ActionDispatcher implements Function0 {
                 return unit;
             case 23:
                 ConversationViewModel viewModel5 = this.viewModel;
-                viewModel5.ringtoneCallback.invoke(new RingtoneSaver(1, viewModel5));
+                viewModel5.onUnsubscribe.invoke(new RingtoneSaver(1, viewModel5));
                 return unit;
             case 24:
                 this.viewModel.setPendingState(null);
