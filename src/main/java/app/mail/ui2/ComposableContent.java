@@ -13,7 +13,6 @@ import app.theme.ColorScheme;
 import app.ui.DateFormatter;
 import app.ui.settings.ComposeComponents;
 import app.ui.settings.SettingsComponents;
-import common.EmptyState;
 import com.mohamedrejeb.richeditor.model.RichTextState;
 
 // Composable content: outbox page (kind 0), message chip row (kind 1), app bar save button (kind 2).
@@ -88,7 +87,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
                     // The empty state shows only when both lists are empty. drafts.isEmpty() is
                     // not evaluated when there are messages.
                     if (isEmpty && (isEmpty = drafts.isEmpty())) {
-                        EmptyState.show("outbox", "Nothing waiting to send.", composer, 54);
+                        app.mail.util.MailUtils.emptyState("outbox", "Nothing waiting to send.", composer, 54);
                     }
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1694434512);

@@ -931,9 +931,9 @@ public abstract class MailboxScreens {
             // The weighted modifier lets the list take all the height between the top bar and the
             // optional bulk bar.
             PullToRefreshKt.PullToRefreshBox(refreshing, onRefresh, ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true), null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(787369345, true,
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(787369345, true,
                     new PullToRefreshContent(listState, title, subtitle, colors, store, inbox, account, accountError, outgoingCount, repository, showTabs, tabKey, total, drafts,
-                    sections, messageListState, counts, hasSelection, openMessageId, settings, items, syncing, selection), composer, 0), composer, 1572864);
+                    sections, messageListState, counts, hasSelection, openMessageId, settings, items, syncing, selection), composer, 0), composer, 1572864, 56);
             composer.startReplaceGroup(-462108475);
             // Bulk bar: 60 high, full width, with a top divider on the background color. The
             // button order is Archive, Read, Flag, Move, Delete.
