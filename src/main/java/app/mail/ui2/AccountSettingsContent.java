@@ -158,7 +158,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                     Object repositoryActions = composer.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (dirty26 || repositoryActions == empty) {
-                        repositoryActions = new RepositoryToggle(repo, text, 2);
+                        repositoryActions = new RuleFieldUpdater(repo, text, 2);
                         composer.updateRememberedValue(repositoryActions);
                     }
                     kotlin.jvm.functions.Function1 refreshAction = (kotlin.jvm.functions.Function1) repositoryActions;
@@ -199,7 +199,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                     boolean isDefaultAccount = composer.changed(mailModel) | composer.changed(text);
                     Object repositoryActions2 = composer.rememberedValue();
                     if (isDefaultAccount || repositoryActions2 == empty) {
-                        repositoryActions2 = new KeyedToggleCallback(mailModel, text, 1);
+                        repositoryActions2 = new RestoreBackupAction(mailModel, text, 1);
                         composer.updateRememberedValue(repositoryActions2);
                     }
                     kotlin.jvm.functions.Function1 defaultCallback = (kotlin.jvm.functions.Function1) repositoryActions2;
@@ -215,7 +215,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                     boolean register = composer.changedInstance(repo) | composer.changed(text);
                     Object repositoryActions3 = composer.rememberedValue();
                     if (register || repositoryActions3 == empty) {
-                        repositoryActions3 = new RepositoryToggle(repo, text, 3);
+                        repositoryActions3 = new RuleFieldUpdater(repo, text, 3);
                         composer.updateRememberedValue(repositoryActions3);
                     }
                     kotlin.jvm.functions.Function1 itemCallback = (kotlin.jvm.functions.Function1) repositoryActions3;

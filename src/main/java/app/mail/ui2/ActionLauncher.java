@@ -64,12 +64,12 @@ public final class ActionLauncher implements kotlin.jvm.functions.Function0 {
             case 0:
                 androidx.compose.runtime.snapshots.SnapshotStateMap settings = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.target;
                 AttachmentInfo info = (AttachmentInfo) this.data;
-                Object value = settings.get(info.id);
+                Object value = settings.get(info.part);
                 Boolean trueValue = Boolean.TRUE;
                 // The id is stored as TRUE before the load coroutine is launched. The coroutine
                 // also receives the same settings object.
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(value, trueValue)) {
-                    settings.put(info.id, trueValue);
+                    settings.put(info.part, trueValue);
                     kotlinx.coroutines.BuildersKt.launch(
                             (kotlinx.coroutines.internal.ContextScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new LoadFileCoroutine(this.repository, (MailMessage) this.extra, info, settings, this.viewModel, null));

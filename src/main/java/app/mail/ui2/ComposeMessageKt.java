@@ -1782,7 +1782,7 @@ public abstract class ComposeMessageKt {
          }
 
          Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
-         Controls.Avatar(label, util.SizeUtils.sortKeyOf(address), 24, null, null, composer, 384, 24);
+         app.ui.settings.SettingsWidgets.avatar(label, address, 24, null, null, composer, 384, 24);
          androidx.compose.ui.text.TextStyle labelStyle = AppTheme.textStyle(14.0F, 500, selected ? colors.onAccent : colors.textSecondary, 0L, null, composer, 24);
          M.x_2.Text(label, androidx.compose.foundation.layout.c_2.widthIn(base, 0.0F, 180, 1), 0L, 0L, null, null, null, 0L, null,
                  null, 0L, 2, false, 1, 0, null, labelStyle, 55292, composer, 48, 3120);
@@ -2090,7 +2090,7 @@ public abstract class ComposeMessageKt {
                Q.d_2.set(composer, setModifier, itemMaterialized);
                androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                String contactName = contact.name;
-               Controls.Avatar(contactName, contact.color, 28, null, null, composer, 384, 24);
+               app.ui.settings.SettingsWidgets.avatar(contactName, contact.email, 28, null, null, composer, 384, 24);
                androidx.compose.ui.Modifier textModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
                androidx.compose.ui.layout.MeasurePolicy textColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
                int textHash = composer.getCompoundKeyHash();

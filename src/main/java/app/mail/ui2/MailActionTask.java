@@ -94,7 +94,7 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
         }
         // Quotes the message with sender and date and passes the text on.
         ConversationViewModel mailListModel = this.host;
-        kotlin.jvm.functions.Function1 shareText = mailListModel.shareText;
+        kotlin.jvm.functions.Function1 shareText = mailListModel.onMarkRead;
         MailMessage message = this.state;
         String pattern = "EEEMMMdyyyyhmma";
         String dateText = app.ui.DateFormatter.format(pattern, message.date);

@@ -50,11 +50,11 @@ public final class RestoreBackupAction implements kotlin.jvm.functions.Function1
                 Throwable error = J2.k_2.exceptionOrNull(result);
                 ConversationViewModel mailListModel = this.host;
                 if (error == null) {
-                    RestoreResult restoreResult = mailListModel.repository.restore((BackupData) result);
+                    RestoreResult restoreResult = mailListModel.repository.restoreBackup((BackupData) result);
                     // The pending backup is cleared only after a successful restore. On failure it
                     // stays set.
                     mailListModel.repository.setPendingBackup(null);
-                    int restored = restoreResult.restoredCount;
+                    int restored = restoreResult.accounts;
                     // For example, 1 gives "Restored 1 account", and 3 with some needing passwords
                     // gives "Restored 3 accounts. Some need their password."
                     ConversationViewModel.showStatus$default(mailListModel, "Restored " + restored + " account" + (restored == 1 ? "" : "s") + (restoreResult.needPassword.isEmpty() ? "" : ". Some need their password."), null, 0L, 0L, 62);
