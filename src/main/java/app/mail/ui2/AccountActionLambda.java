@@ -73,13 +73,13 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
         // effect on what runs.
         switch (this.caseId) {
             case 0:
-                // Argument order here differs from field order: dispatch takes listState first and
+                // Argument order here differs from field order: saveDraft takes listState first and
                 // outgoingMessage last. Same-typed neighbours can be swapped without a compile
                 // error.
-                AppDispatchers.dispatch(this.listState, this.expandedState, this.flagA, this.flagB, this.flagC, this.flagD, this.flagE, this.flagF, this.scrollState, this.stateA, this.stateB, this.stateC, this.stateD, this.title, this.actions, this.composeMode, this.account, this.identity, this.repository, this.message, this.outgoingMessage);
+                ComposeMessageKt.saveDraft(this.listState, this.expandedState, this.flagA, this.flagB, this.flagC, this.flagD, this.flagE, this.flagF, this.scrollState, this.stateA, this.stateB, this.stateC, this.stateD, this.title, this.actions, this.composeMode, this.account, this.identity, this.repository, this.message, this.outgoingMessage);
                 return Unit.INSTANCE;
             default:
-                AppDispatchers.dispatch(this.listState, this.expandedState, this.flagA, this.flagB, this.flagC, this.flagD, this.flagE, this.flagF, this.scrollState, this.stateA, this.stateB, this.stateC, this.stateD, this.title, this.actions, this.composeMode, this.account, this.identity, this.repository, this.message, this.outgoingMessage);
+                ComposeMessageKt.saveDraft(this.listState, this.expandedState, this.flagA, this.flagB, this.flagC, this.flagD, this.flagE, this.flagF, this.scrollState, this.stateA, this.stateB, this.stateC, this.stateD, this.title, this.actions, this.composeMode, this.account, this.identity, this.repository, this.message, this.outgoingMessage);
                 return Unit.INSTANCE;
         }
     }

@@ -30,7 +30,7 @@ public final class ScreenState {
     public final MailRepository session;
     public final Identity settings;
     public final MutableState selectionState;
-    public final MutableState tabState;
+    public final androidx.compose.runtime.State tabState;
     public final MutableState errorState;
     public final MutableState busyState;
     public final ConversationViewModel viewModel;
@@ -60,7 +60,7 @@ public final class ScreenState {
             MailRepository sessionVar,
             Identity identityVar,
             MutableState state7,
-            MutableState tabStateVar,
+            androidx.compose.runtime.State tabStateVar,
             MutableState state8,
             MutableState state9,
             ConversationViewModel mailListModel,
