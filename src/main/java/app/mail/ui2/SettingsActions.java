@@ -67,9 +67,9 @@ public final class SettingsActions implements kotlin.jvm.functions.Function0 {
             case 2:
                 MailRepository settings2 = this.settings;
                 ConversationViewModel mailListModel2 = this.host;
-                // Starts empty with a placeholder. The entered address goes to ActionFunction with
+                // Starts empty with a placeholder. The entered address goes to MailActions with
                 // the repository and host.
-                app.settings.MailScreensKt2.requestTextInput$default(mailListModel2, "Add VIP", "Email address", "", "name@example.com", "email", new app.mail.ActionFunction(settings2, 9, mailListModel2), 32);
+                app.settings.MailScreensKt2.requestTextInput$default(mailListModel2, "Add VIP", "Email address", "", "name@example.com", "email", new MailActions(settings2, 11, mailListModel2), 32);
                 return kotlin.Unit.INSTANCE;
             default:
                 MailRepository settings3 = this.settings;
