@@ -151,7 +151,7 @@ public final class SettingsContent implements Function3 {
                     }
                     composer2.endReplaceGroup();
                     MailSettings mailSettings = (MailSettings) this.extra;
-                    SettingsComponents.LabeledRow("Notify me about", null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1488642898, true, new MailSettingsScreen(mailSettings, mailListModel, 7), composer2, 0), composer2, 24966, 10);
+                    SettingsComponents.LabeledRow("Notify me about", null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1488642898, true, new app.settings.SettingsContent(7, mailListModel, mailSettings), composer2, 0), composer2, 24966, 10);
                     composer2.startReplaceGroup(-1242878598);
                     MailRepository mailRepository2 = this.repo;
                     // The Accounts section is left out entirely when the repository has no
@@ -161,8 +161,8 @@ public final class SettingsContent implements Function3 {
                     }
                     composer2.endReplaceGroup();
                     AppHelpers.PushSection(composer2, 0);
-                    SettingsComponents.LabeledRow("Sound", "Picking a sound creates a new notification channel, because Android doesn't allow changing a channel's sound afterwards. Your phone's own settings for Lorlaro still apply.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(637978377, true, new MailSettingsScreen(mailSettings, mailListModel, 8), composer2, 0), composer2, 24966, 8);
-                    SettingsComponents.LabeledRow("Quiet hours", "From 10 PM to 7 AM only VIPs can notify you.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(365542090, true, new MailSettingsScreen(mailSettings, mailListModel, 9), composer2, 0), composer2, 24630, 12);
+                    SettingsComponents.LabeledRow("Sound", "Picking a sound creates a new notification channel, because Android doesn't allow changing a channel's sound afterwards. Your phone's own settings for Lorlaro still apply.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(637978377, true, new app.settings.SettingsContent(8, mailListModel, mailSettings), composer2, 0), composer2, 24966, 8);
+                    SettingsComponents.LabeledRow("Quiet hours", "From 10 PM to 7 AM only VIPs can notify you.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(365542090, true, new app.settings.SettingsContent(9, mailListModel, mailSettings), composer2, 0), composer2, 24630, 12);
                     // Example: with push on and syncMinutes 15, the text reads "With push on,
                     // these checks are a fallback. New mail is checked in the background every 15
                     // minutes ...". With push off, that first sentence is left out.
@@ -174,7 +174,7 @@ public final class SettingsContent implements Function3 {
                     sb.append("New mail is checked in the background every ");
                     sb.append(mailSettings.syncMinutes);
                     sb.append(" minutes (Android doesn't allow more often), and right away whenever you open the app.");
-                    SettingsComponents.LabeledRow(null, sb.toString(), true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(93105803, true, new MailSettingsScreen(mailSettings, mailListModel, 10), composer2, 0), composer2, 24960, 9);
+                    SettingsComponents.LabeledRow(null, sb.toString(), true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(93105803, true, new app.settings.SettingsContent(10, mailListModel, mailSettings), composer2, 0), composer2, 24960, 9);
                 }
                 return Unit.INSTANCE;
             default:
