@@ -2,8 +2,8 @@ package app.mail.ui2;
 
 import app.mail.ui.ConversationViewModel;
 
-import app.layout.LayoutMode;
-import app.layout.LayoutState;
+import app.ui.PaneRole;
+import app.ui.PaneInfo;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 import app.ui.settings.SettingsWidgets;
@@ -16,9 +16,9 @@ public final class AppBarActions implements kotlin.jvm.functions.Function3 {
     public final MailRepository repository;
     public final MailMessage message;
     public final ConversationViewModel model;
-    public final LayoutState layout;
+    public final PaneInfo layout;
 
-    public AppBarActions(ConversationViewModel model, MailRepository repository, MailMessage message, LayoutState layout) {
+    public AppBarActions(ConversationViewModel model, MailRepository repository, MailMessage message, PaneInfo layout) {
         this.repository = repository;
         this.message = message;
         this.model = model;
@@ -41,14 +41,14 @@ public final class AppBarActions implements kotlin.jvm.functions.Function3 {
             boolean invalid = repositoryChanged | composer.changed(message);
             ConversationViewModel model = this.model;
             boolean invalid1 = invalid | composer.changed(model);
-            LayoutState layout = this.layout;
+            PaneInfo layout = this.layout;
             boolean invalid2 = invalid1 | composer.changed(layout);
             Object archiveValue = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Each handler is cached and rebuilt only when one of the inputs checked just before
             // it changes, or when nothing is stored yet.
             if (invalid2 || archiveValue == empty) {
-                MessageCommand archiveCommand = new MessageCommand(repository, message, layout, model, 1);
+                app.settings.MessageActionCallback archiveCommand = new app.settings.MessageActionCallback(repository, message, layout, model, 1);
                 composer.updateRememberedValue(archiveCommand);
                 archiveValue = archiveCommand;
             }
@@ -59,9 +59,9 @@ public final class AppBarActions implements kotlin.jvm.functions.Function3 {
             boolean invalid3 = composer.changed(model) | composer.changedInstance(repository) | composer.changed(message) | composer.changed(layout);
             Object deleteValue = composer.rememberedValue();
             if (invalid3 || deleteValue == empty) {
-                // Delete uses the other MessageCommand constructor, which is selected by the
+                // Delete uses the other MessageActionCallback constructor, which is selected by the
                 // argument order.
-                deleteValue = new MessageCommand(model, repository, message, layout);
+                deleteValue = new app.settings.MessageActionCallback(model, repository, message, layout);
                 composer.updateRememberedValue(deleteValue);
             }
             kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) deleteValue;
@@ -85,9 +85,9 @@ public final class AppBarActions implements kotlin.jvm.functions.Function3 {
             // This group opens before the reader check and closes after it, so it stays balanced
             // whether or not the full screen button is drawn.
             composer.startReplaceGroup(1237945924);
-            LayoutMode reader = LayoutMode.Reader;
+            PaneRole reader = PaneRole.Reader;
             // The full screen toggle is only offered in reader mode.
-            if (layout.mode == reader) {
+            if (layout.role == reader) {
                 androidx.compose.runtime.MutableState fullScreen = model.expanded;
                 // fullScreen is read again for the label. Both reads choose from the same flag.
                 String fullScreenIcon = ((Boolean) fullScreen.getValue()).booleanValue() ? "close_fullscreen" : "open_in_full";

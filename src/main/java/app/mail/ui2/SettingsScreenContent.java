@@ -33,7 +33,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     String value = (String) valueState.getValue();
                     // The setup action captures the state value read during this composition.
                     SettingsComponents.SettingsItem("Other IMAP account", "Enter server settings yourself", "dns", null, false, null, null,
-                            null, false, false, null, 0, null, null, new actions.AccountSetup(value, null, true, 2), null, composer,
+                            null, false, false, null, 0, null, null, new app.mail.ui.SetupParams(value, null, true, 2), null, composer,
                             438, 0, 49144);
                 }
                 return unit;
