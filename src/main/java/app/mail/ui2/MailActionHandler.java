@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.mail3.MailSettingsMatcher;
 import app.mail3.NotificationLevel;
 import app.mail3.SwipeAction;
-import prefs.SetNotificationLevel;
 
 /**
  * Dispatches on kind, set at construction. Each case casts obj to the type its caller must pass
@@ -65,7 +64,7 @@ public final class MailActionHandler implements Function1 {
                 NotificationLevel v = (NotificationLevel) obj;
                 // A null level throws here, before any update is sent.
                 Intrinsics.checkNotNullParameter(v, "v");
-                this.viewModel.repository.updateSettings(new SetNotificationLevel(v, 7));
+                this.viewModel.repository.updateSettings(new app.mail.DispatchingFunction(v, 6));
                 return Unit.INSTANCE;
             case 7:
                 boolean booleanValue7 = ((Boolean) obj).booleanValue();
@@ -107,7 +106,7 @@ public final class MailActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 15:
                 int intValue = ((Integer) obj).intValue();
-                this.viewModel.repository.updateSettings(new RuleFieldMapper(intValue, 1));
+                this.viewModel.repository.updateSettings(new app.settings.FilterMapper(intValue, 1));
                 return Unit.INSTANCE;
             case 16:
                 String v5 = (String) obj;
