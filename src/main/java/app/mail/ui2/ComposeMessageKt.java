@@ -1990,7 +1990,7 @@ public abstract class ComposeMessageKt {
          if (stateChanged || focusEffectSlot == empty) {
             // Keyed on the field state and the focus flag, so the effect reruns whenever focus
             // changes.
-            focusEffectSlot = new QueryFocusEffect(state, focused, null);
+            focusEffectSlot = new screens.AddRecipientsEffect(focused, state.input, state.recipients, null);
             composer.updateRememberedValue(focusEffectSlot);
          }
 

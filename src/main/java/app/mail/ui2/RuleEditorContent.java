@@ -3,7 +3,6 @@ package app.mail.ui2;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 
 import app.mail3.AddressParser;
-import handlers.TextChangeHandler;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -105,12 +104,12 @@ public final class RuleEditorContent implements Function3 {
             androidx.compose.ui.graphics.SolidColor cursorBrush = j0.N_2.create(appTheme.accent);
             androidx.compose.foundation.text.KeyboardOptions keyboardOptions = G.h0_2.create(0, Boolean.FALSE, 6, 6, 113);
             render.startReplaceGroup(864077773);
-            // The next and submit handlers differ only in KeyboardActionHandler kind, 0 and 1.
+            // The next and submit handlers differ only in RecipientInputCallback kind, 0 and 1.
             // Each is rebuilt when the ruleState check reports true.
             boolean nextInvalidated = render.changedInstance(ruleState);
             Object nextHandler = render.rememberedValue();
             if (nextInvalidated || nextHandler == empty) {
-                nextHandler = new KeyboardActionHandler(ruleState, 0);
+                nextHandler = new screens.RecipientInputCallback(ruleState.input, ruleState.recipients, 0);
                 render.updateRememberedValue(nextHandler);
             }
             Function1 onNext = (Function1) nextHandler;
@@ -119,13 +118,13 @@ public final class RuleEditorContent implements Function3 {
             boolean submitInvalidated = render.changedInstance(ruleState);
             Object submitHandler = render.rememberedValue();
             if (submitInvalidated || submitHandler == empty) {
-                submitHandler = new KeyboardActionHandler(ruleState, 1);
+                submitHandler = new screens.RecipientInputCallback(ruleState.input, ruleState.recipients, 1);
                 render.updateRememberedValue(submitHandler);
             }
             Function1 onSubmit = (Function1) submitHandler;
             render.endReplaceGroup();
             androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(onNext, null, onSubmit, null, null, null);
-            androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(text, new TextChangeHandler(ruleState, 9, nameState), keyModifier, false, false, fieldStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush,
+            androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(text, new screens.RecipientInputCallback(ruleState.input, ruleState.recipients, 9), keyModifier, false, false, fieldStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1274078802, true, new TagFieldDecoration(group, appTheme, nameState, 1), render, 0), render, 100663296, 196608, 15896);
             // Box that hosts the trailing content passed in as onDone
             VerticalAlignElement element = new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterVertically());
