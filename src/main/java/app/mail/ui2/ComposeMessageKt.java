@@ -1011,7 +1011,7 @@ public abstract class ComposeMessageKt {
                }
 
                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), itemMaterialized);
-               AttachmentChipKt.AttachmentChip(attachment, rowScope.weight(base, 1.0f, true), false, null, null, composer, 0, 28);
+               MessageActions.showAttachment(attachment, rowScope.weight(base, 1.0f, true), false, null, null, composer, 0, 28);
                composer.startReplaceGroup(594379589);
                // Rebuilt when the row index changes, so each remove action always refers to its
                // row's current position in attachments.
