@@ -1,5 +1,6 @@
 package app.mail.ui2;
 
+import app.ui.settings.SettingsComponents;
 import app.mail.ui.ConversationViewModel;
 
 import java.util.ArrayList;
@@ -40,14 +41,14 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                     // holds the androidx.compose.runtime.Composer.Companion.getEmpty() marker. Otherwise the stored instance is reused, so the
                     // row keeps the same callback object.
                     if (modelChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        // The leading number selects which action ModelActions runs on the model.
+                        // The leading number selects which action MailboxActionRunner runs on the model.
                         // Cases 0 and 1 differ only in 22 versus 23, so swapping them swaps what
                         // the two rows do.
-                        onClick = new app.ModelActions(22, mailListModel);
+                        onClick = new actions.MailboxActionRunner(22, mailListModel);
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endReplaceGroup();
-                    Sidebar.item("Add account", "add", 0, false, false, 0, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 54, 252);
+                    MailboxScreens.MailboxItem("Add account", "add", 0, false, false, 0, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 54, 252);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -64,11 +65,11 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                     boolean modelChanged = composer.changed(mailListModel);
                     Object onClick = composer.rememberedValue();
                     if (modelChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        onClick = new app.ModelActions(23, mailListModel);
+                        onClick = new actions.MailboxActionRunner(23, mailListModel);
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endReplaceGroup();
-                    Sidebar.item("Settings", "settings", 0, false, false, 0, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 54, 252);
+                    MailboxScreens.MailboxItem("Settings", "settings", 0, false, false, 0, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 54, 252);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -85,13 +86,13 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                     boolean modelChanged = composer.changed(mailListModel);
                     Object onClick = composer.rememberedValue();
                     if (modelChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        // Cases 2 and 3 share ModelClickActions and differ only in the selector, 7
+                        // Cases 2 and 3 share ActionDispatcher and differ only in the selector, 7
                         // versus 8.
-                        onClick = new ModelClickActions(7, mailListModel);
+                        onClick = new ActionDispatcher(7, mailListModel);
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endReplaceGroup();
-                    components.SettingsWidgets.row("Open Google Cloud console", "console.cloud.google.com", "open_in_new", null, false, null, null, null, true, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 100663734, 0, 32504);
+                    SettingsComponents.SettingsItem("Open Google Cloud console", "console.cloud.google.com", "open_in_new", null, false, null, null, null, true, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 100663734, 0, 32504);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -108,11 +109,11 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                     boolean modelChanged = composer.changed(mailListModel);
                     Object onClick = composer.rememberedValue();
                     if (modelChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        onClick = new ModelClickActions(8, mailListModel);
+                        onClick = new ActionDispatcher(8, mailListModel);
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endReplaceGroup();
-                    components.SettingsWidgets.row("Open Microsoft Entra admin center", "entra.microsoft.com", "open_in_new", null, false, null, null, null, true, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 100663734, 0, 32504);
+                    SettingsComponents.SettingsItem("Open Microsoft Entra admin center", "entra.microsoft.com", "open_in_new", null, false, null, null, null, true, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 100663734, 0, 32504);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -126,17 +127,17 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // These rows have no click handler, so nothing is remembered and no Y/q pair
                     // is opened in this branch.
-                    components.SettingsWidgets.row("No Lorlaro servers for mail", "The app talks directly to your mail provider. There's no account, analytics or tracking.", "cloud_off", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 438, 0, 65528);
-                    components.SettingsWidgets.row("Passwords stay encrypted", "Stored with the Android Keystore. A Lorlaro backup holds them only if you set a passphrase, and then encrypted.", "key", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 390, 0, 65528);
-                    components.SettingsWidgets.row("Mail stays on this phone", "Downloaded messages sit in the app's private storage. Android's own cloud backup is off.", "smartphone", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 384, 0, 65528);
-                    components.SettingsWidgets.row("Contacts stay on this phone", "Phone contacts are read only if you turn on suggestions, and are never uploaded.", "contacts", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 432, 0, 65528);
-                    components.SettingsWidgets.row("Setup lookups", "To find server settings, the app may ask autoconfig.thunderbird.net and dns.google about your email domain.", "travel_explore", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 438, 0, 65528);
-                    app.update.UpdateManager updateManager = this.viewModel.updateManager;
+                    SettingsComponents.SettingsItem("No Lorlaro servers for mail", "The app talks directly to your mail provider. There's no account, analytics or tracking.", "cloud_off", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 438, 0, 65528);
+                    SettingsComponents.SettingsItem("Passwords stay encrypted", "Stored with the Android Keystore. A Lorlaro backup holds them only if you set a passphrase, and then encrypted.", "key", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 390, 0, 65528);
+                    SettingsComponents.SettingsItem("Mail stays on this phone", "Downloaded messages sit in the app's private storage. Android's own cloud backup is off.", "smartphone", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 384, 0, 65528);
+                    SettingsComponents.SettingsItem("Contacts stay on this phone", "Phone contacts are read only if you turn on suggestions, and are never uploaded.", "contacts", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 432, 0, 65528);
+                    SettingsComponents.SettingsItem("Setup lookups", "To find server settings, the app may ask autoconfig.thunderbird.net and dns.google about your email domain.", "travel_explore", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 438, 0, 65528);
+                    app.update.UpdateManager updateManager = this.viewModel.updateChecker;
                     // The update-check row appears only when an update manager exists. Its text
                     // names updateManager.host, so the host shown always matches the manager in
                     // use.
                     if (updateManager != null) {
-                        components.SettingsWidgets.row("Update checks", "Lorlaro asks " + updateManager.host + " for a small signed file to see if there's a new version. Nothing about you or your mail is sent.", "system_update_alt", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 390, 0, 65528);
+                        SettingsComponents.SettingsItem("Update checks", "Lorlaro asks " + updateManager.host + " for a small signed file to see if there's a new version. Nothing about you or your mail is sent.", "system_update_alt", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 390, 0, 65528);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -171,7 +172,7 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                         composer.updateRememberedValue(onSelect);
                     }
                     composer.endReplaceGroup();
-                    components.SettingsWidgets.choiceChips(options, selected, (kotlin.jvm.functions.Function1) onSelect, composer, 0);
+                    SettingsComponents.ItemList(options, selected, (kotlin.jvm.functions.Function1) onSelect, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -186,7 +187,7 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                     composer.startReplaceGroup(-1794834665);
                     // The warning colour is read inside its own Y/q pair, separate from the pair
                     // around the click handler.
-                    long color = ((theme.AppColors) composer.consume(theme.ThemeLocals.colors)).warning;
+                    long color = ((app.theme.ColorScheme) composer.consume(app.theme.AppTheme.localColors)).warn;
                     composer.endReplaceGroup();
                     androidx.compose.ui.graphics.Color tint = j0.s_2.box(color);
                     composer.startReplaceGroup(-1066698891);
@@ -194,11 +195,11 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                     boolean modelChanged = composer.changed(mailListModel);
                     Object onClick = composer.rememberedValue();
                     if (modelChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        onClick = new ModelClickActions(14, mailListModel);
+                        onClick = new ActionDispatcher(14, mailListModel);
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endReplaceGroup();
-                    components.SettingsWidgets.row("Allow notifications", null, "notifications_off", tint, false, null, null, null, true, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 100663686, 0, 32498);
+                    SettingsComponents.SettingsItem("Allow notifications", null, "notifications_off", tint, false, null, null, null, true, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 100663686, 0, 32498);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -210,7 +211,7 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                 int changed = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$G");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    app.update.UpdateManager updateManager = this.viewModel.updateManager;
+                    app.update.UpdateManager updateManager = this.viewModel.updateChecker;
                     composer.startReplaceGroup(-1163136195);
                     // The q(false) after this block runs whether or not updateManager is null. The
                     // Updates row is skipped when there is no manager, but the About row always
@@ -222,10 +223,10 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                         // version + " available". Only a state matching none of these falls back
                         // to "Automatic" or "Manual".
                         String status = state instanceof app.mail3.Available ? "Version " + ((app.mail3.Available) state).version + " available" : state instanceof app.mail3.Downloading ? "Downloading..." : (state instanceof app.mail3.ReadyState || (state instanceof app.mail3.NeedsPermissionState)) ? "Ready to install" : state instanceof app.mail3.InstallingState ? "Installing..." : state instanceof app.mail3.Checking ? "Checking..." : updateManager.getAutomatic() ? "Automatic" : "Manual";
-                        components.SettingsWidgets.row("Updates", null, "system_update_alt", null, false, status, null, null, false, false, null, 0, null, null, app.UpdatesRoute.INSTANCE, null, composer, 390, 24576, 49114);
+                        SettingsComponents.SettingsItem("Updates", null, "system_update_alt", null, false, status, null, null, false, false, null, 0, null, null, app.mail.ui.UpdatesScreen.INSTANCE, null, composer, 390, 24576, 49114);
                     }
                     composer.endReplaceGroup();
-                    components.SettingsWidgets.row("About Lorlaro", null, "info", null, false, "Version 0.5.35", null, null, false, false, null, 0, null, null, app.AboutRoute.INSTANCE, null, composer, 390, 24576, 49114);
+                    SettingsComponents.SettingsItem("About Lorlaro", null, "info", null, false, "Version 0.5.35", null, null, false, false, null, 0, null, null, app.mail.ui.AboutScreen.INSTANCE, null, composer, 390, 24576, 49114);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -239,18 +240,18 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$G");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ConversationViewModel mailListModel = this.viewModel;
-                    Boolean separatorLine = mailListModel.preferences.signatureOptions().separatorLine;
+                    Boolean separatorLine = mailListModel.repository.getSettings().sigDash;
                     composer.startReplaceGroup(-864591063);
                     boolean modelChanged = composer.changed(mailListModel);
                     Object onToggle = composer.rememberedValue();
                     if (modelChanged || onToggle == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        onToggle = new ModelToggleActions(0, mailListModel);
+                        onToggle = new MailActionHandler(17, mailListModel);
                         composer.updateRememberedValue(onToggle);
                     }
                     composer.endReplaceGroup();
                     // The row shows separatorLine as its toggle state, and the remembered
-                    // ModelToggleActions handles changes.
-                    components.SettingsWidgets.row("Add \u201c-- \u201d separator line", "Lets other mail apps recognize and fold your signature", null, null, false, null, separatorLine, (kotlin.jvm.functions.Function1) onToggle, false, false, null, 0, null, null, null, null, composer, 54, 0, 65340);
+                    // MailActionHandler handles changes.
+                    SettingsComponents.SettingsItem("Add \u201c-- \u201d separator line", "Lets other mail apps recognize and fold your signature", null, null, false, null, separatorLine, (kotlin.jvm.functions.Function1) onToggle, false, false, null, 0, null, null, null, null, composer, 54, 0, 65340);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -161,7 +161,7 @@ public abstract class ComposeMessageKt {
                      from = null;
                   }
                   if (from == null) {
-                     Account defaultAccount = repository.getDefaultAccount();
+                     Account defaultAccount = repository.currentAccount();
                      if (defaultAccount != null) {
                         from = defaultAccount.getId();
                      } else {
@@ -180,7 +180,7 @@ public abstract class ComposeMessageKt {
          androidx.compose.runtime.MutableState fromState = (androidx.compose.runtime.MutableState) fromSlot;
          composer.endReplaceGroup();
          Account fromAccount = repository.findAccount((String) fromState.getValue());
-         androidx.compose.runtime.snapshots.SnapshotStateList accounts = repository.getAccounts();
+         androidx.compose.runtime.snapshots.SnapshotStateList accounts = repository.accounts;
          // Collects every identity address of every account, lower-cased with Locale.ROOT. The set
          // is handed to the init effect and is one of its change keys.
          ArrayList ownAddresses = new ArrayList<>();
@@ -530,7 +530,7 @@ public abstract class ComposeMessageKt {
          if (contactsSlot == empty) {
             // Contacts are read from the repository once per screen and are not reloaded during
             // recomposition.
-            contactsSlot = repository.getContacts();
+            contactsSlot = repository.contacts;
             composer.updateRememberedValue(contactsSlot);
          }
 
@@ -621,7 +621,7 @@ public abstract class ComposeMessageKt {
          // The From row is clickable only when all accounts together have more than one identity.
          // For example, accounts with 1 and 2 identities give 3, which makes the row clickable.
          // The unfold icon below uses the same count.
-         Iterator identityCountIterator = repository.getAccounts().iterator();
+         Iterator identityCountIterator = repository.accounts.iterator();
          int identityCount = 0;
          while (identityCountIterator.hasNext()) {
             identityCount += ((Account) identityCountIterator.next()).getAddresses().size();
@@ -691,7 +691,7 @@ public abstract class ComposeMessageKt {
          M.x_2.Text(fromLabel, rowScope.weight(base, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                  fromValueStyle, 55292, composer, 0, 3120);
          composer.startReplaceGroup(735177515);
-         Iterator unfoldCountIterator = repository.getAccounts().iterator();
+         Iterator unfoldCountIterator = repository.accounts.iterator();
          int unfoldCount = 0;
          while (unfoldCountIterator.hasNext()) {
             unfoldCount += ((Account) unfoldCountIterator.next()).getAddresses().size();
@@ -1011,7 +1011,7 @@ public abstract class ComposeMessageKt {
                }
 
                Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), itemMaterialized);
-               AttachmentChipKt.AttachmentChip(attachment, rowScope.weight(base, 1.0f, true), false, null, null, composer, 0, 28);
+               MessageActions.showAttachment(attachment, rowScope.weight(base, 1.0f, true), false, null, null, composer, 0, 28);
                composer.startReplaceGroup(594379589);
                // Rebuilt when the row index changes, so each remove action always refers to its
                // row's current position in attachments.
@@ -1404,7 +1404,7 @@ public abstract class ComposeMessageKt {
       if (toRecipients.isEmpty() && ccRecipients.isEmpty() && bccRecipients.isEmpty() && kotlin.text.StringsKt.isBlank((String) subjectState.getValue())
               && kotlin.text.StringsKt.isBlank((String) bodyText.getValue()) && attachments.isEmpty()) {
          if (draft != null) {
-            repository.deleteDraft(draftId);
+            repository.deleteOutboxItem(draftId);
          }
       } else {
          repository.saveDraft(buildDraft(toRecipients, ccRecipients, bccRecipients, editorState, attachments, mode, replyMessage,
@@ -1534,7 +1534,7 @@ public abstract class ComposeMessageKt {
          // toast and no cancel.
          delay = model.repository.getSettings().undoSend * 1000L;
       }
-      repository.send(message, delay);
+      repository.scheduleSend(message, delay);
       model.popBack();
       // The cancel action targets draftId, which is also the id of the message just handed to
       // send.
@@ -1782,7 +1782,7 @@ public abstract class ComposeMessageKt {
          }
 
          Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
-         Controls.Avatar(label, util.SizeUtils.sortKeyOf(address), 24, null, null, composer, 384, 24);
+         app.ui.settings.SettingsWidgets.avatar(label, address, 24, null, null, composer, 384, 24);
          androidx.compose.ui.text.TextStyle labelStyle = AppTheme.textStyle(14.0F, 500, selected ? colors.onAccent : colors.textSecondary, 0L, null, composer, 24);
          M.x_2.Text(label, androidx.compose.foundation.layout.c_2.widthIn(base, 0.0F, 180, 1), 0L, 0L, null, null, null, 0L, null,
                  null, 0L, 2, false, 1, 0, null, labelStyle, 55292, composer, 48, 3120);
@@ -1990,7 +1990,7 @@ public abstract class ComposeMessageKt {
          if (stateChanged || focusEffectSlot == empty) {
             // Keyed on the field state and the focus flag, so the effect reruns whenever focus
             // changes.
-            focusEffectSlot = new QueryFocusEffect(state, focused, null);
+            focusEffectSlot = new screens.AddRecipientsEffect(focused, state.input, state.recipients, null);
             composer.updateRememberedValue(focusEffectSlot);
          }
 
@@ -2090,7 +2090,7 @@ public abstract class ComposeMessageKt {
                Q.d_2.set(composer, setModifier, itemMaterialized);
                androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                String contactName = contact.name;
-               Controls.Avatar(contactName, contact.color, 28, null, null, composer, 384, 24);
+               app.ui.settings.SettingsWidgets.avatar(contactName, contact.email, 28, null, null, composer, 384, 24);
                androidx.compose.ui.Modifier textModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
                androidx.compose.ui.layout.MeasurePolicy textColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
                int textHash = composer.getCompoundKeyHash();

@@ -59,7 +59,7 @@ public final class PassphraseConfirm implements Function1 {
                     MailRepository mailRepository = this.repo;
                     // On a match, the stored passphrase (equal to the retype) is handed to
                     // PassphraseTask, launched in the captured scope.
-                    kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new PassphraseTask(mailRepository, str2, mailListModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PassphraseTask(mailRepository, str2, mailListModel, null));
                 }
                 return Unit.INSTANCE;
             default:
@@ -72,7 +72,7 @@ public final class PassphraseConfirm implements Function1 {
                     MailRepository mailRepository2 = this.repo;
                     // Both the new entry and the earlier passphrase are passed on to
                     // PassphraseRetype.
-                    ScreenComposables.showInputDialog(mailListModel2, "Type it again", "Passphrase", "", null, "password", new PassphraseRetype(str3, mailListModel2, this.scope, mailRepository2, this.passphrase), 40);
+                    app.settings.MailScreensKt2.requestTextInput$default(mailListModel2, "Type it again", "Passphrase", "", null, "password", new PassphraseRetype(str3, mailListModel2, this.scope, mailRepository2, this.passphrase), 40);
                 }
                 return Unit.INSTANCE;
         }

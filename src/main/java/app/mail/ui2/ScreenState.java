@@ -9,7 +9,6 @@ import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 import app.mail3.OutgoingMessage;
 import androidx.compose.runtime.MutableState;
-import config.ScreenConfig;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
@@ -26,12 +25,12 @@ public final class ScreenState {
     public final MutableState filterState;
     public final MutableState sortState;
     public final SnapshotStateList labelsA;
-    public final ScreenConfig listState;
+    public final com.mohamedrejeb.richeditor.model.RichTextState listState;
     public final SnapshotStateList labelsB;
     public final MailRepository session;
     public final Identity settings;
     public final MutableState selectionState;
-    public final MutableState tabState;
+    public final androidx.compose.runtime.State tabState;
     public final MutableState errorState;
     public final MutableState busyState;
     public final ConversationViewModel viewModel;
@@ -56,12 +55,12 @@ public final class ScreenState {
             MutableState state5,
             MutableState state6,
             SnapshotStateList list,
-            ScreenConfig listStateVar,
+            com.mohamedrejeb.richeditor.model.RichTextState listStateVar,
             SnapshotStateList list2,
             MailRepository sessionVar,
             Identity identityVar,
             MutableState state7,
-            MutableState tabStateVar,
+            androidx.compose.runtime.State tabStateVar,
             MutableState state8,
             MutableState state9,
             ConversationViewModel mailListModel,

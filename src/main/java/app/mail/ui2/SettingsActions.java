@@ -48,11 +48,11 @@ public final class SettingsActions implements kotlin.jvm.functions.Function0 {
                         // email that is shown.
                         arrayList.add(new kotlin.Pair(account.id, account.email));
                     } else {
-                        Account defaultAccount = mailRepository.defaultAccount();
+                        Account defaultAccount = mailRepository.currentAccount();
                         // With no default account, nothing is preselected.
                         String str = defaultAccount != null ? defaultAccount.id : null;
                         ConversationViewModel mailListModel = this.host;
-                        mailListModel.showDialog(new Pick("Default account", arrayList, str, new ActionCallback(26, mailListModel)));
+                        mailListModel.setPendingState(new Pick("Default account", arrayList, str, new ActionCallback(26, mailListModel)));
                         return kotlin.Unit.INSTANCE;
                     }
                 }
@@ -69,14 +69,14 @@ public final class SettingsActions implements kotlin.jvm.functions.Function0 {
                 ConversationViewModel mailListModel2 = this.host;
                 // Starts empty with a placeholder. The entered address goes to MailActions with
                 // the repository and host.
-                TextInputDialog.show(mailListModel2, "Add VIP", "Email address", "", "name@example.com", "email", new MailActions(settings2, 11, mailListModel2), 32);
+                app.settings.MailScreensKt2.requestTextInput$default(mailListModel2, "Add VIP", "Email address", "", "name@example.com", "email", new MailActions(settings2, 11, mailListModel2), 32);
                 return kotlin.Unit.INSTANCE;
             default:
                 MailRepository settings3 = this.settings;
                 // The reply text goes to AccountSettingsLambda on the repository. host only shows
                 // the dialog.
                 AccountSettingsLambda accountSettingsLambda = new AccountSettingsLambda(settings3, 1);
-                TextInputDialog.show(this.host, "Quick reply", "Text", "", "Thanks, got it!", null, accountSettingsLambda, 48);
+                app.settings.MailScreensKt2.requestTextInput$default(this.host, "Quick reply", "Text", "", "Thanks, got it!", null, accountSettingsLambda, 48);
                 return kotlin.Unit.INSTANCE;
         }
     }

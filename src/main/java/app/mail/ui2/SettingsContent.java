@@ -6,15 +6,14 @@ import actions.MailboxActionRunner;
 import app.mail.ui.MailAction;
 import app.mail3.MailRepository;
 import app.mail3.MailSettings;
-import app.ui.settings.Buttons;
-import app.ui.settings.SettingsRow;
-import components.Placeholders;
+import ui.Buttons;
+import app.ui.settings.SettingsComponents;
 import exceptions.AppHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import theme.AppTheme;
+import app.theme.ColorScheme;
 
 /**
  * Three composable bodies, each picked by its constructor. Kind 0 renders the list item shown when
@@ -30,9 +29,9 @@ public final class SettingsContent implements Function3 {
     public final Object extra;
 
     /**
-     * Kind 0: extra holds the AppTheme used for the accent colour.
+     * Kind 0: extra holds the ColorScheme used for the accent colour.
      */
-    public SettingsContent(MailRepository mailRepository, boolean z, ConversationViewModel mailListModel, AppTheme appTheme) {
+    public SettingsContent(MailRepository mailRepository, boolean z, ConversationViewModel mailListModel, ColorScheme appTheme) {
         this.kind = 0;
         this.repo = mailRepository;
         this.enabled = z;
@@ -61,7 +60,7 @@ public final class SettingsContent implements Function3 {
                     if (empty) {
                         composer.startReplaceGroup(-676302391);
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f), 40);
-                        androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -82,7 +81,7 @@ public final class SettingsContent implements Function3 {
                             n.F0_2.o(keyHash, composer, keyHash, setKeyHash);
                         }
                         Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
-                        Placeholders.emptyState("mail", "No accounts yet.", composer, 54);
+                        app.mail.util.MailUtils.emptyState("mail", "No accounts yet.", composer, 54);
                         composer.startReplaceGroup(2012175503);
                         ConversationViewModel mailListModel = this.appState;
                         boolean changed = composer.changed(mailListModel);
@@ -96,7 +95,7 @@ public final class SettingsContent implements Function3 {
                         }
                         Function0 addAccount = (Function0) remembered;
                         composer.endReplaceGroup();
-                        Buttons.filledButton("Add account", addAccount, null, null, null, 0.0f, composer, 6, 60);
+                        Buttons.actionButton("Add account", addAccount, null, null, null, 0.0f, composer, 6, 60);
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else if (this.enabled) {
@@ -121,15 +120,15 @@ public final class SettingsContent implements Function3 {
                             n.F0_2.o(keyHash, composer, keyHash, setKeyHash);
                         }
                         Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
-                        AppTheme appTheme = (AppTheme) this.extra;
-                        // extra is cast to AppTheme only in kind 0, which is the kind whose
+                        ColorScheme appTheme = (ColorScheme) this.extra;
+                        // extra is cast to ColorScheme only in kind 0, which is the kind whose
                         // constructor stored one.
-                        androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(null, appTheme.accent, 2.5f, 0L, 0, composer, 384, 25);
+                        M.n_2.a(androidx.compose.ui.Modifier.Companion, appTheme.accent, 2.5f, 0L, 0, composer, 384, 25);
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-676286300);
-                        Placeholders.emptyState("done_all", "Nothing here. Enjoy the quiet.", composer, 54);
+                        app.mail.util.MailUtils.emptyState("done_all", "Nothing here. Enjoy the quiet.", composer, 54);
                         composer.endReplaceGroup();
                     }
                 }
@@ -148,22 +147,22 @@ public final class SettingsContent implements Function3 {
                     // In this kind, enabled gates the permission notice: the notice appears only
                     // when enabled is false.
                     if (!this.enabled) {
-                        SettingsRow.section(null, "Android needs your permission before Lorlaro can show notifications.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1225703725, true, new AccountSettingsBlocks(6, mailListModel), composer2, 0), composer2, 24576, 13);
+                        SettingsComponents.LabeledRow(null, "Android needs your permission before Lorlaro can show notifications.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1225703725, true, new AccountSettingsBlocks(6, mailListModel), composer2, 0), composer2, 24576, 13);
                     }
                     composer2.endReplaceGroup();
                     MailSettings mailSettings = (MailSettings) this.extra;
-                    SettingsRow.section("Notify me about", null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1488642898, true, new MailSettingsScreen(mailSettings, mailListModel, 7), composer2, 0), composer2, 24966, 10);
+                    SettingsComponents.LabeledRow("Notify me about", null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1488642898, true, new app.settings.SettingsContent(7, mailListModel, mailSettings), composer2, 0), composer2, 24966, 10);
                     composer2.startReplaceGroup(-1242878598);
                     MailRepository mailRepository2 = this.repo;
                     // The Accounts section is left out entirely when the repository has no
                     // accounts.
                     if (!mailRepository2.accounts.isEmpty()) {
-                        SettingsRow.section("Accounts", null, false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1356503588, true, new SidebarContent(mailRepository2, 0), composer2, 0), composer2, 24582, 14);
+                        SettingsComponents.LabeledRow("Accounts", null, false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1356503588, true, new SidebarContent(mailRepository2, 0), composer2, 0), composer2, 24582, 14);
                     }
                     composer2.endReplaceGroup();
                     AppHelpers.PushSection(composer2, 0);
-                    SettingsRow.section("Sound", "Picking a sound creates a new notification channel, because Android doesn't allow changing a channel's sound afterwards. Your phone's own settings for Lorlaro still apply.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(637978377, true, new MailSettingsScreen(mailSettings, mailListModel, 8), composer2, 0), composer2, 24966, 8);
-                    SettingsRow.section("Quiet hours", "From 10 PM to 7 AM only VIPs can notify you.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(365542090, true, new MailSettingsScreen(mailSettings, mailListModel, 9), composer2, 0), composer2, 24630, 12);
+                    SettingsComponents.LabeledRow("Sound", "Picking a sound creates a new notification channel, because Android doesn't allow changing a channel's sound afterwards. Your phone's own settings for Lorlaro still apply.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(637978377, true, new app.settings.SettingsContent(8, mailListModel, mailSettings), composer2, 0), composer2, 24966, 8);
+                    SettingsComponents.LabeledRow("Quiet hours", "From 10 PM to 7 AM only VIPs can notify you.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(365542090, true, new app.settings.SettingsContent(9, mailListModel, mailSettings), composer2, 0), composer2, 24630, 12);
                     // Example: with push on and syncMinutes 15, the text reads "With push on,
                     // these checks are a fallback. New mail is checked in the background every 15
                     // minutes ...". With push off, that first sentence is left out.
@@ -175,7 +174,7 @@ public final class SettingsContent implements Function3 {
                     sb.append("New mail is checked in the background every ");
                     sb.append(mailSettings.syncMinutes);
                     sb.append(" minutes (Android doesn't allow more often), and right away whenever you open the app.");
-                    SettingsRow.section(null, sb.toString(), true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(93105803, true, new MailSettingsScreen(mailSettings, mailListModel, 10), composer2, 0), composer2, 24960, 9);
+                    SettingsComponents.LabeledRow(null, sb.toString(), true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(93105803, true, new app.settings.SettingsContent(10, mailListModel, mailSettings), composer2, 0), composer2, 24960, 9);
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,5 +1,6 @@
 package app.mail.ui2;
 
+import app.ui.settings.SettingsComponents;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,8 +32,8 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     List entries = SettingsData.entries;
                     String value = (String) valueState.getValue();
                     // The setup action captures the state value read during this composition.
-                    app.ui.settings.SettingsRows.row("Other IMAP account", "Enter server settings yourself", "dns", null, false, null, null,
-                            null, false, false, null, 0, null, null, new actions.AccountSetup(value, null, true, 2), null, composer,
+                    SettingsComponents.SettingsItem("Other IMAP account", "Enter server settings yourself", "dns", null, false, null, null,
+                            null, false, false, null, 0, null, null, new app.mail.ui.SetupParams(value, null, true, 2), null, composer,
                             438, 0, 49144);
                 }
                 return unit;
@@ -45,33 +46,33 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                 } else {
                     List entries = SettingsData.entries;
                     // Third-party notices shown on the licenses page
-                    List list = kotlin.collections.CollectionsKt.listOf(new LicenseEntry[]{
-                            new LicenseEntry("Jakarta Mail for Android (com.sun.mail:android-mail 1.6.7)",
+                    List list = kotlin.collections.CollectionsKt.listOf(new LibraryInfo[]{
+                            new LibraryInfo("Jakarta Mail for Android (com.sun.mail:android-mail 1.6.7)",
                                     "Eclipse Foundation and Oracle",
                                     "EPL 2.0 or GPL 2.0 with Classpath Exception, and EDL 1.0", "epl-2.0.txt"),
-                            new LicenseEntry("Jakarta Activation for Android (android-activation 1.6.7)",
+                            new LibraryInfo("Jakarta Activation for Android (android-activation 1.6.7)",
                                     "Eclipse Foundation and Oracle",
                                     "EPL 2.0 or GPL 2.0 with Classpath Exception, and EDL 1.0", "epl-2.0.txt"),
-                            new LicenseEntry("Jetpack Compose and AndroidX", "The Android Open Source Project",
+                            new LibraryInfo("Jetpack Compose and AndroidX", "The Android Open Source Project",
                                     "Apache License 2.0", "apache-2.0.txt")});
-                    LicenseEntry[] more = new LicenseEntry[8];
-                    more[0] = new LicenseEntry("Kotlin and kotlinx.coroutines", "JetBrains", "Apache License 2.0",
+                    LibraryInfo[] more = new LibraryInfo[8];
+                    more[0] = new LibraryInfo("Kotlin and kotlinx.coroutines", "JetBrains", "Apache License 2.0",
                             "apache-2.0.txt");
-                    more[1] = new LicenseEntry("Material Symbols Rounded", "Google", "Apache License 2.0", "apache-2.0.txt");
-                    more[2] = new LicenseEntry("Figtree", "The Figtree Project Authors", "SIL Open Font License 1.1",
+                    more[1] = new LibraryInfo("Material Symbols Rounded", "Google", "Apache License 2.0", "apache-2.0.txt");
+                    more[2] = new LibraryInfo("Figtree", "The Figtree Project Authors", "SIL Open Font License 1.1",
                             "ofl-figtree.txt");
-                    more[3] = new LicenseEntry("Plus Jakarta Sans", "The Plus Jakarta Sans Project Authors",
+                    more[3] = new LibraryInfo("Plus Jakarta Sans", "The Plus Jakarta Sans Project Authors",
                             "SIL Open Font License 1.1", "ofl-plusjakartasans.txt");
-                    more[4] = new LicenseEntry("IBM Plex Sans", "IBM Corp.", "SIL Open Font License 1.1",
+                    more[4] = new LibraryInfo("IBM Plex Sans", "IBM Corp.", "SIL Open Font License 1.1",
                             "ofl-ibmplexsans.txt");
-                    more[5] = new LicenseEntry("Compose Rich Editor (richeditor-compose 1.0.0-rc10)", "Alex Morgan",
+                    more[5] = new LibraryInfo("Compose Rich Editor (richeditor-compose 1.0.0-rc10)", "Alex Morgan",
                             "Apache License 2.0", "apache-2.0.txt");
-                    more[6] = new LicenseEntry("Ksoup (HTML parser and entities)", "Alex Morgan", "Apache License 2.0",
+                    more[6] = new LibraryInfo("Ksoup (HTML parser and entities)", "Alex Morgan", "Apache License 2.0",
                             "apache-2.0.txt");
-                    more[7] = new LicenseEntry("JetBrains Markdown", "JetBrains", "Apache License 2.0", "apache-2.0.txt");
+                    more[7] = new LibraryInfo("JetBrains Markdown", "JetBrains", "Apache License 2.0", "apache-2.0.txt");
                     // The three entries above come first, then the eight in more, giving eleven
                     // rows in that order.
-                    for (LicenseEntry entry : (ArrayList<LicenseEntry>) kotlin.collections.CollectionsKt.plus(list, kotlin.collections.CollectionsKt.listOf(more))) {
+                    for (LibraryInfo entry : (ArrayList<LibraryInfo>) kotlin.collections.CollectionsKt.plus(list, kotlin.collections.CollectionsKt.listOf(more))) {
                         String name = entry.name;
                         // The subtitle joins author and license with a middle dot.
                         String s = entry.author + " \u00b7 " + entry.license;
@@ -86,7 +87,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
                         composer.endReplaceGroup();
-                        app.ui.settings.SettingsRows.row(name, s, null, null, false, null, null, null, true, false, null, 0, null, null, null,
+                        SettingsComponents.SettingsItem(name, s, null, null, false, null, null, null, true, false, null, 0, null, null, null,
                                 onClick, composer, 100663296, 0, 32508);
                     }
                 }
@@ -98,7 +99,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                 if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    app.ui.settings.SettingsRows.section(null, null, true, 0.0f,
+                    SettingsComponents.LabeledRow(null, null, true, 0.0f,
                             androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1220971480, true, new SettingsScreenContent(valueState, 1), composer, 0), composer, 24960, 11);
                 }
                 return unit;
@@ -122,7 +123,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     }
                     kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) rememberedValue;
                     composer.endReplaceGroup();
-                    app.ui.settings.SettingsRows.row("Confidentiality note", "Adds a one-line disclaimer", null, null, false, null, b,
+                    SettingsComponents.SettingsItem("Confidentiality note", "Adds a one-line disclaimer", null, null, false, null, b,
                             onChange, false, false, null, 0, null, null, null, null, composer, 12582966, 0, 65340);
                 }
                 return unit;

@@ -5,10 +5,9 @@ import app.mail.ui.ConversationViewModel;
 import app.mail3.MailRepository;
 import app.mail3.Rule;
 import app.mail3.Signature2;
-import app.ui.common.EmptyStates;
-import app.ui.settings.SettingsButtons;
-import app.ui.settings.SettingsRow;
-import app.ui.theme.AppTheme;
+import app.ui.settings.SettingsWidgets;
+import app.ui.settings.SettingsComponents;
+import app.theme.ColorScheme;
 import app.util.time.SignatureContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +28,7 @@ public final class SettingsSection implements Function3 {
   public final int kind;
   public final ConversationViewModel navigator;
   public final MailRepository state;
-  public final AppTheme palette;
+  public final ColorScheme palette;
 
   /**
    * The two three-argument constructors differ only in the order of navigator and state, and that
@@ -37,7 +36,7 @@ public final class SettingsSection implements Function3 {
    */
   public SettingsSection(final ConversationViewModel navigator,
                          final MailRepository state,
-                         final AppTheme palette) {
+                         final ColorScheme palette) {
     kind = 2;
     this.navigator = navigator;
     this.state = state;
@@ -46,7 +45,7 @@ public final class SettingsSection implements Function3 {
 
   public SettingsSection(final MailRepository state,
                          final ConversationViewModel navigator,
-                         final AppTheme palette,
+                         final ColorScheme palette,
                          final int kind) {
     this.kind = kind;
     this.state = state;
@@ -55,7 +54,7 @@ public final class SettingsSection implements Function3 {
   }
 
   public SettingsSection(final MailRepository state,
-                         final AppTheme palette,
+                         final ColorScheme palette,
                          final ConversationViewModel navigator) {
     kind = 4;
     this.state = state;
@@ -81,12 +80,12 @@ public final class SettingsSection implements Function3 {
         } else {
           MailRepository state = this.state;
           // index counts from 0 in iteration order, so the first rule's RuleRow gets 0.
-          Iterator iterator = state.rules.f().c.iterator();
+          Iterator iterator = state.rules.toList().iterator();
           int index = 0;
           while (iterator.hasNext()) {
             Object item = iterator.next();
             Rule rule = (Rule) item;
-            SettingsRow.card(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-81928093, true, new RuleRow(this.navigator, rule, state, index, palette), composer, 0),
+            SettingsComponents.DividedContent(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-81928093, true, new RuleItemContent(this.navigator, rule, state, index, palette), composer, 0),
                 composer, 6);
             index++;
           }
@@ -107,11 +106,11 @@ public final class SettingsSection implements Function3 {
           // paths keep the same pairing.
           if (state.rules.isEmpty()) {
             composer.startReplaceGroup(-1562775355);
-            EmptyStates.emptyState("rule", "No rules yet.", composer, 54);
+            app.mail.util.MailUtils.emptyState("rule", "No rules yet.", composer, 54);
             composer.endReplaceGroup();
           } else {
             composer.startReplaceGroup(-1562772490);
-            SettingsRow.group(null, null, false, 0.0F,
+            SettingsComponents.LabeledRow(null, null, false, 0.0F,
                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1607418939, true, new SettingsSection(state, this.navigator, palette, 0), composer, 0), composer,
                 24576, 15);
             composer.endReplaceGroup();
@@ -139,12 +138,12 @@ public final class SettingsSection implements Function3 {
           // holds androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored instance is reused, so onClick stays the same
           // object across calls.
           if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            remembered = new SettingsAction(navigator, state, 2);
+            remembered = new SettingsActions(navigator, state, 2);
             composer.updateRememberedValue(remembered);
           }
           Function0 onClick = (Function0) remembered;
           composer.endReplaceGroup();
-          SettingsButtons.iconButton("person_add", onClick, null, palette.accent, 0.0F, 0.0F, false, null, composer, 6,
+          SettingsWidgets.IconButton("person_add", onClick, null, palette.accent, 0.0F, 0.0F, false, null, composer, 6,
               244);
         }
         return Unit.INSTANCE;
@@ -170,7 +169,7 @@ public final class SettingsSection implements Function3 {
           if (empty) {
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment, composer, 48);
             int hash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
@@ -191,17 +190,17 @@ public final class SettingsSection implements Function3 {
               n.F0_2.o(hash, composer, hash, setHash);
             }
             Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
-            EmptyStates.emptyState("signature", "No signatures yet.", composer, 54);
+            app.mail.util.MailUtils.emptyState("signature", "No signatures yet.", composer, 54);
             composer.startReplaceGroup(-864646525);
             boolean navigatorChanged = composer.changed(navigator);
             Object remembered = composer.rememberedValue();
             if (navigatorChanged || remembered == emptyMarker) {
-              remembered = new NavigatorAction(29, navigator);
+              remembered = new ActionDispatcher(29, navigator);
               composer.updateRememberedValue(remembered);
             }
             Function0 onCreate = (Function0) remembered;
             composer.endReplaceGroup();
-            SettingsButtons.button("Create signature", onCreate, null, null, null, 0.0F, composer, 6, 60);
+            ui.Buttons.actionButton("Create signature", onCreate, null, null, null, 0.0F, composer, 6, 60);
             composer.endNode();
           }
           // This runs on both paths and matches composer.startReplaceGroup(1192663325).
@@ -210,7 +209,7 @@ public final class SettingsSection implements Function3 {
           // Padding is 16 on the left and right, 14 on top and 0 on the bottom.
           androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.b_2.padding(modifier, horizontal, 14, horizontal, 0.0F, 8);
           // Rows are spaced 10 apart.
-          androidx.compose.foundation.layout.ColumnMeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(10), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+          androidx.compose.ui.layout.MeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(10), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
           int listHash = composer.getCompoundKeyHash();
           androidx.compose.runtime.CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
           androidx.compose.ui.Modifier listMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -243,12 +242,12 @@ public final class SettingsSection implements Function3 {
             boolean invalid = composer.changed(navigator) | composer.changed(signature);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == emptyMarker) {
-              remembered = new SignatureAction(navigator, signature, 1);
+              remembered = new AccountSelectAction(navigator, signature, 1);
               composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
             composer.endReplaceGroup();
-            SettingsRow.clickableCard(null, onClick,
+            SettingsComponents.SurfaceContainer(null, onClick,
                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1989869477, true, new SignatureContent(signature, 9, palette), composer, 0), composer, 384, 1);
           }
           composer.endReplaceGroup();
@@ -256,14 +255,14 @@ public final class SettingsSection implements Function3 {
           composer.startReplaceGroup(1192694372);
           // The per-account defaults group needs at least one account and at least one signature.
           if (!state.accounts.isEmpty() && !signatures.isEmpty()) {
-            SettingsRow.group("Defaults per account and address",
+            SettingsComponents.LabeledRow("Defaults per account and address",
                 "Pick different signatures for new messages and for replies and forwards. Each send-as address can have its own.",
-                false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-225537689, true, new RepositoryContent(state, 2), composer, 0), composer, 24630, 12);
+                false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-225537689, true, new SidebarContent(state, 2), composer, 0), composer, 24630, 12);
           }
           composer.endReplaceGroup();
           // This final group is shown on every path through this branch, including when there are
           // no signatures.
-          SettingsRow.group(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-636917127, true, new NavigatorContent(8, navigator), composer, 0),
+          SettingsComponents.LabeledRow(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-636917127, true, new AccountSettingsBlocks(8, navigator), composer, 0),
               composer, 24960, 11);
         } else {
           composer.skipToGroupEnd();
@@ -279,11 +278,11 @@ public final class SettingsSection implements Function3 {
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
           composer.startReplaceGroup(-1210756151);
           MailRepository state = this.state;
-          Iterator iterator = state.quickReplies.f().c.iterator();
+          Iterator iterator = state.quickReplies.toList().iterator();
           int index = 0;
-          Q.V_2 emptyMarker;
+          Object emptyMarker;
           ConversationViewModel navigator;
-          AppTheme palette;
+          ColorScheme palette;
           // emptyMarker, navigator and palette are assigned before the hasNext check. That way
           // they hold values after the loop even when there are no quick replies, and the add row
           // below reads them.
@@ -297,7 +296,7 @@ public final class SettingsSection implements Function3 {
             }
             Object item = iterator.next();
             String reply = (String) item;
-            androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1876393529, true, new QuickReplyTrailing(palette, state, index), composer, 0);
+            androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1876393529, true, new RemoveRecipientButton(palette, state, index), composer, 0);
             composer.startReplaceGroup(-2093471900);
             // index is part of the key, so a reply that moves to another position gets a new
             // action carrying its new index.
@@ -309,7 +308,7 @@ public final class SettingsSection implements Function3 {
             }
             Function0 onClick = (Function0) remembered;
             composer.endReplaceGroup();
-            SettingsRow.row(reply, null, "bolt", null, false, null, null, null, false, false, null, 0, null, trailing,
+            SettingsComponents.SettingsItem(reply, null, "bolt", null, false, null, null, null, false, false, null, 0, null, trailing,
                 null, onClick, composer, 384, 3072, 24570);
             index++;
           }
@@ -321,14 +320,14 @@ public final class SettingsSection implements Function3 {
           boolean invalid = composer.changed(navigator) | composer.changedInstance(state);
           Object remembered = composer.rememberedValue();
           if (invalid || remembered == emptyMarker) {
-            remembered = new SettingsAction(navigator, state, 3);
+            remembered = new SettingsActions(navigator, state, 3);
             composer.updateRememberedValue(remembered);
           }
           Function0 onAdd = (Function0) remembered;
           composer.endReplaceGroup();
           // The add row is always shown, even when the list is empty, and its icon and text both
           // use palette.accent.
-          SettingsRow.row("Add quick reply", null, "add", iconColor, false, null, null, null, false, false, textColor, 0,
+          SettingsComponents.SettingsItem("Add quick reply", null, "add", iconColor, false, null, null, null, false, false, textColor, 0,
               null, null, null, onAdd, composer, 390, 0, 31730);
         } else {
           composer.skipToGroupEnd();

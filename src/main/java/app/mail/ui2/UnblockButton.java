@@ -8,20 +8,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.mail3.MailRepository;
 import app.mail3.Rule;
-import app.ui.settings.SettingsButton;
-import app.ui.theme.AppTheme;
+import app.theme.ColorScheme;
 
 /**
  * Draws an "Unblock" settings button in the theme's accent color. Its click action captures
  * sender, mailbox and navigator.
  */
 public final class UnblockButton implements Function2 {
-	public final AppTheme theme;
+	public final ColorScheme theme;
 	public final MailRepository sender;
 	public final Rule mailbox;
 	public final ConversationViewModel navigator;
 
-	public UnblockButton(AppTheme theme, MailRepository sender, Rule mailbox, ConversationViewModel navigator) {
+	public UnblockButton(ColorScheme theme, MailRepository sender, Rule mailbox, ConversationViewModel navigator) {
 		this.theme = theme;
 		this.sender = sender;
 		this.mailbox = mailbox;
@@ -36,8 +35,8 @@ public final class UnblockButton implements Function2 {
 		if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
 			composer.skipToGroupEnd();
 		} else {
-			long color = theme.accentColor;
-			composer.startReplaceableGroup(-1353313049);
+			long color = theme.accent;
+			composer.startReplaceGroup(-1353313049);
 			// The change checks run before the remembered value is read.
 			boolean changed = composer.changedInstance(sender)
 					| composer.changed(mailbox)
@@ -46,13 +45,12 @@ public final class UnblockButton implements Function2 {
 			// The action is rebuilt only when a captured value changed or nothing is remembered
 			// yet. Otherwise the same instance is reused across recompositions.
 			if (changed || value == Composer.Companion.getEmpty()) {
-				value = new MailConfig(sender, mailbox, navigator);
+				value = new app.settings.RuleActionCallback2(sender, mailbox, navigator);
 				composer.updateRememberedValue(value);
 			}
 			Function0 action = (Function0) value;
 			composer.endReplaceGroup();
-			SettingsButton.display
-					("Unblock", action, null, color, null, 14.0f, 0.0f, composer, 196614, 84);
+			ui.Buttons.textButton("Unblock", action, null, color, null, 14.0f, 0.0f, composer, 196614, 84);
 		}
 		return Unit.INSTANCE;
 	}
