@@ -1,9 +1,8 @@
 package app.settings;
 
 import app.net.AppHelpers;
-import Z2.MailUtils;
+import app.resume.MailUtils;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.geometry.Offset;
 
 /**
  * Offset lambda that shifts a composable horizontally by a fixed amount.
@@ -20,6 +19,6 @@ public final class OffsetModifierFunction implements Function1 {
         // Only x moves. An offset of 12.6 rounds to 13 and is packed as (13, 0); y is always 0.
         int roundToInt = MailUtils.roundToInt(this.offsetDp);
         long packTwoInts = AppHelpers.packTwoInts(roundToInt, 0);
-        return new Offset(packTwoInts);
+        return U0.h_2.box(packTwoInts);
     }
 }

@@ -1,8 +1,7 @@
 package app.settings;
 
 import app.mail3.MailMessage;
-import app.mail2.OutgoingMessage;
-import app.util.MailUtils;
+import app.mail3.OutgoingMessage;
 import java.util.Comparator;
 
 /**
@@ -20,17 +19,17 @@ public final class OrderComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch (mode) {
             case 0:
-                return MailUtils.compareNullable(((OutgoingMessage) first).sendAt, ((OutgoingMessage) second).sendAt);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((OutgoingMessage) first).sendAt, ((OutgoingMessage) second).sendAt);
             case 1:
                 // The arguments are swapped here to reverse the order.
-                return MailUtils.compareNullable(((OutgoingMessage) second).updated, ((OutgoingMessage) first).updated);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((OutgoingMessage) second).updated, ((OutgoingMessage) first).updated);
             case 2:
-                return MailUtils.compareNullable(((MailMessage) first).date, ((MailMessage) second).date);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MailMessage) first).date, ((MailMessage) second).date);
             case 3:
             case 4:
-                return MailUtils.compareNullable(((MailMessage) second).date, ((MailMessage) first).date);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MailMessage) second).date, ((MailMessage) first).date);
             default:
-                return MailUtils.compareNullable(((MailMessage) first).date, ((MailMessage) second).date);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MailMessage) first).date, ((MailMessage) second).date);
         }
     }
 }

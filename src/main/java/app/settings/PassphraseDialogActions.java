@@ -2,7 +2,7 @@ package app.settings;
 
 import app.mail.MailTaskLambda;
 import app.mail.ui.ConversationViewModel;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;

@@ -6,7 +6,7 @@ import app.update.UpdateInfo;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.InboxRoute;
 import app.mail2.Account;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.mail2.MailSettings;
 import androidx.compose.runtime.Composer;
 

@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.theme.ColorScheme;
 import app.ui.settings.ComposeComponents;
 

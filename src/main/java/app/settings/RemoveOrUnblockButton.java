@@ -5,7 +5,7 @@ import app.mail2.Account;
 import app.mail2.ClickFactory;
 import app.mail2.FilterRule;
 import app.mail2.MailIdentity;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.theme.ColorScheme;
 import app.ui.settings.ComposeComponents;
 import kotlin.jvm.functions.Function0;

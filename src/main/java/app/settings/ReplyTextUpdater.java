@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 
 /**
  * Edits one stored quick reply, in place, at `index`.

@@ -7,7 +7,7 @@ import app.mail2.CalendarInvite;
 import app.mail3.SecurityType;
 import app.mail2.MailIdentity;
 import app.mail3.MailMessage;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.mail2.OutgoingMessage;
 import app.mail3.DiscoveryException;
 import app.mail3.FlagSetter;

@@ -4,7 +4,7 @@ import app.mail.DispatchingFunction;
 import app.mail.ui.ConversationViewModel;
 import app.mail2.FilterRule;
 import app.mail2.FolderCommand;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 
 public final class RuleActionCallback2 implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ int mode;

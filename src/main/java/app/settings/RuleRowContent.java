@@ -1,11 +1,11 @@
 package app.settings;
 
-import app.auth.MessageText;
 import app.mail.ui.ActionRunner;
 import app.mail.ui.ConversationViewModel;
-import app.mail2.Account;
-import app.mail2.FilterRule;
-import app.mail2.MailRepository;
+import app.mail.ui2.RuleMoveAction;
+import app.mail3.Account;
+import app.mail3.MailRepository;
+import app.mail3.Rule;
 import app.mail3.RuleAction;
 import app.theme.AppTheme;
 import app.theme.ColorScheme;
@@ -19,11 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import layout.ColumnLayout;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import layout.RowColumnKt;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -41,7 +39,7 @@ import androidx.compose.ui.Modifier;
 public final class RuleRowContent implements Function2 {
     public final ConversationViewModel callbacks;
 
-    public final FilterRule rule;
+    public final Rule rule;
 
     public final MailRepository state;
 
@@ -49,7 +47,7 @@ public final class RuleRowContent implements Function2 {
 
     public final ColorScheme colors;
 
-    public RuleRowContent(ConversationViewModel conversationViewModel, FilterRule filterRule, MailRepository mailRepository, int i, ColorScheme colorScheme) {
+    public RuleRowContent(ConversationViewModel conversationViewModel, Rule filterRule, MailRepository mailRepository, int i, ColorScheme colorScheme) {
         this.callbacks = conversationViewModel;
         this.rule = filterRule;
         this.state = mailRepository;
@@ -73,7 +71,7 @@ public final class RuleRowContent implements Function2 {
             boolean zF = composer.changed(this.callbacks) | composer.changed(this.rule);
             ConversationViewModel conversationViewModel = this.callbacks;
             Object objN = composer.rememberedValue();
-            Composer.Companion emptyMarker = Composer.Companion.getEmpty();
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (zF || objN == emptyMarker) {
                 objN = new ActionRunner(conversationViewModel, this.rule, 18);
                 composer.updateRememberedValue(objN);
@@ -84,11 +82,11 @@ public final class RuleRowContent implements Function2 {
             ColorScheme colorScheme = this.colors;
             MailRepository mailRepository = this.state;
             int i2 = this.index;
-            FilterRule filterRule = this.rule;
+            Rule filterRule = this.rule;
             // The outer row spaces its children 6 apart and centers them vertically. The node
             // calls below must keep this order: create or reuse the node, then set measure policy,
             // locals, key hash and modifier. The matching endGroup(true) is the last line.
-            RowMeasurePolicy measurePolicyB = ColumnLayout.rowMeasurePolicy(A.k_2.spacedBy(6), Alignment.Companion.getCenterVertically(), composer, 54);
+            MeasurePolicy measurePolicyB = RowKt.rowMeasurePolicy(A.k_2.spacedBy(6), Alignment.Companion.getCenterVertically(), composer, 54);
             int i3 = composer.getCompoundKeyHash();
             CompositionLocalMap slotTableM = composer.getCurrentCompositionLocalMap();
             Modifier modifierD = ComposedModifierKt.materializeModifier(composer, modifierI);
@@ -114,10 +112,10 @@ public final class RuleRowContent implements Function2 {
             }
             Function2 composeNodeSetter4 = ComposeUiNode.Companion.getSetModifier();
             Q.d_2.set(composer, composeNodeSetter4, modifierD);
-            ColumnScopeInstance rowScope = ColumnScopeInstance.INSTANCE;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-            Alignment.Vertical alignment = Alignment.Companion.getStart();
-            ColumnMeasurePolicy measurePolicyA = RowColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
+            Alignment.Horizontal alignment = Alignment.Companion.getStart();
+            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int i4 = composer.getCompoundKeyHash();
             CompositionLocalMap slotTableM2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierD2 = ComposedModifierKt.materializeModifier(composer, companion);
@@ -142,19 +140,19 @@ public final class RuleRowContent implements Function2 {
             boolean zD = composer.changed(i2) | composer.changedInstance(mailRepository) | composer.changed(filterRule);
             Object objN2 = composer.rememberedValue();
             if (zD || objN2 == emptyMarker) {
-                objN2 = new RuleRowAction(i2, mailRepository, filterRule, 0);
+                objN2 = new RuleMoveAction(i2, mailRepository, filterRule, 0);
                 composer.updateRememberedValue(objN2);
             }
             composer.endReplaceGroup();
             ComposeComponents.iconButton("keyboard_arrow_up", (Function0) objN2, null, j, f, 18.0f, false, null, composer, 221190, 196);
             // The down arrow is dimmed at the last index. With an empty list lastIndex is -1, so
             // any index dims.
-            long j2 = i2 < CollectionsKt.lastIndex(mailRepository.rules) ? colorScheme.textSecondary : j0.s_2.copy(0.3f, colorScheme.textTertiary);
+            long j2 = i2 < CollectionsKt.getLastIndex(mailRepository.rules) ? colorScheme.textSecondary : j0.s_2.copy(0.3f, colorScheme.textTertiary);
             composer.startReplaceGroup(-1668361238);
             boolean zD2 = composer.changed(i2) | composer.changedInstance(mailRepository) | composer.changed(filterRule);
             Object objN3 = composer.rememberedValue();
             if (zD2 || objN3 == emptyMarker) {
-                objN3 = new RuleRowAction(i2, mailRepository, filterRule, 1);
+                objN3 = new RuleMoveAction(i2, mailRepository, filterRule, 1);
                 composer.updateRememberedValue(objN3);
             }
             composer.endReplaceGroup();
@@ -162,8 +160,8 @@ public final class RuleRowContent implements Function2 {
             // Closes the arrow column.
             composer.endNode();
             // The middle column takes the width left between the arrows and the switch.
-            Modifier modifierG = androidx.compose.foundation.layout.b_2.padding(rowScope.weight(true), 0.0f, 12, 1);
-            ColumnMeasurePolicy measurePolicyA2 = RowColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
+            Modifier modifierG = androidx.compose.foundation.layout.b_2.padding(rowScope.weight(companion, 1.0f, true), 0.0f, 12, 1);
+            MeasurePolicy measurePolicyA2 = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int i7 = composer.getCompoundKeyHash();
             CompositionLocalMap slotTableM3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierD3 = ComposedModifierKt.materializeModifier(composer, modifierG);
@@ -186,7 +184,7 @@ public final class RuleRowContent implements Function2 {
             }
             String str3 = str2;
             M.x_2.Text(str3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(15.5f, 0, 0L, 0L, null, composer, 30), 65534, composer, 0, 0);
-            String fieldName = filterRule.field.displayName;
+            String fieldName = filterRule.field.label;
             RuleAction ruleAction = filterRule.action;
             // Lowercased with Locale.ROOT so the label does not change with the device language.
             String lowerCase = ruleAction.label.toLowerCase(Locale.ROOT);
@@ -218,7 +216,7 @@ public final class RuleRowContent implements Function2 {
                 Account account = mailRepository.findAccount(str6);
                 String str7 = "";
                 if (account != null) {
-                    String str8 = account.accountName;
+                    String str8 = account.name;
                     if (str8 != null) {
                         str7 = str8;
                     }
@@ -228,7 +226,7 @@ public final class RuleRowContent implements Function2 {
                     strConcat2 = accountSuffix;
                 }
             }
-            M.x_2.Text(MessageText.join(strConcat, strConcat2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.0f, 400, colorScheme.textSecondary, 0L, null, composer, 24), 65534, composer, 0, 0);
+            M.x_2.Text(strConcat.concat(strConcat2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.0f, 400, colorScheme.textSecondary, 0L, null, composer, 24), 65534, composer, 0, 0);
             // Closes the text column.
             composer.endNode();
             composer.startReplaceGroup(1576872677);
@@ -237,13 +235,13 @@ public final class RuleRowContent implements Function2 {
             boolean zH = composer.changedInstance(mailRepository) | composer.changed(i2) | composer.changed(filterRule);
             Object objN4 = composer.rememberedValue();
             if (zH || objN4 == emptyMarker) {
-                objN4 = new RuleRowAction(mailRepository, i2, filterRule);
+                objN4 = new RuleMoveAction(mailRepository, i2, filterRule);
                 composer.updateRememberedValue(objN4);
             }
             Function0 actions = (Function0) objN4;
             composer.endReplaceGroup();
             Modifier modifierClickable = ComposeComponents.clickable(companion, null, false, actions, 3);
-            MeasurePolicy measurePolicyE = ColumnKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopEnd(), false);
+            MeasurePolicy measurePolicyE = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopEnd(), false);
             int i10 = composer.getCompoundKeyHash();
             CompositionLocalMap slotTableM4 = composer.getCurrentCompositionLocalMap();
             Modifier modifierD4 = ComposedModifierKt.materializeModifier(composer, modifierClickable);

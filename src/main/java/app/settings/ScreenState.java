@@ -5,7 +5,7 @@ import app.mail.ui.FolderMode;
 import app.mail2.Account;
 import app.mail2.MailIdentity;
 import app.mail2.MailPreferences;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.mail2.OutgoingMessage;
 
 /**

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.util.ComposerUtilsKt;
+import compose.ComposerUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /** A search query: free text plus optional filters. */
@@ -191,7 +191,7 @@ public final class SearchQuery {
         String subject = this.subject;
         // The four flags are folded in the same order equals compares them, which keeps equal
         // queries at equal hashes.
-        result = ComposerUtilsKt.hashBoolean(ComposerUtilsKt.hashBoolean(ComposerUtilsKt.hashBoolean(ComposerUtilsKt.hashBoolean(31 * (result + (subject == null ? 0 : subject.hashCode())), 31, this.hasAttachment), 31, this.unread), 31, this.flagged), 31, this.vip);
+        result = ComposerUtilsKt.mixBoolean(ComposerUtilsKt.mixBoolean(ComposerUtilsKt.mixBoolean(ComposerUtilsKt.mixBoolean(31 * (result + (subject == null ? 0 : subject.hashCode())), 31, this.hasAttachment), 31, this.unread), 31, this.flagged), 31, this.vip);
         Long before = this.before;
         result = 31 * (result + (before == null ? 0 : before.hashCode()));
         Long after = this.after;

@@ -10,7 +10,7 @@ import app.mail.ui.ConversationViewModel;
 import app.mail.ui.MailCallbacks;
 import app.mail.ui.PickAction;
 import app.mail2.Account;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.mail2.QuickReplyCallback;
 
 /**

@@ -11,7 +11,7 @@ import app.mail3.DraftState;
 import app.mail3.MailFolder;
 import app.mail3.FolderRole;
 import app.mail2.MailIdentity;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.mail2.MailSettings;
 import app.mail2.OutgoingMessage;
 import app.theme.ColorScheme;

@@ -2,9 +2,9 @@ package app.settings;
 
 import app.mail.ui.ConversationViewModel;
 import app.mail.util.MailUtils;
-import app.mail2.FilterRule;
 import app.mail3.MailRepository;
-import app.mail2.SignatureData;
+import app.mail3.Rule;
+import app.mail3.Signature2;
 import app.theme.ColorScheme;
 import app.ui.rows.DetailRowContent;
 import app.ui.settings.ComposeComponents;
@@ -19,10 +19,8 @@ import java.util.ListIterator;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
-import layout.PageScope;
-import layout.RowColumnKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -31,6 +29,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One composable block type for several settings sections, chosen by kind: 0 gives rule rows, 1
@@ -91,7 +90,7 @@ public final class SettingsSectionContent implements Function3 {
                     int i = 0;
                     // Reads the rules' current snapshot list. The running index goes to each row
                     // so its arrows can compare it with the list bounds.
-                    for (Object obj4 : this.state.rules.stateRecord().list) {
+                    for (Object obj4 : this.state.rules) {
                         int i2 = i + 1;
                         // Guards against the index wrapping negative after more than
                         // Integer.MAX_VALUE items.
@@ -99,7 +98,7 @@ public final class SettingsSectionContent implements Function3 {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        SettingsComponents.listItem(ComposableLambdaKt.rememberComposableLambda(-81928093, true, new RuleRowContent(this.callbacks, (FilterRule) obj4, this.state, i, this.colors), composer, 0), composer, 6);
+                        SettingsComponents.DividedContent(ComposableLambdaKt.rememberComposableLambda(-81928093, true, new RuleRowContent(this.callbacks, (Rule) obj4, this.state, i, this.colors), composer, 0), composer, 6);
                         i = i2;
                     }
                 }
@@ -119,12 +118,12 @@ public final class SettingsSectionContent implements Function3 {
                     composer2.startReplaceGroup(-1562840394);
                     // The group's content is a kind-0 instance sharing the same repository,
                     // callbacks and colors.
-                    SettingsComponents.group(null, null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1607418939, true, new SettingsSectionContent(this.state, this.callbacks, this.colors, 0), composer2, 0), composer2, 24576, 15);
+                    SettingsComponents.LabeledRow(null, null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1607418939, true, new SettingsSectionContent(this.state, this.callbacks, this.colors, 0), composer2, 0), composer2, 24576, 15);
                     composer2.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             case 2:
-                PageScope pageScope = (PageScope) obj;
+                ColumnScope pageScope = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(pageScope, "$this$Page");
@@ -157,10 +156,9 @@ public final class SettingsSectionContent implements Function3 {
                 if (((iIntValue4 & 17) ^ 16) != 0 || !composer4.getSkipping()) {
                     composer4.startReplaceGroup(1192661885);
                     MailRepository mailRepository2 = this.state;
-                    // archive holds the SignatureData items listed below.
-                    SnapshotStateList accountList = mailRepository2.archive;
+                    SnapshotStateList accountList = mailRepository2.signatures;
                     boolean empty = accountList.isEmpty();
-                    Composer.Companion emptyMarker = Composer.Companion.getEmpty();
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     ConversationViewModel conversationViewModel2 = this.callbacks;
                     Modifier.Companion companion = Modifier.Companion;
                     // Empty state: a full-width centered column with a header and a "Create
@@ -168,8 +166,8 @@ public final class SettingsSectionContent implements Function3 {
                     // the list starts.
                     if (empty) {
                         Modifier modifierB = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
-                        Alignment.Vertical centerAlignment = Alignment.Companion.getCenterHorizontally();
-                        ColumnMeasurePolicy measurePolicyA = RowColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerAlignment, composer4, 48);
+                        Alignment.Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();
+                        MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerAlignment, composer4, 48);
                         int i4 = composer4.getCompoundKeyHash();
                         CompositionLocalMap slotTableM = composer4.getCurrentCompositionLocalMap();
                         Modifier modifierD = ComposedModifierKt.materializeModifier(composer4, modifierB);
@@ -208,7 +206,7 @@ public final class SettingsSectionContent implements Function3 {
                     Modifier modifierJ = androidx.compose.foundation.layout.b_2.padding(companion, f, 14, f, 0.0f, 8);
                     // The list column is emitted even with no signatures; in that case it is
                     // empty.
-                    ColumnMeasurePolicy measurePolicyA2 = RowColumnKt.columnMeasurePolicy(A.k_2.spacedBy(10), Alignment.Companion.getStart(), composer4, 6);
+                    MeasurePolicy measurePolicyA2 = ColumnKt.columnMeasurePolicy(A.k_2.spacedBy(10), Alignment.Companion.getStart(), composer4, 6);
                     int i6 = composer4.getCompoundKeyHash();
                     CompositionLocalMap slotTableM2 = composer4.getCurrentCompositionLocalMap();
                     Modifier modifierD2 = ComposedModifierKt.materializeModifier(composer4, modifierJ);
@@ -234,7 +232,7 @@ public final class SettingsSectionContent implements Function3 {
                         if (!listIteratorAdapter.hasNext()) {
                             break;
                         }
-                        SignatureData signatureData = (SignatureData) listIteratorAdapter.next();
+                        Signature2 signatureData = (Signature2) listIteratorAdapter.next();
                         composer4.startReplaceGroup(466793953);
                         // Each signature's action is rebuilt when the callbacks or that signature
                         // change.
@@ -246,7 +244,7 @@ public final class SettingsSectionContent implements Function3 {
                         }
                         Function0 clickAction3 = (Function0) objN3;
                         composer4.endReplaceGroup();
-                        SettingsComponents.clickableItem(null, clickAction3, ComposableLambdaKt.rememberComposableLambda(-1989869477, true, new DetailRowContent(signatureData, 8, this.colors), composer4, 0), composer4, 384, 1);
+                        SettingsComponents.SurfaceContainer(null, clickAction3, ComposableLambdaKt.rememberComposableLambda(-1989869477, true, new DetailRowContent(signatureData, 8, this.colors), composer4, 0), composer4, 384, 1);
                     }
                     composer4.endReplaceGroup();
                     // Closes the list column node.
@@ -255,11 +253,11 @@ public final class SettingsSectionContent implements Function3 {
                     // Per-account defaults appear only with at least one account and at least one
                     // signature. The replace group stays balanced when the group is hidden.
                     if (!mailRepository2.accounts.isEmpty() && !accountList.isEmpty()) {
-                        SettingsComponents.group("Defaults per account", "Pick different signatures for new messages and for replies and forwards.", false, 0.0f, ComposableLambdaKt.rememberComposableLambda(-225537689, true, new AccountDefaultsContent(mailRepository2, 2), composer4, 0), composer4, 24630, 12);
+                        SettingsComponents.LabeledRow("Defaults per account", "Pick different signatures for new messages and for replies and forwards.", false, 0.0f, ComposableLambdaKt.rememberComposableLambda(-225537689, true, new AccountDefaultsContent(mailRepository2, 2), composer4, 0), composer4, 24630, 12);
                     }
                     composer4.endReplaceGroup();
                     // Always shown, below both groups.
-                    SettingsComponents.group(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(-636917127, true, new SettingsItemsContent(8, conversationViewModel2), composer4, 0), composer4, 24960, 11);
+                    SettingsComponents.LabeledRow(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(-636917127, true, new SettingsItemsContent(8, conversationViewModel2), composer4, 0), composer4, 24960, 11);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -272,13 +270,13 @@ public final class SettingsSectionContent implements Function3 {
                 if (((iIntValue5 & 17) ^ 16) != 0 || !composer5.getSkipping()) {
                     composer5.startReplaceGroup(-1210861367);
                     MailRepository mailRepository3 = this.state;
-                    Composer.Companion emptyMarker2 = Composer.Companion.getEmpty();
+                    Object emptyMarker2 = Composer.Companion.getEmpty();
                     ConversationViewModel conversationViewModel4 = this.callbacks;
                     ColorScheme colorScheme2 = this.colors;
                     int i8 = 0;
                     // Each contact string becomes a quick-reply row. Its index goes to both the
                     // remove button and the row's action.
-                    for (Object obj5 : mailRepository3.contacts.stateRecord().list) {
+                    for (Object obj5 : mailRepository3.quickReplies) {
                         int i9 = i8 + 1;
                         if (i8 < 0) {
                             CollectionsKt.throwIndexOverflow();
@@ -297,7 +295,7 @@ public final class SettingsSectionContent implements Function3 {
                         }
                         Function0 clickAction4 = (Function0) objN4;
                         composer5.endReplaceGroup();
-                        SettingsComponents.settingsRow(str, null, "bolt", null, false, null, null, null, false, false, null, 0, null, trailingContent, null, clickAction4, composer5, 384, 3072, 24570);
+                        SettingsComponents.SettingsItem(str, null, "bolt", null, false, null, null, null, false, false, null, 0, null, trailingContent, null, clickAction4, composer5, 384, 3072, 24570);
                         i8 = i9;
                     }
                     composer5.endReplaceGroup();
@@ -313,7 +311,7 @@ public final class SettingsSectionContent implements Function3 {
                     }
                     Function0 clickAction5 = (Function0) objN5;
                     composer5.endReplaceGroup();
-                    SettingsComponents.settingsRow("Add quick reply", null, "add", colorValue, false, null, null, null, false, false, colorValue2, 0, null, null, null, clickAction5, composer5, 390, 0, 31730);
+                    SettingsComponents.SettingsItem("Add quick reply", null, "add", colorValue, false, null, null, null, false, false, colorValue2, 0, null, null, null, clickAction5, composer5, 390, 0, 31730);
                 } else {
                     composer5.skipToGroupEnd();
                 }

@@ -3,7 +3,7 @@ package app.settings;
 import app.mail.ui.ConversationViewModel;
 import app.mail3.Account;
 import app.mail3.SecurityType;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.mail2.ServerConfig;
 
 /**

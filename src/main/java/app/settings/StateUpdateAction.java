@@ -77,7 +77,7 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
                 // Any mode above 12 lands here. A UUID string starts with 8 hex digits before its
                 // first hyphen, so this takes exactly that run, e.g. "3f2a9c1e" from
                 // "3f2a9c1e-7b...".
-                String strTake = kotlin.text.StringsKt.take(8, UUID.randomUUID().toString());
+                String strTake = kotlin.text.StringsKt.take(UUID.randomUUID().toString(), 8);
                 this.state.setValue(new TemplateData(strTake, "", "", null));
                 return kotlin.Unit.INSTANCE;
         }

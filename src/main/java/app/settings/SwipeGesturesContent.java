@@ -14,9 +14,7 @@ import app.ui.settings.SettingsComponents;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.jvm.functions.Function3;
@@ -30,12 +28,11 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
-import outline.ShapeSpec;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -136,7 +133,7 @@ public final class SwipeGesturesContent implements Function3 {
                     // Preview row: right swipe box, placeholder message, left swipe box.
                     float padding = 16;
                     // The same 16 serves as the card's corner radius and its padding.
-                    RoundedCornerShape cardShape = RoundedCornerShapeKt.of(padding);
+                    Shape cardShape = F.e_2.a(padding);
                     Modifier.Companion companion = Modifier.Companion;
                     // The card fills the width. Three sides get 16 of padding and the bottom gets
                     // 0, so the sections below sit directly under the card.
@@ -145,7 +142,7 @@ public final class SwipeGesturesContent implements Function3 {
                     // The height of 64 is shared by both swipe boxes and the middle strip so that
                     // all three line up.
                     Modifier card = ComposeComponents.applyEnabledAlpha(MailCodec.tintedModifier(androidx.compose.foundation.layout.c_2.height(cardWidth, previewHeight), cardShape), cardShape, Composer2);
-                    RowMeasurePolicy cardPolicy = RowKt.rowMeasurePolicy(Arrangement.START, Alignment.Companion.TOP, Composer2, 0);
+                    MeasurePolicy cardPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), Composer2, 0);
                     int cardKeyHash = Composer2.getCompoundKeyHash();
                     CompositionLocalMap cardLocals = Composer2.getCurrentCompositionLocalMap();
                     Modifier cardMaterialized = ComposedModifierKt.materializeModifier(Composer2, card);
@@ -162,9 +159,9 @@ public final class SwipeGesturesContent implements Function3 {
                     }
                     Function2 composeNodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                     Q.d_2.set(Composer2, composeNodeSetter, cardPolicy);
-                    Function2 composeNodeSetter2 = ComposeUiNode.Companion.SET_LOCALS;
+                    Function2 composeNodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     Q.d_2.set(Composer2, composeNodeSetter2, cardLocals);
-                    Function2 composeNodeSetter3 = ComposeUiNode.Companion.SET_KEY_HASH;
+                    Function2 composeNodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written to the node only on insertion or when it differs
                     // from the remembered value, not on every recomposition.
                     if (Composer2.getInserting() || !Intrinsics.areEqual(Composer2.rememberedValue(), Integer.valueOf(cardKeyHash))) {
@@ -176,14 +173,14 @@ public final class SwipeGesturesContent implements Function3 {
                     // Both side boxes are 90 wide and the middle strip takes the rest by weight.
                     // On a 328-wide card the middle gets 328 - 180 = 148 before its own padding.
                     float boxWidth = 90;
-                    Modifier rightBoxSize = androidx.compose.foundation.layout.c_2.height(SizeKt.width(companion, boxWidth), previewHeight);
+                    Modifier rightBoxSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.c_2.width(companion, boxWidth), previewHeight);
                     final MailSettings mailSettings2 = this.account;
                     // The box colour and label come from the chosen right-swipe action, so the
                     // preview follows the setting.
                     long rightColor = mailSettings2.swipeRight.color;
-                    ShapeSpec rectangle = RectangleShapeKt.RectangleShape;
+                    Shape rectangle = RectangleShapeKt.getRectangleShape();
                     Modifier rightBox = androidx.compose.foundation.a_2.background(rightBoxSize, rightColor, rectangle);
-                    Alignment.Companion center = Alignment.Companion.CENTER;
+                    Alignment center = Alignment.Companion.getCenter();
                     MeasurePolicy rightPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int rightKeyHash = Composer2.getCompoundKeyHash();
                     CompositionLocalMap rightLocals = Composer2.getCurrentCompositionLocalMap();
@@ -204,12 +201,12 @@ public final class SwipeGesturesContent implements Function3 {
                     long onColor = j0.s_2.getWhite();
                     ComposeComponents.Label(rightLabel, null, 0.0f, onColor, true, false, Composer2, 27648, 38);
                     Composer2.endNode();
-                    Modifier middleSize = androidx.compose.foundation.layout.c_2.height(rowScope.weight(true), previewHeight);
+                    Modifier middleSize = androidx.compose.foundation.layout.c_2.height(rowScope.weight(companion, 1.0f, true), previewHeight);
                     ColorScheme colorScheme = this.colors;
                     Modifier middle = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.background(middleSize, colorScheme.surface, rectangle), 12, 0.0f, 2);
-                    Alignment.Vertical centerVertically = Alignment.Companion.CENTER_VERTICALLY;
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // The avatar and the text lines are spaced 10 apart and centred vertically.
-                    RowMeasurePolicy middlePolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, Composer2, 54);
+                    MeasurePolicy middlePolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), centerVertically, Composer2, 54);
                     int middleKeyHash = Composer2.getCompoundKeyHash();
                     CompositionLocalMap middleLocals = Composer2.getCurrentCompositionLocalMap();
                     Modifier middleMaterialized = ComposedModifierKt.materializeModifier(Composer2, middle);
@@ -225,11 +222,11 @@ public final class SwipeGesturesContent implements Function3 {
                         n.F0_2.o(middleKeyHash, Composer2, middleKeyHash, composeNodeSetter3);
                     }
                     Q.d_2.set(Composer2, composeNodeSetter4, middleMaterialized);
-                    Modifier avatar = MailCodec.tintedModifier(androidx.compose.foundation.layout.c_2.size(companion, 30), RoundedCornerShapeKt.DEFAULT);
+                    Modifier avatar = MailCodec.tintedModifier(androidx.compose.foundation.layout.c_2.size(companion, 30), RoundedCornerShapeKt.getCircleShape());
                     long placeholderColor = colorScheme.surface3;
                     BoxKt.Box(androidx.compose.foundation.a_2.background(avatar, placeholderColor, rectangle), Composer2, 0);
-                    Modifier lines = rowScope.weight(true);
-                    ColumnMeasurePolicy linesPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.Companion.START, Composer2, 0);
+                    Modifier lines = rowScope.weight(companion, 1.0f, true);
+                    MeasurePolicy linesPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), Composer2, 0);
                     int linesKeyHash = Composer2.getCompoundKeyHash();
                     CompositionLocalMap linesLocals = Composer2.getCurrentCompositionLocalMap();
                     Modifier linesMaterialized = ComposedModifierKt.materializeModifier(Composer2, lines);
@@ -251,14 +248,14 @@ public final class SwipeGesturesContent implements Function3 {
                     float lineHeight = 6;
                     Modifier firstLine = androidx.compose.foundation.layout.c_2.height(firstLineWidth, lineHeight);
                     float lineRadius = 3;
-                    BoxKt.Box(androidx.compose.foundation.a_2.background(MailCodec.tintedModifier(firstLine, RoundedCornerShapeKt.of(lineRadius)), placeholderColor, rectangle), Composer2, 0);
+                    BoxKt.Box(androidx.compose.foundation.a_2.background(MailCodec.tintedModifier(firstLine, F.e_2.a(lineRadius)), placeholderColor, rectangle), Composer2, 0);
                     androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(companion, lineHeight),Composer2, 0);
                     BoxKt.Box(androidx.compose.foundation.a_2.background(MailCodec.tintedModifier(androidx.compose.foundation.layout.c_2.height(SizeKt.fillMaxWidth(companion,
-                            0.85f), 5), RoundedCornerShapeKt.of(lineRadius)), colorScheme.surface2, rectangle), Composer2, 0);
+                            0.85f), 5), F.e_2.a(lineRadius)), colorScheme.surface2, rectangle), Composer2, 0);
                     // This closes the lines column, then the middle row.
                     Composer2.endNode();
                     Composer2.endNode();
-                    Modifier leftBoxSize = androidx.compose.foundation.layout.c_2.height(SizeKt.width(companion, boxWidth), previewHeight);
+                    Modifier leftBoxSize = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.c_2.width(companion, boxWidth), previewHeight);
                     SwipeAction swipeLeft = mailSettings2.swipeLeft;
                     Modifier leftBox = androidx.compose.foundation.a_2.background(leftBoxSize, swipeLeft.color, rectangle);
                     MeasurePolicy leftPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
@@ -285,8 +282,8 @@ public final class SwipeGesturesContent implements Function3 {
                     ConversationViewModel conversationViewModel2;
                     // This rebuilds this class through the variant-0 argument order (account, view
                     // model, colours, state), so the section body is the three choice lists.
-                    SettingsComponents.Section("Gestures", null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(1278374948, true, new SwipeGesturesContent(mailSettings2, conversationViewModel2 = this.onAction, colorScheme, this.modifier), Composer2, 0), Composer2, 24582, 14);
-                    SettingsComponents.Section(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(1656553179, true, new SettingsContent(15, conversationViewModel2, mailSettings2), Composer2, 0), Composer2, 24960, 11);
+                    SettingsComponents.LabeledRow("Gestures", null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(1278374948, true, new SwipeGesturesContent(mailSettings2, conversationViewModel2 = this.onAction, colorScheme, this.modifier), Composer2, 0), Composer2, 24582, 14);
+                    SettingsComponents.LabeledRow(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(1656553179, true, new SettingsContent(15, conversationViewModel2, mailSettings2), Composer2, 0), Composer2, 24960, 11);
                 }
                 return Unit.INSTANCE;
         }

@@ -19,7 +19,7 @@ import app.mail2.Account;
 import app.mail3.FolderRole;
 import app.mail3.MailFolder;
 import app.mail3.MailMessage;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.mail2.MailSettings;
 import app.mail3.SortOrder;
 import app.ui.DateFormatter;
