@@ -1,14 +1,12 @@
 package app.settings;
 
-import app.actions.SettingsAction;
-import app.auth.MessageText;
-import app.mail2.MailSettings;
+import app.mail3.MailSettings;
 import app.mail3.SortOrder;
 import app.mail.ui.ConversationViewModel;
+import app.mail.ui.MailCallbacks;
 import app.mail.ui.PickAction;
-import app.mail.ui.WindowSizeValues;
+import app.mail.ui2.SendDelayChangeListener;
 import kotlin.collections.CollectionsKt;
-import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
@@ -63,20 +61,20 @@ public final class PreferenceOptionLists implements Function0 {
                     for (Pair choice : (Iterable<Pair>) iterable) {
                         // Keys are decimal strings, so the current value is stringified the same
                         // way to be matched.
-                        String key = String.valueOf(((Number) choice.first).intValue());
-                        Object label = choice.second;
+                        String key = String.valueOf(((Number) choice.getFirst()).intValue());
+                        Object label = choice.getSecond();
                         arrayList.add(new Pair(key, label));
                     }
                     // A lockAfterSec outside these four values matches no option.
                     String current = String.valueOf(this.settings.lockAfterSec);
                     ConversationViewModel conversationViewModel = this.navigator;
-                    WindowSizeValues onPick = new WindowSizeValues(13, conversationViewModel);
-                    conversationViewModel.requestPick(new PickAction("Lock after", arrayList, current, onPick));
+                    MailCallbacks onPick = new MailCallbacks(13, conversationViewModel);
+                    conversationViewModel.setPendingState(new PickAction("Lock after", arrayList, current, onPick));
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    EnumEntries enumEntries = SortOrder.entries;
+                    List enumEntries = kotlin.collections.ArraysKt.asList(SortOrder.values());
                     int size = CollectionsKt.collectionSizeOrDefault(enumEntries, 10);
                     ArrayList arrayList = new ArrayList<>(size);
                     for (SortOrder sortOrder : (Iterable<SortOrder>) enumEntries) {
@@ -87,8 +85,8 @@ public final class PreferenceOptionLists implements Function0 {
                     // The current sort is matched by enum constant name.
                     String current = this.settings.sort.name();
                     ConversationViewModel conversationViewModel = this.navigator;
-                    WindowSizeValues onPick = new WindowSizeValues(19, conversationViewModel);
-                    conversationViewModel.requestPick(new PickAction("Sort", arrayList, current, onPick));
+                    MailCallbacks onPick = new MailCallbacks(19, conversationViewModel);
+                    conversationViewModel.setPendingState(new PickAction("Sort", arrayList, current, onPick));
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -111,44 +109,42 @@ public final class PreferenceOptionLists implements Function0 {
                     int undoSend = settings.undoSend;
                     // When the delay is not a preset, the custom label shows it. For example, 45
                     // gives "Custom (" + formatDuration(45) + ")".
-                    String customLabel = contains ? "Custom..." : MessageText.wrap("Custom (", SettingsScreensKt.formatDuration(undoSend), ")");
-                    ArrayList listPlus = CollectionsKt.plus(arrayList, new Pair("custom", customLabel));
+                    String customLabel = contains ? "Custom..." : "Custom (" + SettingsScreensKt.formatDuration(undoSend) + ")";
+                    List listPlus = CollectionsKt.plus(arrayList, new Pair("custom", customLabel));
                     // The current key is the preset string or "custom". It must line up with the
                     // keys built above.
                     String current = listAsList.contains(Integer.valueOf(undoSend)) ? String.valueOf(undoSend) : "custom";
                     ConversationViewModel conversationViewModel = this.navigator;
-                    SettingsAction onPick = new SettingsAction(conversationViewModel, 8, settings);
-                    conversationViewModel.requestPick(new PickAction("Send delay", listPlus, current, onPick));
+                    SendDelayChangeListener onPick = new SendDelayChangeListener(conversationViewModel, settings, 0);
+                    conversationViewModel.setPendingState(new PickAction("Send delay", listPlus, current, onPick));
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    // The label is built by MessageText.labelWith from the count and the "Latest "
-                    // prefix.
-                    Iterable iterable = CollectionsKt.listOf(new Integer[]{100, 300, 1000, 3000});
+                                        Iterable iterable = CollectionsKt.listOf(new Integer[]{100, 300, 1000, 3000});
                     int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList arrayList = new ArrayList<>(size);
                     for (Number number : (Iterable<Number>) iterable) {
                         int intValue = number.intValue();
                         String key = String.valueOf(intValue);
-                        String label = MessageText.labelWith(intValue, "Latest ");
+                        String label = "Latest " + intValue;
                         arrayList.add(new Pair(key, label));
                     }
                     String current = String.valueOf(this.settings.perFolder);
                     ConversationViewModel conversationViewModel = this.navigator;
-                    SettingChoiceHandler onPick = new SettingChoiceHandler(13, conversationViewModel);
-                    conversationViewModel.requestPick(new PickAction("Messages per folder", arrayList, current, onPick));
+                    SettingChangeCallback onPick = new SettingChangeCallback(13, conversationViewModel);
+                    conversationViewModel.setPendingState(new PickAction("Messages per folder", arrayList, current, onPick));
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     ConversationViewModel conversationViewModel = this.navigator;
-                    Function2 pickSound = conversationViewModel.pickSound;
-                    // notificationSound must be non-null, because length() is called on it
+                    Function2 pickSound = conversationViewModel.onSaveDraft;
+                    // notifSound must be non-null, because length() is called on it
                     // directly.
-                    String sound = this.settings.notificationSound;
+                    String sound = this.settings.notifSound;
                     // An empty value or "none" means no sound is selected
-                    pickSound.invoke(sound.length() <= 0 || sound.equals("none") ? null : sound, new ViewModelCallback(1, conversationViewModel));
+                    pickSound.invoke(sound.length() <= 0 || sound.equals("none") ? null : sound, new SoundNameHandler(1, conversationViewModel));
                     return Unit.INSTANCE;
                 }
         }

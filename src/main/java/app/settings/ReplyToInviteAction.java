@@ -1,14 +1,13 @@
 package app.settings;
 
-import app.auth.MessageText;
-import app.mail2.Account;
+import app.mail3.Account;
 import app.mail3.InviteAnswer;
-import app.mail2.CalendarInvite;
+import app.mail3.Invite;
 import app.mail3.SecurityType;
-import app.mail2.MailIdentity;
+import app.mail3.Identity;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
-import app.mail2.OutgoingMessage;
+import app.mail3.OutgoingMessage;
 import app.mail3.DiscoveryException;
 import app.mail3.FlagSetter;
 import app.mail.ui.ConversationViewModel;
@@ -18,7 +17,6 @@ import app.transforms.TextTransforms;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
-import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 import immutable.ValueMap;
 import kotlin.Result;
@@ -59,7 +57,7 @@ public final class ReplyToInviteAction implements Function0 {
      * the calendar invite, and answer holds the choice. The casts in invoke depend on this
      * mapping.
      */
-    public ReplyToInviteAction(boolean dismissed, MailRepository mailRepository, MailMessage mailMessage, CalendarInvite calendarInvite, InviteAnswer answerChoice, ConversationViewModel navigator) {
+    public ReplyToInviteAction(boolean dismissed, MailRepository mailRepository, MailMessage mailMessage, Invite calendarInvite, InviteAnswer answerChoice, ConversationViewModel navigator) {
         this.kind = 0;
         this.dismissed = dismissed;
         this.account = mailRepository;
@@ -97,7 +95,7 @@ public final class ReplyToInviteAction implements Function0 {
                     if (!dismissed) {
                         MailRepository mailRepository = (MailRepository) this.account;
                         MailMessage mailMessage = (MailMessage) this.invite;
-                        CalendarInvite invite = (CalendarInvite) this.message;
+                        Invite invite = (Invite) this.message;
                         InviteAnswer choice = (InviteAnswer) this.answer;
                         Account account = mailRepository.findAccount(mailMessage.accountId);
                         String organizerEmail = invite.organizerEmail;
@@ -110,7 +108,7 @@ public final class ReplyToInviteAction implements Function0 {
                             result = ResultKt.createFailure(new DiscoveryException("Account removed", null));
                         } else if (invite.method.equalsIgnoreCase("REQUEST") && !StringsKt.isBlank(organizerEmail) && !invite.cancelled) {
                             // Prefer an identity the invite was addressed to
-                            Iterator identities = account.getIdentities().iterator();
+                            Iterator identities = account.getAddresses().iterator();
                             Object candidate;
                             do {
                                 if (!identities.hasNext()) {
@@ -118,10 +116,10 @@ public final class ReplyToInviteAction implements Function0 {
                                     break;
                                 }
                                 candidate = identities.next();
-                            } while (invite.findAttendee(((MailIdentity) candidate).email) == null);
+                            } while (invite.findAttendeeName(((Identity) candidate).email) == null);
                             // If no identity's address is an attendee of the invite, the
                             // repository picks the identity for this account and message.
-                            MailIdentity identity = (MailIdentity) candidate;
+                            Identity identity = (Identity) candidate;
                             if (identity == null) {
                                 identity = MailRepository.replyIdentity(account, mailMessage);
                             }
@@ -163,7 +161,7 @@ public final class ReplyToInviteAction implements Function0 {
                             String fromOverride;
                             // The sender is overridden only when the chosen identity's address
                             // differs from the account's own.
-                            if (!StringsKt.equals(identityEmail, account.email)) {
+                            if (!StringsKt.equals(identityEmail, account.email, false)) {
                                 fromOverride = identityEmail;
                             } else {
                                 fromOverride = null;
@@ -179,8 +177,8 @@ public final class ReplyToInviteAction implements Function0 {
                             // iCalendar TEXT escaping. Backslash goes first so later escapes are
                             // not doubled, and CRLF goes before LF so a CRLF becomes one \n.
                             lines.add("UID:"
-                                    .concat(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace(uid, "\\", "\\\\", false), ";",
-                                    "\\;"), ",", "\\,"), "\r\n", "\\n"), "\n", "\\n")));
+                                    .concat(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(uid, "\\", "\\\\", false), ";",
+                                    "\\;", false), ",", "\\,", false), "\r\n", "\\n", false), "\n", "\\n", false)));
                             int sequence = invite.sequence;
                             // SEQUENCE echoes the invite's value so the organizer can match the
                             // reply to that revision.
@@ -200,7 +198,7 @@ public final class ReplyToInviteAction implements Function0 {
                                 boolean hasNext = keys.hasNext();
                                 // rawProperties is read on every pass so it is also assigned after
                                 // the loop, where ORGANIZER is read.
-                                rawProperties = invite.rawProperties;
+                                rawProperties = invite.raw;
                                 if (!hasNext) {
                                     break;
                                 }
@@ -224,18 +222,18 @@ public final class ReplyToInviteAction implements Function0 {
                                         // Double quotes are stripped because a quoted parameter
                                         // value cannot contain them. For example, Doe, "JD" John
                                         // becomes "Doe, JD John".
-                                        attendeeName = MessageText.wrap("\"", StringsKt.replace(attendeeName, "\"", "", false), "\"");
+                                        attendeeName = "\"" + StringsKt.replace(attendeeName, "\"", "", false) + "\"";
                                         break;
                                     }
                                 }
                                 // A blank name adds no CN parameter.
-                                nameParam = MessageText.join(";CN=", attendeeName);
+                                nameParam = ";CN=".concat(attendeeName);
                             }
                             lines.add("ATTENDEE;PARTSTAT=" + choice.partStat + nameParam + ":mailto:" + identityEmail);
                             if (!StringsKt.isBlank(summary)) {
                                 lines.add("SUMMARY:"
-                                        .concat(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace(summary, "\\", "\\\\", false), ";",
-                                        "\\;"), ",", "\\,"), "\r\n", "\\n"), "\n", "\\n")));
+                                        .concat(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(summary, "\\", "\\\\", false), ";",
+                                        "\\;", false), ",", "\\,", false), "\r\n", "\\n", false), "\n", "\\n", false)));
                             }
                             lines.add("END:VEVENT");
                             lines.add("END:VCALENDAR");
@@ -244,7 +242,7 @@ public final class ReplyToInviteAction implements Function0 {
                             String calendar = CollectionsKt.joinToString$default(lines, "\r\n", null, null, new TextTransforms(25), 30).concat("\r\n");
                             String accountId = account.id;
                             String identityName = identity.name;
-                            mailRepository.send(new OutgoingMessage(messageId, accountId, recipients, none, none, subject, body, null, null, null, null, inReplyTo, references, null, false,
+                            mailRepository.scheduleSend(new OutgoingMessage(messageId, accountId, recipients, none, none, subject, body, null, null, null, null, inReplyTo, references, null, false,
                                     false, true, fromOverride, identityName, calendar, "REPLY", null, null, 65070976), 0L);
                             // The answer is recorded only after send returns. The key has the form
                             // "<uid>|<sequence>", so a re-issued invite with a higher sequence
@@ -257,7 +255,7 @@ public final class ReplyToInviteAction implements Function0 {
                             // on every answer.
                             ValueMap values = rsvps.internal().values;
                             String json = new JSONObject(values).toString();
-                            mailRepository.saveSetting("rsvps", json);
+                            mailRepository.queueAction("rsvps", json);
                             result = unit;
                         } else {
                             result = ResultKt.createFailure(new DiscoveryException("This invite doesn't ask for a reply.", null));
@@ -282,7 +280,7 @@ public final class ReplyToInviteAction implements Function0 {
                 {
                     // Options are pairs of enum name and label. The current value is matched by
                     // name, so renaming an enum constant changes the stored key.
-                    EnumEntries entries = SecurityType.entries;
+                    List entries = ArraysKt.asList(SecurityType.values());
                     int size = CollectionsKt.collectionSizeOrDefault(entries, 10);
                     ArrayList options = new ArrayList<>(size);
                     for (SecurityType connectionSecurity : (Iterable<SecurityType>) entries) {
@@ -300,7 +298,7 @@ public final class ReplyToInviteAction implements Function0 {
                     FlagSetter flagSetter = new FlagSetter(preferenceStore, primaryText, secondaryText, flag);
                     PickAction pickAction = new PickAction("Security", options, value, flagSetter);
                     ConversationViewModel navigator = this.navigator;
-                    navigator.requestPick(pickAction);
+                    navigator.setPendingState(pickAction);
                     return Unit.INSTANCE;
                 }
         }

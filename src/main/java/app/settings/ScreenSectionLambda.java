@@ -6,15 +6,15 @@ import com.mohamedrejeb.richeditor.model.RichTextState;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.ItemCallback;
 import app.mail.util.MailUtils;
-import app.mail2.Account;
+import app.mail3.Account;
 import app.mail3.MailFolder;
 import app.mail3.MailRepository;
 import app.mail3.MailMessage;
 import app.mail3.Template;
 import app.theme.ColorScheme;
-import app.theme.TextStyles;
+import app.theme.AppTheme;
 import app.ui.DateFormatter;
-import app.ui.SettingsContent;
+import r2.SettingsContent;
 import app.ui.settings.ComposeComponents;
 import app.ui.settings.SettingsComponents;
 import app.ui.settings.StateSetter;
@@ -99,8 +99,8 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 				// renders. It skips only when the masked value is exactly 18 and C() is true.
 				if ((((flags1 & 6) == 0 ? flags1 | (composer1.changed(rowScope) ? 4 : 2) : flags1) & 0x13) != 18 || !composer1.getSkipping()) {
 					ColorScheme colors = (ColorScheme) this.f$3;
-					androidx.compose.ui.text.TextStyle labelStyle = TextStyles.style(15.5F, 400, colors.label, 0L, null, composer1, 24);
-					androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.c_2.width(androidx.compose.ui.Modifier.Companion.Companion, 54).f(new VerticalAlignElement());
+					androidx.compose.ui.text.TextStyle labelStyle = AppTheme.textStyle(15.5F, 400, colors.textSecondary, 0L, null, composer1, 24);
+					androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.c_2.width(androidx.compose.ui.Modifier.Companion.Companion, 54).then(new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterVertically()));
 					M.x_2.Text((String) this.f$0, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, 65532, composer1, 0, 0);
 					composer1.startReplaceGroup(863905192);
 					androidx.compose.runtime.snapshots.SnapshotStateList items = (androidx.compose.runtime.snapshots.SnapshotStateList) this.f$1;
@@ -126,7 +126,7 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 					composer1.endReplaceGroup();
 					androidx.compose.runtime.MutableState input = (androidx.compose.runtime.MutableState) this.f$2;
 					String value = (String) input.getValue();
-					androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.widthIn(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 100, 0.0F, 2), 30).f(new VerticalAlignElement());
+					androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.c_2.widthIn(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 100, 0.0F, 2), 30).then(new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterVertically()));
 					composer1.startReplaceGroup(863916725);
 					Object focusValue = composer1.rememberedValue();
 					// The focus setter is created once, when the slot is empty, and is not rebuilt
@@ -137,11 +137,11 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 					}
 					kotlin.jvm.functions.Function1 onFocusChanged = (kotlin.jvm.functions.Function1) focusValue;
 					composer1.endReplaceGroup();
-					androidx.compose.ui.Modifier focusModifier = androidx.compose.ui.focus.a_2.c(fieldModifier, onFocusChanged);
-					androidx.compose.ui.text.TextStyle fieldStyle = TextStyles.style(15.5F, 0, 0L, 0L, null, composer1, 30);
-					androidx.compose.ui.graphics.SolidColor cursorBrush = new androidx.compose.ui.graphics.SolidColor(colors.cursor);
+					androidx.compose.ui.Modifier focusModifier = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(fieldModifier, onFocusChanged);
+					androidx.compose.ui.text.TextStyle fieldStyle = AppTheme.textStyle(15.5F, 0, 0L, 0L, null, composer1, 30);
+					androidx.compose.ui.graphics.SolidColor cursorBrush = j0.N_2.create(colors.accent);
 					Boolean autoCorrect = Boolean.FALSE;
-					androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, autoCorrect, 6, 6, 113);
+					androidx.compose.foundation.text.KeyboardOptions keyboardOptions = G.h0_2.create(0, autoCorrect, 6, 6, 113);
 					composer1.startReplaceGroup(863927399);
 					boolean doneChanged = composer1.changedInstance(items);
 					Object doneValue = composer1.rememberedValue();
@@ -163,7 +163,7 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 					}
 					kotlin.jvm.functions.Function1 onNext = (kotlin.jvm.functions.Function1) nextValue;
 					composer1.endReplaceGroup();
-					androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(onDone, onNext, 58);
+					androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(onDone, null, onNext, null, null, null);
 					composer1.startReplaceGroup(863908985);
 					boolean valueChanged = composer1.changedInstance(items);
 					Object changeValue = composer1.rememberedValue();
@@ -173,9 +173,9 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 					}
 					kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) changeValue;
 					composer1.endReplaceGroup();
-					androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(value, onValueChange, focusModifier, false, false, fieldStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1933587518, true, new SettingsContent(items, colors, input, 1), composer1, 0), composer1, 100663296, 196608, 15896);
+					androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(value, onValueChange, focusModifier, false, false, fieldStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1933587518, true, new SettingsContent(items, colors, input, 1), composer1, 0), composer1, 100663296, 196608, 15896);
 					// box holding the trailing content
-					VerticalAlignElement element = new VerticalAlignElement();
+					VerticalAlignElement element = new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterVertically());
 					androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
 					int compositeKey = composer1.getCompoundKeyHash();
 					androidx.compose.runtime.CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
@@ -219,7 +219,7 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 						MailFolder mailFolder = (MailFolder) this.f$2;
 						// When mailFolder is null, the folder name comes from the message itself.
 						// Without an account, this row is omitted.
-						ComposeComponents.SectionRow(account.accountName + " \u00b7 " + (mailFolder != null ? mailFolder.name : message3.folderName), null, null, 0L, 0L, 0L, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-257210442, true, new ChipContent(account, 0), composer2, 0), null, 0.0f, null, composer2, 12582912, 0, 1918);
+						ComposeComponents.SectionRow(account.name + " \u00b7 " + (mailFolder != null ? mailFolder.name : message3.folder), null, null, 0L, 0L, 0L, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-257210442, true, new ChipContent(account, 0), composer2, 0), null, 0.0f, null, composer2, 12582912, 0, 1918);
 					}
 					composer2.endReplaceGroup();
 					composer2.startReplaceGroup(-353645606);
@@ -234,8 +234,8 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 					}
 					composer2.endReplaceGroup();
 					composer2.startReplaceGroup(-353639417);
-					// The "VIP" row depends on isBlocked for the sender's email.
-					if (((MailRepository) this.f$4).isBlocked(message3.email)) {
+					// The "VIP" row depends on the sender's email being in vips.
+					if (((MailRepository) this.f$4).vips.contains(message3.email)) {
 						ComposeComponents.SectionRow("VIP", "star", null, 0L, 0L, ((ColorScheme) this.f$3).warn, true, null, null, 0.0f, null, composer2, 1572918, 0, 1948);
 					}
 					composer2.endReplaceGroup();

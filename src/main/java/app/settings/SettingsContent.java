@@ -3,7 +3,7 @@ package app.settings;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.MailCallbacks;
 import app.mail.ui.SettingsTrailing;
-import app.mail2.MailSettings;
+import app.mail3.MailSettings;
 import app.mail3.NotificationLevel;
 import app.ui.ScreenContent;
 import app.ui.settings.SettingsComponents;
@@ -34,7 +34,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
 
     /**
      * Builds the check-frequency choices (0, 15, 30, 60 and 180 minutes) with a readable label for
-     * each, marks the current syncMinutes, and passes selection to MessageCountCallback(12).
+     * each, marks the current syncMinutes, and passes selection to SettingChangeCallback(12).
      */
     private final Object showFrequencyPicker(Object object, Object object2, Object object3) {
         androidx.compose.foundation.layout.ColumnScopeInstance scope = (androidx.compose.foundation.layout.ColumnScopeInstance) object;
@@ -75,7 +75,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
             // change in onChange or the stored value is androidx.compose.runtime.Composer.Companion.getEmpty(). Only then is a new callback built
             // and handed to composer.i0. The cast below must match the type stored here.
             if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                remembered = new MessageCountCallback(12, this.onChange);
+                remembered = new SettingChangeCallback(12, this.onChange);
                 composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
@@ -145,7 +145,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     boolean previewChanged = composer.changed(this.onChange);
                     Object previewRemembered = composer.rememberedValue();
                     if (previewChanged || previewRemembered == empty) {
-                        previewRemembered = new RefreshContinuation(13, this.onChange);
+                        previewRemembered = new AccountActions(13, this.onChange);
                         composer.updateRememberedValue(previewRemembered);
                     }
                     kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) previewRemembered;
@@ -324,7 +324,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     boolean warnChanged = composer.changed(this.onChange);
                     Object warnRemembered = composer.rememberedValue();
                     if (warnChanged || warnRemembered == empty) {
-                        warnRemembered = new MessageCountCallback(0, this.onChange);
+                        warnRemembered = new SettingChangeCallback(0, this.onChange);
                         composer.updateRememberedValue(warnRemembered);
                     }
                     kotlin.jvm.functions.Function1 warnCallback = (kotlin.jvm.functions.Function1) warnRemembered;
@@ -335,7 +335,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     boolean plainChanged = composer.changed(this.onChange);
                     Object plainRemembered = composer.rememberedValue();
                     if (plainChanged || plainRemembered == empty) {
-                        plainRemembered = new MessageCountCallback(1, this.onChange);
+                        plainRemembered = new SettingChangeCallback(1, this.onChange);
                         composer.updateRememberedValue(plainRemembered);
                     }
                     kotlin.jvm.functions.Function1 plainCallback = (kotlin.jvm.functions.Function1) plainRemembered;
@@ -357,7 +357,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     boolean changed = composer.changed(this.onChange);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        remembered = new MessageCountCallback(2, this.onChange);
+                        remembered = new SettingChangeCallback(2, this.onChange);
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
@@ -374,7 +374,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                 int intValue = ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$G");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    kotlin.enums.EnumEntries modes = NotificationLevel.entries;
+                    java.util.List modes = kotlin.collections.ArraysKt.asList(NotificationLevel.values());
                     ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(modes, 10));
                     Iterator it = modes.iterator();
                     while (it.hasNext()) {
@@ -390,7 +390,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     boolean changed = composer.changed(this.onChange);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        remembered = new MessageCountCallback(3, this.onChange);
+                        remembered = new SettingChangeCallback(3, this.onChange);
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
@@ -416,7 +416,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     boolean changed = composer.changed(this.onChange);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        remembered = new RefreshContinuation(15, this.onChange);
+                        remembered = new AccountActions(15, this.onChange);
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function0 clickAction3 = (kotlin.jvm.functions.Function0) remembered;
@@ -438,7 +438,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     boolean changed = composer.changed(this.onChange);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        remembered = new MessageCountCallback(4, this.onChange);
+                        remembered = new SettingChangeCallback(4, this.onChange);
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
@@ -460,7 +460,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     boolean changed = composer.changed(this.onChange);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        remembered = new MessageCountCallback(5, this.onChange);
+                        remembered = new SettingChangeCallback(5, this.onChange);
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
@@ -487,7 +487,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     boolean changed = composer.changed(this.onChange);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        remembered = new MessageCountCallback(6, this.onChange);
+                        remembered = new SettingChangeCallback(6, this.onChange);
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
@@ -505,14 +505,14 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$G");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // This is the same row and label as case 0, but it uses
-                    // MessageCountCallback(7) instead of MailCallbacks(14). Editing one copy does
+                    // SettingChangeCallback(7) instead of MailCallbacks(14). Editing one copy does
                     // not change the other.
                     Boolean checked = this.settings.secureScreen;
                     composer.startReplaceGroup(245124677);
                     boolean changed = composer.changed(this.onChange);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        remembered = new MessageCountCallback(7, this.onChange);
+                        remembered = new SettingChangeCallback(7, this.onChange);
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
@@ -585,7 +585,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     boolean changed = composer.changed(this.onChange);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        remembered = new MessageCountCallback(11, this.onChange);
+                        remembered = new SettingChangeCallback(11, this.onChange);
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
@@ -614,7 +614,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     Object remembered = composer.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
-                        remembered = new MessageCountCallback(14, this.onChange);
+                        remembered = new SettingChangeCallback(14, this.onChange);
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function1 wifiCallback = (kotlin.jvm.functions.Function1) remembered;

@@ -17,7 +17,7 @@ import app.mail2.OutgoingMessage;
 import app.theme.ColorScheme;
 import app.ui.DateFormatter;
 import app.ui.DownloadPanelContent;
-import app.ui.SettingsContent;
+import r2.SettingsContent;
 import app.ui.SwitchMapper;
 import app.ui.settings.ComposeComponents;
 import app.ui.settings.SettingsComponents;
@@ -159,8 +159,8 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                                 }
                                 kotlin.jvm.functions.Function1 mapper = (kotlin.jvm.functions.Function1) r12;
                                 composer.endReplaceGroup();
-                                String me3 = kotlin.collections.CollectionsKt.joinToString$default(m.to, null, null, null, mapper, 31);
-                                j.t_2 dayInfo = DateFormatter.cachedDayInfo;
+                                String me3 = kotlin.collections.CollectionsKt.joinToString(m.to, ", ", "", "", -1, "...", mapper);
+                                app.ui.DayInfo dayInfo = DateFormatter.cachedDayInfo;
                                 to = "To " + me3 + " \u00b7 " + DateFormatter.formatTodayOrTomorrow(m.sendAt);
                             }
                             composer.endReplaceGroup();
@@ -219,7 +219,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                             String toSet3 = route.folder;
                             // A null route.folder stands for the account's inbox, whose name
                             // getInboxName supplies. The match is made against folder.path.
-                            selected = (toSet3 == null ? eh.getInboxName(accountId) : toSet3).equals(folder.path);
+                            selected = (toSet3 == null ? eh.inboxFolder(accountId) : toSet3).equals(folder.path);
                         } else {
                             selected = false;
                         }
@@ -300,7 +300,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.graphics.Color colorValue = j0.s_2.box(((ColorScheme) second).accent);
                         dataList.startReplaceGroup(690427318);
                         ConversationViewModel conversationViewModel = scope;
-                        boolean changed = dataList.changed(conversationViewModel) | dataList.changed(defaultAccount) | dataList.h(viewModel);
+                        boolean changed = dataList.changed(conversationViewModel) | dataList.changed(defaultAccount) | dataList.changedInstance(viewModel);
                         String str2 = (String) extra;
                         boolean changed2 = changed | dataList.changed(str2);
                         Object obj8 = dataList.rememberedValue();
@@ -444,7 +444,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         SettingsComponents.InputField("Microsoft application (client) ID", str1, onMicrosoftId, null, "00000000-0000-0000-0000-000000000000", false, 2, false, false, composer5, 1597830, 424);
                         androidx.compose.ui.Modifier.Companion mod3 = androidx.compose.ui.Modifier.Companion.Companion;
                         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.padding(mod3, 16, 0.0f, 2);
-                        androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer5, 0);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer5, 0);
                         int compoundKey = composer5.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap obj7 = composer5.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer5, modifier);
