@@ -9,7 +9,7 @@ import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 import app.mail3.OutgoingMessage;
 import app.mail3.DiscoveryException;
-import app.mail3.FlagSetter;
+import app.autoconfig.MessageFlagSetter;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.PickAction;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
@@ -18,7 +18,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
-import immutable.ValueMap;
 import kotlin.Result;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -69,7 +68,7 @@ public final class ReplyToInviteAction implements Function0 {
 
     /**
      * Kind 1 field mapping: account holds the current security value, invite holds the preference
-     * store, and message and answer hold the two texts handed to FlagSetter.
+     * store, and message and answer hold the two texts handed to MessageFlagSetter.
      */
     public ReplyToInviteAction(ConversationViewModel navigator, SecurityType connectionSecurity, SnapshotStateMap preferenceStore, String primaryText, String secondaryText, boolean dismissed) {
         this.kind = 1;
@@ -253,8 +252,7 @@ public final class ReplyToInviteAction implements Function0 {
                             rsvps.put(rsvpKey, rsvpValue);
                             // The whole rsvps map is re-serialized and saved as one JSON setting
                             // on every answer.
-                            ValueMap values = rsvps.internal().values;
-                            String json = new JSONObject(values).toString();
+                            String json = new JSONObject(rsvps).toString();
                             mailRepository.queueAction("rsvps", json);
                             result = unit;
                         } else {
@@ -293,9 +291,9 @@ public final class ReplyToInviteAction implements Function0 {
                     String secondaryText = (String) this.answer;
                     boolean flag = dismissed;
                     SnapshotStateMap preferenceStore = (SnapshotStateMap) this.invite;
-                    // FlagSetter receives the store, both texts and the flag, and is invoked when
+                    // MessageFlagSetter receives the store, both texts and the flag, and is invoked when
                     // a value is picked.
-                    FlagSetter flagSetter = new FlagSetter(preferenceStore, primaryText, secondaryText, flag);
+                    MessageFlagSetter flagSetter = new MessageFlagSetter(preferenceStore, primaryText, secondaryText, flag);
                     PickAction pickAction = new PickAction("Security", options, value, flagSetter);
                     ConversationViewModel navigator = this.navigator;
                     navigator.setPendingState(pickAction);

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.theme.ColorScheme;
-import theme.AppThemeKt;
 
 /**
  * Mode 0 draws a row of fixed search-operator chips, each bound to its own text and
@@ -40,9 +39,9 @@ final public class SearchSuggestionsRow implements Function3 {
                             "is:unread", "is:flagged", "before:2026-01-31", "after:2026-01-01", "folder:",
                             "larger:5mb")) {
                         androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion, 28),
-                                androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(6));
+                                F.e_2.a(6));
                         ColorScheme colors = this.accountState;
-                        D.e_2 shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+                        androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                         androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.background(clipped, colors.surface2, shape);
                         // A chip's action is reused until f(suggestion) reports a change or N()
                         // yields the androidx.compose.runtime.Composer.Companion.getEmpty() marker, so a chip does not get a new action on every
@@ -51,7 +50,7 @@ final public class SearchSuggestionsRow implements Function3 {
                         boolean suggestionChanged = composer.changed(suggestion);
                         Object remembered = composer.rememberedValue();
                         if (suggestionChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                            remembered = new SuggestionAction(suggestion, onSuggestionClick, 2);
+                            remembered = new TextEditAction(suggestion, onSuggestionClick, 2);
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
@@ -80,8 +79,8 @@ final public class SearchSuggestionsRow implements Function3 {
                         }
                         Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier);
                         M.x_2.Text(suggestion, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                androidx.compose.ui.text.TextStyle.copy(AppThemeKt.textStyle(12.0F, 500, colors.textSecondary, 0L, null, composer,
-                                24), 0L, 0L, null, androidx.compose.ui.text.font.FontFamily.getMonospace(), 0L, 0L, null, null, 16777183), 65534, composer, 0, 0);
+                                I0.J_2.a(app.theme.AppTheme.textStyle(12.0F, 500, colors.textSecondary, 0L, null, composer,
+                                24), 0L, 0L, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, 0L, null, null, 16777183), 65534, composer, 0, 0);
                         composer.endNode();
                     }
                 }
@@ -103,7 +102,7 @@ final public class SearchSuggestionsRow implements Function3 {
                     }
                     Function0 onAdd = (Function0) remembered;
                     composer.endReplaceGroup();
-                    ComposeComponents.iconButton("add", onAdd, null, this.accountState.iconTint, 0.0F, 0.0F, false,
+                    ComposeComponents.iconButton("add", onAdd, null, this.accountState.accent, 0.0F, 0.0F, false,
                             null, composer, 54, 244);
                 }
                 return Unit.INSTANCE;

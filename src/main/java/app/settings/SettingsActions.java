@@ -9,9 +9,9 @@ import app.mail.ActionFunction;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.MailCallbacks;
 import app.mail.ui.PickAction;
-import app.mail2.Account;
+import app.mail3.Account;
+import app.mail3.AccountSettingsLambda;
 import app.mail3.MailRepository;
-import app.mail2.QuickReplyCallback;
 
 /**
  * `variant` selects the action. 0 opens the default-account picker, 1 clears search history, 2
@@ -51,14 +51,14 @@ public final class SettingsActions implements Function0 {
                         break;
                     }
                     Account account = (Account) accountIterator.next();
-                    String id = account.accountId;
+                    String id = account.id;
                     String email = account.email;
                     // Each option pairs an account id with its email, in the order of `accounts`.
                     arrayList.add(new Pair(id, email));
                 }
-                Account current = mailRepository.getCurrentAccount();
+                Account current = mailRepository.currentAccount();
                 // With no current account, the picker gets null as its selected id.
-                String currentId = current != null ? current.accountId : null;
+                String currentId = current != null ? current.id : null;
                 ConversationViewModel conversationViewModel = this.viewModel;
                 MailCallbacks onDismiss = new MailCallbacks(25, conversationViewModel);
                 conversationViewModel.setPendingState(new PickAction("Default account", arrayList, currentId, onDismiss));
@@ -66,24 +66,24 @@ public final class SettingsActions implements Function0 {
             }
             case 1: {
                 MailRepository mailRepository = this.repository;
-                // Clears the repository's `locks` collection and stores an empty JSON array under
+                // Clears the repository's `recentSearches` list and stores an empty JSON array under
                 // "recentSearches". The snackbar is shown only after both steps.
-                mailRepository.locks.clear();
-                mailRepository.saveSetting("recentSearches", "[]");
+                mailRepository.recentSearches.clear();
+                mailRepository.queueAction("recentSearches", "[]");
                 ConversationViewModel.showStatus$default(this.viewModel, "Search history cleared", null, 0L, 0L, 62);
                 return unit;
             }
             case 2: {
                 MailRepository mailRepository = this.repository;
                 ConversationViewModel conversationViewModel = this.viewModel;
-                InputDialogs.requestTextInput(conversationViewModel, "Add VIP", "Email address", "", "name@example.com", "email", new ActionFunction(mailRepository, 9, conversationViewModel), 32);
+                MailScreensKt2.requestTextInput$default(conversationViewModel, "Add VIP", "Email address", "", "name@example.com", "email", new ActionFunction(mailRepository, 9, conversationViewModel), 32);
                 return unit;
             }
             default: {
                 MailRepository mailRepository = this.repository;
-                QuickReplyCallback quickReplyCallback = new QuickReplyCallback(mailRepository, 1);
+                AccountSettingsLambda quickReplyCallback = new AccountSettingsLambda(mailRepository, 1);
                 // A new quick reply starts empty, with "Thanks, got it!" as the placeholder.
-                InputDialogs.requestTextInput(this.viewModel, "Quick reply", "Text", "", "Thanks, got it!", null, quickReplyCallback, 48);
+                MailScreensKt2.requestTextInput$default(this.viewModel, "Quick reply", "Text", "", "Thanks, got it!", null, quickReplyCallback, 48);
                 return unit;
             }
         }

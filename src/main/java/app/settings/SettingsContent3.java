@@ -2,8 +2,8 @@ package app.settings;
 
 import app.mail.ui.LicensesRoute;
 import app.mail.ui.SignatureEdit;
-import app.mail3.MailServerDiscovery;
-import app.mail3.Provider;
+import app.autoconfig.AccountAutoconfig;
+import app.autoconfig.ProviderConfig;
 import app.net.AppHelpers;
 import app.theme.AppTheme;
 import app.theme.ColorScheme;
@@ -76,7 +76,7 @@ public final class SettingsContent3 implements kotlin.jvm.functions.Function3 {
                 if ((intValue3 & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    MailScreensKt.SectionHeader("Mailboxes", composer3, 6);
+                    MailScreensKt.DrawerSectionHeader("Mailboxes", composer3, 6);
                 }
                 return kotlin.Unit.INSTANCE;
             case 3:
@@ -87,7 +87,7 @@ public final class SettingsContent3 implements kotlin.jvm.functions.Function3 {
                 if ((intValue4 & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    MailScreensKt.SectionHeader("Accounts", composer4, 6);
+                    MailScreensKt.DrawerSectionHeader("Accounts", composer4, 6);
                 }
                 return kotlin.Unit.INSTANCE;
             case 4:
@@ -124,14 +124,14 @@ public final class SettingsContent3 implements kotlin.jvm.functions.Function3 {
                     ArrayList list = new ArrayList<>();
                     // The filtered list is built in full before any row is emitted. With no
                     // coming-soon providers, this branch draws nothing.
-                    Iterator iterator = MailServerDiscovery.providers.iterator();
+                    Iterator iterator = AccountAutoconfig.INSTANCE.getPROVIDERS().iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        if (((Provider) next).comingSoon) {
+                        if (((ProviderConfig) next).comingSoon) {
                             list.add(next);
                         }
                     }
-                    for (Provider provider : (ArrayList<Provider>) list) {
+                    for (ProviderConfig provider : (ArrayList<ProviderConfig>) list) {
                         // The color is read twice, once for each color argument of SettingsItem.
                         // Both reads use the same Y key and the same LocalColors lookup.
                         composer7.startReplaceGroup(-1794834665);

@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.mail.ui.AboutScreen;
-import app.mail.ui.ActionRunner;
+import app.mail.ui.MailActions;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.MailCallbacks;
 import app.mail.ui.UpdatesScreen;
@@ -58,12 +58,12 @@ public final class SettingsItemsContent implements Function3 {
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     composer.startReplaceGroup(-520134841);
                     // The click action is cached in the slot table. It is rebuilt only on first
-                    // composition or when app changes, so recompositions reuse one ActionRunner
+                    // composition or when app changes, so recompositions reuse one MailActions
                     // instance.
                     boolean changed = composer.changed(app);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new ActionRunner(22, app);
+                        remembered = new MailActions(22, app);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 clickAction = (Function0) remembered;
@@ -82,7 +82,7 @@ public final class SettingsItemsContent implements Function3 {
                     boolean changed2 = composer2.changed(app);
                     Object remembered2 = composer2.rememberedValue();
                     if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
-                        remembered2 = new ActionRunner(23, app);
+                        remembered2 = new MailActions(23, app);
                         composer2.updateRememberedValue(remembered2);
                     }
                     Function0 clickAction2 = (Function0) remembered2;
@@ -101,7 +101,7 @@ public final class SettingsItemsContent implements Function3 {
                     boolean changed3 = composer3.changed(app);
                     Object remembered3 = composer3.rememberedValue();
                     if (changed3 || remembered3 == Composer.Companion.getEmpty()) {
-                        remembered3 = new SettingsClickAction(7, app);
+                        remembered3 = new AccountActions(7, app);
                         composer3.updateRememberedValue(remembered3);
                     }
                     Function0 clickAction3 = (Function0) remembered3;
@@ -122,7 +122,7 @@ public final class SettingsItemsContent implements Function3 {
                     boolean changed4 = composer4.changed(app);
                     Object remembered4 = composer4.rememberedValue();
                     if (changed4 || remembered4 == Composer.Companion.getEmpty()) {
-                        remembered4 = new SettingsClickAction(8, app);
+                        remembered4 = new AccountActions(8, app);
                         composer4.updateRememberedValue(remembered4);
                     }
                     Function0 clickAction4 = (Function0) remembered4;
@@ -146,7 +146,7 @@ public final class SettingsItemsContent implements Function3 {
                     SettingsComponents.SettingsItem("Setup lookups", "To find server settings, the app may ask autoconfig.thunderbird.net and dns.google about your email domain.", "travel_explore", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer5, 438, 0, 65528);
                     // The update-check note appears only when an update checker exists, and it
                     // names that checker's host.
-                    UpdateManager updateChecker = app.loader;
+                    UpdateManager updateChecker = app.updateChecker;
                     if (updateChecker != null) {
                         SettingsComponents.SettingsItem("Update checks", "Quillpost asks " + updateChecker.getFeedLabel() + " for a small signed file to see if there's a new version. Nothing about you or your mail is sent.", "system_update_alt", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer5, 390, 0, 65528);
                         break;
@@ -162,8 +162,8 @@ public final class SettingsItemsContent implements Function3 {
                 if ((intValue6 & 17) != 16 || !composer6.getSkipping()) {
                     // One option per FontSize entry, in enum order, each paired with its size. The
                     // third slot stays null.
-                    EnumEntries<FontSize> enumEntries = FontSize.entries;
-                    List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(enumEntries, 10));
+                    EnumEntries<FontSize> enumEntries = FontSize.getEntries();
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(enumEntries, 10));
                     Iterator<FontSize> iterator = enumEntries.iterator();
                     while (iterator.hasNext()) {
                         FontSize next = iterator.next();
@@ -200,7 +200,7 @@ public final class SettingsItemsContent implements Function3 {
                     boolean changed6 = composer7.changed(app);
                     Object remembered6 = composer7.rememberedValue();
                     if (changed6 || remembered6 == Composer.Companion.getEmpty()) {
-                        remembered6 = new SettingsClickAction(14, app);
+                        remembered6 = new AccountActions(14, app);
                         composer7.updateRememberedValue(remembered6);
                     }
                     Function0 clickAction5 = (Function0) remembered6;
@@ -215,7 +215,7 @@ public final class SettingsItemsContent implements Function3 {
                 Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Number) obj3).intValue();
                 if ((intValue8 & 17) != 16 || !composer8.getSkipping()) {
-                    UpdateManager updateChecker2 = app.loader;
+                    UpdateManager updateChecker2 = app.updateChecker;
                     // The Updates row sits in its own group so the About row after it keeps a
                     // stable position whether or not a checker exists.
                     composer8.startReplaceGroup(-1163138691);
@@ -241,7 +241,7 @@ public final class SettingsItemsContent implements Function3 {
                 if ((intValue9 & 17) != 16 || !composer9.getSkipping()) {
                     // signatureSeparator is a boxed Boolean passed straight to the switch row.
                     // Changes go through the cached SettingChangeCallback.
-                    Boolean bool = app.repository.getLazyConfig().signatureSeparator;
+                    Boolean bool = app.repository.getSettings().sigDash;
                     composer9.startReplaceGroup(-864602039);
                     boolean changed7 = composer9.changed(app);
                     Object remembered7 = composer9.rememberedValue();
