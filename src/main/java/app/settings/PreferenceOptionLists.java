@@ -74,7 +74,7 @@ public final class PreferenceOptionLists implements Function0 {
                 }
             case 1:
                 {
-                    List enumEntries = kotlin.collections.ArraysKt.asList(SortOrder.values());
+                    List enumEntries = SortOrder.ENTRIES;
                     int size = CollectionsKt.collectionSizeOrDefault(enumEntries, 10);
                     ArrayList arrayList = new ArrayList<>(size);
                     for (SortOrder sortOrder : (Iterable<SortOrder>) enumEntries) {

@@ -1,24 +1,22 @@
 package app.settings;
 
-import androidx.compose.foundation.layout.FillElement;
-
-import app.update.UpdateInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.InboxRoute;
-import app.mail2.Account;
+import app.mail3.Account;
 import app.mail3.MailRepository;
-import app.mail2.MailSettings;
+import app.mail3.MailSettings;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
 import java.util.Map;
 
 /**
- * Content of a pull-to-refresh box. It remembers one MailsContentHolder and passes it as the
- * callback of a SurfaceBox that fills the box.
+ * Content of a pull-to-refresh box. It remembers one MessageListContent and passes it as the
+ * content of a LazyColumn that fills the box.
  */
 public final class PullToRefreshContent implements kotlin.jvm.functions.Function3 {
-    public final UpdateInfo failure;
+    public final LazyListState failure;
     public final String headerTitle;
     public final String uidMap;
     public final app.theme.ColorScheme timestampSupplier;
@@ -42,7 +40,7 @@ public final class PullToRefreshContent implements kotlin.jvm.functions.Function
     public final boolean safeValue;
     public final androidx.compose.runtime.snapshots.SnapshotStateList imap;
 
-    public PullToRefreshContent(UpdateInfo updateInfo, String str, String str2, app.theme.ColorScheme colorScheme, ConversationViewModel conversationViewModel, InboxRoute inboxRoute, Account account, kotlin.Pair pair, int i, MailRepository mailRepository, boolean z7, String str3, int i2, List list, List list2, androidx.compose.runtime.State composeState, Map map, boolean z8, String str4, MailSettings mailSettings, List list3, boolean z9, androidx.compose.runtime.snapshots.SnapshotStateList aVar) {
+    public PullToRefreshContent(LazyListState updateInfo, String str, String str2, app.theme.ColorScheme colorScheme, ConversationViewModel conversationViewModel, InboxRoute inboxRoute, Account account, kotlin.Pair pair, int i, MailRepository mailRepository, boolean z7, String str3, int i2, List list, List list2, androidx.compose.runtime.State composeState, Map map, boolean z8, String str4, MailSettings mailSettings, List list3, boolean z9, androidx.compose.runtime.snapshots.SnapshotStateList aVar) {
         this.failure = updateInfo;
         this.headerTitle = str;
         this.uidMap = str2;
@@ -70,7 +68,7 @@ public final class PullToRefreshContent implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        com.mohamedrejeb.richeditor.model.RichTextState PullToRefreshBox = (com.mohamedrejeb.richeditor.model.RichTextState) obj;
+        androidx.compose.foundation.layout.BoxScope PullToRefreshBox = (androidx.compose.foundation.layout.BoxScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Number) obj3).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(PullToRefreshBox, "$this$PullToRefreshBox");
@@ -98,15 +96,15 @@ public final class PullToRefreshContent implements kotlin.jvm.functions.Function
             MailSettings settings = this.autoArchive;
             boolean zChanged7 = zChanged6 | composer.changed(settings) | composer.changedInstance(this.itemProvider) | composer.changed(this.safeValue);
             Object objRememberedValue = composer.rememberedValue();
-            if (zChanged7 || objRememberedValue == androidx.compose.runtime.Composer.Companion.Empty) {
+            if (zChanged7 || objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The argument order differs from the field order, and updateStatus, stored as
                 // Object, must be a List or this cast throws.
-                objRememberedValue = new MailsContentHolder((List) obj4, this.localName, this.itemProvider, this.headerTitle, this.uidMap, this.timestampSupplier, viewModel, this.sender, this.modifierSource, this.cnState, this.filterState, str, this.observeSignal, this.lazyConfig, mailRepository, this.imapSession, this.item, this.imap, this.openConversationId, settings, state, this.safeValue);
+                objRememberedValue = new MessageListContent((List) obj4, this.localName, this.itemProvider, this.headerTitle, this.uidMap, this.timestampSupplier, viewModel, this.sender, this.modifierSource, this.cnState, this.filterState, str, this.observeSignal, this.lazyConfig, mailRepository, this.imapSession, this.item, this.imap, this.openConversationId, settings, state, this.safeValue);
                 composer.updateRememberedValue(objRememberedValue);
             }
             kotlin.jvm.functions.Function1 valueCallback = (kotlin.jvm.functions.Function1) objRememberedValue;
             composer.endReplaceGroup();
-            Z2.MailUtils.SurfaceBox(fillElement, this.failure, null, false, null, null, null, false, valueCallback, composer, 6, 252);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(fillElement, this.failure, null, false, null, null, null, false, valueCallback, composer, 6, 252);
         }
         return kotlin.Unit.INSTANCE;
     }

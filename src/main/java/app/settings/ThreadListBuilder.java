@@ -15,12 +15,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
-import app.mail2.Account;
+import app.mail3.Account;
 import app.mail3.FolderRole;
 import app.mail3.MailFolder;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
-import app.mail2.MailSettings;
+import app.mail3.MailSettings;
 import app.mail3.SortOrder;
 import app.ui.DateFormatter;
 import util.SortKey;
@@ -70,7 +70,7 @@ public final class ThreadListBuilder implements Function0 {
             i = 0;
             while (iterator.hasNext()) {
                 MailMessage message = (MailMessage) iterator.next();
-                if (!conversationFilter2.isSendable(message) && message.unread && ++i < 0) {
+                if (!conversationFilter2.isImportant(message) && message.unread && ++i < 0) {
                     CollectionsKt.throwCountOverflow();
                 }
             }
@@ -83,11 +83,11 @@ public final class ThreadListBuilder implements Function0 {
             while (iterator.hasNext()) {
                 Object item = iterator.next();
                 MailMessage message = (MailMessage) item;
-                // Only the exact string "focused" keeps the messages isSendable accepts. Any other
+                // Only the exact string "focused" keeps the messages isImportant accepts. Any other
                 // filterType, including a different case, keeps the rest, so each message lands in
                 // exactly one of the two views.
                 boolean wantFocused = this.filterType.equals("focused");
-                boolean keep = conversationFilter2.isSendable(message);
+                boolean keep = conversationFilter2.isImportant(message);
                 if (!wantFocused) {
                     keep = !keep;
                 }
@@ -163,7 +163,7 @@ public final class ThreadListBuilder implements Function0 {
             if ((folder2 != null ? folder2.role : null) != FolderRole.Sent
                     && (folder2 != null ? folder2.role : null) != FolderRole.Drafts) {
                 // Collapse messages of one thread into its first message and count thread sizes
-                Map pathMap = conversationFilter2.buildPathMap();
+                Map pathMap = conversationFilter2.threadRoots();
                 // The thread key is the pathMap entry for the message id, or the id itself, so a
                 // message missing from the map is a thread of one. Counting covers the whole
                 // sorted list before collapsing. If three messages share key T, the first in sort
@@ -218,7 +218,7 @@ public final class ThreadListBuilder implements Function0 {
                 Object dayCache = DateFormatter.cachedDayInfo;
                 long date = message.date;
                 long now = System.currentTimeMillis();
-                long startOfDay = DateFormatter.dayInfo(now).startMillis;
+                long startOfDay = DateFormatter.dayInfo(now).dayStart;
                 String label;
                 // Bounds reach back from the start of today in 86,400,000 ms days, and each bound
                 // is inclusive. Yesterday covers the one day before, "This week" reaches 6 days
@@ -266,7 +266,7 @@ public final class ThreadListBuilder implements Function0 {
                 }
             }
         }
-        androidx.compose.runtime.snapshots.SnapshotStateList attachments = conversationFilter2.attachments;
+        androidx.compose.runtime.snapshots.SnapshotStateList attachments = conversationFilter2.vips;
         ArrayList lowered = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachments, 10));
         ListIterator loweredIterator = attachments.listIterator();
         while (loweredIterator.hasNext()) {
@@ -284,11 +284,11 @@ public final class ThreadListBuilder implements Function0 {
             Account account = (Account) accountIterator.next();
             // Accounts without a Sent folder are left out of sentPaths. If two accounts share an
             // id, toMap keeps the later pair.
-            MailFolder sentFolder = conversationFilter2.findFolder(account.accountId, FolderRole.Sent);
+            MailFolder sentFolder = conversationFilter2.findFolder(account.id, FolderRole.Sent);
             Pair pair;
             if (sentFolder != null) {
                 String path = sentFolder.path;
-                String accountId = account.accountId;
+                String accountId = account.id;
                 pair = new Pair(accountId, path);
             } else {
                 pair = null;
@@ -309,7 +309,7 @@ public final class ThreadListBuilder implements Function0 {
                 return new ThreadListState(dirty, groups, threadCounts, i, loweredSet, sentPaths, accountColors);
             }
             Account account = (Account) colorIterator.next();
-            String accountId = account.accountId;
+            String accountId = account.id;
             long color = androidx.compose.ui.graphics.ColorKt.Color(account.colorArgb);
             accountColors.put(accountId, j0.s_2.box(color));
         }
