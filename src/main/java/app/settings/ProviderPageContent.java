@@ -88,7 +88,7 @@ public final class ProviderPageContent implements kotlin.jvm.functions.Function3
                 } else {
                     // This variant reuses kind 1 with the same state, so the group shows exactly
                     // the library rows.
-                    app.ui.settings.SettingsComponents.SettingsGroup(null, null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1220971480, true, new ProviderPageContent(mutableState, 1), composer3, 0), composer3, 24960, 11);
+                    app.ui.settings.SettingsComponents.LabeledRow(null, null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1220971480, true, new ProviderPageContent(mutableState, 1), composer3, 0), composer3, 24960, 11);
                 }
                 return unit;
             default:

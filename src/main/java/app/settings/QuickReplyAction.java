@@ -27,7 +27,7 @@ public final class QuickReplyAction implements Function0 {
         ReplyTextUpdater replyTextUpdater = new ReplyTextUpdater(this.repository, this.index);
         // Unlike the new-reply dialog in SettingsActions, this one passes null instead of sample
         // text.
-        InputDialogs.requestTextInput(this.viewModel, "Quick reply", "Text", this.text, null, null, replyTextUpdater, 56);
+        MailScreensKt2.requestTextInput$default(this.viewModel, "Quick reply", "Text", this.text, null, null, replyTextUpdater, 56);
         return Unit.INSTANCE;
     }
 }

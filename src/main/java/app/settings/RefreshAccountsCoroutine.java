@@ -6,7 +6,7 @@ import app.mail.ui.ConversationViewModel;
  * Running this has exactly one effect: a single viewModel.popBack() call, with no suspension
  * point.
  */
-public final class RefreshAccountsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RefreshAccountsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ConversationViewModel viewModel;
 
     public RefreshAccountsCoroutine(ConversationViewModel viewModel, kotlin.coroutines.Continuation continuation) {
@@ -15,15 +15,15 @@ public final class RefreshAccountsCoroutine extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new RefreshAccountsCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        // A fresh instance is built through a() and its body is run directly. The result is always
+        // A fresh instance is built through create() and its body is run directly. The result is always
         // unit.
-        RefreshAccountsCoroutine coroutine = (RefreshAccountsCoroutine) a((kotlin.coroutines.Continuation) continuation, scope);
+        RefreshAccountsCoroutine coroutine = (RefreshAccountsCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -24,7 +24,7 @@ public final class ReplyTextUpdater implements Function1 {
         // When H0 holds for the entered text, nothing changes and nothing is saved.
         if (!kotlin.text.StringsKt.isBlank(str)) {
             MailRepository mailRepository = this.repository;
-            mailRepository.contacts.set(this.index, str);
+            mailRepository.quickReplies.set(this.index, str);
             // Saving follows the list update, so the saved data includes the new text.
             mailRepository.saveQuickReplies();
         }

@@ -1,17 +1,17 @@
 package app.settings;
 
 import app.mail.ui.ConversationViewModel;
-import app.mail.ui.FolderMode;
-import app.mail2.Account;
-import app.mail2.MailIdentity;
-import app.mail2.MailPreferences;
+import actions.ComposeMode;
+import app.mail3.Account;
+import app.mail3.Identity;
+import app.mail3.MailMessage;
 import app.mail3.MailRepository;
-import app.mail2.OutgoingMessage;
+import app.mail3.OutgoingMessage;
 
 /**
  * Holds everything the draft save needs, so `launch()` can run it later with no arguments. Several
  * names differ from their types. `account` holds the MailRepository, `repository` holds the
- * MailIdentity, and `context` holds the view model.
+ * Identity, and `context` holds the view model.
  */
 public final class ScreenState {
     public final ConversationViewModel context;
@@ -22,9 +22,9 @@ public final class ScreenState {
     public final androidx.compose.runtime.snapshots.SnapshotStateList drafts;
     public final androidx.compose.runtime.snapshots.SnapshotStateList outbox;
     public final androidx.compose.runtime.snapshots.SnapshotStateList inbox;
-    public final FolderMode navigator;
-    public final MailPreferences preferences;
-    public final MailIdentity repository;
+    public final ComposeMode navigator;
+    public final MailMessage preferences;
+    public final Identity repository;
     public final Account currentAccount;
     public final androidx.compose.runtime.MutableState inputState;
     public final androidx.compose.runtime.MutableState dialogState;
@@ -44,7 +44,7 @@ public final class ScreenState {
      * arguments. Callers must follow this list, because many parameters share the type androidx.compose.runtime.MutableState or
      * androidx.compose.runtime.snapshots.SnapshotStateList, and a swap still compiles.
      */
-    public ScreenState(androidx.compose.runtime.MutableState inputState, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState menuState, androidx.compose.runtime.MutableState sortState, androidx.compose.runtime.MutableState filterState, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.snapshots.SnapshotStateList labels, com.mohamedrejeb.richeditor.model.RichTextState syncer, androidx.compose.runtime.State listState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState scrollState, ConversationViewModel context, MailRepository account, androidx.compose.runtime.MutableState composeState, OutgoingMessage thread, String title, androidx.compose.runtime.snapshots.SnapshotStateList drafts, androidx.compose.runtime.snapshots.SnapshotStateList outbox, androidx.compose.runtime.snapshots.SnapshotStateList inbox, FolderMode navigator, MailPreferences preferences, MailIdentity repository, androidx.compose.runtime.MutableState loadingState, Account currentAccount) {
+    public ScreenState(androidx.compose.runtime.MutableState inputState, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState menuState, androidx.compose.runtime.MutableState sortState, androidx.compose.runtime.MutableState filterState, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.snapshots.SnapshotStateList labels, com.mohamedrejeb.richeditor.model.RichTextState syncer, androidx.compose.runtime.State listState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState scrollState, ConversationViewModel context, MailRepository account, androidx.compose.runtime.MutableState composeState, OutgoingMessage thread, String title, androidx.compose.runtime.snapshots.SnapshotStateList drafts, androidx.compose.runtime.snapshots.SnapshotStateList outbox, androidx.compose.runtime.snapshots.SnapshotStateList inbox, ComposeMode navigator, MailMessage preferences, Identity repository, androidx.compose.runtime.MutableState loadingState, Account currentAccount) {
         this.inputState = inputState;
         this.dialogState = dialogState;
         this.menuState = menuState;

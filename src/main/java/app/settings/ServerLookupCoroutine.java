@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
  * Runs after a server lookup submit and returns to the previous screen only when the lookup is no
  * longer busy.
  */
-public final class ServerLookupCoroutine extends SuspendLambda implements Function2 {
+public final class ServerLookupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String afterSubmit;
     public final ConversationViewModel navigator;
     public final MutableState busy;
@@ -25,7 +25,7 @@ public final class ServerLookupCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         ConversationViewModel navigator = this.navigator;
         MutableState busy = this.busy;
         return new ServerLookupCoroutine(afterSubmit, navigator, busy, continuation);
@@ -33,7 +33,7 @@ public final class ServerLookupCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ServerLookupCoroutine coroutine = (ServerLookupCoroutine) create((Continuation) continuation, scope);
+        ServerLookupCoroutine coroutine = (ServerLookupCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -60,7 +60,7 @@ public final class SignatureSectionContent implements Function3 {
             // Skips recomposition when the inputs are unchanged and the composer allows skipping.
             if ((changed & 17) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
-            } else if (this.state.archive.isEmpty()) {
+            } else if (this.state.signatures.isEmpty()) {
                composer.startReplaceGroup(-685703601);
                SettingsComponents.LabeledRow(null, null, false, 0.0F, ComposeConstants.itemContent, composer, 24576, 15);
                composer.endReplaceGroup();

@@ -8,6 +8,6 @@ public abstract class SingletonComposables {
     static {
         PlaceholderComposable placeholderComposable = PlaceholderComposable.empty;
         // Built once at class load, wrapping the shared empty placeholder.
-        lambda = new ComposableLambdaImpl(-903177862, placeholderComposable, false);
+        lambda = new ComposableLambdaImpl(-903177862, false, placeholderComposable);
     }
 }

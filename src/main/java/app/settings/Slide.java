@@ -37,7 +37,7 @@ public final class Slide {
      * icons list throws here.
      */
     public final int hashCode() {
-        return this.icons.hashCode() + MessageText.hashCombine(this.title.hashCode() * 31, 31, this.body);
+        return this.icons.hashCode() + MessageText.mix(this.title.hashCode() * 31, 31, this.body);
     }
 
     public final String toString() {

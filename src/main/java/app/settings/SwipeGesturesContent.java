@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import app.codec.MailCodec;
 import app.mail.ui.ConversationViewModel;
-import app.mail2.MailSettings;
+import app.mail3.MailSettings;
 import app.mail3.SwipeAction;
 import app.theme.ColorScheme;
 import app.ui.settings.ComposeComponents;

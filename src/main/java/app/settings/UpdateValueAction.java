@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.mail.ui.ConversationViewModel;
-import app.mail2.SignatureData;
+import app.mail3.Signature2;
 
 public final class UpdateValueAction implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ Object target;
@@ -28,9 +28,9 @@ public final class UpdateValueAction implements kotlin.jvm.functions.Function0 {
                 conversationViewModel.setPendingState(null);
                 return kotlin.Unit.INSTANCE;
             default:
-                // For any kind other than 0, target must be a androidx.compose.runtime.MutableState holding a SignatureData.
+                // For any kind other than 0, target must be a androidx.compose.runtime.MutableState holding a Signature2.
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.target;
-                mutableState.setValue(SignatureData.copy((SignatureData) mutableState.getValue(), null, null, null, null, null, null, null, this.timestamp, false, null, null, 3839));
+                mutableState.setValue(Signature2.copy((Signature2) mutableState.getValue(), null, null, null, null, null, null, null, this.timestamp, false, null, null, 3839));
                 return kotlin.Unit.INSTANCE;
         }
     }
