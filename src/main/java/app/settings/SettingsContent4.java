@@ -2,12 +2,11 @@ package app.settings;
 
 import app.mail.util.MailUtils;
 import app.ui.settings.ComposeComponents;
-import app.components.Sections;
 import app.net.AppHelpers;
-import app.mail.ui.ConversationCard;
+import app.mail.ui.MailActions;
 import app.mail.ui.ConversationViewModel;
 import app.mail3.MailRepository;
-import app.mail2.MailSettings;
+import app.mail3.MailSettings;
 import app.theme.ColorScheme;
 import app.ui.ActionItem;
 import kotlin.Unit;
@@ -74,7 +73,7 @@ public final class SettingsContent4 implements Function3 {
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
                     androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 40);
                     androidx.compose.ui.Alignment.Horizontal centerVertically = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy n4 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerVertically, composer2, 48);
+                    androidx.compose.ui.layout.MeasurePolicy n4 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerVertically, composer2, 48);
                     int n5 = composer2.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap n6 = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier2);
@@ -102,7 +101,7 @@ public final class SettingsContent4 implements Function3 {
                     // changes or the slot holds the empty marker, so the button gets the same
                     // lambda across recompositions.
                     if (changed || nextSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        nextSlot = new ConversationCard(29, this.onAction);
+                        nextSlot = new MailActions(29, this.onAction);
                         composer2.updateRememberedValue(nextSlot);
                     }
                     composer2.endReplaceGroup();
@@ -134,7 +133,7 @@ public final class SettingsContent4 implements Function3 {
                         n.F0_2.o(n7, composer2, n7, composeNodeSetter);
                     }
                     Q.d_2.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier4);
-                    androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(null, ((ColorScheme) this.data).accent, 2.5f, 0L, 0, composer2, 384, 0x19);
+                    M.n_2.a(null, ((ColorScheme) this.data).accent, 2.5f, 0L, 0, composer2, 384, 0x19);
                     composer2.endNode();
                     composer2.endReplaceGroup();
                 } else {
@@ -184,24 +183,24 @@ public final class SettingsContent4 implements Function3 {
             // The group opens even when the permission notice is left out, so the group structure
             // does not depend on hasPermission.
             if (!this.hasPermission) {
-                Sections.Section(null, "Android needs your permission before Lorlaro can show notifications.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1225703725, true, new SettingsItemsContent(6, onAction), composer3, 0), composer3, 24576, 13);
+                app.ui.settings.SettingsComponents.LabeledRow(null, "Android needs your permission before Lorlaro can show notifications.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1225703725, true, new SettingsItemsContent(6, onAction), composer3, 0), composer3, 24576, 13);
             }
             composer3.endReplaceGroup();
-            Sections.Section("Notify me about", null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1488642898, true, new SettingsContent(7, onAction, mailSettings), composer3, 0), composer3, 24966, 10);
+            app.ui.settings.SettingsComponents.LabeledRow("Notify me about", null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1488642898, true, new SettingsContent(7, onAction, mailSettings), composer3, 0), composer3, 24966, 10);
             composer3.startReplaceGroup(-1242946502);
             final MailRepository mailRepository = this.account;
             // The Accounts section appears only when there is at least one account.
             if (!mailRepository.accounts.isEmpty()) {
-                Sections.Section("Accounts", null, false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1356503588, true, new MailScreensKt2Helper(mailRepository, 0), composer3, 0), composer3, 24582, 14);
+                app.ui.settings.SettingsComponents.LabeledRow("Accounts", null, false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1356503588, true, new screens.SettingsSectionContent(mailRepository, 0), composer3, 0), composer3, 24582, 14);
             }
             composer3.endReplaceGroup();
             AppHelpers.extraSection(composer3, 0);
-            Sections.Section("Sound", "Picking a sound creates a new notification channel, because Android doesn't allow changing a channel's sound afterwards. Your phone's own settings for Lorlaro still apply.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(637978377, true, new SettingsContent(8, onAction, mailSettings), composer3, 0), composer3, 24966, 8);
-            Sections.Section("Quiet hours", "From 10 PM to 7 AM only VIPs can notify you.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(365542090, true, new SettingsContent(9, onAction, mailSettings), composer3, 0), composer3, 24630, 12);
-            // With pushEnabled true and checkIntervalMinutes 15 this reads "With push on, these
+            app.ui.settings.SettingsComponents.LabeledRow("Sound", "Picking a sound creates a new notification channel, because Android doesn't allow changing a channel's sound afterwards. Your phone's own settings for Lorlaro still apply.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(637978377, true, new SettingsContent(8, onAction, mailSettings), composer3, 0), composer3, 24966, 8);
+            app.ui.settings.SettingsComponents.LabeledRow("Quiet hours", "From 10 PM to 7 AM only VIPs can notify you.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(365542090, true, new SettingsContent(9, onAction, mailSettings), composer3, 0), composer3, 24630, 12);
+            // With push true and syncMinutes 15 this reads "With push on, these
             // checks are a fallback. New mail is checked in the background every 15 minutes
             // (...)"; with push off the first sentence is dropped.
-            Sections.Section(null, (mailSettings.pushEnabled ? "With push on, these checks are a fallback. " : "") + "New mail is checked in the background every " + mailSettings.checkIntervalMinutes + " minutes (Android doesn't allow more often), and right away whenever you open the app.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(93105803, true, new SettingsContent(10, onAction, mailSettings), composer3, 0), composer3, 24960, 9);
+            app.ui.settings.SettingsComponents.LabeledRow(null, (mailSettings.push ? "With push on, these checks are a fallback. " : "") + "New mail is checked in the background every " + mailSettings.syncMinutes + " minutes (Android doesn't allow more often), and right away whenever you open the app.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(93105803, true, new SettingsContent(10, onAction, mailSettings), composer3, 0), composer3, 24960, 9);
         }
         return Unit.INSTANCE;
     }

@@ -191,7 +191,7 @@ public final class SettingsSectionContent implements Function3 {
                         boolean zF2 = composer4.changed(conversationViewModel2);
                         Object objN2 = composer4.rememberedValue();
                         if (zF2 || objN2 == emptyMarker) {
-                            objN2 = new RefreshContinuation(28, conversationViewModel2);
+                            objN2 = new AccountActions(28, conversationViewModel2);
                             composer4.updateRememberedValue(objN2);
                         }
                         Function0 clickAction2 = (Function0) objN2;
