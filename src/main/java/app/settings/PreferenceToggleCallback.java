@@ -5,7 +5,7 @@ import app.mail2.FolderCommand;
 import kotlin.Unit;
 
 /**
- * Toggle callback tied to one key; mode 0 and any other mode enqueue different commands.
+ * Toggle callback tied to one key; mode 0 and any other mode apply different settings edits.
  */
 public final class PreferenceToggleCallback implements kotlin.jvm.functions.Function1 {
     public final int mode;
@@ -25,14 +25,14 @@ public final class PreferenceToggleCallback implements kotlin.jvm.functions.Func
         String str = this.key;
         switch (i) {
             case 0:
-                // Only switching on enqueues a FolderCommand; false is dropped.
+                // Only switching on applies a FolderCommand; false is dropped.
                 if (((Boolean) obj).booleanValue()) {
-                    conversationViewModel.repository.enqueue(new FolderCommand(str, 12));
+                    conversationViewModel.repository.updateSettings(new FolderCommand(str, 12));
                 }
                 break;
             default:
-                // Enqueued for both true and false, carrying the new value.
-                conversationViewModel.repository.enqueue(new NotifyTask(2, str, ((Boolean) obj).booleanValue()));
+                // Applied for both true and false, carrying the new value.
+                conversationViewModel.repository.updateSettings(new NotifyTask(2, str, ((Boolean) obj).booleanValue()));
                 break;
         }
         return Unit.INSTANCE;

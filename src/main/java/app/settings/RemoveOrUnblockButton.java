@@ -1,11 +1,11 @@
 package app.settings;
 
 import app.mail.ui.ConversationViewModel;
-import app.mail2.Account;
 import app.mail2.ClickFactory;
-import app.mail2.FilterRule;
-import app.mail2.MailIdentity;
+import app.mail3.Account;
+import app.mail3.Identity;
 import app.mail3.MailRepository;
+import app.mail3.Rule;
 import app.theme.ColorScheme;
 import app.ui.settings.ComposeComponents;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class RemoveOrUnblockButton implements Function2 {
     private final Object target;
     private final Object callbacks;
 
-    public RemoveOrUnblockButton(ColorScheme colorScheme, MailIdentity mailIdentity, MailRepository mailRepository, Account account) {
+    public RemoveOrUnblockButton(ColorScheme colorScheme, Identity mailIdentity, MailRepository mailRepository, Account account) {
         this.kind = 0;
         this.colors = colorScheme;
         this.target = mailIdentity;
@@ -33,7 +33,7 @@ public final class RemoveOrUnblockButton implements Function2 {
         this.callbacks = account;
     }
 
-    public RemoveOrUnblockButton(ColorScheme colorScheme, MailRepository mailRepository, FilterRule filterRule, ConversationViewModel conversationViewModel) {
+    public RemoveOrUnblockButton(ColorScheme colorScheme, MailRepository mailRepository, Rule filterRule, ConversationViewModel conversationViewModel) {
         this.kind = 1;
         this.colors = colorScheme;
         this.store = mailRepository;
@@ -51,7 +51,7 @@ public final class RemoveOrUnblockButton implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !Composer.getSkipping()) {
                     float size = 36;
                     long textTertiary = this.colors.textTertiary;
-                    MailIdentity mailIdentity = (MailIdentity) this.target;
+                    Identity mailIdentity = (Identity) this.target;
                     // The accessibility description names the address, so remove buttons in one
                     // list can be told apart.
                     String description = "Remove " + mailIdentity.email;
@@ -83,7 +83,7 @@ public final class RemoveOrUnblockButton implements Function2 {
                     Composer2.startReplaceGroup(-1353314073);
                     MailRepository mailRepository2 = this.store;
                     boolean changedStore2 = Composer2.changedInstance(mailRepository2);
-                    FilterRule filterRule = (FilterRule) this.target;
+                    Rule filterRule = (Rule) this.target;
                     // The same rule applies here: the unblock action is rebuilt when the store,
                     // the rule or the view model changes.
                     boolean changed2 = changedStore2 | Composer2.changed(filterRule);

@@ -2,18 +2,18 @@ package app.settings;
 
 import app.mail.DispatchingFunction;
 import app.mail.ui.ConversationViewModel;
-import app.mail2.FilterRule;
 import app.mail2.FolderCommand;
 import app.mail3.MailRepository;
+import app.mail3.Rule;
 
 public final class RuleActionCallback2 implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ int mode;
     public final /* synthetic */ MailRepository account;
-    public final /* synthetic */ FilterRule rule;
+    public final /* synthetic */ Rule rule;
     public final /* synthetic */ ConversationViewModel viewModel;
 
     // Unblock: removes the rule's address from the account's rules
-    public RuleActionCallback2(MailRepository account, FilterRule rule, ConversationViewModel viewModel) {
+    public RuleActionCallback2(MailRepository account, Rule rule, ConversationViewModel viewModel) {
         this.mode = 0;
         this.account = account;
         this.rule = rule;
@@ -21,7 +21,7 @@ public final class RuleActionCallback2 implements kotlin.jvm.functions.Function0
     }
 
     // Delete: removes the rule from the account and goes back
-    public RuleActionCallback2(MailRepository account, ConversationViewModel viewModel, FilterRule rule) {
+    public RuleActionCallback2(MailRepository account, ConversationViewModel viewModel, Rule rule) {
         this.mode = 1;
         this.account = account;
         this.viewModel = viewModel;
@@ -33,11 +33,11 @@ public final class RuleActionCallback2 implements kotlin.jvm.functions.Function0
         // Every mode other than 0 falls through to the delete branch.
         switch (this.mode) {
             case 0:
-                FilterRule filterRule = this.rule;
+                Rule filterRule = this.rule;
                 MailRepository mailRepository = this.account;
                 String email2 = filterRule.value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email2, "email");
-                app.mail2.FolderCommand folderCommand = new app.mail2.FolderCommand(email2, 3);
+                FolderCommand folderCommand = new FolderCommand(email2, 3);
                 kotlin.collections.CollectionsKt.removeAll(mailRepository.rules, folderCommand);
                 // saveRules runs after h0 on the same rules list, so the save covers whatever h0
                 // changed.
