@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.VerticalAlignElement;
 
 import com.mohamedrejeb.richeditor.model.RichTextState;
 import app.mail.ui.ConversationViewModel;
-import app.mail.ui.ItemCallback;
+import app.mail.ui.ActionRunner;
 import app.mail.util.MailUtils;
 import app.mail3.Account;
 import app.mail3.MailFolder;
@@ -80,7 +80,7 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 					composer.endReplaceGroup();
 					composer.startReplaceGroup(-1694597680);
 					if (!waiting.isEmpty()) {
-						SettingsComponents.LabeledRow("Waiting to send", null, false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(407341944, true, new ContentLambda(waiting, (ColorScheme) this.f$3, (ConversationViewModel) this.f$2, (MailRepository) this.f$4, (kotlinx.coroutines.internal.ContextScope) this.f$5, 0), composer, 0), composer, 24582, 14);
+						SettingsComponents.LabeledRow("Waiting to send", null, false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(407341944, true, new SettingsContent2(waiting, (ColorScheme) this.f$3, (ConversationViewModel) this.f$2, (MailRepository) this.f$4, this.f$5, 0), composer, 0), composer, 24582, 14);
 					}
 					composer.endReplaceGroup();
 					final List drafts = (List) this.f$1;
@@ -109,19 +109,19 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 					// one removable chip per entry
 					while (iterator.hasNext()) {
 						String entry = (String) iterator.next();
-						boolean valid = ChipInput.isValid(entry);
+						boolean valid = DraftComposeKt.isValidEmail(entry);
 						composer1.startReplaceGroup(-750522868);
 						// The remove callback is rebuilt when either the list or this chip's entry
 						// changes, so each chip removes its own entry.
 						boolean entryChanged = composer1.changedInstance(items) | composer1.changed(entry);
 						Object removeValue = composer1.rememberedValue();
 						if (entryChanged || removeValue == empty) {
-							removeValue = new ItemCallback(items, 4, entry);
+							removeValue = new ActionRunner(items, 4, entry);
 							composer1.updateRememberedValue(removeValue);
 						}
 						kotlin.jvm.functions.Function0 onRemove = (kotlin.jvm.functions.Function0) removeValue;
 						composer1.endReplaceGroup();
-						ChipInput.Chip(entry, valid, onRemove, composer1, 0);
+						DraftComposeKt.RecipientChip(entry, valid, onRemove, composer1, 0);
 					}
 					composer1.endReplaceGroup();
 					androidx.compose.runtime.MutableState input = (androidx.compose.runtime.MutableState) this.f$2;
@@ -146,10 +146,10 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 					boolean doneChanged = composer1.changedInstance(items);
 					Object doneValue = composer1.rememberedValue();
 					if (doneChanged || doneValue == empty) {
-						// The three ChipInputAction callbacks differ only in the last argument: 0
+						// The three RecipientInputCallback callbacks differ only in the last argument: 0
 						// for Done, 1 for Next, 2 for text changes. Each is rebuilt only when
 						// items changes.
-						doneValue = new ChipInputAction(input, items, 0);
+						doneValue = new screens.RecipientInputCallback(input, items, 0);
 						composer1.updateRememberedValue(doneValue);
 					}
 					kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) doneValue;
@@ -158,7 +158,7 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 					boolean nextChanged = composer1.changedInstance(items);
 					Object nextValue = composer1.rememberedValue();
 					if (nextChanged || nextValue == empty) {
-						nextValue = new ChipInputAction(input, items, 1);
+						nextValue = new screens.RecipientInputCallback(input, items, 1);
 						composer1.updateRememberedValue(nextValue);
 					}
 					kotlin.jvm.functions.Function1 onNext = (kotlin.jvm.functions.Function1) nextValue;
@@ -168,7 +168,7 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 					boolean valueChanged = composer1.changedInstance(items);
 					Object changeValue = composer1.rememberedValue();
 					if (valueChanged || changeValue == empty) {
-						changeValue = new ChipInputAction(input, items, 2);
+						changeValue = new screens.RecipientInputCallback(input, items, 2);
 						composer1.updateRememberedValue(changeValue);
 					}
 					kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) changeValue;
@@ -219,7 +219,7 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 						MailFolder mailFolder = (MailFolder) this.f$2;
 						// When mailFolder is null, the folder name comes from the message itself.
 						// Without an account, this row is omitted.
-						ComposeComponents.SectionRow(account.name + " \u00b7 " + (mailFolder != null ? mailFolder.name : message3.folder), null, null, 0L, 0L, 0L, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-257210442, true, new ChipContent(account, 0), composer2, 0), null, 0.0f, null, composer2, 12582912, 0, 1918);
+						ComposeComponents.SectionRow(account.name + " \u00b7 " + (mailFolder != null ? mailFolder.name : message3.folder), null, null, 0L, 0L, 0L, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-257210442, true, new screens.AccountColorDot(account, 0), composer2, 0), null, 0.0f, null, composer2, 12582912, 0, 1918);
 					}
 					composer2.endReplaceGroup();
 					composer2.startReplaceGroup(-353645606);

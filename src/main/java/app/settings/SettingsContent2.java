@@ -5,15 +5,15 @@ import app.mail.ui.ConnectionState;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.InboxRoute;
 import app.mail.ui.MailCallbacks;
-import app.mail2.Account;
+import app.mail3.Account;
 import app.mail2.ClickFactory;
 import app.mail3.DraftState;
 import app.mail3.MailFolder;
 import app.mail3.FolderRole;
-import app.mail2.MailIdentity;
+import app.mail3.Identity;
 import app.mail3.MailRepository;
-import app.mail2.MailSettings;
-import app.mail2.OutgoingMessage;
+import app.mail3.MailSettings;
+import app.mail3.OutgoingMessage;
 import app.theme.ColorScheme;
 import app.ui.DateFormatter;
 import app.ui.DownloadPanelContent;
@@ -210,7 +210,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         // branch.
                         String me4 = route != null ? route.accountId : null;
                         Account f2 = (Account) second;
-                        String accountId = f2.accountId;
+                        String accountId = f2.id;
                         boolean z1 = kotlin.jvm.internal.Intrinsics.areEqual(me4, accountId);
                         MailRepository eh = viewModel;
                         MailFolder folder = (MailFolder) extra;
@@ -291,7 +291,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         // RemoveOrUnblockButton gets the colours, the identity, the repository and
                         // the owning account.
                         for (Object alias : defaultAccount.aliases) {
-                            MailIdentity identity = (MailIdentity) alias;
+                            Identity identity = (Identity) alias;
                             SettingsComponents.SettingsItem(identity.email, (kotlin.text.StringsKt.isBlank(identity.name) ? null : identity.name), null, null, false, null, null, null, false, false, null, 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-611587053, true, new RemoveOrUnblockButton((ColorScheme) second, identity, viewModel, defaultAccount), dataList, 0), null, null, dataList, 0, 3072, 57340);
                         }
                         // Closes the Y(690414929) opened before the loop; this runs even when
@@ -356,7 +356,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                                     break;
                                 }
                                 Account account = (Account) listValue.next();
-                                ConnectionState connectionState = (ConnectionState) CacheHolder.liveStates.get(account.accountId);
+                                ConnectionState connectionState = (ConnectionState) CacheHolder.liveStates.get(account.id);
                                 // Status precedence: an account with both notify and includeInAll
                                 // off reads "Off for this account" whatever its connection state.
                                 // An account with no entry in liveStates reads "Waiting".
@@ -365,7 +365,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                                         : connectionState == ConnectionState.Connecting ? "Connecting"
                                         : connectionState == ConnectionState.Retrying ? "Reconnecting"
                                         : connectionState == ConnectionState.NoIdle ? "Not supported, using checks" : "Waiting";
-                                String str1 = (String) CacheHolder.syncStates.get(account.accountId);
+                                String str1 = (String) CacheHolder.syncStates.get(account.id);
                                 String str;
                                 // The subtitle is the sync text from syncStates while the
                                 // connection is not Live, and the email otherwise. For example,
@@ -378,7 +378,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                                     str = account.email;
                                 }
                                 androidx.compose.ui.graphics.Color accountColor = j0.s_2.box(androidx.compose.ui.graphics.ColorKt.Color(account.colorArgb));
-                                SettingsComponents.SettingsItem(account.accountName, str, "circle", accountColor, true, status, null, null, false, false, null, 0, null, null, null, null, composer4, 24960, 0, 65472);
+                                SettingsComponents.SettingsItem(account.name, str, "circle", accountColor, true, status, null, null, false, false, null, 0, null, null, null, null, composer4, 24960, 0, 65472);
                             }
                         }
                         composer4.endReplaceGroup();
