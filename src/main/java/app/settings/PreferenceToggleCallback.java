@@ -32,7 +32,7 @@ public final class PreferenceToggleCallback implements kotlin.jvm.functions.Func
                 break;
             default:
                 // Applied for both true and false, carrying the new value.
-                conversationViewModel.repository.updateSettings(new NotifyTask(2, str, ((Boolean) obj).booleanValue()));
+                conversationViewModel.repository.updateSettings(new NotifyTask(str, ((Boolean) obj).booleanValue()));
                 break;
         }
         return Unit.INSTANCE;

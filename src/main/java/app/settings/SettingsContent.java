@@ -2,7 +2,7 @@ package app.settings;
 
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.MailCallbacks;
-import app.mail.ui.SettingsTrailing;
+import app.mail.ui.SyncRoute;
 import app.mail3.MailSettings;
 import app.mail3.NotificationLevel;
 import app.ui.ScreenContent;
@@ -469,8 +469,8 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     int minutes = this.settings.syncMinutes;
                     // Zero or negative minutes read "Manual"; anything else shows the raw minute
                     // count, e.g. 30 gives "30 min". This row passes no callback of its own, only
-                    // SettingsTrailing.content.
-                    SettingsComponents.SettingsItem("Check frequency", null, null, null, false, minutes <= 0 ? "Manual" : minutes + " min", null, null, false, false, null, 0, null, null, SettingsTrailing.content, null, composer, 6, 24576, 49118);
+                    // the SyncRoute destination.
+                    SettingsComponents.SettingsItem("Check frequency", null, null, null, false, minutes <= 0 ? "Manual" : minutes + " min", null, null, false, false, null, 0, null, null, SyncRoute.INSTANCE, null, composer, 6, 24576, 49118);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -541,13 +541,13 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         // absent. An empty set shows every folder as visible.
                         Boolean visible = !this.settings.hiddenSmart.contains(key);
                         composer.startReplaceGroup(-258000610);
-                        // The key is part of the change check because each FolderToggle is bound
+                        // The key is part of the change check because each PreferenceToggleCallback is bound
                         // to one folder key. The same composer.Y constant is used on every pass of
                         // the loop, so only this check ties a cached toggle to its row.
                         boolean changed = composer.changed(this.onChange) | composer.changed(key);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                            remembered = new FolderToggle(this.onChange, key, 1);
+                            remembered = new PreferenceToggleCallback(this.onChange, key, 1);
                             composer.updateRememberedValue(remembered);
                         }
                         kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
