@@ -110,10 +110,10 @@ public final class SettingChangeCallback implements Function1 {
                 // The time must be strictly later than now. A time equal to the current
                 // millisecond counts as past and is refused.
                 if (timeValue > System.currentTimeMillis()) {
-                    PendingTask pendingTask = this.viewModel.pendingTask;
+                    ScreenState pendingTask = this.viewModel.screenState;
                     // With no pending task, a valid future time is dropped without any message.
                     if (pendingTask != null) {
-                        pendingTask.scheduledAt.setValue(time);
+                        pendingTask.menuState.setValue(time);
                     }
                 } else {
                     this.viewModel.showMessage("Pick a time in the future.");

@@ -19,11 +19,11 @@ public final class UpdateValueAction implements kotlin.jvm.functions.Function0 {
         switch (this.kind) {
             case 0:
                 ConversationViewModel conversationViewModel = (ConversationViewModel) this.target;
-                DateFormatter date = conversationViewModel.pendingTask;
+                ScreenState date = conversationViewModel.screenState;
                 if (date != null) {
-                    date.state.setValue(Long.valueOf(this.timestamp));
+                    date.menuState.setValue(Long.valueOf(this.timestamp));
                 }
-                // This runs even when pendingTask is null, so the pending state is cleared either
+                // This runs even when screenState is null, so the pending state is cleared either
                 // way.
                 conversationViewModel.setPendingState(null);
                 return kotlin.Unit.INSTANCE;
