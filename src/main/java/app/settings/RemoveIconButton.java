@@ -45,7 +45,7 @@ public final class RemoveIconButton implements Function2 {
             Function0 onClick = (Function0) rememberedValue;
             composer.endReplaceGroup();
             // The icon is drawn at size 36, and 20.0f goes in the next argument.
-            ComposeComponents.Icon("remove_circle_outline", onClick, null, tint, size, 20.0f, false, null, composer, 221190, 196);
+            ComposeComponents.RoundIconButton("remove_circle_outline", onClick, null, tint, size, 20.0f, false, null, composer, 221190, 196);
         }
         return Unit.INSTANCE;
     }

@@ -71,7 +71,7 @@ public final class RemoveOrUnblockButton implements Function2 {
                     }
                     Function0 clickAction = (Function0) remembered;
                     Composer.endReplaceGroup();
-                    ComposeComponents.IconButton("remove_circle_outline", clickAction, null, textTertiary, size, 20.0f, false, description, Composer, 221190, 68);
+                    ComposeComponents.RoundIconButton("remove_circle_outline", clickAction, null, textTertiary, size, 20.0f, false, description, Composer, 221190, 68);
                 } else {
                     Composer.skipToGroupEnd();
                 }
@@ -95,7 +95,7 @@ public final class RemoveOrUnblockButton implements Function2 {
                         Composer2.updateRememberedValue(remembered2);
                     }
                     Composer2.endReplaceGroup();
-                    ComposeComponents.TextButton("Unblock", (Function0) remembered2, null, accent, null, 14.0f, 0.0f, Composer2, 196614, 84);
+                    ComposeComponents.TextPillButton("Unblock", (Function0) remembered2, null, accent, null, 14.0f, 0.0f, Composer2, 196614, 84);
                 } else {
                     Composer2.skipToGroupEnd();
                 }

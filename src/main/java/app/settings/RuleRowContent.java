@@ -144,7 +144,7 @@ public final class RuleRowContent implements Function2 {
                 composer.updateRememberedValue(objN2);
             }
             composer.endReplaceGroup();
-            ComposeComponents.iconButton("keyboard_arrow_up", (Function0) objN2, null, j, f, 18.0f, false, null, composer, 221190, 196);
+            ComposeComponents.RoundIconButton("keyboard_arrow_up", (Function0) objN2, null, j, f, 18.0f, false, null, composer, 221190, 196);
             // The down arrow is dimmed at the last index. With an empty list lastIndex is -1, so
             // any index dims.
             long j2 = i2 < CollectionsKt.getLastIndex(mailRepository.rules) ? colorScheme.textSecondary : j0.s_2.copy(0.3f, colorScheme.textTertiary);
@@ -156,7 +156,7 @@ public final class RuleRowContent implements Function2 {
                 composer.updateRememberedValue(objN3);
             }
             composer.endReplaceGroup();
-            ComposeComponents.iconButton("keyboard_arrow_down", (Function0) objN3, null, j2, f, 18.0f, false, null, composer, 221190, 196);
+            ComposeComponents.RoundIconButton("keyboard_arrow_down", (Function0) objN3, null, j2, f, 18.0f, false, null, composer, 221190, 196);
             // Closes the arrow column.
             composer.endNode();
             // The middle column takes the width left between the arrows and the switch.

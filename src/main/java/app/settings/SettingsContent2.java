@@ -474,7 +474,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         }
                         kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) obj8;
                         composer5.endReplaceGroup();
-                        ComposeComponents.IconLabelButton("Save", onSave, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mod3, 1.0f), null, null, 48, composer5, 196998, 24);
+                        app.ui.settings.ComposeComponentsKt.IconLabelButton("Save", onSave, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mod3, 1.0f), null, null, 48, composer5, 196998, 24);
                         composer5.endNode();
                         SettingsComponents.LabeledRow("Redirect URI to register", "Microsoft ignores the port of a loopback redirect, so one entry is enough. A Google Desktop app client needs no redirect URI at all.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1677810607, true, new DownloadPanelContent((ColorScheme) second, 3), composer5, 0), composer5, 24630, 12);
 
@@ -514,7 +514,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         }
                         kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) r61;
                         composer7.endReplaceGroup();
-                        ComposeComponents.IconTextButton("Save", onSave, androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 0L, null, 0.0f, 0.0f, composer7, 390, 120);
+                        ComposeComponents.TextPillButton("Save", onSave, androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 0L, null, 0.0f, 0.0f, composer7, 390, 120);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

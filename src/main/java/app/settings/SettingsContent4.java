@@ -105,7 +105,7 @@ public final class SettingsContent4 implements Function3 {
                         composer2.updateRememberedValue(nextSlot);
                     }
                     composer2.endReplaceGroup();
-                    ComposeComponents.IconLabelButton("Add account", (Function0) nextSlot, null, null, null, 0.0f, composer2, 6, 60);
+                    app.ui.settings.ComposeComponentsKt.IconLabelButton("Add account", (Function0) nextSlot, null, null, null, 0.0f, composer2, 6, 60);
                     // Closes the row node, then the -676314423 group; the inner group was already
                     // closed above, so this order must match the openings.
                     composer2.endNode();
@@ -164,7 +164,7 @@ public final class SettingsContent4 implements Function3 {
                         composer1.updateRememberedValue(object2);
                     }
                     composer1.endReplaceGroup();
-                    ComposeComponents.TextAction("Save", (Function0) object2, androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 0L, null, 0.0f, 0.0f, composer1, 0x186, 0x78);
+                    ComposeComponents.TextPillButton("Save", (Function0) object2, androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 0L, null, 0.0f, 0.0f, composer1, 0x186, 0x78);
                 }
                 return Unit.INSTANCE;
             }

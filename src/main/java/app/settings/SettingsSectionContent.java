@@ -143,7 +143,7 @@ public final class SettingsSectionContent implements Function3 {
                     }
                     Function0 clickAction = (Function0) objN;
                     composer3.endReplaceGroup();
-                    ComposeComponents.iconButton("person_add", clickAction, null, this.colors.accent, 0.0f, 0.0f, false, null, composer3, 6, 244);
+                    ComposeComponents.RoundIconButton("person_add", clickAction, null, this.colors.accent, 0.0f, 0.0f, false, null, composer3, 6, 244);
                 }
                 return Unit.INSTANCE;
             case 3:

@@ -4,7 +4,6 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import app.codec.MailCodec;
 import app.mail.ui.ConversationViewModel;
 import app.mail3.MailSettings;
 import app.mail3.SwipeAction;
@@ -141,7 +140,7 @@ public final class SwipeGesturesContent implements Function3 {
                     float previewHeight = 64;
                     // The height of 64 is shared by both swipe boxes and the middle strip so that
                     // all three line up.
-                    Modifier card = ComposeComponents.applyEnabledAlpha(MailCodec.tintedModifier(androidx.compose.foundation.layout.c_2.height(cardWidth, previewHeight), cardShape), cardShape, Composer2);
+                    Modifier card = app.ui.settings.ComposeComponentsKt.lightThemeBorder(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(cardWidth, previewHeight), cardShape), cardShape, Composer2, 0);
                     MeasurePolicy cardPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), Composer2, 0);
                     int cardKeyHash = Composer2.getCompoundKeyHash();
                     CompositionLocalMap cardLocals = Composer2.getCurrentCompositionLocalMap();
@@ -222,7 +221,7 @@ public final class SwipeGesturesContent implements Function3 {
                         n.F0_2.o(middleKeyHash, Composer2, middleKeyHash, composeNodeSetter3);
                     }
                     Q.d_2.set(Composer2, composeNodeSetter4, middleMaterialized);
-                    Modifier avatar = MailCodec.tintedModifier(androidx.compose.foundation.layout.c_2.size(companion, 30), RoundedCornerShapeKt.getCircleShape());
+                    Modifier avatar = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(companion, 30), RoundedCornerShapeKt.getCircleShape());
                     long placeholderColor = colorScheme.surface3;
                     BoxKt.Box(androidx.compose.foundation.a_2.background(avatar, placeholderColor, rectangle), Composer2, 0);
                     Modifier lines = rowScope.weight(companion, 1.0f, true);
@@ -248,9 +247,9 @@ public final class SwipeGesturesContent implements Function3 {
                     float lineHeight = 6;
                     Modifier firstLine = androidx.compose.foundation.layout.c_2.height(firstLineWidth, lineHeight);
                     float lineRadius = 3;
-                    BoxKt.Box(androidx.compose.foundation.a_2.background(MailCodec.tintedModifier(firstLine, F.e_2.a(lineRadius)), placeholderColor, rectangle), Composer2, 0);
+                    BoxKt.Box(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(firstLine, F.e_2.a(lineRadius)), placeholderColor, rectangle), Composer2, 0);
                     androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(companion, lineHeight),Composer2, 0);
-                    BoxKt.Box(androidx.compose.foundation.a_2.background(MailCodec.tintedModifier(androidx.compose.foundation.layout.c_2.height(SizeKt.fillMaxWidth(companion,
+                    BoxKt.Box(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(SizeKt.fillMaxWidth(companion,
                             0.85f), 5), F.e_2.a(lineRadius)), colorScheme.surface2, rectangle), Composer2, 0);
                     // This closes the lines column, then the middle row.
                     Composer2.endNode();

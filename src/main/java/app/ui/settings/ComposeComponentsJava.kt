@@ -36,4 +36,11 @@ object ComposeComponents {
     fun TextPillButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, color: Long = ComposeTheme.LocalColors.current.accent.l,
                        icon: String? = null, fontSize: Float = 15f, height: Float = 36f) =
         app.ui.settings.TextPillButton(text, onClick, modifier, c(color), icon, fontSize, height)
+
+    @JvmStatic
+    fun clickable(modifier: Modifier, shape: androidx.compose.foundation.shape.RoundedCornerShape?, enabled: Boolean, onClick: () -> Unit, mask: Int) =
+        modifier.clickableModifier(if (mask and 1 != 0) null else shape, mask and 2 != 0 || enabled, onClick)
+
+    @JvmStatic @Composable
+    fun toggle(checked: Boolean, modifier: Modifier?) = ToggleSwitch(checked, modifier ?: Modifier)
 }
