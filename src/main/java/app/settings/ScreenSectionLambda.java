@@ -230,7 +230,7 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 					composer2.startReplaceGroup(-353642461);
 					Number number = message3.followUp;
 					if (number != null) {
-						ComposeComponents.SectionRow(A0.Y_2.s("Follow up ", DateFormatter.formatTodayOrTomorrow(number.longValue())), "notifications_active", null, 0L, ((ColorScheme) this.f$3).flag, 0L, false, null, null, 0.0f, null, composer2, 48, 0, 2028);
+						ComposeComponents.SectionRow(A0.Y_2.s("Follow up ", DateFormatter.formatSchedule(number.longValue())), "notifications_active", null, 0L, ((ColorScheme) this.f$3).flag, 0L, false, null, null, 0.0f, null, composer2, 48, 0, 2028);
 					}
 					composer2.endReplaceGroup();
 					composer2.startReplaceGroup(-353639417);

@@ -137,7 +137,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                             // Subtitle precedence: Failed shows its error, Sending shows a fixed
                             // text, and any other state shows the recipients and the send time
-                            // from DateFormatter.formatTodayOrTomorrow.
+                            // from DateFormatter.formatSchedule.
                             if (m.state == draftState) {
                                 String me2 = m.error;
                                 // A Failed message with a null error reads "Failed: unknown
@@ -161,7 +161,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                                 composer.endReplaceGroup();
                                 String me3 = kotlin.collections.CollectionsKt.joinToString(m.to, ", ", "", "", -1, "...", mapper);
                                 app.ui.DayInfo dayInfo = DateFormatter.cachedDayInfo;
-                                to = "To " + me3 + " \u00b7 " + DateFormatter.formatTodayOrTomorrow(m.sendAt);
+                                to = "To " + me3 + " \u00b7 " + DateFormatter.formatSchedule(m.sendAt);
                             }
                             composer.endReplaceGroup();
                             // Failed messages get the error icon and the danger tint. Every other

@@ -135,7 +135,7 @@ public final class SettingsContent3 implements kotlin.jvm.functions.Function3 {
                         // The color is read twice, once for each color argument of SettingsItem.
                         // Both reads use the same Y key and the same LocalColors lookup.
                         composer7.startReplaceGroup(-1794834665);
-                        androidx.compose.runtime.StaticProvidableCompositionLocal composeDelegate2 = AppTheme.LocalColors;
+                        androidx.compose.runtime.StaticProvidableCompositionLocal composeDelegate2 = AppTheme.localColors;
                         long j = ((ColorScheme) composer7.consume(composeDelegate2)).textTertiary;
                         composer7.endReplaceGroup();
                         androidx.compose.ui.graphics.Color colorValue = j0.s_2.box(j);
@@ -218,7 +218,7 @@ public final class SettingsContent3 implements kotlin.jvm.functions.Function3 {
                     // in place of textTertiary. A new SignatureEdit("new") is built on every pass
                     // through this branch.
                     composer12.startReplaceGroup(-1794834665);
-                    androidx.compose.runtime.StaticProvidableCompositionLocal composeDelegate3 = AppTheme.LocalColors;
+                    androidx.compose.runtime.StaticProvidableCompositionLocal composeDelegate3 = AppTheme.localColors;
                     long j3 = ((ColorScheme) composer12.consume(composeDelegate3)).accent;
                     composer12.endReplaceGroup();
                     androidx.compose.ui.graphics.Color colorValue2 = j0.s_2.box(j3);

@@ -193,7 +193,7 @@ public final class SettingsItemsContent implements Function3 {
                     // The danger color is read from the theme in its own group, so the icon tint
                     // follows the current color scheme.
                     composer7.startReplaceGroup(-1794834665);
-                    long j = ((ColorScheme) composer7.consume(AppTheme.LocalColors)).danger;
+                    long j = ((ColorScheme) composer7.consume(AppTheme.localColors)).danger;
                     composer7.endReplaceGroup();
                     Color colorValue = j0.s_2.box(j);
                     composer7.startReplaceGroup(-1066766795);

@@ -72,7 +72,7 @@ public final class SetupGuideContent implements kotlin.jvm.functions.Function2 {
                     composer2.startReplaceGroup(-1794834665);
                     // The hint colour comes from LocalColors rather than the captured colorScheme,
                     // so the hint follows the current theme local.
-                    app.theme.ColorScheme colorScheme2 = (app.theme.ColorScheme) composer2.consume(app.theme.AppTheme.LocalColors);
+                    app.theme.ColorScheme colorScheme2 = (app.theme.ColorScheme) composer2.consume(app.theme.AppTheme.localColors);
                     composer2.endReplaceGroup();
                     androidx.compose.ui.text.TextStyle hintStyle = app.theme.AppTheme.textStyle(12.5f, 400, colorScheme2.textSecondary, 0L, 1.4f, composer2, 8);
                     composer2.endReplaceGroup();

@@ -232,10 +232,10 @@ public final class ThreadListBuilder implements Function0 {
                     label = "This week";
                 } else if (date >= startOfDay - 30 * 86400000L) {
                     label = "This month";
-                } else if (DateFormatter.isInYear(date, now)) {
-                    label = DateFormatter.formatPattern("MMMM", date);
+                } else if (DateFormatter.isSameYear(date, now)) {
+                    label = DateFormatter.format("MMMM", date);
                 } else {
-                    label = String.valueOf(DateFormatter.toCalendar(date).get(1));
+                    label = String.valueOf(DateFormatter.calendarAt(date).get(1));
                 }
                 Object group = byDate.get(label);
                 if (group == null) {
