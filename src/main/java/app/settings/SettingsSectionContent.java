@@ -253,7 +253,7 @@ public final class SettingsSectionContent implements Function3 {
                     // Per-account defaults appear only with at least one account and at least one
                     // signature. The replace group stays balanced when the group is hidden.
                     if (!mailRepository2.accounts.isEmpty() && !accountList.isEmpty()) {
-                        SettingsComponents.LabeledRow("Defaults per account", "Pick different signatures for new messages and for replies and forwards.", false, 0.0f, ComposableLambdaKt.rememberComposableLambda(-225537689, true, new AccountDefaultsContent(mailRepository2, 2), composer4, 0), composer4, 24630, 12);
+                        SettingsComponents.LabeledRow("Defaults per account", "Pick different signatures for new messages and for replies and forwards.", false, 0.0f, ComposableLambdaKt.rememberComposableLambda(-225537689, true, new screens.SettingsSectionContent(mailRepository2, 2), composer4, 0), composer4, 24630, 12);
                     }
                     composer4.endReplaceGroup();
                     // Always shown, below both groups.

@@ -140,7 +140,7 @@ public final class ThreadListBuilder implements Function0 {
         // applies. An ordinal above 2 throws NoWhenBranchMatchedException.
         switch (sort.ordinal()) {
             case 2: {
-                dirty = CollectionsKt.sortedWith(messages, a.a_2.x(new SortKey(14), new SortKey(15)));
+                dirty = CollectionsKt.sortedWith(messages, kotlin.comparisons.ComparisonsKt.compareBy(new SortKey(14), new SortKey(15)));
                 break;
             }
             case 1: {
