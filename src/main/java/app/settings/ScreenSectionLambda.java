@@ -219,31 +219,31 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 						MailFolder mailFolder = (MailFolder) this.f$2;
 						// When mailFolder is null, the folder name comes from the message itself.
 						// Without an account, this row is omitted.
-						ComposeComponents.SectionRow(account.name + " \u00b7 " + (mailFolder != null ? mailFolder.name : message3.folder), null, null, 0L, 0L, 0L, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-257210442, true, new screens.AccountColorDot(account, 0), composer2, 0), null, 0.0f, null, composer2, 12582912, 0, 1918);
+						ComposeComponents.Chip(account.name + " \u00b7 " + (mailFolder != null ? mailFolder.name : message3.folder), null, null, 0L, 0L, 0L, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-257210442, true, new screens.AccountColorDot(account, 0), composer2, 0), null, 0.0f, null, composer2, 12582912, 0, 1918);
 					}
 					composer2.endReplaceGroup();
 					composer2.startReplaceGroup(-353645606);
 					if (message3.flagged) {
-						ComposeComponents.SectionRow("Flagged", "flag", null, 0L, ((ColorScheme) this.f$3).flag, 0L, true, null, null, 0.0f, null, composer2, 1572918, 0, 1964);
+						ComposeComponents.Chip("Flagged", "flag", null, 0L, ((ColorScheme) this.f$3).flag, 0L, true, null, null, 0.0f, null, composer2, 1572918, 0, 1964);
 					}
 					composer2.endReplaceGroup();
 					composer2.startReplaceGroup(-353642461);
 					Number number = message3.followUp;
 					if (number != null) {
-						ComposeComponents.SectionRow(A0.Y_2.s("Follow up ", DateFormatter.formatSchedule(number.longValue())), "notifications_active", null, 0L, ((ColorScheme) this.f$3).flag, 0L, false, null, null, 0.0f, null, composer2, 48, 0, 2028);
+						ComposeComponents.Chip(A0.Y_2.s("Follow up ", DateFormatter.formatSchedule(number.longValue())), "notifications_active", null, 0L, ((ColorScheme) this.f$3).flag, 0L, false, null, null, 0.0f, null, composer2, 48, 0, 2028);
 					}
 					composer2.endReplaceGroup();
 					composer2.startReplaceGroup(-353639417);
 					// The "VIP" row depends on the sender's email being in vips.
 					if (((MailRepository) this.f$4).vips.contains(message3.email)) {
-						ComposeComponents.SectionRow("VIP", "star", null, 0L, 0L, ((ColorScheme) this.f$3).warn, true, null, null, 0.0f, null, composer2, 1572918, 0, 1948);
+						ComposeComponents.Chip("VIP", "star", null, 0L, 0L, ((ColorScheme) this.f$3).warn, true, null, null, 0.0f, null, composer2, 1572918, 0, 1948);
 					}
 					composer2.endReplaceGroup();
 					List messages = (List) this.f$0;
 					// A count row appears only for two or more messages. A single message shows
 					// none.
 					if (messages.size() > 1) {
-						ComposeComponents.SectionRow(messages.size() + " messages", "forum", null, 0L, 0L, 0L, false, null, null, 0.0f, null, composer2, 48, 0, 2044);
+						ComposeComponents.Chip(messages.size() + " messages", "forum", null, 0L, 0L, 0L, false, null, null, 0.0f, null, composer2, 48, 0, 2044);
 					}
 				}
 				break;

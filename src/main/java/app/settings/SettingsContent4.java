@@ -194,7 +194,7 @@ public final class SettingsContent4 implements Function3 {
                 app.ui.settings.SettingsComponents.LabeledRow("Accounts", null, false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1356503588, true, new screens.SettingsSectionContent(mailRepository, 0), composer3, 0), composer3, 24582, 14);
             }
             composer3.endReplaceGroup();
-            AppHelpers.extraSection(composer3, 0);
+            AppHelpers.pushSection(composer3, 0);
             app.ui.settings.SettingsComponents.LabeledRow("Sound", "Picking a sound creates a new notification channel, because Android doesn't allow changing a channel's sound afterwards. Your phone's own settings for Lorlaro still apply.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(637978377, true, new SettingsContent(8, onAction, mailSettings), composer3, 0), composer3, 24966, 8);
             app.ui.settings.SettingsComponents.LabeledRow("Quiet hours", "From 10 PM to 7 AM only VIPs can notify you.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(365542090, true, new SettingsContent(9, onAction, mailSettings), composer3, 0), composer3, 24630, 12);
             // With push true and syncMinutes 15 this reads "With push on, these

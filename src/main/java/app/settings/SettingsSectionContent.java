@@ -196,7 +196,7 @@ public final class SettingsSectionContent implements Function3 {
                         }
                         Function0 clickAction2 = (Function0) objN2;
                         composer4.endReplaceGroup();
-                        ComposeComponents.textButton("Create signature", clickAction2, null, null, null, 0.0f, composer4, 6, 60);
+                        app.ui.settings.ComposeComponentsKt.IconLabelButton("Create signature", clickAction2, null, null, null, 0.0f, composer4, 6, 60);
                         composer4.endNode();
                     }
                     // Closes the replace group opened before the empty check, so the groups
