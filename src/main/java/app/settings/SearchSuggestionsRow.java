@@ -102,7 +102,7 @@ final public class SearchSuggestionsRow implements Function3 {
                     }
                     Function0 onAdd = (Function0) remembered;
                     composer.endReplaceGroup();
-                    ComposeComponents.RoundIconButton("add", onAdd, null, this.accountState.accent, 0.0F, 0.0F, false,
+                    ComposeComponents.RoundIconButton("add", onAdd, null, this.accountState.textSecondary, 0.0F, 0.0F, false,
                             null, composer, 54, 244);
                 }
                 return Unit.INSTANCE;

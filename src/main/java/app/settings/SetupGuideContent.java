@@ -89,7 +89,7 @@ public final class SetupGuideContent implements kotlin.jvm.functions.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    app.ui.settings.ComposeComponents.Icon("add", null, 0.0f, colorScheme.accent, false, false, composer3, 6, 54);
+                    app.ui.settings.ComposeComponents.Icon("add", null, 0.0f, colorScheme.textSecondary, false, false, composer3, 6, 54);
                 }
                 return unit;
         }
