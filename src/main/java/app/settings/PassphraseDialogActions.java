@@ -44,7 +44,7 @@ public final class PassphraseDialogActions implements Function0 {
             default:
                 // This launches the export on the given scope and returns at once; the click does
                 // not wait for the backup to finish.
-                BuildersKt.launch$default(this.scope, null, null, new BackupExportTask(this.store, null, this.host, null), 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (jobScope, continuation) -> BackupExportTaskKt.backupExportTask(this.store, null, this.host, (kotlin.coroutines.Continuation) continuation));
                 return Unit.INSTANCE;
         }
     }

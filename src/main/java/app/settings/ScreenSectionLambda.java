@@ -73,7 +73,7 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 					// The empty header appears only when both lists are empty. Each section below
 					// appears only when its own list is non-empty.
 					if (waiting.isEmpty() && ((List) this.f$1).isEmpty()) {
-						MailUtils.ShowHeaderWithIcon("outbox", "Nothing waiting to send.", composer, 54);
+						MailUtils.emptyState("outbox", "Nothing waiting to send.", composer, 54);
 					}
 					// Each Y call is matched by a q(false), even on paths where the guarded row is
 					// not drawn.

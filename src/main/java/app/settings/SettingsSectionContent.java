@@ -112,7 +112,7 @@ public final class SettingsSectionContent implements Function3 {
                     composer2.skipToGroupEnd();
                 } else if (this.state.rules.isEmpty()) {
                     composer2.startReplaceGroup(-1562843259);
-                    MailUtils.ShowHeaderWithIcon("rule", "No rules yet.", composer2, 54);
+                    MailUtils.emptyState("rule", "No rules yet.", composer2, 54);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(-1562840394);
@@ -186,7 +186,7 @@ public final class SettingsSectionContent implements Function3 {
                             n.F0_2.o(i4, composer4, i4, composeNodeSetter);
                         }
                         Q.d_2.set(composer4, ComposeUiNode.Companion.getSetModifier(), modifierD);
-                        MailUtils.ShowHeaderWithIcon("signature", "No signatures yet.", composer4, 54);
+                        MailUtils.emptyState("signature", "No signatures yet.", composer4, 54);
                         composer4.startReplaceGroup(-864647965);
                         boolean zF2 = composer4.changed(conversationViewModel2);
                         Object objN2 = composer4.rememberedValue();

@@ -68,7 +68,7 @@ public final class SetupAccountAction implements kotlin.jvm.functions.Function0 
         // Clearing the earlier message before launch keeps a previous failure from showing while
         // this save runs.
         errorMessage.setValue(null);
-        kotlinx.coroutines.BuildersKt.launch$default(this.$scope, null, null, new SaveAccountTask(this.$accountRepository, this.$account, incoming, outgoing, formValues, this.$accountId, this.$uiHost, errorMessage, this.$isSaving$delegate, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (jobScope, continuation) -> ConnectAccountTaskKt.connectAccountTask(this.$accountRepository, this.$account, incoming, outgoing, formValues, this.$accountId, this.$uiHost, errorMessage, this.$isSaving$delegate, (kotlin.coroutines.Continuation) continuation));
         return kotlin.Unit.INSTANCE;
     }
 }
