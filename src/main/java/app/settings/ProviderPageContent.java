@@ -99,9 +99,8 @@ public final class ProviderPageContent implements kotlin.jvm.functions.Function3
                 if ((intValue4 & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    // The value stays a boxed Boolean and is passed through without unboxing, so a
-                    // null reaches SettingsItem as is.
-                    Boolean confidentialityNote = ((app.mail2.ComposeOptions) mutableState.getValue()).confidentialityNote;
+                    // The signature's disclaimer flag, boxed for SettingsItem's checked slot.
+                    Boolean confidentialityNote = ((app.mail3.Signature2) mutableState.getValue()).disclaimer;
                     composer4.startReplaceGroup(-859659896);
                     Object cached2 = composer4.rememberedValue();
                     // The setter is cached with no key, so it stays bound to the state object of

@@ -8,7 +8,7 @@ import app.mail.ui.ConversationViewModel;
 import app.mail3.MailRepository;
 import app.mail3.MailSettings;
 import app.theme.ColorScheme;
-import app.ui.ActionItem;
+import app.ui.MailActionTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -160,7 +160,7 @@ public final class SettingsContent4 implements Function3 {
                     boolean bl3 = (changed |= composer1.changedInstance(this.account));
                     Object object2 = composer1.rememberedValue();
                     if (bl3 || object2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        object2 = new ActionItem(this.hasPermission, this.onAction, this.account, (androidx.compose.runtime.MutableState) this.data);
+                        object2 = new MailActionTask(this.hasPermission, this.onAction, this.account, (androidx.compose.runtime.MutableState) this.data);
                         composer1.updateRememberedValue(object2);
                     }
                     composer1.endReplaceGroup();
