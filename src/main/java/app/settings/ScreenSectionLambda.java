@@ -234,8 +234,8 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 					}
 					composer2.endReplaceGroup();
 					composer2.startReplaceGroup(-353639417);
-					// The "VIP" row depends on the sender's email being in vips.
-					if (((MailRepository) this.f$4).vips.contains(message3.email)) {
+					// The "VIP" row shows when the sender is a VIP.
+					if (((MailRepository) this.f$4).isImportant(message3)) {
 						ComposeComponents.Chip("VIP", "star", null, 0L, 0L, ((ColorScheme) this.f$3).warn, true, null, null, 0.0f, null, composer2, 1572918, 0, 1948);
 					}
 					composer2.endReplaceGroup();

@@ -25,7 +25,6 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.Color;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 import kotlin.Triple;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
