@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.mail.ui.ConversationViewModel;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 
 /**
  * Opens the text dialog prefilled with this reply's current text. The entered value goes to
@@ -27,7 +27,7 @@ public final class QuickReplyAction implements Function0 {
         ReplyTextUpdater replyTextUpdater = new ReplyTextUpdater(this.repository, this.index);
         // Unlike the new-reply dialog in SettingsActions, this one passes null instead of sample
         // text.
-        InputDialogs.requestTextInput(this.viewModel, "Quick reply", "Text", this.text, null, null, replyTextUpdater, 56);
+        MailScreensKt2.requestTextInput$default(this.viewModel, "Quick reply", "Text", this.text, null, null, replyTextUpdater, 56);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.theme.ColorScheme;
 import app.ui.settings.ComposeComponents;
 
@@ -45,7 +45,7 @@ public final class RemoveIconButton implements Function2 {
             Function0 onClick = (Function0) rememberedValue;
             composer.endReplaceGroup();
             // The icon is drawn at size 36, and 20.0f goes in the next argument.
-            ComposeComponents.Icon("remove_circle_outline", onClick, null, tint, size, 20.0f, false, null, composer, 221190, 196);
+            ComposeComponents.RoundIconButton("remove_circle_outline", onClick, null, tint, size, 20.0f, false, null, composer, 221190, 196);
         }
         return Unit.INSTANCE;
     }

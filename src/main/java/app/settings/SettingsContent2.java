@@ -5,19 +5,19 @@ import app.mail.ui.ConnectionState;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.InboxRoute;
 import app.mail.ui.MailCallbacks;
-import app.mail2.Account;
+import app.mail3.Account;
 import app.mail2.ClickFactory;
 import app.mail3.DraftState;
 import app.mail3.MailFolder;
 import app.mail3.FolderRole;
-import app.mail2.MailIdentity;
-import app.mail2.MailRepository;
-import app.mail2.MailSettings;
-import app.mail2.OutgoingMessage;
+import app.mail3.Identity;
+import app.mail3.MailRepository;
+import app.mail3.MailSettings;
+import app.mail3.OutgoingMessage;
 import app.theme.ColorScheme;
 import app.ui.DateFormatter;
 import app.ui.DownloadPanelContent;
-import app.ui.SettingsContent;
+import r2.SettingsContent;
 import app.ui.SwitchMapper;
 import app.ui.settings.ComposeComponents;
 import app.ui.settings.SettingsComponents;
@@ -137,7 +137,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                             // Subtitle precedence: Failed shows its error, Sending shows a fixed
                             // text, and any other state shows the recipients and the send time
-                            // from DateFormatter.formatTodayOrTomorrow.
+                            // from DateFormatter.formatSchedule.
                             if (m.state == draftState) {
                                 String me2 = m.error;
                                 // A Failed message with a null error reads "Failed: unknown
@@ -159,9 +159,9 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                                 }
                                 kotlin.jvm.functions.Function1 mapper = (kotlin.jvm.functions.Function1) r12;
                                 composer.endReplaceGroup();
-                                String me3 = kotlin.collections.CollectionsKt.joinToString$default(m.to, null, null, null, mapper, 31);
-                                j.t_2 dayInfo = DateFormatter.cachedDayInfo;
-                                to = "To " + me3 + " \u00b7 " + DateFormatter.formatTodayOrTomorrow(m.sendAt);
+                                String me3 = kotlin.collections.CollectionsKt.joinToString(m.to, ", ", "", "", -1, "...", mapper);
+                                app.ui.DayInfo dayInfo = DateFormatter.cachedDayInfo;
+                                to = "To " + me3 + " \u00b7 " + DateFormatter.formatSchedule(m.sendAt);
                             }
                             composer.endReplaceGroup();
                             // Failed messages get the error icon and the danger tint. Every other
@@ -210,7 +210,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         // branch.
                         String me4 = route != null ? route.accountId : null;
                         Account f2 = (Account) second;
-                        String accountId = f2.accountId;
+                        String accountId = f2.id;
                         boolean z1 = kotlin.jvm.internal.Intrinsics.areEqual(me4, accountId);
                         MailRepository eh = viewModel;
                         MailFolder folder = (MailFolder) extra;
@@ -219,7 +219,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                             String toSet3 = route.folder;
                             // A null route.folder stands for the account's inbox, whose name
                             // getInboxName supplies. The match is made against folder.path.
-                            selected = (toSet3 == null ? eh.getInboxName(accountId) : toSet3).equals(folder.path);
+                            selected = (toSet3 == null ? eh.inboxFolder(accountId) : toSet3).equals(folder.path);
                         } else {
                             selected = false;
                         }
@@ -291,7 +291,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         // RemoveOrUnblockButton gets the colours, the identity, the repository and
                         // the owning account.
                         for (Object alias : defaultAccount.aliases) {
-                            MailIdentity identity = (MailIdentity) alias;
+                            Identity identity = (Identity) alias;
                             SettingsComponents.SettingsItem(identity.email, (kotlin.text.StringsKt.isBlank(identity.name) ? null : identity.name), null, null, false, null, null, null, false, false, null, 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-611587053, true, new RemoveOrUnblockButton((ColorScheme) second, identity, viewModel, defaultAccount), dataList, 0), null, null, dataList, 0, 3072, 57340);
                         }
                         // Closes the Y(690414929) opened before the loop; this runs even when
@@ -300,7 +300,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.graphics.Color colorValue = j0.s_2.box(((ColorScheme) second).accent);
                         dataList.startReplaceGroup(690427318);
                         ConversationViewModel conversationViewModel = scope;
-                        boolean changed = dataList.changed(conversationViewModel) | dataList.changed(defaultAccount) | dataList.h(viewModel);
+                        boolean changed = dataList.changed(conversationViewModel) | dataList.changed(defaultAccount) | dataList.changedInstance(viewModel);
                         String str2 = (String) extra;
                         boolean changed2 = changed | dataList.changed(str2);
                         Object obj8 = dataList.rememberedValue();
@@ -356,7 +356,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                                     break;
                                 }
                                 Account account = (Account) listValue.next();
-                                ConnectionState connectionState = (ConnectionState) CacheHolder.liveStates.get(account.accountId);
+                                ConnectionState connectionState = (ConnectionState) CacheHolder.liveStates.get(account.id);
                                 // Status precedence: an account with both notify and includeInAll
                                 // off reads "Off for this account" whatever its connection state.
                                 // An account with no entry in liveStates reads "Waiting".
@@ -365,7 +365,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                                         : connectionState == ConnectionState.Connecting ? "Connecting"
                                         : connectionState == ConnectionState.Retrying ? "Reconnecting"
                                         : connectionState == ConnectionState.NoIdle ? "Not supported, using checks" : "Waiting";
-                                String str1 = (String) CacheHolder.syncStates.get(account.accountId);
+                                String str1 = (String) CacheHolder.syncStates.get(account.id);
                                 String str;
                                 // The subtitle is the sync text from syncStates while the
                                 // connection is not Live, and the email otherwise. For example,
@@ -378,7 +378,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                                     str = account.email;
                                 }
                                 androidx.compose.ui.graphics.Color accountColor = j0.s_2.box(androidx.compose.ui.graphics.ColorKt.Color(account.colorArgb));
-                                SettingsComponents.SettingsItem(account.accountName, str, "circle", accountColor, true, status, null, null, false, false, null, 0, null, null, null, null, composer4, 24960, 0, 65472);
+                                SettingsComponents.SettingsItem(account.name, str, "circle", accountColor, true, status, null, null, false, false, null, 0, null, null, null, null, composer4, 24960, 0, 65472);
                             }
                         }
                         composer4.endReplaceGroup();
@@ -444,7 +444,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         SettingsComponents.InputField("Microsoft application (client) ID", str1, onMicrosoftId, null, "00000000-0000-0000-0000-000000000000", false, 2, false, false, composer5, 1597830, 424);
                         androidx.compose.ui.Modifier.Companion mod3 = androidx.compose.ui.Modifier.Companion.Companion;
                         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.padding(mod3, 16, 0.0f, 2);
-                        androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer5, 0);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer5, 0);
                         int compoundKey = composer5.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap obj7 = composer5.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer5, modifier);
@@ -474,7 +474,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         }
                         kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) obj8;
                         composer5.endReplaceGroup();
-                        ComposeComponents.IconLabelButton("Save", onSave, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mod3, 1.0f), null, null, 48, composer5, 196998, 24);
+                        app.ui.settings.ComposeComponentsKt.IconLabelButton("Save", onSave, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mod3, 1.0f), null, null, 48, composer5, 196998, 24);
                         composer5.endNode();
                         SettingsComponents.LabeledRow("Redirect URI to register", "Microsoft ignores the port of a loopback redirect, so one entry is enough. A Google Desktop app client needs no redirect URI at all.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1677810607, true, new DownloadPanelContent((ColorScheme) second, 3), composer5, 0), composer5, 24630, 12);
 
@@ -514,7 +514,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         }
                         kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) r61;
                         composer7.endReplaceGroup();
-                        ComposeComponents.IconTextButton("Save", onSave, androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 0L, null, 0.0f, 0.0f, composer7, 390, 120);
+                        ComposeComponents.TextPillButton("Save", onSave, androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 0L, null, 0.0f, 0.0f, composer7, 390, 120);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

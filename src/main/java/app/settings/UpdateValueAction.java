@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.mail.ui.ConversationViewModel;
-import app.mail2.SignatureData;
+import app.mail3.Signature2;
 
 public final class UpdateValueAction implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ Object target;
@@ -19,18 +19,18 @@ public final class UpdateValueAction implements kotlin.jvm.functions.Function0 {
         switch (this.kind) {
             case 0:
                 ConversationViewModel conversationViewModel = (ConversationViewModel) this.target;
-                DateFormatter date = conversationViewModel.pendingTask;
+                ScreenState date = conversationViewModel.screenState;
                 if (date != null) {
-                    date.state.setValue(Long.valueOf(this.timestamp));
+                    date.menuState.setValue(Long.valueOf(this.timestamp));
                 }
-                // This runs even when pendingTask is null, so the pending state is cleared either
+                // This runs even when screenState is null, so the pending state is cleared either
                 // way.
                 conversationViewModel.setPendingState(null);
                 return kotlin.Unit.INSTANCE;
             default:
-                // For any kind other than 0, target must be a androidx.compose.runtime.MutableState holding a SignatureData.
+                // For any kind other than 0, target must be a androidx.compose.runtime.MutableState holding a Signature2.
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.target;
-                mutableState.setValue(SignatureData.copy((SignatureData) mutableState.getValue(), null, null, null, null, null, null, null, this.timestamp, false, null, null, 3839));
+                mutableState.setValue(Signature2.copy((Signature2) mutableState.getValue(), null, null, null, null, null, null, null, this.timestamp, false, null, null, 3839));
                 return kotlin.Unit.INSTANCE;
         }
     }
