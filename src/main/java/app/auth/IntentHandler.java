@@ -12,9 +12,7 @@ import androidx.core.content.FileProvider;
 import app.lorlaro.mail.MainActivity;
 import app.mail3.TokenManager;
 import kotlin.coroutines.Continuation;
-import androidx.compose.ui.focus.FocusDirection;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.geometry.Rect;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -43,8 +41,6 @@ public final class IntentHandler extends FunctionReferenceImpl implements Functi
         Unit unit = Unit.INSTANCE;
         Object target = this.receiver;
         switch (this.kind) {
-            case 0:
-                return ComposeHostView.requestFocusFrom((ComposeHostView) target, (FocusDirection) first, (Rect) second);
             case 1:
                 return ((TokenManager) target).getAccessToken((Account) first, (Continuation) second);
             case 2:
