@@ -24,7 +24,6 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import app.net.AppHelpers;
 
 import androidx.core.content.IntentCompat;
 import androidx.core.splashscreen.SplashScreen;
@@ -67,7 +66,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.resume.MailUtils;
 
-import misc.MiscUtils;
+import util.SizeUtils;
 
 import app.mail3.Attachment;
 import app.mail3.AttachmentKind;
@@ -97,8 +96,8 @@ import app.mail.ui.MessageKey;
 import app.mail.ui.OutboxScreen;
 import app.mail.ui.ScreenContent;
 import app.mail.ui.SettingsScreen;
-import app.mail.ui.SharedFilesJob;
-import ui.SyncRunner;
+import app.mail.ui.SharedFilesJobKt;
+import actions.RefreshAccountState;
 import app.mail.ui.UpdatesScreen;
 
 import app.update.UpdateManager;
@@ -210,7 +209,7 @@ public final class MainActivity extends FragmentActivity {
             if (size <= 0L) {
                 size = file.length();
             }
-            String sizeLabel = MiscUtils.formatSize(size);
+            String sizeLabel = SizeUtils.formatSize(size);
             AttachmentKind kind = ThreadJsonParser.attachmentType(name, mimeType);
             String absolutePath = file.getAbsolutePath();
             return new Attachment(name, sizeLabel, kind, absolutePath, mimeType, size);
@@ -225,7 +224,7 @@ public final class MainActivity extends FragmentActivity {
         SplashScreen splash = SplashScreen.installSplashScreen(this);
         // The splash screen is installed before super.onCreate. It stays visible until the
         // repository has loaded.
-        splash.setKeepOnScreenCondition(() -> !app.getRepo().isLoaded());
+        splash.setKeepOnScreenCondition(() -> !app.getRepo().getLoaded().getValue());
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
         Intent intent = getIntent();
@@ -276,7 +275,7 @@ public final class MainActivity extends FragmentActivity {
         // most once. Settings is navigated to first, then Updates.
         if (Intrinsics.areEqual(intent.getStringExtra("start"), "updates")) {
             ConversationViewModel viewModel = hostedViewModel;
-            if (viewModel != null && viewModel.repository.isLoaded()) {
+            if (viewModel != null && viewModel.repository.getLoaded().getValue()) {
                 viewModel.pushState(SettingsScreen.INSTANCE);
                 viewModel.pushState(UpdatesScreen.INSTANCE);
             }
@@ -311,7 +310,7 @@ public final class MainActivity extends FragmentActivity {
         if (state instanceof DownloadInterrupted && !updates.dismissed) {
             Job downloadJob = updates.getDownloadJob();
             if (downloadJob == null || !downloadJob.isActive()) {
-                Pair pending = updates.pendingDownload();
+                Pair pending = updates.readPending();
                 if (pending != null) {
                     String first = (String) pending.getFirst();
                     String second = (String) pending.getSecond();
@@ -339,21 +338,20 @@ public final class MainActivity extends FragmentActivity {
         // The 24-hour setting is read again on every start, because it can change while the app is
         // in the background.
         DateFormatter.is24Hour = DateFormat.is24HourFormat(this);
-        AppHelpers.ensurePushService(this);
+        PushService.start(this);
         ConversationViewModel viewModel = hostedViewModel;
         if (viewModel == null) {
             return;
         }
         // pausedMs > 0 skips the first start. For example, with refreshIntervalSeconds = 300, a
         // refresh runs only if the app was stopped for more than 300000 ms.
-        if (viewModel.repository.settings().refreshOnReturn && pausedMs > 0L
-                && SystemClock.elapsedRealtime() - pausedMs > viewModel.repository.settings().refreshIntervalSeconds * 1000L) {
+        if (viewModel.repository.getSettings().refreshOnReturn && pausedMs > 0L
+                && SystemClock.elapsedRealtime() - pausedMs > viewModel.repository.getSettings().refreshIntervalSeconds * 1000L) {
             viewModel.refresh(true);
         }
         // Sync starts only once the repository has loaded and at least one account exists.
-        if (viewModel.repository.isLoaded() && !viewModel.repository.accounts.isEmpty()) {
-            SyncRunner syncRunner = new SyncRunner(viewModel, null);
-            BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, syncRunner);
+        if (viewModel.repository.getLoaded().getValue() && !viewModel.repository.accounts.isEmpty()) {
+            BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> new RefreshAccountState(viewModel).invoke(cont));
         }
     }
 
@@ -374,7 +372,7 @@ public final class MainActivity extends FragmentActivity {
             return;
         }
         MailRepository repository = viewModel.repository;
-        if (repository.isLoaded() && intent != null) {
+        if (repository.getLoaded().getValue() && intent != null) {
             String messageId = intent.getStringExtra("open");
             if (messageId != null) {
                 // The "open" extra is removed even when the message is not found.
@@ -569,8 +567,7 @@ public final class MainActivity extends FragmentActivity {
                 // The action is cleared before the asynchronous job starts, so reprocessing the
                 // intent cannot attach the same files twice.
                 intent.setAction(null);
-                SharedFilesJob sharedFilesJob = new SharedFilesJob(streams, viewModel, to, text, subject, cc, bcc, this, null);
-                BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sharedFilesJob);
+                BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> SharedFilesJobKt.sharedFilesJob(sharedStreams, viewModel, to, text, subject, cc, bcc, this, cont));
             }
         }
     }
