@@ -31,4 +31,9 @@ object t_2 {
 
     @JvmStatic fun onTextFieldValueChange(state: RichTextState, text: String, selection: Long) =
         state.onTextFieldValueChange(state.textFieldValue.copy(text, r(selection)))
+
+    @JvmStatic fun getRichSpanByTextIndex(state: RichTextState, index: Int, ignoreCustomFiltering: Boolean): Any? =
+        state.getRichSpanByTextIndex(index, ignoreCustomFiltering)
+
+    @JvmStatic fun updateAnnotatedString(state: RichTextState, value: TextFieldValue) = state.updateAnnotatedString(value)
 }

@@ -1,27 +1,27 @@
 package app.mail.ui;
 
 import app.lorlaro.mail.MainActivity;
-import app.util.MailUtils;
+import app.resume.MailUtils;
 import app.mail.DispatchingFunction;
-import app.mail2.Account;
+import app.mail3.Account;
 import app.mail3.Attachment;
-import app.mail2.CalendarInvite;
+import app.mail3.Invite;
 import app.mail3.Contact;
-import app.mail2.FilterRule;
+import app.mail3.Rule;
 import app.mail2.FolderCommand;
 import app.mail2.HtmlPasteHelper;
 import app.mail3.SignatureLayout;
 import app.mail3.MailMessage;
-import app.mail2.MailRepository;
-import app.mail2.MailSettings;
-import app.mail2.OutgoingMessage;
-import app.mail2.SignatureData;
+import app.mail3.MailRepository;
+import app.mail3.MailSettings;
+import app.mail3.OutgoingMessage;
+import app.mail3.Signature2;
 import app.mail3.SortOrder;
-import app.mail2.TemplateData;
+import app.mail3.Template;
 import app.settings.DraftComposeKt;
 import app.settings.LibraryInfo;
 import app.settings.MailScreensKt2;
-import app.settings.ResetAnimationJob;
+import app.settings.ResetAnimationJobKt;
 import app.settings.ScreenState;
 import app.settings.SettingsScreensKt;
 import app.ui.settings.LinkUrlCallback;
@@ -47,7 +47,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
         Object obj2 = this.owner;
         switch (this.kind) {
             case 0:
-                MailSettings mailSettings = ((ConversationViewModel) obj2).repository.getLazyConfig();
+                MailSettings mailSettings = ((ConversationViewModel) obj2).repository.getSettings();
                 MailUtils.updateNotificationChannel((MainActivity) obj, mailSettings);
                 return unit;
             case 1:
@@ -56,28 +56,28 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 2:
                 com.mohamedrejeb.richeditor.model.RichTextState bodyState = (com.mohamedrejeb.richeditor.model.RichTextState) obj;
-                // With x() true the link around the cursor is cleared; otherwise the user is asked
+                // With isLink() true the link around the cursor is cleared; otherwise the user is asked
                 // for an address, applied at the current selection position.
-                if (bodyState.x()) {
-                    if (bodyState.x()) {
+                if (bodyState.isLink()) {
+                    if (bodyState.isLink()) {
                         // Walk up from the span before the cursor to the enclosing link, if any
-                        com.mohamedrejeb.richeditor.model.RichSpan node = bodyState.m(androidx.compose.ui.text.TextRange.getMin(A2.t_2.getTextFieldValue(bodyState).b) - 1, false);
+                        com.mohamedrejeb.richeditor.model.RichSpan node = (com.mohamedrejeb.richeditor.model.RichSpan) A2.t_2.getRichSpanByTextIndex(bodyState, I0.I_2.getMin(A2.t_2.getSelection(bodyState)) - 1, false);
                         while (true) {
                             // Stops at the nearest ancestor holding com.mohamedrejeb.richeditor.model.RichSpanStyle.Link; with none found, node
                             // ends null and the body is left unchanged.
-                            if (node == null || (node.h instanceof com.mohamedrejeb.richeditor.model.RichSpanStyle.Link)) {
+                            if (node == null || (node.getRichSpanStyle() instanceof com.mohamedrejeb.richeditor.model.RichSpanStyle.Link)) {
                                 break;
                             }
-                            node = node.d;
+                            node = node.getParent();
                         }
                         if (node != null) {
-                            node.h = com.mohamedrejeb.richeditor.model.RichSpanStyle.Default.INSTANCE;
-                            // The current selection is passed back to P after the node changes.
-                            bodyState.P(A2.t_2.getTextFieldValue(bodyState));
+                            node.setRichSpanStyle(com.mohamedrejeb.richeditor.model.RichSpanStyle.Default.INSTANCE);
+                            // The current text field value is passed back to updateAnnotatedString after the node changes.
+                            A2.t_2.updateAnnotatedString(bodyState, A2.t_2.getTextFieldValue(bodyState));
                         }
                     }
                 } else {
-                    MailScreensKt2.requestTextInput((ConversationViewModel) obj2, "Add link", "Web address", "https://", null, "uri", new LinkUrlCallback(bodyState, A2.t_2.getTextFieldValue(bodyState).b), 40);
+                    MailScreensKt2.requestTextInput$default((ConversationViewModel) obj2, "Add link", "Web address", "https://", null, "uri", new LinkUrlCallback(bodyState, A2.t_2.getSelection(bodyState)), 40);
                 }
                 return unit;
             case 3:
@@ -111,7 +111,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 if (attachment != null) {
                     String path = attachment.path;
                     if (path != null) {
-                        kotlin.jvm.functions.Function2 handler = ((ConversationViewModel) obj2).onPin;
+                        kotlin.jvm.functions.Function2 handler = ((ConversationViewModel) obj2).onSend;
                         File file = new File(path);
                         // A second scan picks the file type to send; with the list unchanged it
                         // finds the same attachment whose path was taken.
@@ -149,13 +149,13 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 return Boolean.TRUE;
             case 6:
                 Account account = (Account) obj2;
-                String accountId = account.accountId;
+                String accountId = account.id;
                 androidx.compose.runtime.snapshots.SnapshotStateList selectedAccounts = (androidx.compose.runtime.snapshots.SnapshotStateList) obj;
                 // Toggles membership: a selected account is removed, an unselected one added.
                 if (selectedAccounts.contains(accountId)) {
-                    selectedAccounts.remove(account.accountId);
+                    selectedAccounts.remove(account.id);
                 } else {
-                    selectedAccounts.add(account.accountId);
+                    selectedAccounts.add(account.id);
                 }
                 return unit;
             case 7:
@@ -171,11 +171,10 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 selectedMessages.addAll(arrayList);
                 return unit;
             case 8:
-                ((ConversationViewModel) obj2).pushState(new AccountScreen(((Account) ((kotlin.Pair) obj).getFirst()).accountId));
+                ((ConversationViewModel) obj2).pushState(new AccountScreen(((Account) ((kotlin.Pair) obj).getFirst()).id));
                 return unit;
             case 9:
-                ResetAnimationJob resetAnimationJob = new ResetAnimationJob((androidx.compose.animation.core.Animatable) obj2, null);
-                kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.CoroutineScope) obj, null, null, resetAnimationJob, 3);
+                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) obj, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> ResetAnimationJobKt.resetAnimationJob((androidx.compose.animation.core.Animatable) obj2, cont));
                 return unit;
             case 10:
                 ((ConversationViewModel) obj2).pushState(new ComposeState(null, null, ((OutgoingMessage) obj).id, null, null, null, null, null, null, null, 1019));
@@ -189,7 +188,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 ((androidx.compose.runtime.MutableState) obj2).setValue("from:" + ((Contact) obj).email);
                 return unit;
             case 13:
-                ((ConversationViewModel) obj2).onDraft.l((CalendarInvite) obj);
+                ((ConversationViewModel) obj2).onReply.invoke((Invite) obj);
                 return unit;
             case 14:
                 ((androidx.compose.runtime.MutableIntState) obj2).setIntValue(kotlin.collections.CollectionsKt.getLastIndex((List) obj));
@@ -203,16 +202,16 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 ErrorDetail errorDetail = (ErrorDetail) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorDetail, "v");
                 MailRepository repository = conversationViewModel.repository;
-                // The state is set before saving, so saveErrorDetail stores the new value.
-                repository.errorDetailState.setValue(errorDetail);
-                repository.saveErrorDetail();
+                // The state is set before saving, so saveDisplaySettings stores the new value.
+                repository.getThemeMode().setValue(errorDetail);
+                repository.saveDisplaySettings();
                 return unit;
             case 17:
                 List list = SettingsScreensKt.palette;
                 ((androidx.compose.runtime.MutableState) obj2).setValue((LibraryInfo) obj);
                 return unit;
             case 18:
-                ((ConversationViewModel) obj2).pushState(new RuleEdit(((FilterRule) obj).id, null, 2));
+                ((ConversationViewModel) obj2).pushState(new RuleEdit(((Rule) obj).id, null, 2));
                 return unit;
             case 19:
                 MailRepository vipRepository = (MailRepository) obj;
@@ -220,7 +219,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 // The in-memory list changes before saveVips, so the saved data includes the
                 // change.
                 FolderCommand folderCommand = new FolderCommand((String) obj2, 5);
-                kotlin.collections.CollectionsKt.removeAll(vipRepository.attachments, folderCommand);
+                kotlin.collections.CollectionsKt.removeAll(vipRepository.vips, folderCommand);
                 vipRepository.saveVips();
                 return unit;
             case 20:
@@ -231,39 +230,39 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 ((ConfirmAction) obj).onConfirm.invoke();
                 return unit;
             case 22:
-                ScreenState screenState = ((ConversationViewModel) obj2).pendingTask;
+                ScreenState screenState = ((ConversationViewModel) obj2).screenState;
                 // With no pending task nothing is inserted, but pending state is still cleared
                 // below.
                 if (screenState != null) {
-                    TemplateData templateData = (TemplateData) obj;
+                    Template templateData = (Template) obj;
                     // In plain-text mode the template's HTML is dropped and only its text is
                     // inserted.
                     String html = DraftComposeKt.isPlainText(screenState.searchState) ? null : templateData.html;
-                    String text = templateData.text;
+                    String text = templateData.body;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
-                    // When H0 holds for the current body, syncer.f() runs instead of adding a
+                    // When the current body is blank, syncer.clear() runs instead of adding a
                     // separator.
                     if (kotlin.text.StringsKt.isBlank((String) screenState.listState.getValue())) {
-                        screenState.syncer.f();
+                        screenState.syncer.clear();
                     } else {
                         com.mohamedrejeb.richeditor.model.RichTextState editorState = screenState.syncer;
                         // Cursor at the end of the existing body: start the template on a new paragraph
-                        if (androidx.compose.ui.text.TextRange.getCollapsed(A2.t_2.getTextFieldValue(editorState).b) && androidx.compose.ui.text.TextRange.getMin(A2.t_2.getTextFieldValue(editorState).b) >= editorState.h().a.length()) {
-                            int length = editorState.h().a.length();
+                        if (I0.I_2.getCollapsed(A2.t_2.getSelection(editorState)) && I0.I_2.getMin(A2.t_2.getSelection(editorState)) >= editorState.getAnnotatedString().getText().length()) {
+                            int length = editorState.getAnnotatedString().getText().length();
                             A2.t_2.setSelection(editorState,androidx.compose.ui.text.TextRangeKt.TextRange(length, length));
-                            editorState.b("\n\n");
+                            editorState.addTextAfterSelection("\n\n");
                         }
                     }
-                    // Plain text is the fallback when there is no HTML, H0 holds for it, or
+                    // Plain text is the fallback when there is no HTML, it is blank, or
                     // pasteHtml reports failure.
                     if (html == null || kotlin.text.StringsKt.isBlank(html) || !HtmlPasteHelper.pasteHtml(screenState.syncer, html, null)) {
-                        screenState.syncer.b(text);
+                        screenState.syncer.addTextAfterSelection(text);
                     }
                 }
                 ((ConversationViewModel) obj2).setPendingState(null);
                 return unit;
             case 23:
-                ((MailRepository) obj).snoozeMessageIds((List) obj2, null);
+                ((MailRepository) obj).setSnoozeUntil((List) obj2, null);
                 return unit;
             case 24:
                 ((ConversationViewModel) obj2).repository.updateSettings(new DispatchingFunction((SortOrder) obj, 9));
@@ -272,10 +271,10 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) obj2;
                 // Only the layout style is replaced; every other field is copied from the current
                 // signature.
-                mutableState.setValue(SignatureData.copy((SignatureData) mutableState.getValue(), null, (SignatureLayout) obj, null, null, null, null, null, 0L, false, null, null, 4091));
+                mutableState.setValue(Signature2.copy((Signature2) mutableState.getValue(), null, (SignatureLayout) obj, null, null, null, null, null, 0L, false, null, null, 4091));
                 return unit;
             default:
-                ((androidx.compose.runtime.MutableState) obj2).setValue((TemplateData) obj);
+                ((androidx.compose.runtime.MutableState) obj2).setValue((Template) obj);
                 return unit;
         }
     }

@@ -1,7 +1,7 @@
 package app.mail.ui;
 
 import app.lorlaro.mail.MainActivity;
-import app.settings.OffsetAnimationJob;
+import app.settings.OffsetAnimationJobKt;
 
 import java.io.File;
 
@@ -43,10 +43,9 @@ public final class FileImportHandler implements kotlin.jvm.functions.Function2 {
             default:
                 androidx.compose.ui.input.pointer.PointerInputChange pointerTracker = (androidx.compose.ui.input.pointer.PointerInputChange) firstArg;
                 float floatValue = ((Float) secondArg).floatValue();
-                // pointerTracker.a() runs before the job is started with the given offset.
+                // pointerTracker.consume() runs before the job is started with the given offset.
                 pointerTracker.consume();
-                OffsetAnimationJob offsetAnimationJob = new OffsetAnimationJob((androidx.compose.animation.core.Animatable) this.callback, floatValue, null);
-                kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.CoroutineScope) this.target, null, null, offsetAnimationJob, 3);
+                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.target, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> OffsetAnimationJobKt.offsetAnimationJob((androidx.compose.animation.core.Animatable) this.callback, floatValue, cont));
                 return kotlin.Unit.INSTANCE;
         }
     }
