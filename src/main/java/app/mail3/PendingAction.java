@@ -18,7 +18,6 @@ import app.mail.ui2.ScreenState;
 import app.mail2.TemplateMatcher;
 import app.ui.settings.ValueSetterCallback;
 import auth.OAuthHelper;
-import editor.ScreenConfig;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +25,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import setup.SettingsStore;
-import util.ClipboardUtils;
 
 /* Zero-argument callback whose behaviour is selected by kind. */
 public final class PendingAction implements kotlin.jvm.functions.Function0 {
@@ -57,12 +55,12 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 MailRepository mailRepository = (MailRepository) this.target;
-                HashMap jobs = mailRepository.jobs;
+                HashMap jobs = mailRepository.searchJobs;
                 String key = (String) this.argument;
                 // The job is removed before it is cancelled, so a repeat call for the same key
                 // finds nothing. An unknown key does nothing and skips onJobCancelled.
@@ -92,12 +90,12 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             case 3: {
-                ((kotlin.jvm.functions.Function2) this.target).k((SwipeAction) this.argument, (MailMessage) this.extra);
+                ((kotlin.jvm.functions.Function2) this.target).invoke((SwipeAction) this.argument, (MailMessage) this.extra);
                 // This is the only kind that returns Boolean.TRUE instead of unit.
                 return Boolean.TRUE;
             }
             case 4: {
-                ((p0.b_2) this.target).a(0);
+                p0.b_2.a((androidx.compose.ui.hapticfeedback.HapticFeedback) this.target, 0);
                 RowActions rowActions = new RowActions(((MailMessage) this.extra).id);
                 ((MailListModel) this.argument).setDetail(rowActions);
                 return unit;
@@ -110,7 +108,7 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             case 6: {
-                ((kotlin.jvm.functions.Function1) this.target).l((SwipeAction) this.argument);
+                ((kotlin.jvm.functions.Function1) this.target).invoke((SwipeAction) this.argument);
                 ((androidx.compose.runtime.MutableState) this.extra).setValue(null);
                 return unit;
             }
@@ -129,7 +127,7 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                 // For OAuth, nothing happens if no account has this id or the account has no
                 // provider.
                 if (isOAuth) {
-                    Account account = mailListModel.accounts.find(accountId);
+                    Account account = mailListModel.mailbox.findAccount(accountId);
                     if (account != null) {
                         String provider = account.oauthProvider;
                         if (provider != null) {
@@ -143,9 +141,9 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
             }
             case 9: {
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.extra;
-                // The stored value is used only when kotlin.text.StringsKt.n0 accepts it with '@'. Otherwise
+                // The stored value is used only when it contains '@'. Otherwise
                 // SendAs starts with an empty string.
-                String email = kotlin.text.StringsKt.contains((String) mutableState.getValue(), '@') ? (String) mutableState.getValue() : "";
+                String email = kotlin.text.StringsKt.contains((String) mutableState.getValue(), '@', false) ? (String) mutableState.getValue() : "";
                 SendAs sendAs = new SendAs(email, (String) this.argument, false, 4);
                 ((MailListModel) this.target).pushScreen(sendAs);
                 return unit;
@@ -236,9 +234,9 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                 androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) this.target;
                 Object htmlResult;
                 try {
-                    htmlResult = ClipboardUtils.getClipboardHtml(clipboard);
+                    htmlResult = app.util2.AppUtils.getClipboardHtml(clipboard);
                 } catch (Throwable th) {
-                    htmlResult = z3.b_2.o(th);
+                    htmlResult = kotlin.ResultKt.createFailure(th);
                 }
                 String html = (String) (htmlResult instanceof kotlin.Result.Failure ? null : htmlResult);
                 if (html == null) {
@@ -246,17 +244,17 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                 }
                 androidx.compose.ui.text.AnnotatedString clip = clipboard.getText();
                 String text = clip != null ? clip.getText() : null;
-                String strTrimmed = kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(text != null ? text : "", "\r\n", "\n"), '\r', '\n')).toString();
-                ScreenConfig screenConfig = (ScreenConfig) this.argument;
+                String strTrimmed = kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(text != null ? text : "", "\r\n", "\n", false), '\r', '\n', false)).toString();
+                com.mohamedrejeb.richeditor.model.RichTextState screenConfig = (com.mohamedrejeb.richeditor.model.RichTextState) this.argument;
                 // The config is cleared before any check, so it ends up cleared even when nothing
                 // is pasted.
                 screenConfig.clear();
                 // Plain text is pasted only when the HTML or the text is empty, or
-                // ColorTable.matches returns false. The message appears only when the text is
+                // HtmlPasteHelper.pasteHtml returns false. The message appears only when the text is
                 // empty.
-                if (kotlin.text.StringsKt.isBlank(html) || kotlin.text.StringsKt.isBlank(strTrimmed) || !ColorTable.matches(screenConfig, html, strTrimmed)) {
+                if (kotlin.text.StringsKt.isBlank(html) || kotlin.text.StringsKt.isBlank(strTrimmed) || !app.mail2.HtmlPasteHelper.pasteHtml(screenConfig, html, strTrimmed)) {
                     if (!kotlin.text.StringsKt.isBlank(strTrimmed)) {
-                        screenConfig.paste(strTrimmed);
+                        screenConfig.addTextAfterSelection(strTrimmed);
                     } else {
                         ((MailListModel) this.extra).showMessage("The clipboard has no text.");
                     }
@@ -268,7 +266,7 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
             default: {
                 MailRepository mailRepository = (MailRepository) this.target;
                 TemplateMatcher templateMatcher = new TemplateMatcher((Template) this.argument, 11);
-                kotlin.collections.CollectionsKt.removeAll(mailRepository.customTemplates, templateMatcher);
+                kotlin.collections.CollectionsKt.removeAll(mailRepository.templates, templateMatcher);
                 mailRepository.saveTemplates();
                 ((androidx.compose.runtime.MutableState) this.extra).setValue(null);
                 return unit;
