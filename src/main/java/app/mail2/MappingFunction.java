@@ -7,22 +7,15 @@ import app.mail.ui.StackEntry;
 import app.mail3.OAuthClient;
 import app.ui.SwitchMapper;
 import app.ui.settings.ComposeComponents;
-import app.util.MailUtils;
-import callbacks.Callback;
-import app.auth.MessageText;
 import java.util.List;
-import text.NumberValidator;
 import kotlin.text.StringsKt;
 import kotlin.text.MatchResult;
 import kotlin.text.MatchGroup;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
-import androidx.compose.animation.ContentTransform;
-import androidx.compose.animation.TransitionData;
-import androidx.compose.animation.Slide;
+import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.core.AnimationSpecKt;
-import motion.TransitionSpec;
 import androidx.compose.animation.core.TweenSpec;
 import kotlin.text.MatchGroupCollection;
 import java.net.URLEncoder;
@@ -72,16 +65,16 @@ public final class MappingFunction implements Function1 {
                         String str2 = child.getValue();
                         // Blank text is returned unchanged between the markers. Only non-blank
                         // text has its line breaks turned into <br>.
-                        return ">" + ((!StringsKt.isBlank(str2) ? StringsKt.replace(StringsKt.split(str2, '\n'), "\n", "<br>") : str2) + "<");
+                        return ">" + ((!StringsKt.isBlank(str2) ? StringsKt.replace(StringsKt.trim(str2, new char[]{'\n'}), "\n", "<br>", false) : str2) + "<");
                     }
                     if (nodeChildren.get(2) != null) {
                         MatchGroup child2 = nodeChildren.get(2);
                         Intrinsics.checkNotNull(child2);
-                        return StringsKt.replace(StringsKt.split(child2.getValue(), '\n'), "\n", "<br>");
+                        return StringsKt.replace(StringsKt.trim(child2.getValue(), new char[]{'\n'}), "\n", "<br>", false);
                     }
                     MatchGroup child3 = nodeChildren.get(3);
                     Intrinsics.checkNotNull(child3);
-                    return ">" + StringsKt.replace(StringsKt.split(child3.getValue(), '\n'), "\n", "<br>");
+                    return ">" + StringsKt.replace(StringsKt.trim(child3.getValue(), new char[]{'\n'}), "\n", "<br>", false);
                 case 4:
                     MatchResult tag2 = (MatchResult) obj;
                     Intrinsics.checkNotNullParameter(tag2, "m");
@@ -93,7 +86,7 @@ public final class MappingFunction implements Function1 {
                     Intrinsics.checkNotNullParameter(str6, "<this>");
                     Double alpha = null;
                     try {
-                        if (NumberValidator.validator.isNumeric(str6)) {
+                        if (StringsKt.toDoubleOrNull(str6) != null) {
                             alpha = Double.valueOf(Double.parseDouble(str6));
                         }
                     } catch (NumberFormatException unused) {
@@ -101,16 +94,16 @@ public final class MappingFunction implements Function1 {
                     // Alpha at or below 0.01 gives "transparent". Otherwise each channel is
                     // clamped to 0..255 and written as two hex digits, so "300","16","0" gives
                     // #FF1000. A non-integer channel throws NumberFormatException.
-                    return (alpha != null ? alpha.doubleValue() : 1.0d) <= 0.01d ? "transparent" : String.format("#%02X%02X%02X", Arrays.copyOf(new Object[]{Integer.valueOf(MailUtils.coerceInInt(Integer.parseInt(str3), 0, 255)), Integer.valueOf(MailUtils.coerceInInt(Integer.parseInt(str4), 0, 255)), Integer.valueOf(MailUtils.coerceInInt(Integer.parseInt(str5), 0, 255))}, 3));
+                    return (alpha != null ? alpha.doubleValue() : 1.0d) <= 0.01d ? "transparent" : String.format("#%02X%02X%02X", Arrays.copyOf(new Object[]{Integer.valueOf(kotlin.ranges.RangesKt.coerceIn(Integer.parseInt(str3), 0, 255)), Integer.valueOf(kotlin.ranges.RangesKt.coerceIn(Integer.parseInt(str4), 0, 255)), Integer.valueOf(kotlin.ranges.RangesKt.coerceIn(Integer.parseInt(str5), 0, 255))}, 3));
                 case 5:
                     MatchResult tag3 = (MatchResult) obj;
                     Intrinsics.checkNotNullParameter(tag3, "m");
                     String str7 = (String) ((List) tag3.getGroupValues()).get(1);
-                    // Names listed in namedEntityNames keep the matched text. Other names are
-                    // looked up in entityMap, with the matched text as fallback when no entry
+                    // Names listed in namedEntities keep the matched text. Other names are
+                    // looked up in entityReplacements, with the matched text as fallback when no entry
                     // exists.
-                    if (!HtmlPasteHelper.namedEntityNames.contains(str7)) {
-                        String str8 = (String) ((Map) HtmlPasteHelper.entityMap).get(str7);
+                    if (!HtmlPasteHelper.namedEntities.contains(str7)) {
+                        String str8 = (String) ((Map) HtmlPasteHelper.entityReplacements).get(str7);
                         return str8 != null ? str8 : tag3.getValue();
                     }
                     return tag3.getValue();
@@ -136,7 +129,7 @@ public final class MappingFunction implements Function1 {
                 case 10:
                     MailFolder mailFolder = (MailFolder) obj;
                     Intrinsics.checkNotNullParameter(mailFolder, "it");
-                    return mailFolder.role.label;
+                    return Integer.valueOf(mailFolder.role.sortOrder);
                 case 11:
                     MailFolder mailFolder2 = (MailFolder) obj;
                     Intrinsics.checkNotNullParameter(mailFolder2, "it");
@@ -168,26 +161,24 @@ public final class MappingFunction implements Function1 {
                     String encode = URLEncoder.encode((String) key, "UTF-8");
                     Object value = entry.getValue();
                     Intrinsics.checkNotNullExpressionValue(value, "<get-value>(...)");
-                    return MessageText.concat(encode, "=", URLEncoder.encode((String) value, "UTF-8"));
+                    return encode + "=" + URLEncoder.encode((String) value, "UTF-8");
                 case 17:
                     Map.Entry entry2 = (Map.Entry) obj;
                     OAuthClient oAuthClient = OAuthClient.INSTANCE;
                     // Same output as kind 16, but without the null checks on key and value.
                     String encode3 = URLEncoder.encode((String) entry2.getKey(), "UTF-8");
                     String encode4 = URLEncoder.encode((String) entry2.getValue(), "UTF-8");
-                    return MessageText.concat(encode3, "=", encode4);
+                    return encode3 + "=" + encode4;
                 case 18:
                     AnimatedContentTransitionScope animatedContentTransitionScope = (AnimatedContentTransitionScope) obj;
                     Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "$this$AnimatedContent");
                     // Enter is a fade-in tween of 240 combined with a slide whose offset comes
                     // from kind 25. Exit is a fade-out tween of 160.
-                    EnterTransition fadeIn = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(240, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2);
-                    TweenSpec tween$default = AnimationSpecKt.tween$default(300, 0, ComposeComponents.DefaultTint, 2);
+                    EnterTransition fadeIn = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(240, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f);
+                    TweenSpec tween$default = AnimationSpecKt.tween(300, 0, ComposeComponents.DefaultTint);
                     MappingFunction mappingFunction = new MappingFunction(25);
-                    Callback callback = new Callback(3, mappingFunction);
-                    TransitionData transitionData = new TransitionData(null, new Slide(callback, tween$default), null, null, false, null, 61);
-                    EnterTransition enterTransition = new EnterTransition(transitionData);
-                    return new ContentTransform(fadeIn.plus(enterTransition), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(160, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2));
+                    EnterTransition enterTransition = EnterExitTransitionKt.slideInHorizontally(tween$default, mappingFunction);
+                    return AnimatedContentKt.togetherWith(fadeIn.plus(enterTransition), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(160, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f));
                 case 19:
                     StackEntry stackEntry = (StackEntry) obj;
                     Intrinsics.checkNotNullParameter(stackEntry, "it");
@@ -200,15 +191,12 @@ public final class MappingFunction implements Function1 {
                     // 140 fade-out. Any other target, including a null one, uses kind 29 over 280
                     // and fades of 220 and 120.
                     if ((stackEntry2 != null ? stackEntry2.screen : null) instanceof ComposeState) {
-                        TweenSpec tween$default2 = AnimationSpecKt.tween$default(300, 0, ComposeComponents.DefaultTint, 2);
+                        TweenSpec tween$default2 = AnimationSpecKt.tween(300, 0, ComposeComponents.DefaultTint);
                         MappingFunction mappingFunction2 = new MappingFunction(28);
-                        TransitionSpec transitionSpec = EnterExitTransitionKt.fadeInSpec;
-                        Callback callback2 = new Callback(4, mappingFunction2);
-                        TransitionData transitionData2 = new TransitionData(null, new Slide(callback2, tween$default2), null, null, false, null, 61);
-                        EnterTransition enterTransition2 = new EnterTransition(transitionData2);
-                        return new ContentTransform(enterTransition2.plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(240, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2)), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(140, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2));
+                        EnterTransition enterTransition2 = EnterExitTransitionKt.slideInVertically(tween$default2, mappingFunction2);
+                        return AnimatedContentKt.togetherWith(enterTransition2.plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(240, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f)), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(140, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f));
                     }
-                    return new ContentTransform(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(220, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2).plus(new EnterTransition(new TransitionData(null, new Slide(new Callback(3, new MappingFunction(29)), AnimationSpecKt.tween$default(280, 0, ComposeComponents.DefaultTint, 2)), null, null, false, null, 61))), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(120, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2));
+                    return AnimatedContentKt.togetherWith(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(220, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f).plus(EnterExitTransitionKt.slideInHorizontally(AnimationSpecKt.tween(280, 0, ComposeComponents.DefaultTint), new MappingFunction(29))), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(120, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f));
                 case 21:
                     StackEntry stackEntry3 = (StackEntry) obj;
                     // A null entry maps to -1, so a real key of -1 cannot be told apart from no
@@ -217,7 +205,7 @@ public final class MappingFunction implements Function1 {
                 case 22:
                     AnimatedContentTransitionScope animatedContentTransitionScope3 = (AnimatedContentTransitionScope) obj;
                     Intrinsics.checkNotNullParameter(animatedContentTransitionScope3, "$this$AnimatedContent");
-                    return new ContentTransform(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(220, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2).plus(new EnterTransition(new TransitionData(null, new Slide(new Callback(4, new SwitchMapper(0)), AnimationSpecKt.tween$default(280, 0, ComposeComponents.DefaultTint, 2)), null, null, false, null, 61))), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(120, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2));
+                    return AnimatedContentKt.togetherWith(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(220, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f).plus(EnterExitTransitionKt.slideInVertically(AnimationSpecKt.tween(280, 0, ComposeComponents.DefaultTint), new SwitchMapper(0))), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(120, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f));
                 case 23:
                     StackEntry stackEntry4 = (StackEntry) obj;
                     Intrinsics.checkNotNullParameter(stackEntry4, "it");
