@@ -8,14 +8,12 @@ import java.util.ListIterator;
 import app.lorlaro.mail.MailApp;
 import app.lorlaro.mail.PushService;
 
-import accounts.AccountManager;
+import app.mail.work.MailHelper;
 
 import app.mail.ui.ComposeState;
 import app.mail.ui.InboxRoute;
 import actions.MessageScreen;
 import actions.NoAccountScreen;
-
-import exceptions.AppHelpers;
 
 import app.mail3.AccountSettingsLambda;
 import app.mail3.AccountStoreJob;
@@ -63,7 +61,7 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
                 break;
             case 2:
                 // When nothing is restored, no ComposeState screen opens and no message is shown.
-                OutgoingMessage restoreQueuedAsDraft = this.repo.restoreQueuedAsDraft(this.id);
+                OutgoingMessage restoreQueuedAsDraft = this.repo.cancelScheduledSend(this.id);
                 if (restoreQueuedAsDraft != null) {
                     this.model.pushState(new ComposeState(null, null, restoreQueuedAsDraft.id, null, null, null, null, null, null, null, 1019));
                 }
@@ -84,11 +82,11 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
                         arrayList.add(next);
                     }
                 }
-                AccountManager accountManager = mailRepository3.accountManager;
+                MailHelper accountManager = mailRepository3.accountManager;
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
                     MailMessage mailMessage = (MailMessage) it2.next();
-                    accountManager.removeMessage(mailMessage.accountId, mailMessage.id);
+                    accountManager.cancelNotification(mailMessage.accountId, mailMessage.id);
                 }
                 // These filters run after the copy above, so that copy still holds the account's
                 // messages.
@@ -112,18 +110,18 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
                 }
                 // Settings are refreshed only when the current state belongs to the account being
                 // removed.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(mailRepository3.getState().accountId, str)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(mailRepository3.getSettings().defaultAccount, str)) {
                     mailRepository3.updateSettings(new AccountSettingsLambda(mailRepository3, 0));
                 }
                 mailRepository3.preferences.remove(str);
                 // The stored key is "oauth_" plus the id, so id "a1" removes "oauth_a1".
-                mailRepository3.mailStore.preferences.remove("oauth_" + str);
+                mailRepository3.mailStore.getAccounts().remove("oauth_" + str);
                 mailRepository3.apiClient.closeStore(str);
                 MailDatabase mailDatabase = mailRepository3.database;
                 mailRepository3.launchSync(new AccountStoreJob(mailDatabase, str, null, 1));
                 mailRepository3.scheduleSync();
-                PushService pushService = PushService.instance;
-                AppHelpers.startPushIfNeeded((MailApp) accountManager.context);
+                PushService pushService = PushService.Companion.getInstance();
+                PushService.start((MailApp) accountManager.target);
                 accountManager.notifyChanged();
                 // Read after the accounts filter, so removing the last account leads to
                 // NoAccountScreen instead of an InboxRoute.
@@ -134,21 +132,21 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
                 break;
             }
             case 4:
-                // The detail is cleared before ArchiveAction is handed to kotlinx.coroutines.BuildersKt.s with
+                // The detail is cleared before ArchiveAction is handed to kotlinx.coroutines.BuildersKt.launch with
                 // repo.scope.
                 this.model.setPendingState(null);
                 MailRepository mailRepository4 = this.repo;
-                kotlinx.coroutines.BuildersKt.launch$default(mailRepository4.scope, null, null, new ArchiveAction(mailRepository4, this.id, this.model, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(mailRepository4.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ArchiveAction(mailRepository4, this.id, this.model, null));
                 break;
             case 5:
                 this.model.setPendingState(null);
                 MailRepository mailRepository5 = this.repo;
-                kotlinx.coroutines.BuildersKt.launch$default(mailRepository5.scope, null, null, new DeleteAction(mailRepository5, this.id, this.model, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(mailRepository5.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteAction(mailRepository5, this.id, this.model, null));
                 break;
             case 6:
                 // Ids with no stored message are dropped from arrayList3, but startMessageAction
                 // still receives the full id list.
-                List listOf = AppHelpers.singletonList2(this.id);
+                List listOf = kotlin.collections.CollectionsKt.listOf(this.id);
                 MailActionHandler mailActionHandler = new MailActionHandler(24, this.model);
                 MailRepository mailRepository6 = this.repo;
                 ArrayList arrayList3 = new ArrayList();
@@ -159,7 +157,7 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
                         arrayList3.add(findMessage);
                     }
                 }
-                kotlinx.coroutines.BuildersKt.launch$default(mailRepository6.scope, null, null, new ProcessFolderMap(mailRepository6, arrayList3, mailRepository6.apiClient, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(mailRepository6.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProcessFolderMap(mailRepository6, arrayList3, mailRepository6.apiClient, null));
                 kotlin.jvm.functions.Function0 startMessageAction = mailRepository6.startMessageAction(listOf, FolderRole.Junk, null, mailActionHandler);
                 this.model.setPendingState(null);
                 ConversationViewModel.showStatus$default(this.model, "Reported as spam", startMessageAction, 0L, 0L, 60);
@@ -170,7 +168,7 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
                 }
                 break;
             case 7:
-                List listOf2 = AppHelpers.singletonList2(this.id);
+                List listOf2 = kotlin.collections.CollectionsKt.listOf(this.id);
                 MailActionHandler mailActionHandler2 = new MailActionHandler(27, this.model);
                 MailRepository mailRepository7 = this.repo;
                 ArrayList arrayList4 = new ArrayList();
@@ -181,7 +179,7 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
                         arrayList4.add(findMessage2);
                     }
                 }
-                kotlinx.coroutines.BuildersKt.launch$default(mailRepository7.scope, null, null, new ForEachAccountCoroutine(mailRepository7, arrayList4, mailRepository7.apiClient, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(mailRepository7.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForEachAccountCoroutine(mailRepository7, arrayList4, mailRepository7.apiClient, null));
                 kotlin.jvm.functions.Function0 startMessageAction2 = mailRepository7.startMessageAction(listOf2, FolderRole.Inbox, null, mailActionHandler2);
                 this.model.setPendingState(null);
                 ConversationViewModel.showStatus$default(this.model, "Moved to Inbox", startMessageAction2, 0L, 0L, 60);
@@ -192,7 +190,7 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
             case 8:
                 // The snooze time is field f of the entry at index 1 of getScheduleOptions(). That
                 // list must hold at least two entries.
-                this.repo.setSnoozeUntil(AppHelpers.singletonList2(this.id), (Long) ((kotlin.Triple) ScreenComposables.getScheduleOptions().get(1)).getSecond());
+                this.repo.setSnoozeUntil(kotlin.collections.CollectionsKt.listOf(this.id), (Long) ((kotlin.Triple) ScreenComposables.getScheduleOptions().get(1)).getSecond());
                 ScreenComposables.showNotice(this.model, "Shows in Follow Up");
                 break;
             case 9:
@@ -203,7 +201,7 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
                 break;
             default:
                 // A null snooze time clears the follow-up for this id.
-                this.repo.setSnoozeUntil(AppHelpers.singletonList2(this.id), null);
+                this.repo.setSnoozeUntil(kotlin.collections.CollectionsKt.listOf(this.id), null);
                 ScreenComposables.showNotice(this.model, "Follow-up cleared");
                 break;
         }
