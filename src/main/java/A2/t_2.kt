@@ -2,7 +2,9 @@
 
 package A2
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import com.mohamedrejeb.richeditor.model.RichTextState
@@ -36,4 +38,8 @@ object t_2 {
         state.getRichSpanByTextIndex(index, ignoreCustomFiltering)
 
     @JvmStatic fun updateAnnotatedString(state: RichTextState, value: TextFieldValue) = state.updateAnnotatedString(value)
+
+    @JvmStatic fun getTextLayoutResult(state: RichTextState): TextLayoutResult? = state.textLayoutResult
+
+    @JvmStatic fun getOffsetForPosition(layout: TextLayoutResult, position: Any): Int = layout.getOffsetForPosition(position as Offset)
 }

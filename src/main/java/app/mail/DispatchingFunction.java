@@ -2,25 +2,21 @@ package app.mail;
 
 import A.K_2;
 
-import I0.G_2;
-
 import androidx.compose.runtime.MutableIntState;
 
 import com.mohamedrejeb.richeditor.model.RichTextState;
-import richtext.LinkStyle;
+import com.mohamedrejeb.richeditor.model.RichSpanStyle;
 import com.mohamedrejeb.richeditor.model.RichSpan;
 
 import app.mail.ui.StackEntry;
 
-import app.mail2.FilterRule;
-import app.mail2.MailRepository;
-import app.mail2.MailSettings;
+import app.mail3.Rule;
+import app.mail3.MailRepository;
+import app.mail3.MailSettings;
 import app.mail3.MailMessage;
 import app.mail3.NotificationLevel;
 import app.mail3.SortOrder;
-import app.mail2.TemplateData;
-
-import app.net.AppHelpers;
+import app.mail3.Template;
 
 import app.ui.ContentLambda;
 
@@ -30,7 +26,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -54,13 +49,13 @@ public final class DispatchingFunction implements kotlin.jvm.functions.Function1
             case 0:
                 // Returns false while no layout result exists yet. Otherwise it returns true when
                 // the span at the position, or any of its ancestors, has a LinkStyle.
-                long position = ((androidx.compose.ui.geometry.Offset) obj).getZero();
+                androidx.compose.ui.geometry.Offset position = (androidx.compose.ui.geometry.Offset) obj;
                 RichTextState bodyState = (RichTextState) this.target;
-                G_2 layoutResult = (G_2) bodyState.layoutResultState.getValue();
-                RichSpan span = layoutResult != null ? bodyState.getSpanAt(layoutResult.b.g(position), true) : null;
+                androidx.compose.ui.text.TextLayoutResult layoutResult = A2.t_2.getTextLayoutResult(bodyState);
+                RichSpan span = layoutResult != null ? (RichSpan) A2.t_2.getRichSpanByTextIndex(bodyState, A2.t_2.getOffsetForPosition(layoutResult, position), true) : null;
                 // Walk up the span parents until one carries a link style.
-                while (span != null && !(span.style instanceof LinkStyle)) {
-                    span = span.parent;
+                while (span != null && !(span.getRichSpanStyle() instanceof RichSpanStyle.Link)) {
+                    span = span.getParent();
                 }
                 return Boolean.valueOf(span != null);
             case 1:
@@ -89,20 +84,19 @@ public final class DispatchingFunction implements kotlin.jvm.functions.Function1
                 Object cached = map.get(key);
                 if (cached == null) {
                     ContentLambda contentLambda = new ContentLambda(stackEntry, 0);
-                    androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(560981999, contentLambda, true);
+                    androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(560981999, true, contentLambda);
                     G.P0_2 wrappedContent = new G.P0_2(content, 4);
-                    androidx.compose.runtime.internal.ComposableLambdaImpl wrappedLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1079330685, wrappedContent, true);
-                    Q.Y_2 holder = new Q.Y_2(wrappedLambda);
+                    androidx.compose.runtime.internal.ComposableLambdaImpl wrappedLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1079330685, true, wrappedContent);
+                    androidx.compose.runtime.MovableContent holder = new androidx.compose.runtime.MovableContent(wrappedLambda);
                     K_2 outerContent = new K_2(holder, 6);
-                    cached = new androidx.compose.runtime.internal.ComposableLambdaImpl(-642339857, outerContent, true);
+                    cached = new androidx.compose.runtime.internal.ComposableLambdaImpl(-642339857, true, outerContent);
                     map.put(key, cached);
                 }
                 return (kotlin.jvm.functions.Function2) cached;
             case 3:
                 String str = (String) obj;
-                List entries = MailRepository.ENTRIES;
                 // Locale.ROOT keeps the lower-casing independent of the device locale.
-                String lowerCase = ((String) AppHelpers.splitAddress(str).f).toLowerCase(Locale.ROOT);
+                String lowerCase = ((String) MailRepository.parseAddress(str).getSecond()).toLowerCase(Locale.ROOT);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 // Returns true for a repeat, and the set is mutated. Two inputs whose split parts
                 // differ only in case give false the first time and true the second.
@@ -110,24 +104,24 @@ public final class DispatchingFunction implements kotlin.jvm.functions.Function1
             case 4:
                 // Takes the upper 32 bits of the packed long. A value of 0x00000140000000C8 gives
                 // 320.
-                int width = (int) (((U0.j_2) obj).a >> 32);
+                int width = (int) (U0.j_2.a(obj) >> 32);
                 ((MutableIntState) this.target).setIntValue(width);
                 return kotlin.Unit.INSTANCE;
             case 5:
                 MailSettings mailSettings = (MailSettings) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mailSettings, "it");
                 // Each of cases 5, 6 and 9 clears one bit of the mask: -2049 clears bit 11, -4097
-                // clears bit 12 and -8388609 clears bit 23. Each case places its target in a
+                // clears bit 12 and -134217729 clears bit 27. Each case places its target in a
                 // different argument slot.
-                return MailSettings.copy(mailSettings, false, false, 0, false, false, null, null, null, false, false, false, (Integer) this.target, null, false, false, null, null, null, false, false, false, false, false, null, false, 0, false, 0, false, 0, false, null, false, false, false, false, false, -2049, 31);
+                return MailSettings.copy$default(mailSettings, false, false, 0, false, false, null, null, null, false, false, false, (Integer) this.target, null, false, false, null, null, null, false, false, null, false, false, false, false, null, false, 0, false, 0, false, 0, false, null, false, false, false, false, false, null, null, 0L, -2049, 16383);
             case 6:
                 MailSettings mailSettings2 = (MailSettings) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mailSettings2, "it");
-                return MailSettings.copy(mailSettings2, false, false, 0, false, false, null, null, null, false, false, false, 0, (NotificationLevel) this.target, false, false, null, null, null, false, false, false, false, false, null, false, 0, false, 0, false, 0, false, null, false, false, false, false, false, -4097, 31);
+                return MailSettings.copy$default(mailSettings2, false, false, 0, false, false, null, null, null, false, false, false, 0, (NotificationLevel) this.target, false, false, null, null, null, false, false, null, false, false, false, false, null, false, 0, false, 0, false, 0, false, null, false, false, false, false, false, null, null, 0L, -4097, 16383);
             case 7:
-                FilterRule filterRule = (FilterRule) obj;
+                Rule filterRule = (Rule) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterRule, "it");
-                String str2 = ((FilterRule) this.target).id;
+                String str2 = ((Rule) this.target).id;
                 return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(filterRule.id, str2));
             case 8:
                 Boolean bool = (Boolean) obj;
@@ -143,13 +137,13 @@ public final class DispatchingFunction implements kotlin.jvm.functions.Function1
             case 9:
                 MailSettings mailSettings3 = (MailSettings) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mailSettings3, "it");
-                return MailSettings.copy(mailSettings3, false, false, 0, false, false, null, null, null, false, false, false, 0, null, false, false, null, null, null, false, false, false, false, false, (SortOrder) this.target, false, 0, false, 0, false, 0, false, null, false, false, false, false, false, -8388609, 31);
+                return MailSettings.copy$default(mailSettings3, false, false, 0, false, false, null, null, null, false, false, false, 0, null, false, false, null, null, null, false, false, null, false, false, false, false, (SortOrder) this.target, false, 0, false, 0, false, 0, false, null, false, false, false, false, false, null, null, 0L, -134217729, 16383);
             default:
                 // Any kind outside 0 to 9, including negative values, lands here and treats target
-                // as TemplateData.
-                TemplateData templateData = (TemplateData) obj;
+                // as Template.
+                Template templateData = (Template) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(templateData, "it");
-                String str3 = ((TemplateData) this.target).id;
+                String str3 = ((Template) this.target).id;
                 return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(templateData.id, str3));
         }
     }
