@@ -6,11 +6,10 @@ import app.mail.ui.InboxRoute;
 import actions.MessageDetail;
 import actions.NewFolder;
 import actions.Pick;
-import actions.SearchState;
 import actions.SetupStep;
 import actions.TextInput;
 import app.mail.ui2.AccountSetupHelper;
-import app.mail.ui2.MailComponents;
+import app.mail.ui2.MessageActions;
 import app.mail.ui2.MailboxScreens;
 import app.mail.ui2.ScreenComposables;
 import app.ui.settings.SettingsRow;
@@ -29,7 +28,7 @@ public final class DispatchAction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit;
-        // Kinds map to targets as follows: 0 StackEntry, 1 androidx.compose.runtime.internal.ComposableLambdaImpl, 2 InboxRoute, 3 SearchState, 4
+        // Kinds map to targets as follows: 0 StackEntry, 1 androidx.compose.runtime.internal.ComposableLambdaImpl, 2 InboxRoute, 3 Search, 4
         // SetupStep, 5 androidx.compose.runtime.snapshots.SnapshotStateMap, 6 MessageDetail, 7 FolderMenu, 8 Confirm, 9 NewFolder, 10 Pick.
         // Every other value, including negatives, goes to TextInput.
         switch (this.kind) {
@@ -60,7 +59,7 @@ public final class DispatchAction implements Function2 {
             case 3: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).intValue();
-                MailComponents.showSearchScreen((SearchState)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                MessageActions.showSearchScreen((Search)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
