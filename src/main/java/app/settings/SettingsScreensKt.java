@@ -2,15 +2,15 @@ package app.settings;
 
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.SetupParams;
-import app.mail.ui.StatePairAction;
+import app.mail.ui.ActionRunner;
 import app.mail3.Account;
 import app.mail3.UpdateState;
 import app.mail2.ClickFactory;
 import app.mail3.SecurityType;
-import app.mail2.FilterRule;
+import app.mail3.Rule;
 import app.mail3.RuleField;
 import app.mail3.MailRepository;
-import app.mail2.MailSettings;
+import app.mail3.MailSettings;
 import app.mail3.MailMessage;
 import app.mail3.RuleAction;
 import app.mail3.ServerConfig;
@@ -30,7 +30,6 @@ import r2.SettingsContent;
 import app.ui.settings.ComposeComponents;
 import app.ui.settings.ComposeSwitchDispatch;
 import app.ui.settings.DispatchWithLabel;
-import app.ui.settings.SectionContent;
 import app.ui.settings.SettingsComponents;
 import app.ui.settings.SettingsRowContent;
 import app.ui.settings.StateSetter;
@@ -128,9 +127,9 @@ public abstract class SettingsScreensKt {
                 return;
             }
             composer.endReplaceGroup();
-            // The editor counts as loaded only when cachedResult holds Boolean.TRUE for this id. A
+            // The account counts as syncing only when the running-sync map holds Boolean.TRUE for its id. A
             // missing entry or FALSE both give false.
-            boolean loaded = kotlin.jvm.internal.Intrinsics.areEqual(mailRepository.cachedResult.get(id), Boolean.TRUE);
+            boolean loaded = kotlin.jvm.internal.Intrinsics.areEqual(mailRepository.getLastSynced().get(id), Boolean.TRUE);
             androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1536324194, true, new AccountPageContent(account, id, loaded, colorScheme, conversationViewModel, coroutineScope, mailRepository), composer, 0);
             SettingsComponents.AnimatedCard(account.displayName, null, false, null, content, composer, 24576, 14);
         }
@@ -342,13 +341,13 @@ public abstract class SettingsScreensKt {
             composer.skipToGroupEnd();
         } else {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
-            MailSettings lazyConfig = conversationViewModel.repository.getLazyConfig();
+            MailSettings lazyConfig = conversationViewModel.repository.getSettings();
             composer.startReplaceGroup(125986617);
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The preference is read only while the slot is empty. Later redraws reuse that
-                // first value, even if appLockPref changes in between.
-                rememberedValue = (Boolean) conversationViewModel.appLockPref.get();
+                // first value, even if the secure-lock check changes in between.
+                rememberedValue = (Boolean) conversationViewModel.onCompose.invoke();
                 rememberedValue.getClass();
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -372,7 +371,7 @@ public abstract class SettingsScreensKt {
             composer.startReplaceGroup(-1794834665);
             ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
-            MailSettings lazyConfig = conversationViewModel.repository.getLazyConfig();
+            MailSettings lazyConfig = conversationViewModel.repository.getSettings();
             SettingsComponents.AnimatedCard("Appearance", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1945458078, true, new SettingsContent(conversationViewModel, colorScheme, lazyConfig, 6), composer, 0), composer, 24582, 14);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -388,7 +387,7 @@ public abstract class SettingsScreensKt {
         } else {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository mailRepository = conversationViewModel.repository;
-            MailSettings lazyConfig = mailRepository.getLazyConfig();
+            MailSettings lazyConfig = mailRepository.getSettings();
             SettingsComponents.AnimatedCard("Composing", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(822437585, true, new AccountSettingsContent(mailRepository, conversationViewModel, lazyConfig, 1), composer, 0), composer, 24582, 14);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -595,13 +594,13 @@ public abstract class SettingsScreensKt {
         } else {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository mailRepository = conversationViewModel.repository;
-            MailSettings lazyConfig = mailRepository.getLazyConfig();
+            MailSettings lazyConfig = mailRepository.getSettings();
             composer.startReplaceGroup(1186701184);
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                // Like the app-lock screen, the notification switch reads notifyPref once and
+                // Like the app-lock screen, the notification switch reads the permission check once and
                 // reuses that value on later redraws.
-                rememberedValue = (Boolean) conversationViewModel.notifyPref.get();
+                rememberedValue = (Boolean) conversationViewModel.onRefresh.invoke();
                 rememberedValue.getClass();
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -623,7 +622,7 @@ public abstract class SettingsScreensKt {
         } else {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository mailRepository = conversationViewModel.repository;
-            MailSettings lazyConfig = mailRepository.getLazyConfig();
+            MailSettings lazyConfig = mailRepository.getSettings();
             SettingsComponents.AnimatedCard("Privacy", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1535896758, true, new AccountSettingsContent(lazyConfig, conversationViewModel, mailRepository), composer, 0), composer, 24582, 14);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -672,8 +671,8 @@ public abstract class SettingsScreensKt {
                     break;
                 }
                 found = rulesIterator.next();
-            } while (!kotlin.jvm.internal.Intrinsics.areEqual(((FilterRule) found).id, ruleId));
-            FilterRule filterRule = (FilterRule) found;
+            } while (!kotlin.jvm.internal.Intrinsics.areEqual(((Rule) found).id, ruleId));
+            Rule filterRule = (Rule) found;
             MailMessage message;
             // messageId is optional. Without it there is no source message and the new rule starts
             // blank.
@@ -688,7 +687,7 @@ public abstract class SettingsScreensKt {
             // The rule being edited lives in a slot that is filled once. Edits change this copy
             // only, and the stored rule is not touched until the save action runs.
             if (ruleValue == empty) {
-                FilterRule initialRule;
+                Rule initialRule;
                 if (filterRule == null) {
                     // A new rule gets an id derived from a random UUID string. Repeated visits to
                     // "New rule" therefore do not reuse an id.
@@ -716,7 +715,7 @@ public abstract class SettingsScreensKt {
                         matchValue = "";
                     }
                     RuleAction action = RuleAction.Move;
-                    initialRule = new FilterRule(newId, ruleName, false, accountId, matchValue, action, false, 388);
+                    initialRule = new Rule(newId, ruleName, false, accountId, matchValue, action, false, 388);
                 } else {
                     initialRule = filterRule;
                 }
@@ -733,7 +732,7 @@ public abstract class SettingsScreensKt {
             composer.endReplaceGroup();
             // The folder list follows the account in the edited copy. Choosing a different account
             // in the picker changes the folders offered below.
-            String ruleAccountId = ((FilterRule) rule.getValue()).accountId;
+            String ruleAccountId = ((Rule) rule.getValue()).accountId;
             Object accountFolders;
             if (ruleAccountId != null) {
                 accountFolders = mailRepository.foldersOf(ruleAccountId);
@@ -771,7 +770,7 @@ public abstract class SettingsScreensKt {
             Q.d_2.set(composer, setModifier, materialized);
             // The title depends on whether a stored rule was found, not on the edited copy.
             String title = filterRule != null ? "Edit rule" : "New rule";
-            SettingsComponents.ScreenHeader(title, false, false, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(736752314, true, new RuleEditorContent(conversationViewModel, mailRepository, coroutineScope, rule, saving), composer, 0), composer, 196608,
+            SettingsComponents.ScreenHeader(title, false, false, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(736752314, true, new SettingsContent2(conversationViewModel, mailRepository, coroutineScope, rule, saving), composer, 0), composer, 196608,
                     30);
             androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -791,7 +790,7 @@ public abstract class SettingsScreensKt {
             }
             Q.d_2.set(composer, setModifier, innerMaterialized);
             androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(modifier, 8),composer, 0);
-            String ruleName = ((FilterRule) rule.getValue()).name;
+            String ruleName = ((Rule) rule.getValue()).name;
             composer.startReplaceGroup(1560390116);
             Object nameSetterValue = composer.rememberedValue();
             if (nameSetterValue == empty) {
@@ -820,7 +819,7 @@ public abstract class SettingsScreensKt {
                 n.F0_2.o(boxHash, composer, boxHash, setHash);
             }
             Q.d_2.set(composer, setModifier, boxMaterialized);
-            String selectedAccountId = ((FilterRule) rule.getValue()).accountId;
+            String selectedAccountId = ((Rule) rule.getValue()).accountId;
             // The label is "Any account" when the rule has no account or the account id no longer
             // resolves.
             if (selectedAccountId != null) {
@@ -846,14 +845,14 @@ public abstract class SettingsScreensKt {
             }
             kotlin.jvm.functions.Function0 onPickAccount = (kotlin.jvm.functions.Function0) pickerValue;
             composer.endReplaceGroup();
-            ComposeComponents.DropdownField(accountLabel, fieldModifier, onPickAccount, composer, 48);
+            app.ui.settings.ComposeComponentsKt.DropdownChip(accountLabel, fieldModifier, onPickAccount, composer, 48);
             composer.endNode();
             SettingsComponents.SectionHeader("and", 0.0F, composer, 6, 2);
             SettingsComponents.SurfaceContainer(androidx.compose.foundation.layout.b_2.padding(modifier, horizontal, 0.0F, 2), null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2141316467, true, new SettingsContent(conversationViewModel, colorScheme, rule, 7), composer, 0), composer, 390, 2);
             SettingsComponents.SectionHeader("then", 0.0F, composer, 6, 2);
             SettingsComponents.SurfaceContainer(androidx.compose.foundation.layout.b_2.padding(modifier, horizontal, 0.0F, 2), null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-862499542, true, new SectionContent(conversationViewModel, colorScheme, folders, rule, 5), composer, 0), composer, 390, 2);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-862499542, true, new app.ui.settings.SettingsContent(conversationViewModel, colorScheme, folders, rule, 3), composer, 0), composer, 390, 2);
             SettingsComponents.LabeledRow("Options", null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-789716500, true, new OptionsContent(rule, 6, saving), composer, 0), composer, 24966, 10);
             composer.startReplaceGroup(-2076193172);
             composer.startReplaceGroup(-1794834665);
@@ -1076,7 +1075,7 @@ public abstract class SettingsScreensKt {
         }
         kotlin.jvm.functions.Function0 onPick = (kotlin.jvm.functions.Function0) pickerValue;
         composer.endReplaceGroup();
-        ComposeComponents.DropdownField(label, fieldModifier, onPick, composer, 48);
+        app.ui.settings.ComposeComponentsKt.DropdownChip(label, fieldModifier, onPick, composer, 48);
         composer.endNode();
         composer.endReplaceGroup();
     }
@@ -1091,8 +1090,8 @@ public abstract class SettingsScreensKt {
             composer.startReplaceGroup(-1794834665);
             ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
-            MailSettings lazyConfig = conversationViewModel.repository.getLazyConfig();
-            SettingsComponents.AnimatedCard("Settings", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1829634719, true, new SectionContent(mailRepository, colorScheme, conversationViewModel, lazyConfig, 6), composer, 0), composer, 24582,
+            MailSettings lazyConfig = conversationViewModel.repository.getSettings();
+            SettingsComponents.AnimatedCard("Settings", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1829634719, true, new app.ui.settings.SettingsContent(mailRepository, colorScheme, conversationViewModel, lazyConfig, 4), composer, 0), composer, 24582,
                     14);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1278,7 +1277,7 @@ public abstract class SettingsScreensKt {
                     hasClientId = false;
                 } else {
                     // A client ID counts as present only when its string is non-empty.
-                    hasClientId = conversationViewModel.repository.accountStore.clientId(kind).length() > 0;
+                    hasClientId = conversationViewModel.repository.mailStore.loadClientSetting(kind).length() > 0;
                 }
                 androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.b_2.padding(modifier, 24, 16);
                 androidx.compose.ui.layout.MeasurePolicy cardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
@@ -1338,7 +1337,7 @@ public abstract class SettingsScreensKt {
                 }
                 kotlin.jvm.functions.Function0 onSignIn = (kotlin.jvm.functions.Function0) signInValue;
                 composer.endReplaceGroup();
-                ComposeComponents.IconLabelButton("Continue with Microsoft", onSignIn,
+                app.ui.settings.ComposeComponentsKt.IconLabelButton("Continue with Microsoft", onSignIn,
                         androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 18,
                         0.0F, 0.0F, 13), 1.0f), null, null, 52, composer, 196998, 24);
                 composer.startReplaceGroup(1766488873);
@@ -1361,17 +1360,17 @@ public abstract class SettingsScreensKt {
                 }
                 kotlin.jvm.functions.Function0 onClientId = (kotlin.jvm.functions.Function0) clientIdValue;
                 composer.endReplaceGroup();
-                ComposeComponents.IconTextButton(clientIdLabel, onClientId, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 10, 0.0F, 0.0F, 13), 0L, null,
+                ComposeComponents.TextPillButton(clientIdLabel, onClientId, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 10, 0.0F, 0.0F, 13), 0L, null,
                         0.0F, 0.0F, composer, 384, 120);
                 composer.startReplaceGroup(1766504517);
                 Object otherAddressValue = composer.rememberedValue();
                 if (otherAddressValue == empty) {
-                    otherAddressValue = new StatePairAction(email, 15, error);
+                    otherAddressValue = new ActionRunner(email, 15, error);
                     composer.updateRememberedValue(otherAddressValue);
                 }
                 kotlin.jvm.functions.Function0 onOtherAddress = (kotlin.jvm.functions.Function0) otherAddressValue;
                 composer.endReplaceGroup();
-                ComposeComponents.IconTextButton("Use a different address", onOtherAddress,
+                ComposeComponents.TextPillButton("Use a different address", onOtherAddress,
                         androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 4, 0.0F, 0.0F, 13), 0L, null, 0.0F, 0.0F, composer,
                         438, 120);
                 composer.endNode();
@@ -1620,7 +1619,7 @@ public abstract class SettingsScreensKt {
                     }
                     kotlin.jvm.functions.Function0 onSignIn = (kotlin.jvm.functions.Function0) signInValue;
                     composer.endReplaceGroup();
-                    ComposeComponents.IconLabelButton(buttonLabel, onSignIn, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f), null, null, 52, composer, 196992, 24);
+                    app.ui.settings.ComposeComponentsKt.IconLabelButton(buttonLabel, onSignIn, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f), null, null, 52, composer, 196992, 24);
                     composer.endReplaceGroup();
                 }
                 composer.startReplaceGroup(1766586652);
@@ -1639,7 +1638,7 @@ public abstract class SettingsScreensKt {
                     kotlin.jvm.functions.Function0 onManual = (kotlin.jvm.functions.Function0) manualStepValue;
                     composer.endReplaceGroup();
                     androidx.compose.ui.Modifier manualModifier = androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 10, 0.0F, 0.0F, 13);
-                    ComposeComponents.IconTextButton("Enter server settings manually", onManual, manualModifier, 0L, null, 0.0F, 0.0F, composer, 438, 120);
+                    ComposeComponents.TextPillButton("Enter server settings manually", onManual, manualModifier, 0L, null, 0.0F, 0.0F, composer, 438, 120);
                 }
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1766591843);
@@ -1655,7 +1654,7 @@ public abstract class SettingsScreensKt {
                     }
                     kotlin.jvm.functions.Function0 onGoogle = (kotlin.jvm.functions.Function0) googleValue;
                     composer.endReplaceGroup();
-                    ComposeComponents.IconTextButton("Sign in with Google instead", onGoogle,
+                    ComposeComponents.TextPillButton("Sign in with Google instead", onGoogle,
                             androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 4, 0.0F, 0.0F, 13), 0L, null, 0.0F, 0.0F,
                             composer, 390, 120);
                 }
@@ -1752,7 +1751,7 @@ public abstract class SettingsScreensKt {
             composer.skipToGroupEnd();
         } else {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
-            MailSettings lazyConfig = conversationViewModel.repository.getLazyConfig();
+            MailSettings lazyConfig = conversationViewModel.repository.getSettings();
             // The content gets the settings object that was current when this screen was drawn.
             SettingsComponents.AnimatedCard("Smart mailboxes", "Choose which appear at the top of the sidebar.", false, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1928157557, true, new app.settings.SettingsContent(14, conversationViewModel, lazyConfig), composer, 0), composer, 24630, 12);
@@ -1772,7 +1771,7 @@ public abstract class SettingsScreensKt {
             composer.startReplaceGroup(-1794834665);
             ColorScheme colorScheme = (ColorScheme) composer.consume(AppTheme.localColors);
             composer.endReplaceGroup();
-            MailSettings lazyConfig = conversationViewModel.repository.getLazyConfig();
+            MailSettings lazyConfig = conversationViewModel.repository.getSettings();
             composer.startReplaceGroup(914015445);
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -1797,7 +1796,7 @@ public abstract class SettingsScreensKt {
         } else {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);
             MailRepository mailRepository = conversationViewModel.repository;
-            MailSettings lazyConfig = mailRepository.getLazyConfig();
+            MailSettings lazyConfig = mailRepository.getSettings();
             composer.startReplaceGroup(-1819421210);
             Object rememberedValue = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -1820,7 +1819,7 @@ public abstract class SettingsScreensKt {
             kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) effectValue;
             composer.endReplaceGroup();
             androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, effect, composer, 0);
-            SettingsComponents.AnimatedCard("Sync and storage", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(155732185, true, new SectionContent(lazyConfig, conversationViewModel, mailRepository, storageSize, 7), composer, 0), composer,
+            SettingsComponents.AnimatedCard("Sync and storage", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(155732185, true, new app.ui.settings.SettingsContent(lazyConfig, conversationViewModel, mailRepository, storageSize, 5), composer, 0), composer,
                     24582, 14);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1849,7 +1848,7 @@ public abstract class SettingsScreensKt {
                 return;
             }
             UpdateState cacheState = updateChecker.getStatus();
-            SettingsComponents.AnimatedCard("Updates", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(773662988, true, new UpdatePageContent(updateChecker, cacheState, colorScheme), composer, 0), composer, 24582, 14);
+            SettingsComponents.AnimatedCard("Updates", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(773662988, true, new actions.SettingsScreenContent(cacheState, updateChecker, colorScheme, 3), composer, 0), composer, 24582, 14);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1869,7 +1868,7 @@ public abstract class SettingsScreensKt {
             Object rememberedValue = n.F0_2.g(-621169974, composer, false);
             if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The VIP list is read once into the slot. It is not read again on later redraws.
-                rememberedValue = mailRepository.vips();
+                rememberedValue = mailRepository.vips;
                 composer.updateRememberedValue(rememberedValue);
             }
             List vips = (List) rememberedValue;
@@ -1932,7 +1931,7 @@ public abstract class SettingsScreensKt {
                 }
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickValue;
                 composer.endReplaceGroup();
-                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickableModifier(rowSize, null, false, onClick, 3), 16, 0.0F, 2);
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(app.ui.settings.ComposeComponentsKt.clickableModifier(rowSize, null, true, onClick), 16, 0.0F, 2);
                 androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                 int rowHash = composer.getCompoundKeyHash();
