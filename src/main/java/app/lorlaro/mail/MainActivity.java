@@ -63,6 +63,8 @@ import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
 
 import app.resume.MailUtils;
 
@@ -90,6 +92,7 @@ import kotlin.text.StringsKt;
 import actions.LaunchPurchaseCheck;
 import app.auth.IntentHandler;
 import app.mail.ui.ActivityCallback;
+import app.mail.ui.ComposeHostView;
 import app.mail.ui.ComposeState;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.MessageKey;
@@ -624,5 +627,16 @@ public final class MainActivity extends FragmentActivity {
 
     public final void addToCalendar(Invite invite) {
         new app.auth.ActionHandler(1, this, MainActivity.class, "addToCalendar", "addToCalendar(Lapp/mail3/Invite;)V", 0, 5).invoke(invite);
+    }
+
+    /** Asks for a biometric or the device credential; success unlocks the app (ComposeHostView). */
+    public final void promptUnlock() {
+        ConversationViewModel viewModel = hostedViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        BiometricPrompt.PromptInfo info = new BiometricPrompt.PromptInfo.Builder().setTitle("Unlock")
+                .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK | BiometricManager.Authenticators.DEVICE_CREDENTIAL).build();
+        new BiometricPrompt(this, new ComposeHostView(viewModel)).authenticate(info);
     }
 }

@@ -35,7 +35,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 // Cases 0 and 1 share draftRequest. Starting a second request before the first
                 // result arrives replaces the earlier callback.
                 mainActivity.draftRequest = cb;
-                mainActivity.openDocumentLauncher.h0(new String[] { "*/*" });
+                mainActivity.openDocumentLauncher.launch(new String[] { "*/*" });
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -43,7 +43,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cb, "cb");
                 mainActivity.draftRequest = cb;
-                mainActivity.getContentLauncher.h0(new PickVisualMediaRequest());
+                mainActivity.getContentLauncher.launch(new PickVisualMediaRequest());
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
@@ -53,7 +53,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 mainActivity.soundImportCallback = cb;
                 Object oFailure;
                 try {
-                    mainActivity.soundImportLauncher.h0(new String[] { "audio/*" });
+                    mainActivity.soundImportLauncher.launch(new String[] { "audio/*" });
                     oFailure = kotlin.Unit.INSTANCE;
                 } catch (Throwable th) {
                     oFailure = kotlin.ResultKt.createFailure(th);
@@ -105,7 +105,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 // Returns null for a non-Uri argument or an unreadable URI.
                 Uri uri = obj instanceof Uri ? (Uri) obj : null;
                 if (uri != null) {
-                    attachment = MainActivity.readAttachment(mainActivity, uri);
+                    attachment = MainActivity.copyAttachment(mainActivity, uri);
                 }
                 return attachment;
             }
@@ -116,7 +116,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 mainActivity.pendingSend = cb;
                 Object oFailure;
                 try {
-                    mainActivity.openFileLauncher.h0(new String[] { "*/*" });
+                    mainActivity.openFileLauncher.launch(new String[] { "*/*" });
                     oFailure = kotlin.Unit.INSTANCE;
                 } catch (Throwable th3) {
                     oFailure = kotlin.ResultKt.createFailure(th3);
@@ -154,7 +154,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
                     Charset charset = kotlin.text.Charsets.UTF_8;
                     InputStreamReader reader = new InputStreamReader(inputStream, charset);
-                    content = j2.f_2.H(new BufferedReader(reader, 8192));
+                    content = kotlin.io.TextStreamsKt.readText(new BufferedReader(reader, 8192));
                 } catch (Throwable th4) {
                     content = kotlin.ResultKt.createFailure(th4);
                 }

@@ -37,7 +37,7 @@ public final class ActivityCallback implements androidx.activity.result.Activity
      * therefore fails here with a ClassCastException.
      */
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         MainActivity host = this.activity;
         switch (this.action) {
             case 0: {
@@ -50,13 +50,13 @@ public final class ActivityCallback implements androidx.activity.result.Activity
                 // never invoked.
                 host.draftLauncher = null;
                 // -1 is RESULT_OK
-                if (result.e == -1) {
-                    Intent data = result.f;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     Uri uri;
                     // From API 33 the URI goes through a helper, because the untyped
                     // getParcelableExtra is deprecated there.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        uri = data != null ? (Uri) androidx.core.content.IntentCompat.getParcelableExtra(data) : null;
+                        uri = data != null ? androidx.core.content.IntentCompat.getParcelableExtra(data, "android.intent.extra.ringtone.PICKED_URI", Uri.class) : null;
                     } else if (data != null) {
                         uri = (Uri) data.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");
                     } else {
@@ -95,9 +95,9 @@ public final class ActivityCallback implements androidx.activity.result.Activity
                     // MediaStore's relative_path column needs API 29. Older versions only get a
                     // message and a (null, null) result.
                     if (Build.VERSION.SDK_INT < 29) {
-                        MessageBar bar = host.messageBar;
+                        ConversationViewModel bar = host.hostedViewModel;
                         if (bar != null) {
-                            bar.show("On this Android version, pick a sound from the list, or add the file in your phone's sound settings first.");
+                            bar.showMessage("On this Android version, pick a sound from the list, or add the file in your phone's sound settings first.");
                         }
                         if (callback != null) {
                             callback.invoke(null, null);
@@ -173,16 +173,16 @@ public final class ActivityCallback implements androidx.activity.result.Activity
                         }
                         Uri target = (Uri) (inserted instanceof kotlin.Result.Failure ? null : inserted);
                         if (target == null) {
-                            MessageBar bar = host.messageBar;
+                            ConversationViewModel bar = host.hostedViewModel;
                             if (bar != null) {
-                                bar.show("Couldn't import that file");
+                                bar.showMessage("Couldn't import that file");
                             }
                             if (callback != null) {
                                 callback.invoke(null, null);
                             }
                         } else if (callback != null) {
                             // The callback gets the new MediaStore URI, not the picked source URI.
-                            callback.k(target.toString(), kotlin.text.StringsKt.substringBeforeLast$default(name));
+                            callback.invoke(target.toString(), kotlin.text.StringsKt.substringBeforeLast(name, '.', name));
                         }
                     }
                 }
@@ -256,9 +256,9 @@ public final class ActivityCallback implements androidx.activity.result.Activity
                     }
                     // Only whether the copy threw matters. The byte count is not used.
                     boolean failed = copied instanceof kotlin.Result.Failure;
-                    MessageBar bar = host.messageBar;
+                    ConversationViewModel bar = host.hostedViewModel;
                     if (bar != null) {
-                        MessageBar.showMessage(bar, !failed ? "Saved" : "Couldn't save the file", null, 0L, 0L, 62);
+                        ConversationViewModel.showStatus$default(bar, !failed ? "Saved" : "Couldn't save the file", null, 0L, 0L, 62);
                     }
                 }
                 return;

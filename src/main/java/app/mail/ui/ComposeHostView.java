@@ -1,6 +1,6 @@
 package app.mail.ui;
 
-public final class ComposeHostView extends Z2.a_2 {
+public final class ComposeHostView extends androidx.biometric.BiometricPrompt.AuthenticationCallback {
     public final ConversationViewModel viewModel;
 
     public ComposeHostView(ConversationViewModel viewModel) {
@@ -11,7 +11,7 @@ public final class ComposeHostView extends Z2.a_2 {
      * Any result turns search off; nothing in the result is read.
      */
     @Override
-    public final void J(androidx.biometric.BiometricPrompt.AuthenticationResult result) {
+    public final void onAuthenticationSucceeded(androidx.biometric.BiometricPrompt.AuthenticationResult result) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         this.viewModel.setSearchActive(false);
     }

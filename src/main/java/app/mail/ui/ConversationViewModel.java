@@ -418,4 +418,10 @@ public final class ConversationViewModel {
 
 	/** The mailbox's quick filter chip (unread, flagged, att), or null for none. */
 	public final androidx.compose.runtime.MutableState quickFilter = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+
+	/** Syncs every account's inbox in the view model's scope. */
+	public final void refresh(boolean removeMissing) {
+		kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+				(refreshScope, continuation) -> repository.syncMessages(null, removeMissing, (kotlin.coroutines.Continuation) continuation));
+	}
 }

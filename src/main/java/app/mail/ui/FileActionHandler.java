@@ -49,7 +49,7 @@ intent.putExtra("android.intent.extra.ringtone.EXISTING_URI", Uri.parse(path));
 }
 Object successUnit;
 try {
-host.createDocumentLauncher.h0(intent);
+host.createDocumentLauncher.launch(intent);
 successUnit = unit;
 } catch (Throwable th) {
 successUnit = kotlin.ResultKt.createFailure(th);

@@ -22,7 +22,7 @@ public final class FileImportHandler implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unused, "<unused var>");
                 MainActivity mainActivity = (MainActivity) this.target;
                 // Stored before launching, so the file stays recorded even when the launch throws.
-                mainActivity.cacheFile = file;
+                mainActivity.pendingSaveFile = file;
                 // Stays unit on success; a throw from launching replaces it with the wrapped
                 // failure that the check below tests.
                 Object attachFile = unit;

@@ -26,9 +26,9 @@ public final class PrintWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView view, String url) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        // When H0 is true for the title, "Email" is used instead. The name used for the job and
-        // the adapter is the result of b1 with 60.
-        String shortName = kotlin.text.StringsKt.take(60, kotlin.text.StringsKt.isBlank(this.title) ? "Email" : this.title);
+        // When the title is blank, "Email" is used instead. The name used for the job and
+        // the adapter is its first 60 characters.
+        String shortName = kotlin.text.StringsKt.take(kotlin.text.StringsKt.isBlank(this.title) ? "Email" : this.title, 60);
         Object printResult;
         try {
             // A throw from starting the print is caught. It becomes a failure value and is
@@ -42,10 +42,10 @@ public final class PrintWebViewClient extends WebViewClient {
             ConversationViewModel model = this.activity.hostedViewModel;
             // The failure message is shown only when the activity holds a model.
             if (model != null) {
-                model.c("Couldn't start printing");
+                model.showMessage("Couldn't start printing");
             }
         }
-        int unusedFlag = MainActivity.T;
+        int unusedFlag = MainActivity.stateCode;
         this.activity.getClass();
     }
 

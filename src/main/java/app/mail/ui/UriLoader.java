@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Turns picked URIs into attachments, keeping input order. URIs that readAttachment can't read
+ * Turns picked URIs into attachments, keeping input order. URIs that copyAttachment can't read
  * (null) are dropped, so the result may be shorter than the input.
  */
 public final class UriLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
@@ -46,7 +46,7 @@ Iterable iterable = this.uris;
 Collection list = new ArrayList();
 Iterator it = iterable.iterator();
 while (it.hasNext()) {
-Attachment attachmentReadAttachment = MainActivity.readAttachment(this.activity, (Uri) it.next());
+Attachment attachmentReadAttachment = MainActivity.copyAttachment(this.activity, (Uri) it.next());
 if (!(attachmentReadAttachment == null)) {
 ((java.util.ArrayList) list).add(attachmentReadAttachment);
 }

@@ -7,8 +7,6 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
-import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 
 import app.mail3.MailSettings;
 import kotlin.Unit;
@@ -30,16 +28,12 @@ public final class WebViewUpdater implements Function1 {
             case 0: {
                 WebView webView = (WebView)obj;
                 Intrinsics.checkNotNullParameter(webView, "wv");
-                // If the feature is reported but androidx.webkit.internal.WebViewFeatureInternal.a.b() is false, this throws
+                // If the feature is reported but the WebView APK lacks it, this throws
                 // UnsupportedOperationException instead of skipping.
-                if (j2.f_2.H("ALGORITHMIC_DARKENING")) {
+                if (androidx.webkit.WebViewFeature.isFeatureSupported("ALGORITHMIC_DARKENING")) {
                     WebSettings webSettings = webView.getSettings();
                     boolean isAlgorithmicDarkeningAllowed = this.darkeningAllowed;
-                    if (androidx.webkit.internal.WebViewFeatureInternal.a.b()) {
-                        ((WebSettingsBoundaryInterface)x3.a_2.j(WebSettingsBoundaryInterface.class, ((WebkitToCompatConverterBoundaryInterface)androidx.webkit.internal.WebViewGlueCommunicator.a.f).convertSettings(webSettings))).setAlgorithmicDarkeningAllowed(isAlgorithmicDarkeningAllowed);
-                    } else {
-                        throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
-                    }
+                    androidx.webkit.WebSettingsCompat.setAlgorithmicDarkeningAllowed(webSettings, isAlgorithmicDarkeningAllowed);
                 }
                 // The tag holds the last loaded html. Calling again with the same string does not
                 // reload the page.
