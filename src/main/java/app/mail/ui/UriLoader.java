@@ -14,7 +14,7 @@ import java.util.List;
  * Turns picked URIs into attachments, keeping input order. URIs that copyAttachment can't read
  * (null) are dropped, so the result may be shorter than the input.
  */
-public final class UriLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UriLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super List>, Object> {
 
 public final List uris;
 
@@ -27,15 +27,14 @@ this.activity = activity;
 }
 
 @Override
-public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object value) {
+public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
 // Each call builds a fresh instance, so no state is shared between runs.
 return new UriLoader(this.uris, this.activity, completion);
 }
 
 @Override
-public final Object invoke(Object object, Object rawCont) {
-kotlinx.coroutines.CoroutineScope p1 = (kotlinx.coroutines.CoroutineScope) object;
-return ((UriLoader) a((kotlin.coroutines.Continuation) rawCont, p1)).invokeSuspend(kotlin.Unit.INSTANCE);
+public final Object invoke(kotlinx.coroutines.CoroutineScope p1, kotlin.coroutines.Continuation<? super List> rawCont) {
+return ((UriLoader) create(p1, rawCont)).invokeSuspend(kotlin.Unit.INSTANCE);
 }
 
 @Override
