@@ -5,11 +5,8 @@ import androidx.compose.runtime.State;
 import java.util.List;
 import java.util.ListIterator;
 
-import app.mail.screens.Toasts;
-
 import actions.ActionCallback;
 import actions.MessageScreen;
-import actions.UiAction;
 
 import app.mail3.Account;
 import app.mail3.Contact;
@@ -79,16 +76,16 @@ public final class MailAction implements kotlin.jvm.functions.Function0 {
                 ConversationViewModel mailbox = this.mailbox;
                 ActionCallback callback = new ActionCallback(1, mailbox);
                 List defaultList = MailRepository.DEFAULT_LIST;
-                kotlin.jvm.functions.Function0 undo = repository.moveThreads(threadIds, role, null, callback);
+                kotlin.jvm.functions.Function0 undo = repository.startMessageAction(threadIds, role, null, callback);
                 // The open view of this thread is closed before the toast is shown. The toast
-                // receives the undo returned by moveThreads.
-                mailbox.closeRemovedThread(threadId, kotlin.collections.CollectionsKt.listOf(threadId));
+                // receives the undo returned by startMessageAction.
+                mailbox.onMessageRemoved(threadId, kotlin.collections.CollectionsKt.listOf(threadId));
                 ConversationViewModel.showStatus$default(mailbox, flag ? "Moved to Trash" : "Archived", undo, 220L, 0L, 56);
                 return unit;
             }
             case 1: {
                 ConversationViewModel mailbox = this.mailbox;
-                UiAction screen = mailbox.currentScreen();
+                MailKey screen = mailbox.getCurrentState();
                 MessageScreen messageScreen;
                 if (screen instanceof MessageScreen) {
                     messageScreen = (MessageScreen) screen;
@@ -99,20 +96,20 @@ public final class MailAction implements kotlin.jvm.functions.Function0 {
                 // The open message is closed only when its thread id is among the moved ids.
                 // Moving other threads leaves it open.
                 if (messageScreen != null) {
-                    String openThreadId = messageScreen.threadId;
+                    String openThreadId = messageScreen.id;
                     if (openThreadId != null) {
                         if (!threadIds.contains(openThreadId)) {
                             openThreadId = null;
                         }
                         if (openThreadId != null) {
-                            mailbox.closeRemovedThread(openThreadId, threadIds);
+                            mailbox.onMessageRemoved(openThreadId, threadIds);
                         }
                     }
                 }
                 FolderRole role = flag ? FolderRole.Trash : FolderRole.Archive;
                 ActionCallback callback = new ActionCallback(4, mailbox);
                 List defaultList = MailRepository.DEFAULT_LIST;
-                kotlin.jvm.functions.Function0 undo = repository.moveThreads(threadIds, role, null, callback);
+                kotlin.jvm.functions.Function0 undo = repository.startMessageAction(threadIds, role, null, callback);
                 // The message depends on the count and the flag. For example, 3 trashed threads
                 // give "3 deleted", 2 archived give "2 archived", one trashed gives "Moved to
                 // Trash" and one archived keeps "Archived".
@@ -142,10 +139,10 @@ public final class MailAction implements kotlin.jvm.functions.Function0 {
                     text = "Removed from VIPs";
                 } else {
                     String name = contact.name;
-                    // When kotlin.text.StringsKt.w0 holds for the name, the email is shown in its place.
+                    // When the name is blank, the email is shown in its place.
                     text = (!kotlin.text.StringsKt.isBlank(name) ? name : email) + " is now a VIP";
                 }
-                Toasts.showMessage(this.mailbox, text);
+                this.mailbox.showMessage(text);
                 return unit;
             }
             default: {
@@ -153,7 +150,7 @@ public final class MailAction implements kotlin.jvm.functions.Function0 {
                 State signature = (androidx.compose.runtime.MutableState) value;
                 // With the flag set, only the content check applies. Without it, only the name
                 // check applies. Content is checked first.
-                if (flag && kotlin.text.StringsKt.isBlank(((Signature2) signature.getValue()).content)) {
+                if (flag && kotlin.text.StringsKt.isBlank(((Signature2) signature.getValue()).text)) {
                     mailbox.showMessage("Paste or type your signature.");
                 } else {
                     if (flag || !kotlin.text.StringsKt.isBlank(((Signature2) signature.getValue()).name)) {
@@ -187,9 +184,9 @@ public final class MailAction implements kotlin.jvm.functions.Function0 {
                             // Only accounts with neither sigNew nor sigReply set receive the new
                             // id. It is written to both fields, and accounts with either field set
                             // are left as they are.
-                            for (Account account : (Iterable<Account>) repository.accountStore.snapshot().accounts) {
+                            for (Account account : (Iterable<Account>) repository.accounts) {
                                 if (account.sigNew == null && account.sigReply == null) {
-                                    repository.updateAccount(Account.copy(account, null, null, null, 0, null, null, false, false, false,
+                                    repository.updateAccount(Account.copy$default(account, null, null, null, 0, null, null, false, false, false,
                                             ((Signature2) signature.getValue()).id, ((Signature2) signature.getValue()).id, 0L, null, null,
                                             0L, null, 1023999));
                                 }
@@ -197,7 +194,7 @@ public final class MailAction implements kotlin.jvm.functions.Function0 {
                         }
                         // Navigation goes back first and the toast follows. Neither happens when
                         // validation fails.
-                        mailbox.goBack();
+                        mailbox.popBack();
                         ConversationViewModel.showStatus$default(mailbox, "Signature saved", null, 220L, 0L, 58);
                         return unit;
                     }
