@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import app.mail.DispatchingFunction;
 import app.mail2.FolderCommand;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.settings.SettingsStateCopy;
 import app.theme.AccountInfo;
 import app.theme.FontSize;
@@ -106,7 +106,7 @@ public final class MailCallbacks implements kotlin.jvm.functions.Function1 {
                 // 11, once that kind receives true.
                 if (bol) {
                     // Ask for access first; the result is handled by kind 11.
-                    viewModel.onPrint.l(new MailCallbacks(11, viewModel));
+                    viewModel.onReplyAll.invoke(new MailCallbacks(11, viewModel));
                 }
                 else {
                     viewModel.repository.updateSettings(new SwitchMapper(21));
@@ -134,7 +134,7 @@ public final class MailCallbacks implements kotlin.jvm.functions.Function1 {
                 // The setting is written first, and onSnooze runs only when the value is true.
                 viewModel.repository.updateSettings(new SettingsStateCopy(0, bol));
                 if (bol) {
-                    viewModel.onSnooze.c();
+                    viewModel.onSnooze.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
 
@@ -154,10 +154,10 @@ public final class MailCallbacks implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fontsize, "it");
                 MailRepository repository = viewModel.repository;
                 // fontScale is set directly rather than through updateSettings, so
-                // onSettingsChanged is called by hand afterwards. Kind 20 follows the same pattern
+                // saveDisplaySettings is called by hand afterwards. Kind 20 follows the same pattern
                 // for density.
                 repository.fontScale.setValue(fontsize);
-                repository.onSettingsChanged();
+                repository.saveDisplaySettings();
                 return kotlin.Unit.INSTANCE;
             }
             case 16: {
@@ -185,7 +185,7 @@ public final class MailCallbacks implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountinfo, "it");
                 MailRepository repository = viewModel.repository;
                 repository.density.setValue(accountinfo);
-                repository.onSettingsChanged();
+                repository.saveDisplaySettings();
                 return kotlin.Unit.INSTANCE;
             }
             case 21: {
@@ -219,11 +219,11 @@ public final class MailCallbacks implements kotlin.jvm.functions.Function1 {
                 // that pass both checks reach the repository.
                 Integer seconds = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.trim((String) select).toString());
                 if (seconds != null) {
-                    kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(0, 600, 1);
+                    kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(0, 600);
                     int i = seconds.intValue();
                     // Both ends are inclusive. The user message states the bounds as 0 to 600, so
                     // keep it in step with the range built above.
-                    if (i >= 0 && i <= range.f) {
+                    if (i >= 0 && i <= range.getLast()) {
                         viewModel.repository.updateSettings(new DispatchingFunction(seconds, 5));
                     }
                     else {
