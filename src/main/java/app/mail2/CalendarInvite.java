@@ -62,7 +62,7 @@ public final class CalendarInvite {
     }
 
     /**
-     * Returns the status, not a name, of the first attendee whose email matches under StringsKt.q0.
+     * Returns the status, not a name, of the first attendee whose email equals the given one, ignoring case.
      * Returns null when no attendee matches, including when the list is empty.
      */
     public final String getAttendeeName(String email) {
@@ -75,7 +75,7 @@ public final class CalendarInvite {
                 break;
             }
             Object next = it.next();
-            if (StringsKt.equals(((Attendee) next).email, email)) {
+            if (StringsKt.equals(((Attendee) next).email, email, true)) {
                 found = next;
                 break;
             }

@@ -54,7 +54,7 @@ public final class Invite {
     }
 
     /**
-     * Returns the name of the first attendee for which kotlin.text.StringsKt.e0 matches the given email, or null
+     * Returns the name of the first attendee whose email equals the given one, ignoring case, or null
      * when none matches or the list is empty. Every element must be an Attendee, or the cast
      * throws.
      */
@@ -62,7 +62,7 @@ public final class Invite {
         Intrinsics.checkNotNullParameter(email, "email");
         for (Object item : attendees) {
             Attendee attendee = (Attendee) item;
-            if (kotlin.text.StringsKt.equals(attendee.email, email)) {
+            if (kotlin.text.StringsKt.equals(attendee.email, email, true)) {
                 return attendee.name;
             }
         }
