@@ -1,7 +1,7 @@
 package app.mail.ui;
 
 import app.lorlaro.mail.MailApp;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.ui.MailActionTask;
 import app.update.UpdateManager;
 
@@ -15,8 +15,8 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
 	}
 
 	/**
-	 * kind selects the action. Kinds 1 and 3 behave alike, and any kind above 3 clears the search
-	 * cache and stores "[]" as recentSearches.
+	 * kind selects the action. Kinds 1 and 3 behave alike, and any kind above 3 clears the recent
+	 * searches and stores "[]" as recentSearches.
 	 */
 	@Override
 	public final Object invoke() {
@@ -24,7 +24,6 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
 		Object target = this.target;
 		switch (this.kind) {
 			case 0: {
-				int clinit = MailApp.$r8$clinit;
 				return new UpdateManager((MailApp) target);
 			}
 			case 1:
@@ -33,15 +32,15 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
 			case 2: {
 				androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) target;
 				// Returns a Boolean.
-				return ((androidx.compose.runtime.MutableIntState) listState.d.b).h() > 0 || ((androidx.compose.runtime.MutableIntState) listState.d.c).h() > 130;
+				return listState.getFirstVisibleItemIndex() > 0 || listState.getFirstVisibleItemScrollOffset() > 130;
 			}
 			case 3:
 				((MailActionTask) target).invoke();
 				return unit;
 			default: {
 				MailRepository repository = (MailRepository) target;
-				repository.searchCache.clear();
-				repository.saveSetting("recentSearches", "[]");
+				repository.recentSearches.clear();
+				repository.queueAction("recentSearches", "[]");
 				return unit;
 			}
 		}

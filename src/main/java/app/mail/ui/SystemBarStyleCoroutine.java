@@ -3,12 +3,12 @@ package app.mail.ui;
 import app.lorlaro.mail.MainActivity;
 
 // Suspend block that applies edge-to-edge system bar styles for the dark or light theme.
-public final class SystemBarStyleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SystemBarStyleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
     public final MainActivity activity;
     public final boolean isDark;
 
     @Override
-    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SystemBarStyleCoroutine(this.activity, this.isDark, continuation);
     }
 
@@ -19,20 +19,18 @@ public final class SystemBarStyleCoroutine extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope obj, kotlin.coroutines.Continuation<? super kotlin.Unit> obj2) {
         // Creates a new instance for this call and runs its body once with unit.
-        return ((SystemBarStyleCoroutine) a((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SystemBarStyleCoroutine) create(obj, obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        androidx.activity.SystemBarStyle lightStyleKind = androidx.activity.SystemBarStyle.i;
-        androidx.activity.SystemBarStyle darkStyleKind = androidx.activity.SystemBarStyle.h;
         // The same style is built for both arguments, so they never differ for a given theme.
-        androidx.activity.SystemBarStyle firstStyle = this.isDark ? new androidx.activity.SystemBarStyle(0, 0, 2, darkStyleKind) : new androidx.activity.SystemBarStyle(0, 0, 1, lightStyleKind);
-        androidx.activity.SystemBarStyle secondStyle = this.isDark ? new androidx.activity.SystemBarStyle(0, 0, 2, darkStyleKind) : new androidx.activity.SystemBarStyle(0, 0, 1, lightStyleKind);
+        androidx.activity.SystemBarStyle firstStyle = this.isDark ? androidx.activity.SystemBarStyle.Companion.dark(0) : androidx.activity.SystemBarStyle.Companion.light(0, 0);
+        androidx.activity.SystemBarStyle secondStyle = this.isDark ? androidx.activity.SystemBarStyle.Companion.dark(0) : androidx.activity.SystemBarStyle.Companion.light(0, 0);
         MainActivity mainActivity = this.activity;
         // Runs without suspending; the whole body completes in one call.
         androidx.activity.EdgeToEdge.enable(mainActivity, firstStyle, secondStyle);
