@@ -31,11 +31,11 @@ public final class SortComparator implements Comparator {
                 return ComparisonsKt.compareValues(firstValue, second != null ? second.intValue() : 99);
             }
             case 1: {
-                Object security = ((kotlin.Triple) a).g;
+                Object security = ((kotlin.Triple) a).getThird();
                 int otherRank = 2;
                 // SSL ranks before STARTTLS, which ranks before any other security type.
                 Integer rank = security == SecurityType.SSL ? 0 : (security == SecurityType.STARTTLS ? 1 : 2);
-                Object otherSecurity = ((kotlin.Triple) b).g;
+                Object otherSecurity = ((kotlin.Triple) b).getThird();
                 if (otherSecurity == SecurityType.SSL) {
                     otherRank = 0;
                 } else if (otherSecurity == SecurityType.STARTTLS) {
@@ -51,7 +51,7 @@ public final class SortComparator implements Comparator {
                 // b is compared to a here and in default, so larger d comes first.
                 return ComparisonsKt.compareValues(((WeightedValue) b).d, ((WeightedValue) a).d);
             default:
-                return ComparisonsKt.compareValues(((MailMessage) b).d, ((MailMessage) a).d);
+                return ComparisonsKt.compareValues(((MailMessage) b).date, ((MailMessage) a).date);
         }
     }
 }

@@ -3,24 +3,23 @@ package app.mail.ui;
 import app.lorlaro.mail.PushService;
 
 /**
- * Coroutine body that asks service to restart accountId with 1500L. The value passed to a is
+ * Coroutine body that asks service to restart accountId with 1500L. The value passed to create is
  * ignored; only service and accountId are copied.
  */
-public final class DelayedPushLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DelayedPushLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
     public final PushService service;
     public final String accountId;
 
     @Override
-    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new DelayedPushLambda(this.service, this.accountId, completion);
     }
 
     @Override
-    public final Object invoke(Object scope, Object completion) {
-        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
-        DelayedPushLambda lambda = (DelayedPushLambda) this.a((kotlin.coroutines.Continuation) completion, coroutineScope);
+    public final Object invoke(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+        DelayedPushLambda lambda = (DelayedPushLambda) this.create(coroutineScope, completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        // k runs a fresh copy and always returns kotlin.Unit.INSTANCE, whatever m returns.
+        // invoke runs a fresh copy and always returns kotlin.Unit.INSTANCE, whatever invokeSuspend returns.
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -29,7 +28,7 @@ public final class DelayedPushLambda extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        PushService instance = PushService.instance;
+        PushService instance = PushService.Companion.getInstance();
         this.service.scheduleRestart(this.accountId, 1500L);
         return kotlin.Unit.INSTANCE;
     }

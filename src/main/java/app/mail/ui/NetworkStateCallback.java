@@ -19,11 +19,11 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     public final void onAvailable(Network network) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         PushService service = this.service;
-        // Each new network sets availability to true and bumps inboxCount by one, so observers see
+        // Each new network sets availability to true and bumps activeNetworks by one, so observers see
         // a change on every connect.
-        service.networkAvailable.i(null, Boolean.TRUE);
-        kotlinx.coroutines.flow.MutableStateFlow inboxCount = service.inboxCount;
-        inboxCount.compareAndSet(null, ((Number) inboxCount.getValue()).intValue() + 1);
+        service.getNetworkAvailable().setValue(Boolean.TRUE);
+        kotlinx.coroutines.flow.MutableStateFlow inboxCount = service.getActiveNetworks();
+        inboxCount.setValue(((Number) inboxCount.getValue()).intValue() + 1);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         // On loss, availability is read again from the active network, since another network may
         // still be up. A null network means none.
         Boolean available = this.manager.getActiveNetwork() != null;
-        this.service.networkAvailable.i(null, available);
+        this.service.getNetworkAvailable().setValue(available);
     }
 }

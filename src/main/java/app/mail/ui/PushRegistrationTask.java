@@ -32,15 +32,15 @@ public final class PushRegistrationTask implements kotlin.jvm.functions.Function
             case 0:
                 {
                     PushService service = this.service;
-                    return kotlinx.coroutines.BuildersKt.isActive(service.scope) && service.watchers.get(this.key) != null;
+                    return kotlinx.coroutines.CoroutineScopeKt.isActive(service.getScope()) && service.getIdleJobs().get(this.key) != null;
                 }
             default:
                 {
-                    PushService instance = PushService.instance;
+                    PushService instance = PushService.Companion.getInstance();
                     // The state is recorded before the restart is launched, so it is already Live
                     // while the restart is still pending.
                     CacheHolder.syncStates.put(this.key, ConnectionState.Live);
-                    kotlinx.coroutines.BuildersKt.launch$default(this.service.scope, null, null, new DelayedPushLambda(this.service, this.key, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(this.service.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedPushLambda(this.service, this.key, null));
                     return kotlin.Unit.INSTANCE;
                 }
         }
