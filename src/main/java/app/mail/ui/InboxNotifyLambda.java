@@ -5,11 +5,9 @@ import java.util.LinkedHashMap;
 import actions.FolderMenu;
 import app.mail.ui.InboxRoute;
 
-import mail.Account;
+import app.mail3.Account;
 
 import app.mail.ui2.MailboxScreens;
-
-import text.Formats;
 
 public final class InboxNotifyLambda implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
@@ -42,10 +40,10 @@ public final class InboxNotifyLambda implements kotlin.jvm.functions.Function0 {
             case 1:
                 // classIds 1 and 2 build the same FolderMenu. Its title is the account name
                 // followed by " inbox".
-                this.model.setPendingState(new FolderMenu(10, Formats.append(new StringBuilder(), this.account.name, " inbox"), null, this.account.id, null));
+                this.model.setPendingState(new FolderMenu(10, this.account.name + " inbox", null, this.account.id, null));
                 return kotlin.Unit.INSTANCE;
             case 2:
-                this.model.setPendingState(new FolderMenu(10, Formats.append(new StringBuilder(), this.account.name, " inbox"), null, this.account.id, null));
+                this.model.setPendingState(new FolderMenu(10, this.account.name + " inbox", null, this.account.id, null));
                 return kotlin.Unit.INSTANCE;
             case 3:
                 ConversationViewModel mailListModel = this.model;
