@@ -12,10 +12,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.mail2.Account;
-import app.mail2.FilterRule;
-import app.mail2.MailRepository;
-import app.mail2.SignatureData;
+import app.mail3.Account;
+import app.mail3.MailRepository;
+import app.mail3.Rule;
+import app.mail3.Signature2;
+import app.settings.AccountUpdater;
 import app.mail.ui.OutboxScreen;
 import app.mail.ui.OpenRulesAction;
 import app.mail.ui.OpenSmartMailboxesAction;
@@ -51,7 +52,7 @@ public final class SettingsSectionContent implements Function3 {
                     ListIterator it = mailRepository.accounts.listIterator();
                     while (it.hasNext()) {
                         Account next = (Account) it.next();
-                        String name = next.accountName;
+                        String name = next.name;
                         Color colorValue = j0.s_2.box(ColorKt.Color(next.colorArgb));
                         Boolean notify = next.notify;
                         // Each row remembers its own toggle callback in a replace group, so the
@@ -75,7 +76,7 @@ public final class SettingsSectionContent implements Function3 {
                 int changed2 = ((Number) changedArg).intValue();
                 if ((changed2 & 17) != 16 || !composer2.getSkipping()) {
                     MailRepository mailRepository2 = this.account;
-                    SettingsComponents.SettingsItem("VIPs", null, "star", null, false, String.valueOf(mailRepository2.attachments.size()), null, null, false, false, null, 0, null, null, OpenVipsAction.INSTANCE, null, composer2, 390, 24576, 49114);
+                    SettingsComponents.SettingsItem("VIPs", null, "star", null, false, String.valueOf(mailRepository2.vips.size()), null, null, false, false, null, 0, null, null, OpenVipsAction.INSTANCE, null, composer2, 390, 24576, 49114);
                     SnapshotStateList rules = mailRepository2.rules;
                     int enabledCount = 0;
                     // An empty rule list leaves the count at 0, so the row shows "None".
@@ -84,7 +85,7 @@ public final class SettingsSectionContent implements Function3 {
                         while (it2.hasNext()) {
                             // The count going negative means the int wrapped past its maximum.
                             // throwCountOverflow then throws instead of showing a wrong count.
-                            if (((FilterRule) it2.next()).enabled && (enabledCount = enabledCount + 1) < 0) {
+                            if (((Rule) it2.next()).enabled && (enabledCount = enabledCount + 1) < 0) {
                                 CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
@@ -107,9 +108,9 @@ public final class SettingsSectionContent implements Function3 {
                     Iterator it3 = mailRepository3.accounts.iterator();
                     while (it3.hasNext()) {
                         Account nextAccount = (Account) it3.next();
-                        String accountName = nextAccount.accountName;
-                        String newSignature = nextAccount.signatureNew;
-                        String replySignature = nextAccount.signatureReply;
+                        String accountName = nextAccount.name;
+                        String newSignature = nextAccount.sigNew;
+                        String replySignature = nextAccount.sigReply;
                         // areEqual treats two null ids as equal. In that case the summary is a
                         // single label.
                         boolean sameSignature = Intrinsics.areEqual(newSignature, replySignature);
@@ -120,7 +121,7 @@ public final class SettingsSectionContent implements Function3 {
                             summary = "New: " + summary + " \u00b7 Replies: " + findRuleValue(mailRepository3, replySignature);
                         }
                         // Each row opens SignatureDefaults for that account's id.
-                        SettingsComponents.SettingsItem(accountName, summary, null, null, false, null, null, null, false, false, null, 0, null, null, new SignatureDefaults(nextAccount.accountId), null, composer3, 0, 0, 49148);
+                        SettingsComponents.SettingsItem(accountName, summary, null, null, false, null, null, null, false, false, null, 0, null, null, new SignatureDefaults(nextAccount.id), null, composer3, 0, 0, 49148);
                     }
                 } else composer3.skipToGroupEnd();
                 return Unit.INSTANCE;
@@ -129,17 +130,17 @@ public final class SettingsSectionContent implements Function3 {
 
     // Label of the signature with the given id, or "None" when it is missing or unlabeled.
     public static final String findRuleValue(MailRepository account, String signatureId) {
-        SignatureData signatureData;
+        Signature2 signatureData;
         String label;
         // This is a linear scan that stops at the first entry whose id equals signatureId. A later
         // entry with the same id is never reached.
-        ListIterator it = account.archive.listIterator();
+        ListIterator it = account.signatures.listIterator();
         while (true) {
             if (!it.hasNext()) {
                 signatureData = null;
                 break;
             }
-            signatureData = (SignatureData) it.next();
+            signatureData = (Signature2) it.next();
             if (Intrinsics.areEqual(signatureData.id, signatureId)) {
                 break;
             }
