@@ -9,9 +9,7 @@ import actions.RuleEdit;
 import actions.Snooze;
 import actions.Source;
 
-import exceptions.AppHelpers;
-
-import mail.Account;
+import app.mail3.Account;
 
 import app.mail.ui2.MailboxScreens;
 
@@ -36,7 +34,7 @@ public final class MailboxActionLambda implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0: {
-                List list = AppHelpers.singletonList2(this.id);
+                List list = kotlin.collections.CollectionsKt.listOf(this.id);
                 Snooze snooze = new Snooze(list);
                 ConversationViewModel model = this.model;
                 // Throws NullPointerException before setDetail when model is null.
@@ -64,10 +62,10 @@ public final class MailboxActionLambda implements kotlin.jvm.functions.Function0
                 String accountId = this.id;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountId, "accountId");
                 Account account = model.repository.findAccount(accountId);
-                // Sign-in starts only when the account exists and has a signInHint. Otherwise the
+                // Sign-in starts only when the account exists and has an OAuth provider. Otherwise the
                 // call does nothing.
                 if (account != null) {
-                    String signInHint = account.signInHint;
+                    String signInHint = account.oauthProvider;
                     if (signInHint != null) {
                         AppUtils.startOAuthSignIn(model, signInHint, accountId);
                     }
@@ -75,12 +73,12 @@ public final class MailboxActionLambda implements kotlin.jvm.functions.Function0
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                List list = AppHelpers.singletonList2(this.id);
+                List list = kotlin.collections.CollectionsKt.listOf(this.id);
                 this.model.setPendingState(new Move(list));
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                List list = AppHelpers.singletonList2(this.id);
+                List list = kotlin.collections.CollectionsKt.listOf(this.id);
                 this.model.setPendingState(new Snooze(list));
                 return kotlin.Unit.INSTANCE;
             }
@@ -101,7 +99,7 @@ public final class MailboxActionLambda implements kotlin.jvm.functions.Function0
                 this.model.setPendingState(new Source(this.id));
                 return kotlin.Unit.INSTANCE;
             case 9: {
-                List list = AppHelpers.singletonList2(this.id);
+                List list = kotlin.collections.CollectionsKt.listOf(this.id);
                 this.model.setPendingState(new Move(list));
                 return kotlin.Unit.INSTANCE;
             }

@@ -6,8 +6,6 @@ import actions.RuleEdit;
 import actions.SenderCleanup;
 import actions.Snooze;
 
-import exceptions.AppHelpers;
-
 import app.mail3.MailMessage;
 
 /**
@@ -41,29 +39,29 @@ public final class MessageActionLambda implements kotlin.jvm.functions.Function0
                 if (mailMessage == null) {
                     return kotlin.Unit.INSTANCE;
                 }
-                this.model.openMessage(mailMessage, true);
+                this.model.openMessage(mailMessage);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                this.model.openMessage(this.message, true);
+                this.model.openMessage(this.message);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 this.model.setPendingState(new RowActions(this.message.id));
                 // The Boolean result is specific to this branch.
                 return Boolean.TRUE;
             case 4:
-                this.model.setPendingState(new Snooze(AppHelpers.singletonList2(this.message.id)));
+                this.model.setPendingState(new Snooze(kotlin.collections.CollectionsKt.listOf(this.message.id)));
                 return kotlin.Unit.INSTANCE;
             case 5:
-                this.model.openMessage(this.message, true);
+                this.model.openMessage(this.message);
                 return kotlin.Unit.INSTANCE;
             case 6:
                 this.model.setPendingState(new MessageActions(this.message.id));
                 return kotlin.Unit.INSTANCE;
             case 7:
-                String str = this.message.fromEmail;
-                // When the address is blank, fromName fills both arguments of SenderCleanup.
+                String str = this.message.email;
+                // When the address is blank, the sender name fills both arguments of SenderCleanup.
                 boolean blank = kotlin.text.StringsKt.isBlank(str);
-                String fromName = this.message.fromName;
+                String fromName = this.message.from;
                 // Falls back to the sender name when the address is blank.
                 this.model.setPendingState(new SenderCleanup(fromName, blank ? fromName : str));
                 return kotlin.Unit.INSTANCE;
