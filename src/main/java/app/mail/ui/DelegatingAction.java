@@ -1,6 +1,6 @@
 package app.mail.ui;
 
-import app.mail.ui2.MailComponents;
+import app.mail.ui2.MessageActions;
 import app.mail3.Invite;
 import app.mail3.MailMessage;
 import app.mail3.OutgoingMessage;
@@ -47,19 +47,19 @@ public final class DelegatingAction implements Function2 {
             case 3:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                MailComponents.showLabelChip((String) this.second, (Function0) this.first, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                MessageActions.showLabelChip((String) this.second, (Function0) this.first, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             case 4:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                MailComponents.showSendStatus((OutgoingMessage) this.second, (Function0) this.first, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                MessageActions.showSendStatus((OutgoingMessage) this.second, (Function0) this.first, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             case 5:
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                MailComponents.showEventDetails((MailMessage) this.first, (Invite) this.second, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                MessageActions.showEventDetails((MailMessage) this.first, (Invite) this.second, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             default:
