@@ -10,7 +10,7 @@ public final class AccountSettingsLambda implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         // Mode 0 rewrites settings; any other mode treats obj as text.
         switch (this.mode) {
             case 0:
@@ -28,10 +28,10 @@ public final class AccountSettingsLambda implements kotlin.jvm.functions.Functio
             default:
                 String text = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "v");
-                // Text that kotlin.text.StringsKt.w0 accepts is neither stored nor saved.
+                // Blank text is neither stored nor saved.
                 if (!kotlin.text.StringsKt.isBlank(text)) {
                     MailRepository repository = this.store;
-                    repository.outbox.add(text);
+                    repository.quickReplies.add(text);
                     repository.saveQuickReplies();
                 }
                 return kotlin.Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.mail3;
 
 /**
- * Many small one-argument functions in one class. kind selects the behaviour in l, and value is
+ * Many small one-argument functions in one class. kind selects the behaviour in invoke, and value is
  * the string each one uses. Kinds 0, 8, 13 and 17 set defaultAccount, and kinds 18 and 19 set
  * greeting.
  */
@@ -18,7 +18,7 @@ public final class MailSettingsMatcher implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         String str = this.value;
         switch (kind) {
@@ -36,8 +36,8 @@ public final class MailSettingsMatcher implements kotlin.jvm.functions.Function1
             }
             case 2: {
                 Rule rule = (Rule) obj;
-                // The && skips kotlin.text.StringsKt.e0 entirely when the rule is not blocked.
-                return Boolean.valueOf(rule.blocked && kotlin.text.StringsKt.equals(rule.value, str));
+                // The && skips the ignore-case comparison entirely when the rule is not blocked.
+                return Boolean.valueOf(rule.blocked && kotlin.text.StringsKt.equals(rule.value, str, true));
             }
             case 3: {
                 OutgoingMessage outgoing = (OutgoingMessage) obj;
@@ -53,8 +53,8 @@ public final class MailSettingsMatcher implements kotlin.jvm.functions.Function1
                 return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(account.id, str));
             }
             case 6: {
-                Attachment attachment = (Attachment) obj;
-                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(attachment.id, str));
+                MailFolder folder = (MailFolder) obj;
+                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(folder.accountId, str));
             }
             case 7: {
                 MailMessage message = (MailMessage) obj;

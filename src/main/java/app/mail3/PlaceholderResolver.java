@@ -16,7 +16,7 @@ public final class PlaceholderResolver implements kotlin.jvm.functions.Function1
 
     // Mode 0 inserts the value as is; any other mode escapes it for HTML.
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.text.MatchResult match = (kotlin.text.MatchResult) obj;
         int mode = this.mode;
         MailInfo mailInfo = this.info;
@@ -40,7 +40,7 @@ public final class PlaceholderResolver implements kotlin.jvm.functions.Function1
                 }
                 // "&" must be replaced first, or the "&" in "&lt;" would become "&amp;lt;".
                 // Example: "a<b" becomes "a&lt;b".
-                return kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(resolved, "&", "&amp;"), "<", "&lt;"), ">", "&gt;");
+                return kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(resolved, "&", "&amp;", false), "<", "&lt;", false), ">", "&gt;", false);
             }
         }
     }

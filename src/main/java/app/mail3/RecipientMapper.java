@@ -1,6 +1,5 @@
 package app.mail3;
 
-import address.AddressParser;
 import java.util.Locale;
 import java.util.Set;
 
@@ -18,7 +17,7 @@ public final class RecipientMapper implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 MailMessage mailMessage = (MailMessage) obj;
@@ -30,7 +29,7 @@ public final class RecipientMapper implements kotlin.jvm.functions.Function1 {
                 String address = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(address, "a");
                 // Parsed pair of (display name, e-mail address).
-                kotlin.Pair parsed = AddressParser.parseAddress(address);
+                kotlin.Pair parsed = MailRepository.parseAddress(address);
                 String name = (String) parsed.getFirst();
                 String email = (String) parsed.getSecond();
                 // Lowercasing with Locale.ROOT means mine must hold lowercase addresses. The

@@ -134,10 +134,10 @@ public abstract class TemplatePlaceholders {
                 // Only a single comma triggers the rejoin with one space between the trimmed
                 // parts. For example "a, b" is rebuilt from "a" and "b".
                 if (commas == 1) {
-                    cleaned = A0.Y_2.t(kotlin.text.StringsKt.trim(kotlin.text.StringsKt.substringAfter(cleaned, ',', cleaned)).toString(), " ", kotlin.text.StringsKt.trim(kotlin.text.StringsKt.substringBefore$default(cleaned, ',')).toString());
+                    cleaned = A0.Y_2.t(kotlin.text.StringsKt.trim(kotlin.text.StringsKt.substringAfter(cleaned, ',', cleaned)).toString(), " ", kotlin.text.StringsKt.trim(kotlin.text.StringsKt.substringBefore(cleaned, ',', cleaned)).toString());
                 }
                 // A value containing "@" is refused and null is returned.
-                if (cleaned != null && !kotlin.text.StringsKt.isBlank(cleaned) && !kotlin.text.StringsKt.contains(cleaned, '@')) {
+                if (cleaned != null && !kotlin.text.StringsKt.isBlank(cleaned) && !kotlin.text.StringsKt.contains(cleaned, '@', false)) {
                     return cleaned;
                 }
             }
@@ -157,7 +157,7 @@ public abstract class TemplatePlaceholders {
                 List parts;
                 // Without any whitespace the whole trimmed name is the only part.
                 if (!matcher.find()) {
-                    parts = z3.b_2.E(trimmed.toString());
+                    parts = kotlin.collections.CollectionsKt.listOf(trimmed.toString());
                 } else {
                     ArrayList arrayList = new ArrayList(10);
                     int i = 0;

@@ -92,7 +92,7 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
                 // messages.
                 androidx.compose.runtime.snapshots.SnapshotStateList accounts = mailRepository3.accounts;
                 kotlin.collections.CollectionsKt.removeAll(accounts, new MailSettingsMatcher(str, 5));
-                kotlin.collections.CollectionsKt.removeAll(mailRepository3.labels, new MailSettingsMatcher(str, 6));
+                kotlin.collections.CollectionsKt.removeAll(mailRepository3.folders, new MailSettingsMatcher(str, 6));
                 kotlin.collections.CollectionsKt.removeAll(messages, new MailSettingsMatcher(str, 7));
                 // Drafts are also copied before deleting, so deleteMessage is never called while
                 // drafts is being iterated.
