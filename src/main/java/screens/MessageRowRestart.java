@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.mail3.MailMessage;
+import app.settings.MailScreensKt;
 
 /**
  * Restart lambda for MessageRow. It replays the call with the same arguments when that scope

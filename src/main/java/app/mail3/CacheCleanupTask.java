@@ -13,10 +13,10 @@ import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One suspend lambda serving three cleanups: kind picks the branch, and arg is cast to the type
+ * One suspend lambda serving two cleanups: kind picks the branch, and arg is cast to the type
  * that branch expects.
  */
-public final class CacheCleanupTask extends SuspendLambda implements Function1 {
+public final class CacheCleanupTask extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
     public final Object arg;
     public final int kind;
 
@@ -35,9 +35,9 @@ public final class CacheCleanupTask extends SuspendLambda implements Function1 {
             case 0:
                 // A failed resume result is rethrown here, before anything is deleted.
                 ResultKt.throwOnFailure(obj);
-                ((FolderRepository) obj2).getWritableDatabase().delete("bodies", null, null);
+                ((MailDatabase) obj2).getWritableDatabase().delete("bodies", null, null);
                 return unit;
-            case 1:
+            default:
                 ResultKt.throwOnFailure(obj);
                 File attachments = new File((File) obj2, "attachments");
                 // Bottom-up order puts each directory after its contents, so the root folder is
@@ -55,10 +55,6 @@ public final class CacheCleanupTask extends SuspendLambda implements Function1 {
                     }
                 }
                 return unit;
-            default:
-                ResultKt.throwOnFailure(obj);
-                androidx.compose.animation.core.Animatable.b((androidx.compose.animation.core.Animatable) obj2);
-                return unit;
         }
     }
 
@@ -67,25 +63,18 @@ public final class CacheCleanupTask extends SuspendLambda implements Function1 {
      * the result is always Unit.
      */
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Continuation<? super Unit> continuation) {
         int i = this.kind;
-        Continuation continuation = (Continuation) obj;
         switch (i) {
             case 0: {
                 // The cast fails with ClassCastException if arg does not match this kind.
-                CacheCleanupTask cacheCleanupTask = new CacheCleanupTask((FolderRepository) this.arg, continuation, 0);
-                Unit unit = Unit.INSTANCE;
-                cacheCleanupTask.invokeSuspend(unit);
-                return unit;
-            }
-            case 1: {
-                CacheCleanupTask cacheCleanupTask = new CacheCleanupTask((File) this.arg, continuation, 1);
+                CacheCleanupTask cacheCleanupTask = new CacheCleanupTask((MailDatabase) this.arg, continuation, 0);
                 Unit unit = Unit.INSTANCE;
                 cacheCleanupTask.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                CacheCleanupTask cacheCleanupTask = new CacheCleanupTask((androidx.compose.animation.core.Animatable) this.arg, continuation, 2);
+                CacheCleanupTask cacheCleanupTask = new CacheCleanupTask((File) this.arg, continuation, 1);
                 Unit unit = Unit.INSTANCE;
                 cacheCleanupTask.invokeSuspend(unit);
                 return unit;

@@ -1,6 +1,5 @@
 package app.mail3;
 
-import a2.A_2;
 import com.sun.mail.imap.IMAPFolder;
 
 import java.util.TimerTask;
@@ -24,7 +23,7 @@ public final class FolderKeepAliveTask extends TimerTask {
                 folder.getMessageCount();
             }
         } catch (Throwable th) {
-            A_2.x(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 }

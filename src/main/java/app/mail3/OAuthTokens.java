@@ -1,9 +1,8 @@
 package app.mail3;
 
-import app.auth.MessageText;
+import outline.TextOutlines;
 
 import kotlin.jvm.internal.Intrinsics;
-import views.ComposerUtilsKt;
 
 public final class OAuthTokens {
     public final String accessToken;
@@ -45,7 +44,7 @@ public final class OAuthTokens {
     public final int hashCode() {
         int iHashCode = this.accessToken.hashCode() * 31;
         String str = this.refreshToken;
-        int iHashCode2 = ComposerUtilsKt.hashLong((iHashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.expiresAt);
+        int iHashCode2 = n.F0_2.c((iHashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.expiresAt);
         String str2 = this.email;
         return iHashCode2 + (str2 != null ? str2.hashCode() : 0);
     }
@@ -59,6 +58,6 @@ public final class OAuthTokens {
         sb.append(", expiresAt=");
         sb.append(this.expiresAt);
         sb.append(", email=");
-        return MessageText.finish(sb, this.email, ")");
+        return TextOutlines.appendLast(sb, this.email, ")");
     }
 }

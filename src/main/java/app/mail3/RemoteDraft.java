@@ -1,7 +1,7 @@
 package app.mail3;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.auth.MessageText;
+import outline.TextOutlines;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class RemoteDraft {
     public final int hashCode() {
         // Combines the same eight fields as equals, in constructor order with multiplier 31. A
         // null html or messageId counts as 0.
-        int textHash = MessageText.hashStep(MessageText.hashStep((this.bcc.hashCode() + ((this.cc.hashCode() + (this.to.hashCode() * 31)) * 31)) * 31, 31, this.subject), 31, this.text);
+        int textHash = TextOutlines.hashStep(TextOutlines.hashStep((this.bcc.hashCode() + ((this.cc.hashCode() + (this.to.hashCode() * 31)) * 31)) * 31, 31, this.subject), 31, this.text);
         String html = this.html;
         int attachmentsHash = (this.attachments.hashCode() + ((textHash + (html == null ? 0 : html.hashCode())) * 31)) * 31;
         String messageId = this.messageId;
@@ -70,6 +70,6 @@ public final class RemoteDraft {
         sb.append(", attachments=");
         sb.append(this.attachments);
         sb.append(", messageId=");
-        return MessageText.closeString(sb, this.messageId, ")");
+        return TextOutlines.appendLast(sb, this.messageId, ")");
     }
 }

@@ -56,9 +56,9 @@ public final class AccountCountLambda implements kotlin.jvm.functions.Function0 
                             // Counts unread messages, failing on overflow.
                             if (((MailMessage) it.next()).unread && (i = i + 1) < 0) {
                                 // Reached only when the count wraps past Integer.MAX_VALUE to a
-                                // negative value. If d0 returns, throw null raises
+                                // negative value. If throwCountOverflow returns, throw null raises
                                 // NullPointerException.
-                                kotlin.collections.CollectionsKt.collectionSizeOrDefault();
+                                kotlin.collections.CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -72,7 +72,7 @@ public final class AccountCountLambda implements kotlin.jvm.functions.Function0 
                     Iterator it2 = messages2.iterator();
                     while (it2.hasNext()) {
                         if (((MailMessage) it2.next()).unread && (i = i + 1) < 0) {
-                            kotlin.collections.CollectionsKt.collectionSizeOrDefault();
+                            kotlin.collections.CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
