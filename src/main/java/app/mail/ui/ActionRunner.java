@@ -18,7 +18,6 @@ import app.mail3.OutgoingMessage;
 import app.mail3.Signature2;
 import app.mail3.SortOrder;
 import app.mail3.Template;
-import app.settings.DraftComposeKt;
 import app.settings.LibraryInfo;
 import app.settings.MailScreensKt2;
 import app.settings.ResetAnimationJobKt;
@@ -237,7 +236,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                     Template templateData = (Template) obj;
                     // In plain-text mode the template's HTML is dropped and only its text is
                     // inserted.
-                    String html = DraftComposeKt.isPlainText(screenState.searchState) ? null : templateData.html;
+                    String html = app.mail.ui2.ComposeOptions.isPlainText(screenState.searchState) ? null : templateData.html;
                     String text = templateData.body;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
                     // When the current body is blank, syncer.clear() runs instead of adding a
