@@ -4,7 +4,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import app.codec.MailCodec;
 
-import app.editor.Account;
+import app.mail3.Account;
 import com.mohamedrejeb.richeditor.model.RichTextState;
 
 import java.util.Map;
