@@ -1,7 +1,5 @@
 package app.mail;
 
-import A.K_2;
-
 import androidx.compose.runtime.MutableIntState;
 
 import com.mohamedrejeb.richeditor.model.RichTextState;
@@ -85,11 +83,7 @@ public final class DispatchingFunction implements kotlin.jvm.functions.Function1
                 if (cached == null) {
                     ContentLambda contentLambda = new ContentLambda(stackEntry, 0);
                     androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(560981999, true, contentLambda);
-                    G.P0_2 wrappedContent = new G.P0_2(content, 4);
-                    androidx.compose.runtime.internal.ComposableLambdaImpl wrappedLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1079330685, true, wrappedContent);
-                    androidx.compose.runtime.MovableContent holder = new androidx.compose.runtime.MovableContent(wrappedLambda);
-                    K_2 outerContent = new K_2(holder, 6);
-                    cached = new androidx.compose.runtime.internal.ComposableLambdaImpl(-642339857, true, outerContent);
+                    cached = androidx.compose.runtime.MovableContentKt.movableContentOf((kotlin.jvm.functions.Function2) content);
                     map.put(key, cached);
                 }
                 return (kotlin.jvm.functions.Function2) cached;
