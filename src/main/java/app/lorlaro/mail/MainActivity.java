@@ -24,7 +24,6 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-
 import androidx.core.content.IntentCompat;
 import androidx.core.splashscreen.SplashScreen;
 
