@@ -8,7 +8,6 @@ import app.mail3.Attachment;
 import app.mail3.Invite;
 import app.mail3.Contact;
 import app.mail3.Rule;
-import app.mail2.FolderCommand;
 import app.mail2.HtmlPasteHelper;
 import app.mail3.SignatureLayout;
 import app.mail3.MailMessage;
@@ -217,7 +216,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj2, "email");
                 // The in-memory list changes before saveVips, so the saved data includes the
                 // change.
-                FolderCommand folderCommand = new FolderCommand((String) obj2, 5);
+                app.mail3.MailSettingsMatcher folderCommand = new app.mail3.MailSettingsMatcher((String) obj2, 4);
                 kotlin.collections.CollectionsKt.removeAll(vipRepository.vips, folderCommand);
                 vipRepository.saveVips();
                 return unit;

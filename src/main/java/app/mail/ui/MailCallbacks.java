@@ -210,7 +210,7 @@ public final class MailCallbacks implements kotlin.jvm.functions.Function1 {
             }
             case 25: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(select, "v");
-                viewModel.repository.updateSettings(new FolderCommand((String) select, 16));
+                viewModel.repository.updateSettings(new app.mail3.MailSettingsMatcher((String) select, 0));
                 return kotlin.Unit.INSTANCE;
             }
             case 26: {
