@@ -3,7 +3,6 @@ package app.mail2;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import hashing.StringHash;
-import app.net.AppHelpers;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -23,8 +22,8 @@ public final class Account {
    public final String displayName;
    public final String accountName;
    public final int colorArgb;
-   public final ServerSettings imapServer;
-   public final ServerSettings smtpServer;
+   public final ServerConfig imapServer;
+   public final ServerConfig smtpServer;
    public final String provider;
    public final AuthType authType;
    public final String oauthProvider;
@@ -43,7 +42,7 @@ public final class Account {
     * null-checked. accountId, provider, oauthProvider, both signatures and syncError may be null.
     * The check label for accountName is "name".
     */
-   public Account(String accountId, String email, String displayName, String accountName, int colorArgb, ServerSettings imapServer, ServerSettings smtpServer, String provider, AuthType authType, String oauthProvider, boolean includeInAll, boolean notify, boolean saveSent, String signatureNew, String signatureReply, long lastSyncTime, String syncError, List aliases, long maxSendSize) {
+   public Account(String accountId, String email, String displayName, String accountName, int colorArgb, ServerConfig imapServer, ServerConfig smtpServer, String provider, AuthType authType, String oauthProvider, boolean includeInAll, boolean notify, boolean saveSent, String signatureNew, String signatureReply, long lastSyncTime, String syncError, List aliases, long maxSendSize) {
       Intrinsics.checkNotNullParameter(email, "email");
       Intrinsics.checkNotNullParameter(displayName, "displayName");
       Intrinsics.checkNotNullParameter(accountName, "name");
@@ -73,7 +72,7 @@ public final class Account {
    }
 
    // Each bit set in mask replaces the matching argument with its default value
-   public Account(String accountId, String email, String displayName, String accountName, int colorArgb, ServerSettings imapServer, ServerSettings smtpServer, String provider, AuthType authType, String oauthProvider, boolean includeInAll, boolean notify, boolean saveSent, String signatureNew, String signatureReply, long lastSyncTime, int mask) {
+   public Account(String accountId, String email, String displayName, String accountName, int colorArgb, ServerConfig imapServer, ServerConfig smtpServer, String provider, AuthType authType, String oauthProvider, boolean includeInAll, boolean notify, boolean saveSent, String signatureNew, String signatureReply, long lastSyncTime, int mask) {
       // Mask bits below 0x100 have no effect. syncError, aliases and maxSendSize always become
       // null, an empty list and 0, whatever the mask. Example: mask 0x2100 yields
       // AuthType.Password and a null signatureNew, and the other arguments pass through.
@@ -91,7 +90,7 @@ public final class Account {
     * path cannot change them. Example: mask 0x7FC7D sets every handled bit and returns a copy
     * equal to the source.
     */
-   public static Account copy$default(Account account, String accountId, String displayName, String accountName, int colorArgb, ServerSettings imapServer, ServerSettings smtpServer, boolean includeInAll, boolean notify, boolean saveSent, String signatureNew, String signatureReply, long lastSyncTime, String syncError, ArrayList aliases, long maxSendSize, int mask) {
+   public static Account copy$default(Account account, String accountId, String displayName, String accountName, int colorArgb, ServerConfig imapServer, ServerConfig smtpServer, boolean includeInAll, boolean notify, boolean saveSent, String signatureNew, String signatureReply, long lastSyncTime, String syncError, ArrayList aliases, long maxSendSize, int mask) {
       if ((mask & 1) != 0) {
          accountId = account.accountId;
       }
@@ -181,12 +180,12 @@ public final class Account {
 
    /**
     * The primary identity comes first, then each alias whose email does not match the primary's by
-    * sameText. The primary is always present, so the result is never empty. Example: email a@x
+    * email, ignoring case. The primary is always present, so the result is never empty. Example: email a@x
     * with aliases [a@x, b@x] gives [primary, b@x]. Aliases that repeat one another are all kept.
     */
    public final ArrayList allAddresses() {
       String email = this.email;
-      List primary = AppHelpers.toSingletonList(new MailIdentity(this.displayName, email));
+      List primary = CollectionsKt.listOf(new MailIdentity(this.displayName, email));
       ArrayList others = new ArrayList();
       Iterator iterator = this.aliases.iterator();
 
@@ -194,12 +193,12 @@ public final class Account {
       while (iterator.hasNext()) {
          // Every alias must be a MailIdentity; any other element makes the cast throw.
          Object alias = iterator.next();
-         if (!StringsKt.equals(((MailIdentity)alias).email, email)) {
+         if (!StringsKt.equals(((MailIdentity)alias).email, email, true)) {
             others.add(alias);
          }
       }
 
-      return CollectionsKt.plus(primary, others);
+      return (ArrayList) CollectionsKt.plus(primary, others);
    }
 
    /**
@@ -300,7 +299,7 @@ public final class Account {
             if (iterator.hasNext()) {
                // The trim is recomputed for every address. The first match ends the loop with
                // true, and running out of addresses gives false.
-               if (!StringsKt.equals(((MailIdentity)iterator.next()).email, StringsKt.trim(addr).toString())) {
+               if (!StringsKt.equals(((MailIdentity)iterator.next()).email, StringsKt.trim(addr).toString(), true)) {
                   continue;
                }
 
@@ -346,8 +345,8 @@ public final class Account {
       String displayName = this.displayName;
       String accountName = this.accountName;
       int colorArgb = this.colorArgb;
-      ServerSettings imapServer = this.imapServer;
-      ServerSettings smtpServer = this.smtpServer;
+      ServerConfig imapServer = this.imapServer;
+      ServerConfig smtpServer = this.smtpServer;
       String provider = this.provider;
       AuthType authType = this.authType;
       String oauthProvider = this.oauthProvider;
