@@ -9,7 +9,7 @@ import dragdrop.DropTarget;
 
 import app.mail3.MailMessage;
 
-import screens.MessageActions;
+import app.mail.ui2.MessageActions;
 
 import app.ui.settings.SettingsRow;
 import settings.SettingsScreens;
@@ -24,7 +24,7 @@ public final class ComposeActionLambda implements kotlin.jvm.functions.Function2
 
     /**
      * Parameter names do not match the fields: callback is stored in owner and target is stored in
-     * callback. Callers must pass values by position, because each branch of k casts by field.
+     * callback. Callers must pass values by position, because each branch of invoke casts by field.
      */
     public ComposeActionLambda(Object callback, Object target, Object arg1, int localFlags, int classId) {
         this.$r8$classId = classId;
@@ -83,14 +83,14 @@ public final class ComposeActionLambda implements kotlin.jvm.functions.Function2
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                MessageActions.handleMessageAction((MailMessage) this.owner, (kotlin.jvm.functions.Function0) this.callback, (kotlin.jvm.functions.Function0) this.argument, composer4, nextGroup);
+                MessageActions.showThread((MailMessage) this.owner, (kotlin.jvm.functions.Function0) this.callback, (kotlin.jvm.functions.Function0) this.argument, composer4, nextGroup);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                MessageActions.handleTextAction((String) this.owner, (String) this.callback, (String) this.argument, composer5, nextGroup);
+                MessageActions.showCopyableText((String) this.owner, (String) this.callback, (String) this.argument, composer5, nextGroup);
                 return kotlin.Unit.INSTANCE;
             }
             // Handles classId 5 and any other value outside 0 to 4.
