@@ -3,7 +3,6 @@ package app.mail3;
 import actions.AccountServers;
 import actions.Compose;
 import actions.ComposeMode;
-import actions.MailListModel;
 import actions.NewFolder;
 import actions.Pick;
 import actions.RowActions;
@@ -14,7 +13,8 @@ import app.autoconfig.DiscoveredConfig;
 import app.mail.ui2.AccountSetupHelper;
 import app.mail.ui2.RestoreBackupAction;
 import app.mail.ui2.ScreenComposables;
-import app.mail.ui2.ScreenState;
+import app.mail.ui.ConversationViewModel;
+import app.settings.ScreenState;
 import app.mail2.TemplateMatcher;
 import app.ui.settings.ValueSetterCallback;
 import auth.OAuthHelper;
@@ -75,13 +75,13 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                 MailMessage mailMessage = (MailMessage) this.extra;
                 String id = (String) this.argument;
                 Compose compose = new Compose(ComposeMode.Reply, id, null, null, null, mailMessage.accountId, null, null, null, null, 988);
-                ((MailListModel) this.target).pushScreen(compose);
+                ((ConversationViewModel) this.target).pushState(compose);
                 return unit;
             }
             case 2: {
                 UiAction uiAction = (UiAction) this.target;
                 if (uiAction != null) {
-                    ((MailListModel) this.extra).pushScreen(uiAction);
+                    ((ConversationViewModel) this.extra).pushState(uiAction);
                 }
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.argument;
                 if (action != null) {
@@ -97,13 +97,13 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
             case 4: {
                 p0.b_2.a((androidx.compose.ui.hapticfeedback.HapticFeedback) this.target, 0);
                 RowActions rowActions = new RowActions(((MailMessage) this.extra).id);
-                ((MailListModel) this.argument).setDetail(rowActions);
+                ((ConversationViewModel) this.argument).setPendingState(rowActions);
                 return unit;
             }
             case 5: {
                 String value = (String) this.argument;
-                MailListModel otherModel = (MailListModel) this.extra;
-                MailListModel model = (MailListModel) this.target;
+                ConversationViewModel otherModel = (ConversationViewModel) this.extra;
+                ConversationViewModel model = (ConversationViewModel) this.target;
                 ScreenComposables.showTextInput(model, "Settings passphrase", "The passphrase you chose when saving", "", null, "password", new RestoreBackupAction(otherModel, model, value), 40);
                 return unit;
             }
@@ -122,12 +122,12 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
             }
             case 8: {
                 boolean isOAuth = ((Account) this.target).isOAuth();
-                MailListModel mailListModel = (MailListModel) this.extra;
+                ConversationViewModel mailListModel = (ConversationViewModel) this.extra;
                 String accountId = (String) this.argument;
                 // For OAuth, nothing happens if no account has this id or the account has no
                 // provider.
                 if (isOAuth) {
-                    Account account = mailListModel.mailbox.findAccount(accountId);
+                    Account account = mailListModel.repository.findAccount(accountId);
                     if (account != null) {
                         String provider = account.oauthProvider;
                         if (provider != null) {
@@ -135,7 +135,7 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                         }
                     }
                 } else {
-                    mailListModel.pushScreen(new AccountServers(accountId));
+                    mailListModel.pushState(new AccountServers(accountId));
                 }
                 return unit;
             }
@@ -145,7 +145,7 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                 // SendAs starts with an empty string.
                 String email = kotlin.text.StringsKt.contains((String) mutableState.getValue(), '@', false) ? (String) mutableState.getValue() : "";
                 SendAs sendAs = new SendAs(email, (String) this.argument, false, 4);
-                ((MailListModel) this.target).pushScreen(sendAs);
+                ((ConversationViewModel) this.target).pushState(sendAs);
                 return unit;
             }
             case 10: {
@@ -167,7 +167,7 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.extra;
                 String selected = ((Rule) mutableState.getValue()).target;
                 ValueSetterCallback valueSetterCallback = new ValueSetterCallback(mutableState, 16);
-                ((MailListModel) this.target).setDetail(new Pick("MailFolder", arrayList2, selected, valueSetterCallback));
+                ((ConversationViewModel) this.target).setPendingState(new Pick("MailFolder", arrayList2, selected, valueSetterCallback));
                 return unit;
             }
             case 11: {
@@ -180,7 +180,7 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                     mailRepository.launchSync(new CacheCleanupTask(file, null, 1));
                 }
                 ((androidx.compose.runtime.MutableLongState) this.extra).setLongValue(0L);
-                MailListModel.showSnackbar$default((MailListModel) this.argument, "Cleared", null, 0L, 0L, 62);
+                ConversationViewModel.showStatus$default((ConversationViewModel) this.argument, "Cleared", null, 0L, 0L, 62);
                 return unit;
             }
             case 12: {
@@ -194,16 +194,16 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
             case 13: {
                 androidx.compose.ui.text.AnnotatedString clipText = new androidx.compose.ui.text.AnnotatedString(((MailMessage) this.argument).body, null, 6);
                 ((androidx.compose.ui.platform.ClipboardManager) this.target).setText(clipText);
-                ((MailListModel) this.extra).setDetail(null);
+                ((ConversationViewModel) this.extra).setPendingState(null);
                 return unit;
             }
             case 14: {
-                ((MailListModel) this.target).setDetail(null);
+                ((ConversationViewModel) this.target).setPendingState(null);
                 ((Pick) this.extra).onPick.invoke((String) this.argument);
                 return unit;
             }
             case 15: {
-                MailListModel mailListModel = (MailListModel) this.target;
+                ConversationViewModel mailListModel = (ConversationViewModel) this.target;
                 ScreenState screenState = mailListModel.screenState;
                 if (screenState != null) {
                     screenState.accountId.setValue(((Account) this.argument).id);
@@ -212,11 +212,11 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                 if (screenState2 != null) {
                     screenState2.fromEmail.setValue(((Identity) this.extra).email);
                 }
-                mailListModel.setDetail(null);
+                mailListModel.setPendingState(null);
                 return unit;
             }
             case 16: {
-                ((MailListModel) this.target).setDetail(null);
+                ((ConversationViewModel) this.target).setPendingState(null);
                 TextInput textInput = (TextInput) this.argument;
                 kotlin.jvm.functions.Function1 onSave = textInput.onSave;
                 // Password input reaches onSave unchanged. Any other keyboard passes the value
@@ -227,7 +227,7 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             case 17: {
-                ((MailListModel) this.target).setDetail(new NewFolder((List) this.extra, (String) this.argument));
+                ((ConversationViewModel) this.target).setPendingState(new NewFolder((List) this.extra, (String) this.argument));
                 return unit;
             }
             case 18: {
@@ -256,7 +256,7 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                     if (!kotlin.text.StringsKt.isBlank(strTrimmed)) {
                         screenConfig.addTextAfterSelection(strTrimmed);
                     } else {
-                        ((MailListModel) this.extra).showMessage("The clipboard has no text.");
+                        ((ConversationViewModel) this.extra).showMessage("The clipboard has no text.");
                     }
                 }
                 return unit;
