@@ -106,7 +106,7 @@ public final class MailboxActionLambda implements kotlin.jvm.functions.Function0
             case 10: {
                 ConversationViewModel model = this.model;
                 // The selection is updated before the detail closes.
-                model.currentSelection.setValue(this.id);
+                model.selectionState.setValue(this.id);
                 model.setPendingState(null);
                 return kotlin.Unit.INSTANCE;
             }
