@@ -3,7 +3,6 @@ package app.mail3;
 import actions.AccountServers;
 import actions.Compose;
 import actions.ComposeMode;
-import actions.MailListModel;
 import actions.NewFolder;
 import actions.Pick;
 import actions.RowActions;
@@ -14,11 +13,11 @@ import app.autoconfig.DiscoveredConfig;
 import app.mail.ui2.AccountSetupHelper;
 import app.mail.ui2.RestoreBackupAction;
 import app.mail.ui2.ScreenComposables;
-import app.mail.ui2.ScreenState;
+import app.mail.ui.ConversationViewModel;
+import app.settings.ScreenState;
 import app.mail2.TemplateMatcher;
 import app.ui.settings.ValueSetterCallback;
 import auth.OAuthHelper;
-import editor.ScreenConfig;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +25,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import setup.SettingsStore;
-import util.ClipboardUtils;
 
 /* Zero-argument callback whose behaviour is selected by kind. */
 public final class PendingAction implements kotlin.jvm.functions.Function0 {
@@ -57,12 +55,12 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 MailRepository mailRepository = (MailRepository) this.target;
-                HashMap jobs = mailRepository.jobs;
+                HashMap jobs = mailRepository.searchJobs;
                 String key = (String) this.argument;
                 // The job is removed before it is cancelled, so a repeat call for the same key
                 // finds nothing. An unknown key does nothing and skips onJobCancelled.
@@ -77,13 +75,13 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                 MailMessage mailMessage = (MailMessage) this.extra;
                 String id = (String) this.argument;
                 Compose compose = new Compose(ComposeMode.Reply, id, null, null, null, mailMessage.accountId, null, null, null, null, 988);
-                ((MailListModel) this.target).pushScreen(compose);
+                ((ConversationViewModel) this.target).pushState(compose);
                 return unit;
             }
             case 2: {
                 UiAction uiAction = (UiAction) this.target;
                 if (uiAction != null) {
-                    ((MailListModel) this.extra).pushScreen(uiAction);
+                    ((ConversationViewModel) this.extra).pushState(uiAction);
                 }
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.argument;
                 if (action != null) {
@@ -92,25 +90,25 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             case 3: {
-                ((kotlin.jvm.functions.Function2) this.target).k((SwipeAction) this.argument, (MailMessage) this.extra);
+                ((kotlin.jvm.functions.Function2) this.target).invoke((SwipeAction) this.argument, (MailMessage) this.extra);
                 // This is the only kind that returns Boolean.TRUE instead of unit.
                 return Boolean.TRUE;
             }
             case 4: {
-                ((p0.b_2) this.target).a(0);
+                p0.b_2.a((androidx.compose.ui.hapticfeedback.HapticFeedback) this.target, 0);
                 RowActions rowActions = new RowActions(((MailMessage) this.extra).id);
-                ((MailListModel) this.argument).setDetail(rowActions);
+                ((ConversationViewModel) this.argument).setPendingState(rowActions);
                 return unit;
             }
             case 5: {
                 String value = (String) this.argument;
-                MailListModel otherModel = (MailListModel) this.extra;
-                MailListModel model = (MailListModel) this.target;
+                ConversationViewModel otherModel = (ConversationViewModel) this.extra;
+                ConversationViewModel model = (ConversationViewModel) this.target;
                 ScreenComposables.showTextInput(model, "Settings passphrase", "The passphrase you chose when saving", "", null, "password", new RestoreBackupAction(otherModel, model, value), 40);
                 return unit;
             }
             case 6: {
-                ((kotlin.jvm.functions.Function1) this.target).l((SwipeAction) this.argument);
+                ((kotlin.jvm.functions.Function1) this.target).invoke((SwipeAction) this.argument);
                 ((androidx.compose.runtime.MutableState) this.extra).setValue(null);
                 return unit;
             }
@@ -124,12 +122,12 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
             }
             case 8: {
                 boolean isOAuth = ((Account) this.target).isOAuth();
-                MailListModel mailListModel = (MailListModel) this.extra;
+                ConversationViewModel mailListModel = (ConversationViewModel) this.extra;
                 String accountId = (String) this.argument;
                 // For OAuth, nothing happens if no account has this id or the account has no
                 // provider.
                 if (isOAuth) {
-                    Account account = mailListModel.accounts.find(accountId);
+                    Account account = mailListModel.repository.findAccount(accountId);
                     if (account != null) {
                         String provider = account.oauthProvider;
                         if (provider != null) {
@@ -137,17 +135,17 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                         }
                     }
                 } else {
-                    mailListModel.pushScreen(new AccountServers(accountId));
+                    mailListModel.pushState(new AccountServers(accountId));
                 }
                 return unit;
             }
             case 9: {
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.extra;
-                // The stored value is used only when kotlin.text.StringsKt.n0 accepts it with '@'. Otherwise
+                // The stored value is used only when it contains '@'. Otherwise
                 // SendAs starts with an empty string.
-                String email = kotlin.text.StringsKt.contains((String) mutableState.getValue(), '@') ? (String) mutableState.getValue() : "";
+                String email = kotlin.text.StringsKt.contains((String) mutableState.getValue(), '@', false) ? (String) mutableState.getValue() : "";
                 SendAs sendAs = new SendAs(email, (String) this.argument, false, 4);
-                ((MailListModel) this.target).pushScreen(sendAs);
+                ((ConversationViewModel) this.target).pushState(sendAs);
                 return unit;
             }
             case 10: {
@@ -169,7 +167,7 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.extra;
                 String selected = ((Rule) mutableState.getValue()).target;
                 ValueSetterCallback valueSetterCallback = new ValueSetterCallback(mutableState, 16);
-                ((MailListModel) this.target).setDetail(new Pick("MailFolder", arrayList2, selected, valueSetterCallback));
+                ((ConversationViewModel) this.target).setPendingState(new Pick("MailFolder", arrayList2, selected, valueSetterCallback));
                 return unit;
             }
             case 11: {
@@ -182,7 +180,7 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                     mailRepository.launchSync(new CacheCleanupTask(file, null, 1));
                 }
                 ((androidx.compose.runtime.MutableLongState) this.extra).setLongValue(0L);
-                MailListModel.showSnackbar$default((MailListModel) this.argument, "Cleared", null, 0L, 0L, 62);
+                ConversationViewModel.showStatus$default((ConversationViewModel) this.argument, "Cleared", null, 0L, 0L, 62);
                 return unit;
             }
             case 12: {
@@ -196,16 +194,16 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
             case 13: {
                 androidx.compose.ui.text.AnnotatedString clipText = new androidx.compose.ui.text.AnnotatedString(((MailMessage) this.argument).body, null, 6);
                 ((androidx.compose.ui.platform.ClipboardManager) this.target).setText(clipText);
-                ((MailListModel) this.extra).setDetail(null);
+                ((ConversationViewModel) this.extra).setPendingState(null);
                 return unit;
             }
             case 14: {
-                ((MailListModel) this.target).setDetail(null);
+                ((ConversationViewModel) this.target).setPendingState(null);
                 ((Pick) this.extra).onPick.invoke((String) this.argument);
                 return unit;
             }
             case 15: {
-                MailListModel mailListModel = (MailListModel) this.target;
+                ConversationViewModel mailListModel = (ConversationViewModel) this.target;
                 ScreenState screenState = mailListModel.screenState;
                 if (screenState != null) {
                     screenState.accountId.setValue(((Account) this.argument).id);
@@ -214,11 +212,11 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                 if (screenState2 != null) {
                     screenState2.fromEmail.setValue(((Identity) this.extra).email);
                 }
-                mailListModel.setDetail(null);
+                mailListModel.setPendingState(null);
                 return unit;
             }
             case 16: {
-                ((MailListModel) this.target).setDetail(null);
+                ((ConversationViewModel) this.target).setPendingState(null);
                 TextInput textInput = (TextInput) this.argument;
                 kotlin.jvm.functions.Function1 onSave = textInput.onSave;
                 // Password input reaches onSave unchanged. Any other keyboard passes the value
@@ -229,16 +227,16 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             case 17: {
-                ((MailListModel) this.target).setDetail(new NewFolder((List) this.extra, (String) this.argument));
+                ((ConversationViewModel) this.target).setPendingState(new NewFolder((List) this.extra, (String) this.argument));
                 return unit;
             }
             case 18: {
                 androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) this.target;
                 Object htmlResult;
                 try {
-                    htmlResult = ClipboardUtils.getClipboardHtml(clipboard);
+                    htmlResult = app.util2.AppUtils.getClipboardHtml(clipboard);
                 } catch (Throwable th) {
-                    htmlResult = z3.b_2.o(th);
+                    htmlResult = kotlin.ResultKt.createFailure(th);
                 }
                 String html = (String) (htmlResult instanceof kotlin.Result.Failure ? null : htmlResult);
                 if (html == null) {
@@ -246,19 +244,19 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                 }
                 androidx.compose.ui.text.AnnotatedString clip = clipboard.getText();
                 String text = clip != null ? clip.getText() : null;
-                String strTrimmed = kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(text != null ? text : "", "\r\n", "\n"), '\r', '\n')).toString();
-                ScreenConfig screenConfig = (ScreenConfig) this.argument;
+                String strTrimmed = kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(text != null ? text : "", "\r\n", "\n", false), '\r', '\n', false)).toString();
+                com.mohamedrejeb.richeditor.model.RichTextState screenConfig = (com.mohamedrejeb.richeditor.model.RichTextState) this.argument;
                 // The config is cleared before any check, so it ends up cleared even when nothing
                 // is pasted.
                 screenConfig.clear();
                 // Plain text is pasted only when the HTML or the text is empty, or
-                // ColorTable.matches returns false. The message appears only when the text is
+                // HtmlPasteHelper.pasteHtml returns false. The message appears only when the text is
                 // empty.
-                if (kotlin.text.StringsKt.isBlank(html) || kotlin.text.StringsKt.isBlank(strTrimmed) || !ColorTable.matches(screenConfig, html, strTrimmed)) {
+                if (kotlin.text.StringsKt.isBlank(html) || kotlin.text.StringsKt.isBlank(strTrimmed) || !app.mail2.HtmlPasteHelper.pasteHtml(screenConfig, html, strTrimmed)) {
                     if (!kotlin.text.StringsKt.isBlank(strTrimmed)) {
-                        screenConfig.paste(strTrimmed);
+                        screenConfig.addTextAfterSelection(strTrimmed);
                     } else {
-                        ((MailListModel) this.extra).showMessage("The clipboard has no text.");
+                        ((ConversationViewModel) this.extra).showMessage("The clipboard has no text.");
                     }
                 }
                 return unit;
@@ -268,7 +266,7 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
             default: {
                 MailRepository mailRepository = (MailRepository) this.target;
                 TemplateMatcher templateMatcher = new TemplateMatcher((Template) this.argument, 11);
-                kotlin.collections.CollectionsKt.removeAll(mailRepository.customTemplates, templateMatcher);
+                kotlin.collections.CollectionsKt.removeAll(mailRepository.templates, templateMatcher);
                 mailRepository.saveTemplates();
                 ((androidx.compose.runtime.MutableState) this.extra).setValue(null);
                 return unit;
