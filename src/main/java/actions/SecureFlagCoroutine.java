@@ -2,12 +2,12 @@ package actions;
 
 import app.lorlaro.mail.MainActivity;
 
-import mail.MailRepository;
+import app.mail3.MailRepository;
 
 /**
  * Keeps the window's secure flag in step with the repository's secureScreen setting.
  */
-public final class SecureFlagCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SecureFlagCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final MailRepository state;
     public final MainActivity activity;
@@ -19,7 +19,7 @@ public final class SecureFlagCoroutine extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
-    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SecureFlagCoroutine(state, activity, continuation);
     }
 
@@ -29,7 +29,7 @@ public final class SecureFlagCoroutine extends kotlin.coroutines.jvm.internal.Su
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scopeArg, Object continuationArg) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
-        SecureFlagCoroutine coroutine = (SecureFlagCoroutine) a((kotlin.coroutines.Continuation) continuationArg, coroutineScope);
+        SecureFlagCoroutine coroutine = (SecureFlagCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) continuationArg);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -40,7 +40,7 @@ public final class SecureFlagCoroutine extends kotlin.coroutines.jvm.internal.Su
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // 8192 is WindowManager.LayoutParams.FLAG_SECURE.
-        if (this.state.getState().secureScreen) {
+        if (this.state.getSettings().secureScreen) {
             this.activity.getWindow().addFlags(8192);
             return kotlin.Unit.INSTANCE;
         }

@@ -6,7 +6,7 @@ import app.mail.ui.StackEntry;
  * Runs once for the current entry. When no entry is shown it collapses the view model's expanded
  * state; otherwise it changes nothing.
  */
-public final class LoadingResetCoroutine extends coroutinebase.ContinuationImpl implements kotlin.jvm.functions.Function2 {
+public final class LoadingResetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final StackEntry entry;
     public final app.mail.ui.ConversationViewModel loadingState;
 
@@ -17,21 +17,21 @@ public final class LoadingResetCoroutine extends coroutinebase.ContinuationImpl 
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadingResetCoroutine(this.entry, this.loadingState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is built for every call, so separate runs never share coroutine state.
-        return ((LoadingResetCoroutine) create((kotlin.coroutines.Continuation) obj2, (coroutinescope.CoroutineScope) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((LoadingResetCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        coroutinestate.CoroutineSingletons coroutineSingletons = coroutinestate.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the resume value is a failure, it is rethrown here before any state is touched.
-        codec.MailCodec.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.entry == null) {
             this.loadingState.expanded.setValue(Boolean.FALSE);
         }

@@ -19,7 +19,7 @@ public final class ScrollThresholdState implements Function0 {
             case 0:
                 // Kind 0 is true only when the offset is strictly past 100. An offset of 100 gives
                 // false.
-                if (this.scrollState.state.getOffset() > 100.0d) {
+                if (this.scrollState.getValue() > 100.0d) {
                     z = true;
                 } else {
                     z = false;
@@ -28,7 +28,7 @@ public final class ScrollThresholdState implements Function0 {
             default:
                 boolean z2 = true;
                 // Other kinds are true for any positive offset, and 0 gives false.
-                if (this.scrollState.state.getOffset() <= 0) {
+                if (this.scrollState.getValue() <= 0) {
                     z2 = false;
                 }
                 return Boolean.valueOf(z2);
