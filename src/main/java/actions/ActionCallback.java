@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
-import display.DensitySetting;
-import display.FontSetting;
+import app.theme.AccountInfo;
+import app.theme.FontFamilyChoice;
 import kotlin.text.StringsKt;
 import app.mail3.MailRepository;
 import app.mail3.MailSettingsMatcher;
-import prefs.UndoDelaySetting;
+import app.mail.DispatchingFunction;
 import app.mail.ui2.SettingsCopier;
 import app.mail.ui2.TextMapper;
 
@@ -131,12 +131,12 @@ public final class ActionCallback implements Function1 {
                 this.controller.repository.updateSettings(settingsCopier3);
                 return Unit.INSTANCE;
             case 16:
-                FontSetting fontSetting = (FontSetting) obj;
+                FontFamilyChoice fontSetting = (FontFamilyChoice) obj;
                 Intrinsics.checkNotNullParameter(fontSetting, "it");
                 MailRepository mailbox2 = this.controller.repository;
-                // fontState is set before saveDisplaySettings is called; the reverse order would
-                // call the save while fontState still holds the old value.
-                mailbox2.fontState.setValue(fontSetting);
+                // fontFamily is set before saveDisplaySettings is called; the reverse order would
+                // call the save while fontFamily still holds the old value.
+                mailbox2.getFontFamily().setValue(fontSetting);
                 mailbox2.saveDisplaySettings();
                 return Unit.INSTANCE;
             case 17:
@@ -161,11 +161,11 @@ public final class ActionCallback implements Function1 {
                 this.controller.repository.updateSettings(mailSettingsMatcher2);
                 return Unit.INSTANCE;
             case 21:
-                DensitySetting densitySetting = (DensitySetting) obj;
+                AccountInfo densitySetting = (AccountInfo) obj;
                 Intrinsics.checkNotNullParameter(densitySetting, "it");
                 MailRepository mailbox4 = this.controller.repository;
-                // Same order as the font case: densityState first, then saveDisplaySettings.
-                mailbox4.densityState.setValue(densitySetting);
+                // Same order as the font case: density first, then saveDisplaySettings.
+                mailbox4.density.setValue(densitySetting);
                 mailbox4.saveDisplaySettings();
                 return Unit.INSTANCE;
             case 22:
@@ -203,12 +203,12 @@ public final class ActionCallback implements Function1 {
                 ConversationViewModel mailListModel4 = this.controller;
                 if (intOrNull != null) {
                     // Allowed undo delay: 0..600 seconds
-                    IntRange range = new IntRange(0, 600, 1);
+                    IntRange range = new IntRange(0, 600);
                     int intValue = intOrNull;
                     // The lower bound is the literal 0 rather than the range start, so both must
                     // be changed together. Example: "-5" parses to -5 and is rejected here.
-                    if (intValue >= 0 && intValue <= range.f) {
-                        UndoDelaySetting undoDelaySetting = new UndoDelaySetting(intOrNull, 6);
+                    if (intValue >= 0 && intValue <= range.getLast()) {
+                        DispatchingFunction undoDelaySetting = new DispatchingFunction(intOrNull, 5);
                         mailListModel4.repository.updateSettings(undoDelaySetting);
                     } else {
                         mailListModel4.showMessage("Enter a number of seconds from 0 to 600.");

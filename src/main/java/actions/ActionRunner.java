@@ -100,7 +100,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                         ((androidx.compose.runtime.snapshots.SnapshotStateList) target).add(((Account) arg).id); break;
                 case 9: case_9(); break;
                 case 10: ((ConversationViewModel) arg).pushState(new AccountSelection(((Account) ((kotlin.Pair) target).getFirst()).id)); break;
-                case 11: kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.CoroutineScope) target, null, null, new ResetOffsetAnimator((androidx.compose.animation.core.Animatable) arg, null), 3); break;
+                case 11: kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) target, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new ResetOffsetAnimator((androidx.compose.animation.core.Animatable) arg).reset(c)); break;
             case 12: ((ConversationViewModel) arg).pushState(new ComposeState(null, null, ((OutgoingMessage) target).id, null, null, null, null, null, null, null, 1019)); break;
             case 13: ((MailRepository) target).addRecentSearch(((String) ((androidx.compose.runtime.MutableState) arg).getValue())); break;
             case 14: ((androidx.compose.runtime.MutableState) arg).setValue(("from:"+((RuleRepository)target).address)); break;

@@ -38,7 +38,7 @@ public final class FileOrProgressAction implements kotlin.jvm.functions.Function
                 activity.pendingSaveFile = file;
                 Object unit = kotlin.Unit.INSTANCE;
                 try {
-                    androidx.activity.result.ActivityResultLauncher launcher = activity.saveFileLauncher;
+                    androidx.activity.result.ActivityResultLauncher launcher = activity.pickMultipleLauncher;
                     String name = file.getName();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     launcher.launch(name);
@@ -55,7 +55,7 @@ public final class FileOrProgressAction implements kotlin.jvm.functions.Function
                 androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) p1;
                 float offset = ((Float) p2).floatValue();
                 change.consume();
-                kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.CoroutineScope) this.target, null, null, new OffsetAdjuster((androidx.compose.animation.core.Animatable) this.callback, offset, null), 3);
+                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.target, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new OffsetAdjuster((androidx.compose.animation.core.Animatable) this.callback, offset).adjust(c));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -32,7 +32,7 @@ public final class IntentLauncher implements kotlin.jvm.functions.Function2 {
                 // The callback is stored before launching so the result can reach it. If the
                 // launch fails, the callback is cleared and called with nulls so the caller still
                 // gets an answer.
-                activity.ringtoneCallback = cb;
+                activity.draftLauncher = cb;
                 Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
                 intent.putExtra("android.intent.extra.ringtone.TYPE", 2); // 2 = Notification sound
                 intent.putExtra("android.intent.extra.ringtone.TITLE", "Notification sound");
@@ -44,13 +44,13 @@ public final class IntentLauncher implements kotlin.jvm.functions.Function2 {
                 }
                 Object launch = kotlin.Unit.INSTANCE;
                 try {
-                    activity.ringtoneLauncher.g0(intent);
+                    activity.createDocumentLauncher.launch(intent);
                 } catch (Throwable th) {
                     launch = kotlin.ResultKt.createFailure(th);
                 }
                 // This is non-null only when the launch threw.
                 if (J2.k_2.exceptionOrNull(launch) != null) {
-                    activity.ringtoneCallback = null;
+                    activity.draftLauncher = null;
                     cb.invoke(null, null);
                 }
                 return kotlin.Unit.INSTANCE;
