@@ -38,4 +38,9 @@ object F0_2 {
         Q.d_2.set(c, ComposeUiNode.SetResolvedCompositionLocals, locals)
         return ComposeUiNode.SetCompositeKeyHash
     }
+
+    @JvmStatic fun q(context: androidx.compose.ui.graphics.drawscope.DrawContext, size: Long) {
+        context.canvas.restore()
+        j2.r_2.A(context, size)
+    }
 }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.codec.MailCodec;
 import app.theme.ColorScheme;
 
 /** drawBehind block: a thin separator line along the left, top or right edge, or a rounded accent bar. */
@@ -25,14 +24,14 @@ public final class EdgeGradientDrawBehind implements kotlin.jvm.functions.Functi
                 androidx.compose.ui.graphics.drawscope.DrawScope p = (androidx.compose.ui.graphics.drawscope.DrawScope) $this$drawBehind;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p, "$this$drawBehind");
                 ColorScheme q = brush;
-                p.m(q.separator, androidx.compose.ui.geometry.OffsetKt.Offset(0.0f, 0.0f), androidx.compose.ui.geometry.OffsetKt.Offset(0.0f, androidx.compose.ui.geometry.Size.getHeight(p.getSize())), p.toPx(1), 0, 1.0f, null, 3);
+                l0.d_2.m(p, q.separator, androidx.compose.ui.geometry.OffsetKt.Offset(0.0f, 0.0f), androidx.compose.ui.geometry.OffsetKt.Offset(0.0f, i0.f_2.getHeight(l0.d_2.g(p))), l0.d_2.V(p, 1), 0, 1.0f, null, 3);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.ui.graphics.drawscope.DrawScope p2 = (androidx.compose.ui.graphics.drawscope.DrawScope) $this$drawBehind;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p2, "$this$drawBehind");
                 ColorScheme q2 = brush;
-                p2.m(q2.separator, androidx.compose.ui.geometry.OffsetKt.Offset(0.0f, 0.0f), androidx.compose.ui.geometry.OffsetKt.Offset(androidx.compose.ui.geometry.Size.getWidth(p2.getSize()), 0.0f), app.mail2.V(1), 0, 1.0f, null, 3);
+                l0.d_2.m(p2, q2.separator, androidx.compose.ui.geometry.OffsetKt.Offset(0.0f, 0.0f), androidx.compose.ui.geometry.OffsetKt.Offset(i0.f_2.getWidth(l0.d_2.g(p2)), 0.0f), l0.d_2.V(p2, 1), 0, 1.0f, null, 3);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
@@ -40,14 +39,14 @@ public final class EdgeGradientDrawBehind implements kotlin.jvm.functions.Functi
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p3, "$this$drawBehind");
                 ColorScheme q3 = brush;
                 // Both end points use the same x argument, so the line runs straight at that x.
-                p3.m(q3.separator, androidx.compose.ui.geometry.OffsetKt.Offset(androidx.compose.ui.geometry.Size.getWidth(p3.getSize()), 0.0f), androidx.compose.ui.geometry.OffsetKt.Offset(androidx.compose.ui.geometry.Size.getWidth(p3.getSize()), androidx.compose.ui.geometry.Size.getHeight(p3.getSize())), p3.toPx(1), 0, 1.0f, null, 3);
+                l0.d_2.m(p3, q3.separator, androidx.compose.ui.geometry.OffsetKt.Offset(i0.f_2.getWidth(l0.d_2.g(p3)), 0.0f), androidx.compose.ui.geometry.OffsetKt.Offset(i0.f_2.getWidth(l0.d_2.g(p3)), i0.f_2.getHeight(l0.d_2.g(p3))), l0.d_2.V(p3, 1), 0, 1.0f, null, 3);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 androidx.compose.ui.graphics.drawscope.DrawScope p4 = (androidx.compose.ui.graphics.drawscope.DrawScope) $this$drawBehind;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p4, "$this$drawBehind");
                 ColorScheme q4 = brush;
-                p4.m(q4.separator, androidx.compose.ui.geometry.OffsetKt.Offset(0.0f, 0.0f), androidx.compose.ui.geometry.OffsetKt.Offset(0.0f, androidx.compose.ui.geometry.Size.getHeight(p4.getSize())), p4.toPx(1), 0, 1.0f, null, 3);
+                l0.d_2.m(p4, q4.separator, androidx.compose.ui.geometry.OffsetKt.Offset(0.0f, 0.0f), androidx.compose.ui.geometry.OffsetKt.Offset(0.0f, i0.f_2.getHeight(l0.d_2.g(p4))), l0.d_2.V(p4, 1), 0, 1.0f, null, 3);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -57,7 +56,7 @@ public final class EdgeGradientDrawBehind implements kotlin.jvm.functions.Functi
                 // The bar starts 8 units down and its second size is the same measure less 16
                 // units, so it ends 8 units short. A measure under 16 units makes that size
                 // negative.
-                androidx.compose.ui.graphics.drawscope.DrawScope.drawRoundRect$default(p5, q5.accent, androidx.compose.ui.geometry.OffsetKt.Offset(0.0f, p5.toPx(8)), MailCodec.size(p5.toPx(3), androidx.compose.ui.geometry.Size.getHeight(p5.getSize()) - p5.toPx(16)), j2.f_2.a(p5.toPx(2), p5.toPx(2)), null, 240);
+                l0.d_2.q(p5, q5.accent, androidx.compose.ui.geometry.OffsetKt.Offset(0.0f, l0.d_2.V(p5, 8)), androidx.compose.ui.geometry.SizeKt.Size(l0.d_2.V(p5, 3), i0.f_2.getHeight(l0.d_2.g(p5)) - l0.d_2.V(p5, 16)), androidx.compose.ui.geometry.CornerRadiusKt.CornerRadius(l0.d_2.V(p5, 2), l0.d_2.V(p5, 2)));
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -28,31 +28,31 @@ public final class CanvasDrawer implements Function1 {
         androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // The drawing is laid out on a 700-unit wide canvas and scaled to the actual width
-        float scale = androidx.compose.ui.geometry.Size.getHeight(drawScope.getSize()) / 700.0f;
+        float scale = i0.f_2.getHeight(l0.d_2.g(drawScope)) / 700.0f;
         // For a 350-px width the scale is 0.5, so the drawing coordinate 940 maps to 470 px.
-        j2.r_2 drawContext = drawScope.getDrawContext();
-        long savedSize = drawContext.l();
-        drawContext.d().e();
+        androidx.compose.ui.graphics.drawscope.DrawContext drawContext = drawScope.getDrawContext();
+        long savedSize = j2.r_2.l(drawContext);
+        drawContext.getCanvas().save();
         try {
-            ((P0_2) drawContext.a).w(scale, scale, 0L);
+            P0_2.w(drawContext.getTransform(), scale, scale, 0L);
             androidx.compose.ui.graphics.Path path = (androidx.compose.ui.graphics.Path) CardComponents.badgePath.getValue();
-            androidx.compose.ui.graphics.drawscope.DrawScope.drawPath$default(drawScope, path, color1, 0.0f, null, 60);
+            l0.d_2.F(drawScope, path, color1, 0.0f, androidx.compose.ui.graphics.drawscope.Fill.INSTANCE, 60);
             long pivot = androidx.compose.ui.geometry.OffsetKt.Offset(1064.0f, 350.0f);
-            j2.r_2 innerContext = drawScope.getDrawContext();
-            long innerSize = innerContext.l();
-            innerContext.d().e();
+            androidx.compose.ui.graphics.drawscope.DrawContext innerContext = drawScope.getDrawContext();
+            long innerSize = j2.r_2.l(innerContext);
+            innerContext.getCanvas().save();
             // The inner transform is undone in its own finally before the outer one restores the
             // scale, so both unwind in reverse order even if drawing throws.
             try {
-                ((P0_2) innerContext.a).v(-10.0f, pivot);
+                P0_2.v(innerContext.getTransform(), -10.0f, pivot);
                 long topLeft = androidx.compose.ui.geometry.OffsetKt.Offset(940.0f, 232.0f);
-                long size = a2.A_2.f(248.0f, 236.0f);
-                androidx.compose.ui.graphics.drawscope.DrawScope.drawRect$default(drawScope, color2, topLeft, size, null, 120);
+                long size = androidx.compose.ui.geometry.SizeKt.Size(248.0f, 236.0f);
+                l0.d_2.j0(drawScope, color2, topLeft, size, null);
                 androidx.compose.ui.graphics.Color brush = this.brush;
-                androidx.compose.ui.graphics.drawscope.DrawScope.drawRect$default(drawScope, brush != null ? j0.s_2.unbox(brush) : color1, topLeft, size, new androidx.compose.ui.graphics.drawscope.Stroke(42.0f, 0, 30), 104);
+                l0.d_2.j0(drawScope, brush != null ? j0.s_2.unbox(brush) : color1, topLeft, size, l0.g_2.width(42.0f));
             } finally {
-                innerContext.d().b();
-                innerContext.A(innerSize);
+                innerContext.getCanvas().restore();
+                j2.r_2.A(innerContext, innerSize);
             }
         } finally {
             F0_2.q(drawContext, savedSize);

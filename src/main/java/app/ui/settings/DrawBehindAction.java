@@ -2,7 +2,6 @@ package app.ui.settings;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
-import app.compose.geometry.GeometryUtils;
 import androidx.compose.ui.geometry.OffsetKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,20 +30,20 @@ public final class DrawBehindAction implements Function1 {
                 Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 // The line runs from x = toPx(size) to the x given by centerOf at y 0.5, half a
                 // pixel inside the top edge.
-                long Offset = OffsetKt.Offset(drawScope.toPx(this.size), 0.5f);
-                long Offset2 = OffsetKt.Offset(GeometryUtils.centerOf(drawScope.size()), 0.5f);
+                long Offset = OffsetKt.Offset(l0.d_2.V(drawScope, this.size), 0.5f);
+                long Offset2 = OffsetKt.Offset(i0.f_2.getWidth(l0.d_2.g(drawScope)), 0.5f);
                 // The stroke width is toPx(1) at full opacity.
-                drawScope.drawLine(this.color, Offset, Offset2, drawScope.toPx(1), 0, 1.0f, null, 3);
+                l0.d_2.m(drawScope, this.color, Offset, Offset2, l0.d_2.V(drawScope, 1), 0, 1.0f, null, 3);
                 return Unit.INSTANCE;
             default:
                 // Line along the bottom edge
                 DrawScope drawScope2 = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope2, "$this$drawBehind");
                 // The y position sits half a pixel above minSide, so a minSide of 48 gives 47.5.
-                float minSide = GeometryUtils.minSide(drawScope2.size()) - 0.5f;
-                long Offset3 = OffsetKt.Offset(drawScope2.toPx(this.size), minSide);
-                long Offset4 = OffsetKt.Offset(GeometryUtils.centerOf(drawScope2.size()), minSide);
-                drawScope2.drawLine(this.color, Offset3, Offset4, drawScope2.toPx(1), 0, 1.0f, null, 3);
+                float minSide = i0.f_2.getHeight(l0.d_2.g(drawScope2)) - 0.5f;
+                long Offset3 = OffsetKt.Offset(l0.d_2.V(drawScope2, this.size), minSide);
+                long Offset4 = OffsetKt.Offset(i0.f_2.getWidth(l0.d_2.g(drawScope2)), minSide);
+                l0.d_2.m(drawScope2, this.color, Offset3, Offset4, l0.d_2.V(drawScope2, 1), 0, 1.0f, null, 3);
                 return Unit.INSTANCE;
         }
     }

@@ -29,54 +29,54 @@ public final class LogoCanvasAction implements Function1 {
         androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // The logo is drawn in a 1024 x 1024 space scaled to the canvas width.
-        float canvasScale = androidx.compose.ui.geometry.Size.getWidth(drawScope.getSize()) / 1024.0f;
-        j2.r_2 drawContext = drawScope.getDrawContext();
+        float canvasScale = i0.f_2.getWidth(l0.d_2.g(drawScope)) / 1024.0f;
+        androidx.compose.ui.graphics.drawscope.DrawContext drawContext = drawScope.getDrawContext();
         // Size and canvas state are saved here and restored in the outer finally, so the
         // 1024-space scale never leaks past this draw.
-        long savedSize = drawContext.l();
-        drawContext.d().e();
+        long savedSize = j2.r_2.l(drawContext);
+        drawContext.getCanvas().save();
         try {
-            ((P0_2) drawContext.a).w(canvasScale, canvasScale, 0L);
-            long logoSize = a2.A_2.f(1024.0f, 1024.0f);
+            P0_2.w(drawContext.getTransform(), canvasScale, canvasScale, 0L);
+            long logoSize = androidx.compose.ui.geometry.SizeKt.Size(1024.0f, 1024.0f);
             // scale is a fraction of the logo edge; the default 0.225 from drawCard gives a corner
             // radius of 230.4.
             float cornerRadius = this.scale * 1024.0f;
-            androidx.compose.ui.graphics.drawscope.DrawScope.drawRoundRect$default(drawScope, backgroundColor, 0L, logoSize, j2.f_2.a(cornerRadius, cornerRadius), null, 240);
-            ((P0_2) drawScope.getDrawContext().a).x(191.66f, 245.0f);
+            l0.d_2.q(drawScope, backgroundColor, 0L, logoSize, androidx.compose.ui.geometry.CornerRadiusKt.CornerRadius(cornerRadius, cornerRadius));
+            drawScope.getDrawContext().getTransform().translate(191.66f, 245.0f);
             // The translation is undone in the finally with the negated offsets; both pairs must
             // stay equal or later shapes shift.
             try {
-                j2.r_2 drawContext2 = drawScope.getDrawContext();
-                long savedSize2 = drawContext2.l();
-                drawContext2.d().e();
+                androidx.compose.ui.graphics.drawscope.DrawContext drawContext2 = drawScope.getDrawContext();
+                long savedSize2 = j2.r_2.l(drawContext2);
+                drawContext2.getCanvas().save();
                 try {
-                    ((P0_2) drawContext2.a).w(0.86f, 0.86f, 0L);
-                    androidx.compose.ui.graphics.drawscope.DrawScope.drawPath$default(drawScope, (androidx.compose.ui.graphics.Path) CardComponents.defaultTextStyle.getValue(), lineColor, 0.0f, null, 60);
+                    P0_2.w(drawContext2.getTransform(), 0.86f, 0.86f, 0L);
+                    l0.d_2.F(drawScope, (androidx.compose.ui.graphics.Path) CardComponents.defaultTextStyle.getValue(), lineColor, 0.0f, androidx.compose.ui.graphics.drawscope.Fill.INSTANCE, 60);
                 } finally {
-                    drawContext2.d().b();
-                    drawContext2.A(savedSize2);
+                    drawContext2.getCanvas().restore();
+                    j2.r_2.A(drawContext2, savedSize2);
                 }
             } finally {
-                ((P0_2) drawScope.getDrawContext().a).x(-191.66f, -245.0f);
+                drawScope.getDrawContext().getTransform().translate(-191.66f, -245.0f);
             }
             long pivot = androidx.compose.ui.geometry.OffsetKt.Offset(790.0f, 222.0f);
-            j2.r_2 drawContext3 = drawScope.getDrawContext();
-            long savedSize3 = drawContext3.l();
-            drawContext3.d().e();
+            androidx.compose.ui.graphics.drawscope.DrawContext drawContext3 = drawScope.getDrawContext();
+            long savedSize3 = j2.r_2.l(drawContext3);
+            drawContext3.getCanvas().save();
             // The transform around pivot (790, 222) is undone in the finally, so only the two
             // rectangles below use it.
             try {
-                ((P0_2) drawContext3.a).v(-10.0f, pivot);
+                P0_2.v(drawContext3.getTransform(), -10.0f, pivot);
                 long topLeft = androidx.compose.ui.geometry.OffsetKt.Offset(672.0f, 110.0f);
-                long rectSize = a2.A_2.f(236.0f, 224.0f);
-                androidx.compose.ui.graphics.drawscope.DrawScope.drawRect$default(drawScope, textColor, topLeft, rectSize, null, 120);
+                long rectSize = androidx.compose.ui.geometry.SizeKt.Size(236.0f, 224.0f);
+                l0.d_2.j0(drawScope, textColor, topLeft, rectSize, null);
                 androidx.compose.ui.graphics.Color colorValue = this.icon;
                 // The same rectangle is drawn again over the first one; a null icon falls back to
                 // the background colour.
-                androidx.compose.ui.graphics.drawscope.DrawScope.drawRect$default(drawScope, colorValue != null ? j0.s_2.unbox(colorValue) : backgroundColor, topLeft, rectSize, new androidx.compose.ui.graphics.drawscope.Stroke(40.0f, 0, 30), 104);
+                l0.d_2.j0(drawScope, colorValue != null ? j0.s_2.unbox(colorValue) : backgroundColor, topLeft, rectSize, l0.g_2.width(40.0f));
             } finally {
-                drawContext3.d().b();
-                drawContext3.A(savedSize3);
+                drawContext3.getCanvas().restore();
+                j2.r_2.A(drawContext3, savedSize3);
             }
             return Unit.INSTANCE;
         } finally {
