@@ -35,7 +35,7 @@ public final class CanvasDrawer implements Function1 {
         drawContext.getCanvas().save();
         try {
             P0_2.w(drawContext.getTransform(), scale, scale, 0L);
-            androidx.compose.ui.graphics.Path path = (androidx.compose.ui.graphics.Path) CardComponents.badgePath.getValue();
+            androidx.compose.ui.graphics.Path path = (androidx.compose.ui.graphics.Path) CardComponents.defaultTint.getValue();
             l0.d_2.F(drawScope, path, color1, 0.0f, androidx.compose.ui.graphics.drawscope.Fill.INSTANCE, 60);
             long pivot = androidx.compose.ui.geometry.OffsetKt.Offset(1064.0f, 350.0f);
             androidx.compose.ui.graphics.drawscope.DrawContext innerContext = drawScope.getDrawContext();

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.net.AppHelpers;
 import app.mail.util.MailUtils;
-import app.settings.DraftComposeKt;
+import app.mail.ui2.ComposeMessageKt;
 import app.settings.MailScreensKt;
 import app.settings.MailScreensKt2;
 import app.settings.SettingsScreensKt;
@@ -38,7 +38,7 @@ public final class ComposeSwitchDispatch implements Function2 {
                 MailUtils.SkeletonRow(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 2:
-                DraftComposeKt.OutboxScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
+                ComposeMessageKt.OutboxScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 3:
                 MailScreensKt.AccountSwitcher(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));

@@ -50,7 +50,7 @@ public final class DispatchWithLabel implements Function2 {
             case 2:
                 ((Integer)changedObject).intValue();
                 changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
-                MailScreens.showMessageScreen(label, composer, changed);
+                app.mail.ui2.MessageActions.showMessageScreen(label, null, null, composer, changed);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer)changedObject).intValue();
@@ -60,7 +60,7 @@ public final class DispatchWithLabel implements Function2 {
             case 4:
                 ((Integer)changedObject).intValue();
                 changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
-                MailScreens.showMessageScreen(label, composer, changed);
+                app.mail.ui2.MessageActions.showMessageScreen(label, null, null, composer, changed);
                 return Unit.INSTANCE;
             // Several neighbouring kinds share a target: 5 and 6, 7 and 8, 10 and 11, 12 and 13,
             // 15 and 16, and 17 and 18.
@@ -117,29 +117,29 @@ public final class DispatchWithLabel implements Function2 {
             case 15:
                 ((Integer)changedObject).intValue();
                 changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
-                Z2.MailUtils.TemplatesScreen(label, composer, changed);
+                app.resume.SignatureScreens.templatesScreen(label, composer, changed);
                 return Unit.INSTANCE;
             case 16:
                 ((Integer)changedObject).intValue();
                 changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
-                Z2.MailUtils.TemplatesScreen(label, composer, changed);
+                app.resume.SignatureScreens.templatesScreen(label, composer, changed);
                 return Unit.INSTANCE;
             case 17:
                 ((Integer)changedObject).intValue();
                 changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
-                Z2.MailUtils.SignatureSettingsScreen(label, composer, changed);
+                app.resume.SignatureScreens.accountSignatureScreen(label, composer, changed);
                 return Unit.INSTANCE;
             case 18:
                 ((Integer)changedObject).intValue();
                 changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
-                Z2.MailUtils.SignatureSettingsScreen(label, composer, changed);
+                app.resume.SignatureScreens.accountSignatureScreen(label, composer, changed);
                 return Unit.INSTANCE;
             // Kind 19 and any value outside 0 to 18, negatives included, re-run
             // SignatureEditorScreen.
             default:
                 ((Integer)changedObject).intValue();
                 changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
-                Z2.MailUtils.SignatureEditorScreen(label, composer, changed);
+                app.resume.SignatureScreens.signatureEditorScreen(label, composer, changed);
                 return Unit.INSTANCE;
         }
     }

@@ -8,7 +8,7 @@ import app.mail2.FilterRule;
 import app.mail3.RuleField;
 import app.mail3.RuleAction;
 import app.mail2.SignatureData;
-import app.settings.DraftComposeKt;
+import app.mail.ui2.ComposeMessageKt;
 import app.settings.SettingsScreensKt;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public final class StateSetter implements Function1 {
                 androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(focusState, "it");
                 boolean focused = focusState.isFocused();
-                kotlin.text.Regex regex = DraftComposeKt.emailRegex;
+                kotlin.text.Regex regex = ComposeMessageKt.emailPattern;
                 mutableState.setValue(Boolean.valueOf(focused));
                 break;
             case 4:
