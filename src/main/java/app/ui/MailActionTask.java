@@ -8,14 +8,13 @@ import app.mail.ui.ConversationViewModel;
 import app.mail.ui.MailCallbacks;
 import app.mail.ui.MessageKey;
 import app.mail.ui.MailKey;
-import app.mail2.Account;
+import app.mail3.Account;
 import app.mail2.FolderCommand;
 import app.mail3.FolderRole;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.mail3.MailMessage;
-import app.mail2.SignatureData;
+import app.mail3.Signature2;
 import app.net.AppHelpers;
-import app.settings.MailScreensKt2;
 
 /**
  * The constructor chosen fixes mode: 0 single message, 1 message list, 2 VIP sender, 3 signature.
@@ -73,7 +72,7 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
                 List defaults = MailRepository.DEFAULT_LIST;
                 // The undo callback from the batch move is handed to the snackbar, so the move is
                 // started before the view is told the message is gone.
-                kotlin.jvm.functions.Function0 undo = repo.startBatchOperation(AppHelpers.toSingletonList(messageId), trash ? FolderRole.Trash : FolderRole.Archive, null, new MailCallbacks(1, controller));
+                kotlin.jvm.functions.Function0 undo = repo.startMessageAction(AppHelpers.toSingletonList(messageId), trash ? FolderRole.Trash : FolderRole.Archive, null, new MailCallbacks(1, controller));
                 final ConversationViewModel vm = controller;
                 vm.onMessageRemoved(messageId, AppHelpers.toSingletonList(messageId));
                 ConversationViewModel.showStatus$default(vm, trash ? "Moved to Trash" : "Archived", undo, 220L, 0L, 56);
@@ -92,7 +91,7 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
                     }
                 }
                 List defaults = MailRepository.DEFAULT_LIST;
-                kotlin.jvm.functions.Function0 undo = repo.startBatchOperation(ids, trash ? FolderRole.Trash : FolderRole.Archive, null, new MailCallbacks(5, controller));
+                kotlin.jvm.functions.Function0 undo = repo.startMessageAction(ids, trash ? FolderRole.Trash : FolderRole.Archive, null, new MailCallbacks(5, controller));
                 final ConversationViewModel vm2 = controller;
                 // Three ids with trash set give "3 deleted". One id, or an empty list, gets the
                 // singular text.
@@ -111,7 +110,7 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
                 // otherwise the email is added.
                 if (trash) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
-                    kotlin.collections.CollectionsKt.removeAll(repo.attachments, new FolderCommand(email, 5));
+                    kotlin.collections.CollectionsKt.removeAll(repo.vips, new FolderCommand(email, 5));
                     repo.saveVips();
                 } else {
                     repo.addVip(email);
@@ -124,7 +123,7 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
                     String fromName = kotlin.text.StringsKt.isBlank(message.from) ? email : message.from;
                     str3 = fromName + " is now a VIP";
                 }
-                MailScreensKt2.showNotice(controller, str3);
+                controller.showMessage(str3);
                 return unit;
             // Only mode 3 reaches here, since the constructors set no other mode.
             default:
@@ -132,10 +131,10 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
                 State signature = (MutableState) payload;
                 // With trash set the text is required and the name is not checked. Without it the
                 // name is required and the text is not checked.
-                if (trash && kotlin.text.StringsKt.isBlank(((SignatureData) signature.getValue()).text)) {
+                if (trash && kotlin.text.StringsKt.isBlank(((Signature2) signature.getValue()).text)) {
                     vm3.showMessage("Paste or type your signature.");
-                } else if (trash || !kotlin.text.StringsKt.isBlank(((SignatureData) signature.getValue()).name)) {
-                    androidx.compose.runtime.snapshots.SnapshotStateList signatures = repo.archive;
+                } else if (trash || !kotlin.text.StringsKt.isBlank(((Signature2) signature.getValue()).name)) {
+                    androidx.compose.runtime.snapshots.SnapshotStateList signatures = repo.signatures;
                     ListIterator lit = signatures.listIterator();
                     int idx = 0;
                     // index of the saved signature with the same id, or -1
@@ -145,7 +144,7 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
                             idx = -1;
                             break;
                         }
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(((SignatureData) it.next()).id, ((SignatureData) signature.getValue()).id)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((Signature2) it.next()).id, ((Signature2) signature.getValue()).id)) {
                             break;
                         }
                         idx++;
@@ -156,17 +155,17 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
                     // A signature with a matching id is replaced in place, keeping one entry per
                     // id; otherwise it is appended.
                     if (idx >= 0) {
-                        signatures.set(idx, (SignatureData) signature.getValue());
+                        signatures.set(idx, (Signature2) signature.getValue());
                     } else {
-                        signatures.add((SignatureData) signature.getValue());
+                        signatures.add((Signature2) signature.getValue());
                     }
                     repo.saveSignatures();
                     if (wasEmpty) {
-                        for (Account m : (Iterable<Account>) repo.accounts.f().items) {
+                        for (Account m : (Iterable<Account>) repo.accounts) {
                             // Only accounts with neither a new nor a reply signature get this one
                             // for both; accounts with either already set are left alone.
-                            if (m.signatureNew == null && m.signatureReply == null) {
-                                Account updated = Account.copy(m, null, null, null, 0, null, null, false, false, false, ((SignatureData) signature.getValue()).id, ((SignatureData) signature.getValue()).id, 0L, null, null, 0L, 499711);
+                            if (m.sigNew == null && m.sigReply == null) {
+                                Account updated = Account.copy$default(m, null, null, null, 0, null, null, false, false, false, ((Signature2) signature.getValue()).id, ((Signature2) signature.getValue()).id, 0L, null, null, 0L, null, 1023999);
                                 repo.updateAccount(updated);
                             }
                         }
