@@ -49,7 +49,7 @@ public final class MailboxActionRunner implements Function0 {
                     // ends in an exception, since throw null raises NullPointerException if CollectionsKt.d0
                     // returns.
                     if (((MailMessage) it.next()).unread && (i = i + 1) < 0) {
-                        CollectionsKt.collectionSizeOrDefault();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }

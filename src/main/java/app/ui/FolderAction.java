@@ -5,7 +5,7 @@ import app.mail.ui.MoveAction;
 import app.mail.ui.RuleEdit;
 import app.mail.ui.SnoozeAction;
 import app.mail.ui.SourceAction;
-import app.mail2.Account;
+import app.mail3.Account;
 import app.net.AppHelpers;
 import app.ui.util.SizeUtils;
 

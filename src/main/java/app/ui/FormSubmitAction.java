@@ -7,7 +7,7 @@ import java.util.List;
 import app.mail.ui.SetupParams;
 
 import app.mail3.SignatureLayout;
-import app.mail2.SignatureData;
+import app.mail3.Signature2;
 
 import app.settings.SettingsScreensKt;
 
@@ -71,26 +71,26 @@ public final class FormSubmitAction implements kotlin.jvm.functions.Function0 {
             }
             default: {
                 MutableState mutableState = (MutableState) holder;
-                SignatureData result;
+                Signature2 result;
                 if (flag) {
-                    SignatureData current = (SignatureData) mutableState.getValue();
+                    Signature2 current = (Signature2) mutableState.getValue();
                     SignatureLayout freeStyle = SignatureLayout.Free;
-                    String text = ((SignatureData) mutableState.getValue()).signatureText;
+                    String text = ((Signature2) mutableState.getValue()).text;
                     // A blank signature is rebuilt from the sender name when one exists; otherwise
                     // it becomes the empty string.
                     if (kotlin.text.StringsKt.isBlank(text)) {
-                        if (!kotlin.text.StringsKt.isBlank(((SignatureData) mutableState.getValue()).senderName)) {
-                            text = device.Device.composeSignature((SignatureData) mutableState.getValue());
+                        if (!kotlin.text.StringsKt.isBlank(((Signature2) mutableState.getValue()).name)) {
+                            text = device.Device.composeSignature((Signature2) mutableState.getValue());
                         } else {
                             text = "";
                         }
                     }
-                    result = SignatureData.copy(current, null, freeStyle, null, null, null, null, null, 0L, false, text, null, 3067);
+                    result = Signature2.copy(current, null, freeStyle, null, null, null, null, null, 0L, false, text, null, 3067);
                     com.mohamedrejeb.richeditor.model.RichTextState state2 = (com.mohamedrejeb.richeditor.model.RichTextState) state;
                     // The body is seeded only when it is blank and the new signature is not. Text
                     // the user already typed is never overwritten.
-                    if (kotlin.text.StringsKt.isBlank(state2.snapshot().text)) {
-                        String updatedText = result.signatureText;
+                    if (kotlin.text.StringsKt.isBlank(state2.getAnnotatedString().getText())) {
+                        String updatedText = result.text;
                         if (!kotlin.text.StringsKt.isBlank(updatedText)) {
                             state2.setText(updatedText);
                         }
@@ -98,7 +98,7 @@ public final class FormSubmitAction implements kotlin.jvm.functions.Function0 {
                 } else {
                     // Turning the flag off maps Free to Classic, and any other layout is kept
                     // unchanged.
-                    result = SignatureData.copy((SignatureData) mutableState.getValue(), null, ((SignatureData) mutableState.getValue()).layout == SignatureLayout.Free ? SignatureLayout.Classic : ((SignatureData) mutableState.getValue()).layout, null, null, null, null, null, 0L, false, null, null, 4091);
+                    result = Signature2.copy((Signature2) mutableState.getValue(), null, ((Signature2) mutableState.getValue()).layout == SignatureLayout.Free ? SignatureLayout.Classic : ((Signature2) mutableState.getValue()).layout, null, null, null, null, null, 0L, false, null, null, 4091);
                 }
                 // The state is written once, after the new value is fully built.
                 mutableState.setValue(result);

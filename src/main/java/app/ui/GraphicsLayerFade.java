@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.util.MailUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Writes nothing once progress reaches 1.0, so a finished animation leaves the layer as the scope
@@ -29,7 +29,7 @@ public final class GraphicsLayerFade implements kotlin.jvm.functions.Function1 {
                 graphicsLayerScope.setRotationY((1.0f - floatValue) * 72.0f);
                 j0.I_2.setTransformOrigin(graphicsLayerScope,androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(1.0f, 0.5f));
                 graphicsLayerScope.setCameraDistance(this.cameraDistance);
-                graphicsLayerScope.setAlpha(MailUtils.minFloat(floatValue * 1.6f, 1.0f));
+                graphicsLayerScope.setAlpha(RangesKt.coerceAtMost(floatValue * 1.6f, 1.0f));
             } else {
                 // Without the slide only x changes: 0.22 of d(v), times (1 - progress).
                 graphicsLayerScope.setTranslationX((1.0f - floatValue) * (i0.f_2.getWidth(j0.I_2.getSize(graphicsLayerScope)) * 0.22f));

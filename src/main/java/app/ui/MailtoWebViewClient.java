@@ -5,7 +5,6 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import common.MailCodec;
 import app.mail.ui.ConversationViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +35,7 @@ public final class MailtoWebViewClient extends WebViewClient {
                 // swallowed.
                 webView.getContext().startActivity(new Intent("android.intent.action.SENDTO", request.getUrl()).setPackage(webView.getContext().getPackageName()));
             } catch (Throwable th) {
-                MailCodec.failureOf(th);
+                kotlin.ResultKt.createFailure(th);
             }
         } else {
             this.navigator.onFlag.invoke(uri);

@@ -1,7 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.State;
-import app.util.MailUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * graphicsLayer block for a screen transition; the layer is only transformed
@@ -40,7 +40,7 @@ public final class SlideFadeLayerBlock implements kotlin.jvm.functions.Function1
                 l.setRotationY((1f - p) * -72f);
                 j0.I_2.setTransformOrigin(l,androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0f, 0.5f));
                 l.setCameraDistance(pivot);
-                l.setAlpha(MailUtils.minFloat(p * 1.6f, 1f));
+                l.setAlpha(RangesKt.coerceAtMost(p * 1.6f, 1f));
             }
         }
         // Elevation does not depend on progress; at zero or below neither call is made.
