@@ -10,11 +10,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import app.lorlaro.mail.MainActivity;
 
-import callbacks.SortCallback;
-import colors.ColorChoice;
-import mail.Account;
+import app.theme.ErrorDetail;
+import app.mail3.Account;
 import mail.CachedFile;
-import mail.ColorTable;
 import app.mail3.Identity;
 import app.mail3.Invite;
 import app.mail3.MailDatabase;
@@ -25,9 +23,9 @@ import app.mail3.MailSettingsMatcher;
 import app.mail3.OutgoingMessage;
 import app.mail3.PlaceholderResolver;
 import app.mail3.Rule;
-import app.mail3.RuleRepository;
+import app.mail3.Contact;
 import app.mail3.Signature2;
-import mail.SignatureStyle;
+import app.mail3.SignatureLayout;
 import app.mail3.SortOrder;
 import app.mail3.Template;
 import app.mail3.TemplatePlaceholders;
@@ -36,7 +34,6 @@ import app.mail.ui2.ComposeMessageKt;
 import app.mail.ui2.LibraryInfo;
 import app.mail.ui2.ResetOffsetAnimator;
 import app.mail.ui2.ScreenComposables;
-import ui.ScreenHelper;
 import app.mail.ui2.ScreenState;
 import app.resume.MailUtils;
 
@@ -72,10 +69,10 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         // Any kind not listed, 28 and above included, falls through to default, which expects
-        // target to be a SignatureStyle and arg to hold a Signature2.
+        // target to be a SignatureLayout and arg to hold a Signature2.
         switch (kind) {
             case 0:
-                    MailUtils.updateNotificationChannel((MainActivity) target, ((ConversationViewModel) arg).repository.getState()); break;
+                    MailUtils.updateNotificationChannel((MainActivity) target, ((ConversationViewModel) arg).repository.getSettings()); break;
                 case 1: ((MailDatabase) target).insertOutgoing((OutgoingMessage) arg); break;
                 case 2: {
                     SQLiteOpenHelper helper = (MailDatabase) target;
@@ -91,7 +88,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 case 4: case_4(); break;
                 case 5: case_5(); break;
                 case 6: ((androidx.compose.runtime.snapshots.SnapshotStateList) target).remove((String) arg); break;
-                case 7: ((p0.b_2) (androidx.compose.ui.hapticfeedback.HapticFeedback) target).a(0); ((kotlin.jvm.functions.Function0) arg).invoke(); break;
+                case 7: p0.b_2.a((androidx.compose.ui.hapticfeedback.HapticFeedback) target, 0); ((kotlin.jvm.functions.Function0) arg).invoke(); break;
                 case 8:
                     // Toggles membership: a present id is removed, an absent one is added.
                     if (((androidx.compose.runtime.snapshots.SnapshotStateList) target).contains(((Account) arg).id))
@@ -99,34 +96,34 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                     else
                         ((androidx.compose.runtime.snapshots.SnapshotStateList) target).add(((Account) arg).id); break;
                 case 9: case_9(); break;
-                case 10: ((ConversationViewModel) arg).pushState(new AccountSelection(((Account) ((kotlin.Pair) target).getFirst()).id)); break;
+                case 10: ((ConversationViewModel) arg).pushState(new app.mail.ui.AccountScreen(((Account) ((kotlin.Pair) target).getFirst()).id)); break;
                 case 11: kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) target, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new ResetOffsetAnimator((androidx.compose.animation.core.Animatable) arg).reset(c)); break;
             case 12: ((ConversationViewModel) arg).pushState(new ComposeState(null, null, ((OutgoingMessage) target).id, null, null, null, null, null, null, null, 1019)); break;
             case 13: ((MailRepository) target).addRecentSearch(((String) ((androidx.compose.runtime.MutableState) arg).getValue())); break;
-            case 14: ((androidx.compose.runtime.MutableState) arg).setValue(("from:"+((RuleRepository)target).address)); break;
+            case 14: ((androidx.compose.runtime.MutableState) arg).setValue(("from:"+((Contact)target).email)); break;
                 case 15: ((ConversationViewModel) arg).inviteHandler.l((Invite) target); break;
                 case 16: ((androidx.compose.runtime.MutableIntState) arg).setIntValue((kotlin.collections.CollectionsKt.getLastIndex((List) target))); break;
                 // The first value is reset to an empty string, the second to null.
                 case 17: ((androidx.compose.runtime.MutableState) target).setValue(""); ((androidx.compose.runtime.MutableState) arg).setValue(null); break;
                 case 18: {
                     ConversationViewModel controller = (ConversationViewModel) arg;
-                    ColorChoice choice = (ColorChoice) target;
+                    ErrorDetail choice = (ErrorDetail) target;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(choice, "v");
                     MailRepository mailbox = controller.repository;
-                    // The state is set before saveColor, so the saved value is the new choice.
-                    mailbox.colorState.setValue(choice);
-                    mailbox.saveColor();
+                    // The state is set before saveDisplaySettings, so the saved value is the new choice.
+                    mailbox.getThemeMode().setValue(choice);
+                    mailbox.saveDisplaySettings();
                     break;
                 }
                 case 19: {
-                    // reading the field initialises ScreenHelper
-                    List libraries = ScreenHelper.LIBRARIES;
+                    // reading the field initialises SettingsScreensKt
+                    List libraries = app.settings.SettingsScreensKt.palette;
                     ((androidx.compose.runtime.MutableState) arg).setValue((LibraryInfo) target);
                     break;
                 }
                 case 20: ((ConversationViewModel) arg).pushState(new RuleEdit(((Rule) target).id, null, 2)); break;
                 case 21: case_21(); break;
-                case 22: ((MailRepository) target).addBlockedSender(((RuleRepository) arg).address); break;
+                case 22: ((MailRepository) target).addBlockedSender(((Contact) arg).email); break;
                 case 23: {
                     ConversationViewModel controller = (ConversationViewModel) arg;
                     controller.setPendingState(null);
@@ -149,8 +146,8 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 case 25: ((ConversationViewModel) arg).setPendingState(null); ((Confirm) target).onConfirm.invoke(); break;
             case 26:  case_26();
                 break;
-                case 27: ((ConversationViewModel) arg).repository.doSort(new SortCallback((SortOrder) target, 10)); break;
-                default: ((androidx.compose.runtime.MutableState) arg).setValue(Signature2.copy((Signature2) ((androidx.compose.runtime.MutableState) arg).getValue(), null, ((SignatureStyle) target), null, null, null, null, null, 0L, false, null, null, 4091)); break;
+                case 27: ((ConversationViewModel) arg).repository.updateSettings(new app.mail.DispatchingFunction((SortOrder) target, 9)); break;
+                default: ((androidx.compose.runtime.MutableState) arg).setValue(Signature2.copy((Signature2) ((androidx.compose.runtime.MutableState) arg).getValue(), null, ((SignatureLayout) target), null, null, null, null, null, 0L, false, null, null, 4091)); break;
         }
         return kotlin.Unit.INSTANCE;
     }
@@ -159,7 +156,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
         com.mohamedrejeb.richeditor.model.RichTextState sc = (com.mohamedrejeb.richeditor.model.RichTextState) target;
         if (sc.x()) {
             if (sc.x()) {
-                com.mohamedrejeb.richeditor.model.RichSpan ctrl = sc.m(androidx.compose.ui.text.TextRange.getMin(A2.t_2.getTextFieldValue(sc).b) - 1, false);
+                com.mohamedrejeb.richeditor.model.RichSpan ctrl = sc.m(I0.I_2.getMin(A2.t_2.getSelection(sc)) - 1, false);
                 while (ctrl != null && !(ctrl.h instanceof com.mohamedrejeb.richeditor.model.RichSpanStyle.Link)) ctrl = ctrl.d;
                 if (ctrl != null) {
                     ctrl.h = com.mohamedrejeb.richeditor.model.RichSpanStyle.Default.INSTANCE; sc.P(A2.t_2.getTextFieldValue(sc));
@@ -167,7 +164,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
             }
         } else {
             // ask for the address to link the current selection to
-            long ts = A2.t_2.getTextFieldValue(sc).b;
+            long ts = A2.t_2.getSelection(sc);
             // The caret position is captured before the dialog opens and passed to the callback.
             ScreenComposables.showInputDialog((ConversationViewModel) arg, "Add link", "Web address", "https://", null, "uri",
                     new InsertLinkCallback(sc, ts),
@@ -321,16 +318,16 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
             // When the w0 check holds, config.f() runs and no separator is added.
             if (blank) {
                 config.f();
-            } else if (androidx.compose.ui.text.TextRange.getCollapsed(A2.t_2.getTextFieldValue(config).b) && androidx.compose.ui.text.TextRange.getMin(A2.t_2.getTextFieldValue(config).b) >= config.h().a.length()) {
+            } else if (I0.I_2.getCollapsed(A2.t_2.getSelection(config)) && I0.I_2.getMin(A2.t_2.getSelection(config)) >= config.getAnnotatedString().getText().length()) {
                 // caret at the end of the text: separate the template from what is already there
-                int len = config.h().a.length();
+                int len = config.getAnnotatedString().getText().length();
                 A2.t_2.setSelection(config,androidx.compose.ui.text.TextRangeKt.TextRange(len, len));
                 config.b("\n\n");
             }
 
-            // The plain text is the fallback when there is no usable HTML or insertHtml returns
+            // The plain text is the fallback when there is no usable HTML or pasteHtml returns
             // false.
-            if (subst2 == null || kotlin.text.StringsKt.isBlank(subst2) || !ColorTable.insertHtml(config, subst2, null)) {
+            if (subst2 == null || kotlin.text.StringsKt.isBlank(subst2) || !app.mail2.HtmlPasteHelper.pasteHtml(config, subst2, null)) {
                 config.b(substituted);
             }
         }
