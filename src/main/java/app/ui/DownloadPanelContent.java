@@ -1,13 +1,11 @@
 package app.ui;
 
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
 import n.F0_2;
 
-import app.common.ScreenHelpers;
 import app.settings.MailScreensKt;
 import app.settings.SetupGuideContent;
 import app.theme.AppTheme;
@@ -44,10 +42,10 @@ public final class DownloadPanelContent implements kotlin.jvm.functions.Function
                 androidx.compose.ui.Modifier sizeModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.c_2.widthIn(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0f),
                         0.0f, 380, 1), 0.86f);
                 float f4 = 24;
-                androidx.compose.ui.Modifier clipped = ScreenHelpers.clip(sizeModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(0.0f, f4, f4, 9));
+                androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(sizeModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(0.0f, f4, f4, 9));
                 ColorScheme colorScheme = this.theme;
-                D.e_2 rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SpacerKt.i(androidx.compose.foundation.layout.SpacerKt.j(androidx.compose.foundation.a_2.background(clipped, colorScheme.surface, rectangleShape)));
+                androidx.compose.ui.graphics.Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+                androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.foundation.a_2.background(clipped, colorScheme.surface, rectangleShape)));
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 // The hash is read before the node is opened, so the same value is compared with
                 // N() and written by F0_2.o further down.
@@ -88,17 +86,17 @@ public final class DownloadPanelContent implements kotlin.jvm.functions.Function
                 androidx.compose.ui.Modifier b5 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(modifierCompanion, f16,
                         12, f16, 0.0f, 8), 1.0f);
                 float f5 = 14;
-                androidx.compose.ui.Modifier x3 = ScreenHelpers.clip(b5, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(f5));
+                androidx.compose.ui.Modifier x3 = androidx.compose.ui.draw.ClipKt.clip(b5, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(f5));
                 ColorScheme colorScheme2 = this.theme;
-                D.e_2 rectangleShape2 = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                androidx.compose.ui.Modifier b6 = androidx.compose.foundation.a_2.background(x3, colorScheme2.accentContainer, rectangleShape2);
+                androidx.compose.ui.graphics.Shape rectangleShape2 = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+                androidx.compose.ui.Modifier b6 = androidx.compose.foundation.a_2.background(x3, colorScheme2.accentSoft, rectangleShape2);
                 androidx.compose.foundation.shape.RoundedCornerShape a2 = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(f5);
                 // The accent colour is used for the outline here and again for the icon and label
-                // below. Only the fill uses accentContainer, so a theme change has to keep these
+                // below. Only the fill uses accentSoft, so a theme change has to keep these
                 // two colours distinct for the drop hint to read.
-                androidx.compose.ui.Modifier j3 = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.BorderKt.border(b6, 2, colorScheme2.accent, a2), f5);
+                androidx.compose.ui.Modifier j3 = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.a_2.border(b6, 2, colorScheme2.accent, a2), f5);
                 androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), verticalAlignment, composer2, 54);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(A.k_2.spacedBy(10), verticalAlignment, composer2, 54);
                 int intValue2 = composer2.getCompoundKeyHash();
                 CompositionLocalMap m5 = composer2.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier d5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, j3);
@@ -137,8 +135,8 @@ public final class DownloadPanelContent implements kotlin.jvm.functions.Function
                     androidx.compose.ui.Modifier dividerModifier = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion,
                             26, 10), 1.0f), 1);
                     ColorScheme colorScheme3 = this.theme;
-                    D.e_2 rectangleShape3 = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.background(dividerModifier, colorScheme3.divider, rectangleShape3), composer3, 0);
+                    androidx.compose.ui.graphics.Shape rectangleShape3 = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.background(dividerModifier, colorScheme3.separator, rectangleShape3), composer3, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }
