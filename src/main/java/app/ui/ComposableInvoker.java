@@ -11,8 +11,8 @@ import app.mail.ui.Search;
 import app.mail.ui.SetupParams;
 import app.mail.ui.StackEntry;
 import app.mail.ui.TextInputAction;
-import app.settings.DraftComposeKt;
-import app.settings.MailScreens;
+import app.mail.ui2.ComposeMessageKt;
+import app.mail.ui2.MessageActions;
 import app.settings.MailScreensKt;
 import app.settings.MailScreensKt2;
 import app.settings.SettingsScreensKt;
@@ -56,7 +56,7 @@ public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
             }
             case 2: {
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                DraftComposeKt.ComposeScreen((ComposeState) this.target, composer, flags);
+                ComposeMessageKt.ComposeScreen((ComposeState) this.target, false, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -66,7 +66,7 @@ public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
             }
             case 4: {
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                MailScreens.showSearchScreen((Search) this.target, composer, flags);
+                MessageActions.showSearchScreen((Search) this.target, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {

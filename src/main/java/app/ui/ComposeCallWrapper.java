@@ -2,7 +2,7 @@ package app.ui;
 
 import app.mail.ui.ConversationViewModel;
 import app.mail3.MailMessage;
-import app.settings.MailScreens;
+import app.mail.ui.PaneMode;
 import app.ui.settings.ComposeComponents;
 import app.ui.settings.SettingsComponents;
 import app.theme.AppTheme;
@@ -50,7 +50,7 @@ public final class ComposeCallWrapper implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) $composer;
                 ((Integer) flags).intValue();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                InboxScreenKt.threadStack((ConversationViewModel) target, (kotlin.jvm.functions.Function1) body, (DrawListener) extra, c, changed);
+                InboxScreenKt.threeP((ConversationViewModel) target, (kotlin.jvm.functions.Function1) body, (PaneMode) extra, c, changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -71,7 +71,7 @@ public final class ComposeCallWrapper implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.Composer c4 = (androidx.compose.runtime.Composer) $composer;
                 ((Integer) flags).intValue();
                 int changed4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                MailScreens.showThreadMessage((MailMessage) target, (kotlin.jvm.functions.Function0) body, (kotlin.jvm.functions.Function0) extra, c4, changed4);
+                app.mail.ui2.MessageActions.showThread((MailMessage) target, (kotlin.jvm.functions.Function0) body, (kotlin.jvm.functions.Function0) extra, c4, changed4);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

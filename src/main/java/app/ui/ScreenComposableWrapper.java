@@ -2,6 +2,7 @@ package app.ui;
 
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.FoldState;
+import app.mail.ui.PaneMode;
 
 /**
  * Re-invokes one pane composable with the same controller, action, content and modifier. Variant 0
@@ -11,11 +12,11 @@ public final class ScreenComposableWrapper implements kotlin.jvm.functions.Funct
     public final int variant;
     public final ConversationViewModel controller;
     public final kotlin.jvm.functions.Function1 action;
-    public final DrawListener content;
+    public final PaneMode content;
     public final FoldState modifier;
     public final int changedFlags;
 
-    public ScreenComposableWrapper(ConversationViewModel controller, kotlin.jvm.functions.Function1 action, DrawListener content, FoldState modifier, int changedFlags, int variant) {
+    public ScreenComposableWrapper(ConversationViewModel controller, kotlin.jvm.functions.Function1 action, PaneMode content, FoldState modifier, int changedFlags, int variant) {
         this.controller = controller;
         this.action = action;
         this.content = content;
@@ -35,7 +36,7 @@ public final class ScreenComposableWrapper implements kotlin.jvm.functions.Funct
                 androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) $composer;
                 ((Integer) flags).intValue();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                InboxScreenKt.threePaneLayout(controller, action, content, modifier, c, changed);
+                InboxScreenKt.splitLayout(controller, action, content, modifier, c, changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {

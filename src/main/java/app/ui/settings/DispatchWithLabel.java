@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.net.AppHelpers;
 import app.mail.util.MailUtils;
-import app.settings.MailScreens;
 import app.settings.MailScreensKt;
 import app.settings.MailScreensKt2;
 import app.settings.SettingsScreensKt;
@@ -55,7 +54,7 @@ public final class DispatchWithLabel implements Function2 {
             case 3:
                 ((Integer)changedObject).intValue();
                 changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
-                MailScreens.showLinkifiedBody(label, composer, changed);
+                app.mail.ui2.MessageActions.showLinkedText(label, composer, changed);
                 return Unit.INSTANCE;
             case 4:
                 ((Integer)changedObject).intValue();

@@ -87,7 +87,7 @@ public final class SettingsRowContent implements kotlin.jvm.functions.Function2 
             // Slot order matches case 0 of SettingsContent: the field value, the placeholder
             // title, the base style and the theme.
             androidx.compose.runtime.internal.ComposableLambdaImpl decoration = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-292167811, true, new SettingsContent(account, title, textStyle, theme, 0), composer, 0);
-            int stable = com.mohamedrejeb.richeditor.model.RichTextState.v;
+            int stable = com.mohamedrejeb.richeditor.model.RichTextState.$stable;
             a2.A_2.a(account, fieldModifier, false, false, style, keyboardOptions, null, false, 0, 0, 0, onTextLayout, null, cursorBrush, decoration, composer, 196616, 24624);
         }
         return kotlin.Unit.INSTANCE;
