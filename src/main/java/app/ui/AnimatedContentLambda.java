@@ -31,7 +31,7 @@ public final class AnimatedContentLambda implements Function4 {
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");
         Intrinsics.checkNotNullParameter(stackEntry, "e");
         // Both provided values are visible only inside the wrapped lambda.
-        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{InboxScreenKt.roundedShape.provides(new PaneInfo(PaneRole.Top)), InboxScreenKt.squareShape.provides(Float.valueOf(1.18f))}, ComposableLambdaKt.rememberComposableLambda(1896774647, true, new ComposableSlotWrapper(this.content, stackEntry, 3), composer, 0), composer, 56);
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{InboxScreenKt.roundedShape.provides(new PaneInfo(PaneRole.Top)), InboxScreenKt.squareShape.provides(Float.valueOf(1.18f))}, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1896774647, true, new ComposableSlotWrapper(this.content, stackEntry, 3), composer, 0), composer, 56);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.mail.ui.ConfirmAction;
 import app.mail.ui.InboxRoute;
 import app.mail.ui.NewFolderAction;
 import app.mail.ui.PickAction;
-import app.mail.ui.ScreenRequest;
+import app.mail.ui.Action;
 import app.mail.ui.Search;
 import app.mail.ui.SetupParams;
 import app.mail.ui.StackEntry;
@@ -81,7 +81,7 @@ public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
             }
             case 7: {
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                MailScreensKt2.showScreenFor((ScreenRequest) this.target, composer, flags);
+                MailScreensKt2.showScreenFor((Action) this.target, composer, flags);
                 return Unit.INSTANCE;
             }
             case 8: {

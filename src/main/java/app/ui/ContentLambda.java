@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import app.codec.MailCodec;
 import app.ui.settings.ComposeComponents;
 import app.mail.ui.StackEntry;
-import data.AccountList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.BoxKt;
@@ -18,7 +17,7 @@ import kotlin.Unit;
 
 /**
  * One class holds several composable bodies, chosen by kind. captured is a StackEntry,
- * AccountList, Contact, Function0 or MailFolder depending on kind.
+ * SnapshotStateList, Contact, Function0 or MailFolder depending on kind.
  */
 public final class ContentLambda implements Function2 {
     public final int kind;
@@ -54,7 +53,7 @@ public final class ContentLambda implements Function2 {
                     remembered = composer.rememberedValue();
                     // The click action is created on the first pass and reused after that.
                     if (remembered == Composer.Companion.getEmpty()) {
-                        remembered = new MessageListCleaner((AccountList) this.captured, 1);
+                        remembered = new MessageListCleaner((androidx.compose.runtime.snapshots.SnapshotStateList) this.captured, 1);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 clickAction = (Function0) remembered;
@@ -84,7 +83,7 @@ public final class ContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Indent grows by 12 per folder level, so depth 3 gives 36.
-                    BoxKt.Box(composer, androidx.compose.foundation.layout.c_2.width(Modifier.Companion, ((MailFolder) this.captured).depth * 12));
+                    BoxKt.Box(androidx.compose.foundation.layout.c_2.width(Modifier.Companion, ((MailFolder) this.captured).depth * 12), composer, 0);
                 }
                 break;
         }
