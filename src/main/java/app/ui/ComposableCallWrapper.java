@@ -37,7 +37,7 @@ public final class ComposableCallWrapper implements kotlin.jvm.functions.Functio
       // is not used.
       int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       int defaults = this.$$default;
-      InboxScreenKt.navItem(label, description, enabled, style, colors, content, composer, flags, defaults);
+      InboxScreenKt.sidebarItem(label, description, enabled, style, colors, content, composer, flags, defaults);
       return kotlin.Unit.INSTANCE;
    }
 }
