@@ -35,7 +35,7 @@ public final class MixedContent implements Function2 {
         // mismatched type throws ClassCastException.
         switch (i) {
             case 0:
-                SettingsComponents.SectionHeaderModifier(this.text, (Modifier) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                SettingsComponents.CapsLabel(this.text, (Modifier) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 return Unit.INSTANCE;
             default:
                 MailComposables.SectionHeader(this.text, (Function2) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
