@@ -56,7 +56,7 @@ public final class DownloadPanelContent implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 // From c0() to q(true) the steps keep a fixed order: create or reuse the node,
                 // then the V writes with the hash check between them, then the child.
-                // AccountSwitcher must stay between the last V call and q(true).
+                // MailboxDrawer must stay between the last V call and q(true).
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -72,7 +72,7 @@ public final class DownloadPanelContent implements kotlin.jvm.functions.Function
                     F0_2.o(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
                 }
                 Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
-                MailScreensKt.AccountSwitcher(composer, 0);
+                MailScreensKt.MailboxDrawer(composer, 0);
                 composer.endNode();
                 return kotlin.Unit.INSTANCE;
             }

@@ -41,7 +41,7 @@ public final class ComposeSwitchDispatch implements Function2 {
                 ComposeMessageKt.OutboxScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 3:
-                MailScreensKt.AccountSwitcher(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
+                MailScreensKt.MailboxDrawer(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
             case 4:
                 AppHelpers.BackupRestoreSection(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));

@@ -43,7 +43,7 @@ public final class DispatchWithLabel implements Function2 {
             case 1:
                 ((Integer)changedObject).intValue();
                 changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
-                MailScreensKt.SectionHeader(label, composer, changed);
+                MailScreensKt.DrawerSectionHeader(label, composer, changed);
                 return Unit.INSTANCE;
             // Kinds 2 and 4 both re-run showMessageScreen.
             case 2:
