@@ -12,7 +12,7 @@ import app.lorlaro.mail.MainActivity;
 
 import app.theme.ErrorDetail;
 import app.mail3.Account;
-import mail.CachedFile;
+import app.mail3.Attachment;
 import app.mail3.Identity;
 import app.mail3.Invite;
 import app.mail3.MailDatabase;
@@ -174,7 +174,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
 
     private void case_5() {
         androidx.compose.runtime.snapshots.SnapshotStateList files = (androidx.compose.runtime.snapshots.SnapshotStateList) target;
-        // newest cached file by lastModified
+        // largest attachment by bytes
         Iterator iterator = files.iterator();
         Object newest;
         if (!iterator.hasNext()) {
@@ -182,12 +182,12 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
         } else {
             newest = iterator.next();
             if (iterator.hasNext()) {
-                long newestTime = ((CachedFile) newest).lastModified;
+                long newestTime = ((Attachment) newest).bytes;
                 do {
                     Object next = iterator.next();
-                    long time = ((CachedFile) next).lastModified;
+                    long time = ((Attachment) next).bytes;
                     // The strict comparison keeps the earliest element in iteration order when
-                    // timestamps tie.
+                    // sizes tie.
                     if (newestTime < time) {
                         newest = next;
                         newestTime = time;
@@ -195,22 +195,22 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 } while (iterator.hasNext());
             }
         }
-        CachedFile result = (CachedFile) newest;
+        Attachment result = (Attachment) newest;
         // An empty set or a file without a path shares nothing.
         if (result != null) {
             String path = result.path;
             if (path != null) {
-                kotlin.jvm.functions.Function2 share = ((ConversationViewModel) arg).shareFile;
+                kotlin.jvm.functions.Function2 share = ((ConversationViewModel) arg).onSend;
                 File file = new File(path);
                 Object latest = null;
                 Iterator iterator1 = files.iterator();
                 if (iterator1.hasNext()) {
                     latest = iterator1.next();
                     if (iterator1.hasNext()) {
-                        long latestTime = ((CachedFile) latest).lastModified;
+                        long latestTime = ((Attachment) latest).bytes;
                         do {
                             Object next = iterator1.next();
-                            long time = ((CachedFile) next).lastModified;
+                            long time = ((Attachment) next).bytes;
                             if (latestTime < time) {
                                 latest = next;
                                 latestTime = time;
@@ -219,7 +219,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                     }
                 }
                 kotlin.jvm.internal.Intrinsics.checkNotNull(latest);
-                share.k(file, ((CachedFile) latest).bytes);
+                share.invoke(file, ((Attachment) latest).mime);
             }
         }
     }

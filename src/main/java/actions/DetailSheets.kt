@@ -2,17 +2,9 @@ package actions
 
 import app.mail.ui.Action
 
-/** The settings detail sheets that MailboxActionRunner opens; they carry no arguments. */
-object ThreadDetail : Action
-
-object ContactDetail : Action
-
-object ReadingDetail : Action
-
+/** Sheets that MailboxActionRunner opens (kinds 17 to 19) and that no sheet host draws yet; they carry no arguments. */
 object ReplyDetail : Action
 
 object ForwardDetail : Action
 
 object PrintDetail : Action
-
-object HelpDetail : Action

@@ -96,16 +96,16 @@ public final class MailboxActionRunner implements Function0 {
                 this.controller.popBack();
                 return Unit.INSTANCE;
             case 13:
-                this.controller.setPendingState(ThreadDetail.INSTANCE);
+                this.controller.setPendingState(app.mail.ui.SignatureAction.INSTANCE);
                 return Unit.INSTANCE;
             case 14:
-                this.controller.setPendingState(ContactDetail.INSTANCE);
+                this.controller.setPendingState(app.mail.ui.TemplatesAction.INSTANCE);
                 return Unit.INSTANCE;
             case 15:
-                this.controller.setPendingState(ThreadDetail.INSTANCE);
+                this.controller.setPendingState(app.mail.ui.SignatureAction.INSTANCE);
                 return Unit.INSTANCE;
             case 16:
-                this.controller.setPendingState(ReadingDetail.INSTANCE);
+                this.controller.setPendingState(app.mail.ui.SendFromAction.INSTANCE);
                 return Unit.INSTANCE;
             case 17:
                 this.controller.setPendingState(ReplyDetail.INSTANCE);
@@ -132,7 +132,7 @@ public final class MailboxActionRunner implements Function0 {
                 this.controller.setUndoVisible(true);
                 return Unit.INSTANCE;
             case 25:
-                this.controller.setPendingState(HelpDetail.INSTANCE);
+                this.controller.setPendingState(app.mail.ui.FilterMenuAction.INSTANCE);
                 return Unit.INSTANCE;
             case 26:
                 this.controller.pushState(app.mail.ui.SettingsScreen.INSTANCE);
