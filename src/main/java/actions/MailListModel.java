@@ -104,8 +104,8 @@ public final class MailListModel {
         this.threadSelector = new OneArgCallback(8);
         this.labelSelector = new OneArgCallback(13);
         this.accountSelector = new TwoArgCallback(4);
-        this.fileCallback4 = new FourArgCallback();
-        this.fileCallback3 = new ThreeArgCallback();
+        this.fileCallback4 = new NoOpFileCallback4();
+        this.fileCallback3 = new NoOpFileCallback3();
         this.markReadFn = new OneArgCallback(16);
         this.deleteFn = new OneArgCallback(17);
         this.archiveFn = new OneArgCallback(14);
@@ -246,7 +246,7 @@ public final class MailListModel {
     }
 
     public final MailSettings getMailboxSettings() {
-        return this.mailbox.getState();
+        return this.mailbox.getSettings();
     }
 
     public final ScreenDetail getDetail() {
@@ -271,11 +271,11 @@ public final class MailListModel {
         String str = mailMessage.id;
         // Marks read only when asked to, when markReadOnOpen is on and the message is still
         // unread, so already-read messages cause no flag update.
-        if (z && mailRepository.getState().markReadOnOpen && mailMessage.unread) {
+        if (z && mailRepository.getSettings().markReadOnOpen && mailMessage.unread) {
             mailRepository.updateFlags(kotlin.collections.CollectionsKt.listOf(str), Flags.Flag.SEEN, true, new ActionCallback(0, this));
         }
         // In two-pane or half-open fold layouts the shown message is swapped in place instead of pushed.
-        if ((((Boolean) this.autoMarkRead.getValue()).booleanValue() && mailRepository.getState().twoPane && hasOnlyMessageEntries()) || (((FoldState) this.foldState.getValue()).present && ((FoldState) this.foldState.getValue()).halfOpen && !((FoldState) this.foldState.getValue()).vertical && (getCurrentScreen() instanceof MessageScreen))) {
+        if ((((Boolean) this.autoMarkRead.getValue()).booleanValue() && mailRepository.getSettings().twoPane && hasOnlyMessageEntries()) || (((FoldState) this.foldState.getValue()).present && ((FoldState) this.foldState.getValue()).halfOpen && !((FoldState) this.foldState.getValue()).vertical && (getCurrentScreen() instanceof MessageScreen))) {
             // A Compose screen is never swapped: after applyState it falls through to the push
             // below.
             if (getCurrentScreen() instanceof Compose) {
