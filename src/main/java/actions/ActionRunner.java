@@ -33,7 +33,6 @@ import settings.InsertLinkCallback;
 import app.mail.ui2.ComposeMessageKt;
 import app.mail.ui2.LibraryInfo;
 import app.mail.ui2.ResetOffsetAnimator;
-import app.mail.ui2.ScreenComposables;
 import app.mail.ui2.ScreenState;
 import app.resume.MailUtils;
 
@@ -154,19 +153,14 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
 
     private void case_4() {
         com.mohamedrejeb.richeditor.model.RichTextState sc = (com.mohamedrejeb.richeditor.model.RichTextState) target;
-        if (sc.x()) {
-            if (sc.x()) {
-                com.mohamedrejeb.richeditor.model.RichSpan ctrl = sc.m(I0.I_2.getMin(A2.t_2.getSelection(sc)) - 1, false);
-                while (ctrl != null && !(ctrl.h instanceof com.mohamedrejeb.richeditor.model.RichSpanStyle.Link)) ctrl = ctrl.d;
-                if (ctrl != null) {
-                    ctrl.h = com.mohamedrejeb.richeditor.model.RichSpanStyle.Default.INSTANCE; sc.P(A2.t_2.getTextFieldValue(sc));
-                }
-            }
+        if (sc.isLink()) {
+            // RichTextState.removeLink, which the build had inlined here
+            sc.removeLink();
         } else {
             // ask for the address to link the current selection to
             long ts = A2.t_2.getSelection(sc);
             // The caret position is captured before the dialog opens and passed to the callback.
-            ScreenComposables.showInputDialog((ConversationViewModel) arg, "Add link", "Web address", "https://", null, "uri",
+            app.settings.MailScreensKt2.requestTextInput$default((ConversationViewModel) arg, "Add link", "Web address", "https://", null, "uri",
                     new InsertLinkCallback(sc, ts),
                     40);
         }
@@ -315,20 +309,20 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
 
             boolean blank = kotlin.text.StringsKt.isBlank((String) sc.tabState.getValue());
             com.mohamedrejeb.richeditor.model.RichTextState config = sc.listState;
-            // When the w0 check holds, config.f() runs and no separator is added.
+            // When the body is blank, config.clear() runs and no separator is added.
             if (blank) {
-                config.f();
+                config.clear();
             } else if (I0.I_2.getCollapsed(A2.t_2.getSelection(config)) && I0.I_2.getMin(A2.t_2.getSelection(config)) >= config.getAnnotatedString().getText().length()) {
                 // caret at the end of the text: separate the template from what is already there
                 int len = config.getAnnotatedString().getText().length();
                 A2.t_2.setSelection(config,androidx.compose.ui.text.TextRangeKt.TextRange(len, len));
-                config.b("\n\n");
+                config.addTextAfterSelection("\n\n");
             }
 
             // The plain text is the fallback when there is no usable HTML or pasteHtml returns
             // false.
             if (subst2 == null || kotlin.text.StringsKt.isBlank(subst2) || !app.mail2.HtmlPasteHelper.pasteHtml(config, subst2, null)) {
-                config.b(substituted);
+                config.addTextAfterSelection(substituted);
             }
         }
         controller.setPendingState(null);
