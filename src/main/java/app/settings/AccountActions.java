@@ -4,7 +4,7 @@ import app.auth.SizeUtils;
 import app.mail.ui.AccountSetupRoute;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.InboxRoute;
-import app.mail.ui.PendingConfirmation;
+import app.mail.ui.NotificationSoundAction;
 import app.mail.ui.ProviderSetupRoute;
 import app.mail.ui.RuleEdit;
 import app.mail.ui.SettingsScreen;
@@ -36,7 +36,7 @@ public final class AccountActions implements kotlin.jvm.functions.Function0 {
                     ConversationViewModel conversationViewModel = this.viewModel;
                     // If a pending task exists it is launched; only without one does this pop
                     // back.
-                    ScreenState screenState = conversationViewModel.pendingTask;
+                    ScreenState screenState = conversationViewModel.screenState;
                     if (screenState != null) {
                         screenState.launch();
                     } else {
@@ -63,7 +63,7 @@ public final class AccountActions implements kotlin.jvm.functions.Function0 {
                 }
             case 4:
                 {
-                    this.viewModel.externalAction.c();
+                    this.viewModel.onOpenSettings.invoke();
                     return kotlin.Unit.INSTANCE;
                 }
             case 5:
@@ -115,13 +115,13 @@ public final class AccountActions implements kotlin.jvm.functions.Function0 {
                 }
             case 14:
                 {
-                    this.viewModel.onSnooze.c();
+                    this.viewModel.onSnooze.invoke();
                     return kotlin.Unit.INSTANCE;
                 }
             case 15:
                 {
-                    PendingConfirmation pendingConfirmation = PendingConfirmation.INSTANCE;
-                    this.viewModel.setPendingState(pendingConfirmation);
+                    NotificationSoundAction notificationSoundAction = NotificationSoundAction.INSTANCE;
+                    this.viewModel.setPendingState(notificationSoundAction);
                     return kotlin.Unit.INSTANCE;
                 }
             case 16:
@@ -138,15 +138,15 @@ public final class AccountActions implements kotlin.jvm.functions.Function0 {
                 {
                     ConversationViewModel conversationViewModel = this.viewModel;
                     // The pending state is cleared before the callback is handed to
-                    // settingsLauncher.
+                    // onStar.
                     conversationViewModel.setPendingState(null);
-                    conversationViewModel.settingsLauncher.l(new SettingChangeCallback(18, conversationViewModel));
+                    conversationViewModel.onStar.invoke(new SettingChangeCallback(18, conversationViewModel));
                     return kotlin.Unit.INSTANCE;
                 }
             case 19:
                 {
                     ConversationViewModel conversationViewModel = this.viewModel;
-                    ScreenState screenState = conversationViewModel.pendingTask;
+                    ScreenState screenState = conversationViewModel.screenState;
                     if (screenState != null) {
                         // menuState is cleared only when a pending task exists. The pending state
                         // is cleared in both paths.
@@ -165,7 +165,7 @@ public final class AccountActions implements kotlin.jvm.functions.Function0 {
             case 22:
                 {
                     ConversationViewModel conversationViewModel = this.viewModel;
-                    conversationViewModel.onSearch.l(new SoundNameHandler(0, conversationViewModel));
+                    conversationViewModel.onUnsubscribe.invoke(new SoundNameHandler(0, conversationViewModel));
                     return kotlin.Unit.INSTANCE;
                 }
             case 23:
@@ -174,7 +174,7 @@ public final class AccountActions implements kotlin.jvm.functions.Function0 {
             case 24:
                 {
                     ConversationViewModel conversationViewModel = this.viewModel;
-                    ScreenState screenState = conversationViewModel.pendingTask;
+                    ScreenState screenState = conversationViewModel.screenState;
                     if (screenState != null) {
                         // Selection is cleared and scrollState set to true before the pending
                         // state is cleared.
