@@ -84,7 +84,7 @@ public final class ActionCallback implements Function1 {
                 if (booleanValue) {
                     // When true, the contacts permission request gets a new callback with index
                     // 12, so its Boolean result is handled by case 12 against the same model.
-                    mailListModel.contactsPermission.l(new ActionCallback(12, mailListModel));
+                    mailListModel.onReplyAll.invoke(new ActionCallback(12, mailListModel));
                 } else {
                     // When false, no permission is asked and TextMapper(3) is applied instead.
                     TextMapper textMapper = new TextMapper(3);
@@ -113,10 +113,10 @@ public final class ActionCallback implements Function1 {
                 SettingsCopier settingsCopier2 = new SettingsCopier(0, booleanValue3);
                 ConversationViewModel mailListModel3 = this.controller;
                 mailListModel3.repository.updateSettings(settingsCopier2);
-                // reloadContacts runs only when the flag is true, and only after the new setting
+                // onSnooze (the notification permission request) runs only when the flag is true, and only after the new setting
                 // has been passed to updateSettings.
                 if (booleanValue3) {
-                    mailListModel3.reloadContacts.c();
+                    mailListModel3.onSnooze.invoke();
                 }
                 return Unit.INSTANCE;
             case 14:

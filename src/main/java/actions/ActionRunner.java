@@ -100,7 +100,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
             case 12: ((ConversationViewModel) arg).pushState(new ComposeState(null, null, ((OutgoingMessage) target).id, null, null, null, null, null, null, null, 1019)); break;
             case 13: ((MailRepository) target).addRecentSearch(((String) ((androidx.compose.runtime.MutableState) arg).getValue())); break;
             case 14: ((androidx.compose.runtime.MutableState) arg).setValue(("from:"+((Contact)target).email)); break;
-                case 15: ((ConversationViewModel) arg).inviteHandler.l((Invite) target); break;
+                case 15: ((ConversationViewModel) arg).onReply.invoke((Invite) target); break;
                 case 16: ((androidx.compose.runtime.MutableIntState) arg).setIntValue((kotlin.collections.CollectionsKt.getLastIndex((List) target))); break;
                 // The first value is reset to an empty string, the second to null.
                 case 17: ((androidx.compose.runtime.MutableState) target).setValue(""); ((androidx.compose.runtime.MutableState) arg).setValue(null); break;

@@ -113,7 +113,7 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
                     kotlin.collections.CollectionsKt.removeAll(repo.vips, new FolderCommand(email, 5));
                     repo.saveVips();
                 } else {
-                    repo.addVip(email);
+                    repo.vips.add(email); repo.saveVips();
                 }
                 String str3;
                 if (trash) {
