@@ -264,7 +264,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
             // With no recipient both parts start as empty strings.
             if (firstRecipient != null) {
                 List list = MailRepository.DEFAULT_LIST;
-                toe = x3.a_2.X(firstRecipient);
+                toe = MailRepository.parseAddress(firstRecipient);
             } else {
                 toe = new kotlin.Pair("", "");
             }
