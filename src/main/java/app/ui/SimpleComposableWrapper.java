@@ -2,7 +2,6 @@ package app.ui;
 
 import app.codec.MailCodec;
 import app.mail.ui.ConversationViewModel;
-import app.util.MailUtils;
 
 /** Wraps a simple composable function that takes a ConversationViewModel. */
 public final class SimpleComposableWrapper implements kotlin.jvm.functions.Function2 {
@@ -44,7 +43,7 @@ public final class SimpleComposableWrapper implements kotlin.jvm.functions.Funct
             }
             case 3: {
                 int changed4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                MailUtils.renderApp(controller, c, changed4);
+                InboxScreenKt.appRoot(controller, c, changed4);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
