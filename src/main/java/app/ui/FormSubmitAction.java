@@ -61,9 +61,9 @@ public final class FormSubmitAction implements kotlin.jvm.functions.Function0 {
                 // Only the trimmed address is submitted. When flag is false, nothing is submitted
                 // and an error is shown instead.
                 if (flag) {
-                    List providers = SettingsScreensKt.providers;
+                    List providers = SettingsScreensKt.palette;
                     String text = kotlin.text.StringsKt.trim((String) ((MutableState) state).getValue()).toString();
-                    viewModel.submitSetup(new SetupParams(text, null, false, 6));
+                    viewModel.pushState(new SetupParams(text, null, false, 6));
                 } else {
                     viewModel.showMessage("Enter your full email address.");
                 }
