@@ -27,7 +27,6 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 
-import androidx.compose.foundation.text.BasicTextFieldKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -1499,7 +1498,7 @@ public abstract class SettingsComponents {
             // fieldFlag moves up from slot 5 to slot 6 (<<3). 0x6006000 marks the 16 size and the
             // focus callback as static. maxLines is parameter 10, so it opens the second mask:
             // (dirty >> 18) & 0xe.
-            BasicTextFieldKt.BasicTextField(value, onValue, inputModifier, placeholderValue, 16.0F, 0, fieldFlag, singleLine,
+            a.a_2.e(value, onValue, inputModifier, placeholderValue, 16.0F, 0, fieldFlag, singleLine,
                     onFocusChanged, null, maxLines, null, composer,
                     shifted & 0x1c00 | (shifted & 0xe | 0x6006000 | shifted & 0x70) | dirtyAll << 3 & 0x380000,
                     dirtyAll >> 18 & 0xe, 2592);
