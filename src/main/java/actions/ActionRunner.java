@@ -10,11 +10,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import app.lorlaro.mail.MainActivity;
 
-import callbacks.SortCallback;
-import colors.ColorChoice;
-import mail.Account;
-import mail.CachedFile;
-import mail.ColorTable;
+import app.theme.ErrorDetail;
+import app.mail3.Account;
+import app.mail3.Attachment;
 import app.mail3.Identity;
 import app.mail3.Invite;
 import app.mail3.MailDatabase;
@@ -25,9 +23,9 @@ import app.mail3.MailSettingsMatcher;
 import app.mail3.OutgoingMessage;
 import app.mail3.PlaceholderResolver;
 import app.mail3.Rule;
-import app.mail3.RuleRepository;
+import app.mail3.Contact;
 import app.mail3.Signature2;
-import mail.SignatureStyle;
+import app.mail3.SignatureLayout;
 import app.mail3.SortOrder;
 import app.mail3.Template;
 import app.mail3.TemplatePlaceholders;
@@ -35,8 +33,6 @@ import settings.InsertLinkCallback;
 import app.mail.ui2.ComposeMessageKt;
 import app.mail.ui2.LibraryInfo;
 import app.mail.ui2.ResetOffsetAnimator;
-import app.mail.ui2.ScreenComposables;
-import ui.ScreenHelper;
 import app.mail.ui2.ScreenState;
 import app.resume.MailUtils;
 
@@ -72,10 +68,10 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         // Any kind not listed, 28 and above included, falls through to default, which expects
-        // target to be a SignatureStyle and arg to hold a Signature2.
+        // target to be a SignatureLayout and arg to hold a Signature2.
         switch (kind) {
             case 0:
-                    MailUtils.updateNotificationChannel((MainActivity) target, ((ConversationViewModel) arg).repository.getState()); break;
+                    MailUtils.updateNotificationChannel((MainActivity) target, ((ConversationViewModel) arg).repository.getSettings()); break;
                 case 1: ((MailDatabase) target).insertOutgoing((OutgoingMessage) arg); break;
                 case 2: {
                     SQLiteOpenHelper helper = (MailDatabase) target;
@@ -91,7 +87,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 case 4: case_4(); break;
                 case 5: case_5(); break;
                 case 6: ((androidx.compose.runtime.snapshots.SnapshotStateList) target).remove((String) arg); break;
-                case 7: ((p0.b_2) (androidx.compose.ui.hapticfeedback.HapticFeedback) target).a(0); ((kotlin.jvm.functions.Function0) arg).invoke(); break;
+                case 7: p0.b_2.a((androidx.compose.ui.hapticfeedback.HapticFeedback) target, 0); ((kotlin.jvm.functions.Function0) arg).invoke(); break;
                 case 8:
                     // Toggles membership: a present id is removed, an absent one is added.
                     if (((androidx.compose.runtime.snapshots.SnapshotStateList) target).contains(((Account) arg).id))
@@ -99,34 +95,34 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                     else
                         ((androidx.compose.runtime.snapshots.SnapshotStateList) target).add(((Account) arg).id); break;
                 case 9: case_9(); break;
-                case 10: ((ConversationViewModel) arg).pushState(new AccountSelection(((Account) ((kotlin.Pair) target).getFirst()).id)); break;
-                case 11: kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.CoroutineScope) target, null, null, new ResetOffsetAnimator((androidx.compose.animation.core.Animatable) arg, null), 3); break;
+                case 10: ((ConversationViewModel) arg).pushState(new app.mail.ui.AccountScreen(((Account) ((kotlin.Pair) target).getFirst()).id)); break;
+                case 11: kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) target, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new ResetOffsetAnimator((androidx.compose.animation.core.Animatable) arg).reset(c)); break;
             case 12: ((ConversationViewModel) arg).pushState(new ComposeState(null, null, ((OutgoingMessage) target).id, null, null, null, null, null, null, null, 1019)); break;
             case 13: ((MailRepository) target).addRecentSearch(((String) ((androidx.compose.runtime.MutableState) arg).getValue())); break;
-            case 14: ((androidx.compose.runtime.MutableState) arg).setValue(("from:"+((RuleRepository)target).address)); break;
-                case 15: ((ConversationViewModel) arg).inviteHandler.l((Invite) target); break;
+            case 14: ((androidx.compose.runtime.MutableState) arg).setValue(("from:"+((Contact)target).email)); break;
+                case 15: ((ConversationViewModel) arg).onReply.invoke((Invite) target); break;
                 case 16: ((androidx.compose.runtime.MutableIntState) arg).setIntValue((kotlin.collections.CollectionsKt.getLastIndex((List) target))); break;
                 // The first value is reset to an empty string, the second to null.
                 case 17: ((androidx.compose.runtime.MutableState) target).setValue(""); ((androidx.compose.runtime.MutableState) arg).setValue(null); break;
                 case 18: {
                     ConversationViewModel controller = (ConversationViewModel) arg;
-                    ColorChoice choice = (ColorChoice) target;
+                    ErrorDetail choice = (ErrorDetail) target;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(choice, "v");
                     MailRepository mailbox = controller.repository;
-                    // The state is set before saveColor, so the saved value is the new choice.
-                    mailbox.colorState.setValue(choice);
-                    mailbox.saveColor();
+                    // The state is set before saveDisplaySettings, so the saved value is the new choice.
+                    mailbox.getThemeMode().setValue(choice);
+                    mailbox.saveDisplaySettings();
                     break;
                 }
                 case 19: {
-                    // reading the field initialises ScreenHelper
-                    List libraries = ScreenHelper.LIBRARIES;
+                    // reading the field initialises SettingsScreensKt
+                    List libraries = app.settings.SettingsScreensKt.palette;
                     ((androidx.compose.runtime.MutableState) arg).setValue((LibraryInfo) target);
                     break;
                 }
                 case 20: ((ConversationViewModel) arg).pushState(new RuleEdit(((Rule) target).id, null, 2)); break;
                 case 21: case_21(); break;
-                case 22: ((MailRepository) target).addBlockedSender(((RuleRepository) arg).address); break;
+                case 22: ((MailRepository) target).addBlockedSender(((Contact) arg).email); break;
                 case 23: {
                     ConversationViewModel controller = (ConversationViewModel) arg;
                     controller.setPendingState(null);
@@ -149,27 +145,22 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 case 25: ((ConversationViewModel) arg).setPendingState(null); ((Confirm) target).onConfirm.invoke(); break;
             case 26:  case_26();
                 break;
-                case 27: ((ConversationViewModel) arg).repository.doSort(new SortCallback((SortOrder) target, 10)); break;
-                default: ((androidx.compose.runtime.MutableState) arg).setValue(Signature2.copy((Signature2) ((androidx.compose.runtime.MutableState) arg).getValue(), null, ((SignatureStyle) target), null, null, null, null, null, 0L, false, null, null, 4091)); break;
+                case 27: ((ConversationViewModel) arg).repository.updateSettings(new app.mail.DispatchingFunction((SortOrder) target, 9)); break;
+                default: ((androidx.compose.runtime.MutableState) arg).setValue(Signature2.copy((Signature2) ((androidx.compose.runtime.MutableState) arg).getValue(), null, ((SignatureLayout) target), null, null, null, null, null, 0L, false, null, null, 4091)); break;
         }
         return kotlin.Unit.INSTANCE;
     }
 
     private void case_4() {
         com.mohamedrejeb.richeditor.model.RichTextState sc = (com.mohamedrejeb.richeditor.model.RichTextState) target;
-        if (sc.x()) {
-            if (sc.x()) {
-                com.mohamedrejeb.richeditor.model.RichSpan ctrl = sc.m(androidx.compose.ui.text.TextRange.getMin(A2.t_2.getTextFieldValue(sc).b) - 1, false);
-                while (ctrl != null && !(ctrl.h instanceof com.mohamedrejeb.richeditor.model.RichSpanStyle.Link)) ctrl = ctrl.d;
-                if (ctrl != null) {
-                    ctrl.h = com.mohamedrejeb.richeditor.model.RichSpanStyle.Default.INSTANCE; sc.P(A2.t_2.getTextFieldValue(sc));
-                }
-            }
+        if (sc.isLink()) {
+            // RichTextState.removeLink, which the build had inlined here
+            sc.removeLink();
         } else {
             // ask for the address to link the current selection to
-            long ts = A2.t_2.getTextFieldValue(sc).b;
+            long ts = A2.t_2.getSelection(sc);
             // The caret position is captured before the dialog opens and passed to the callback.
-            ScreenComposables.showInputDialog((ConversationViewModel) arg, "Add link", "Web address", "https://", null, "uri",
+            app.settings.MailScreensKt2.requestTextInput$default((ConversationViewModel) arg, "Add link", "Web address", "https://", null, "uri",
                     new InsertLinkCallback(sc, ts),
                     40);
         }
@@ -177,7 +168,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
 
     private void case_5() {
         androidx.compose.runtime.snapshots.SnapshotStateList files = (androidx.compose.runtime.snapshots.SnapshotStateList) target;
-        // newest cached file by lastModified
+        // largest attachment by bytes
         Iterator iterator = files.iterator();
         Object newest;
         if (!iterator.hasNext()) {
@@ -185,12 +176,12 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
         } else {
             newest = iterator.next();
             if (iterator.hasNext()) {
-                long newestTime = ((CachedFile) newest).lastModified;
+                long newestTime = ((Attachment) newest).bytes;
                 do {
                     Object next = iterator.next();
-                    long time = ((CachedFile) next).lastModified;
+                    long time = ((Attachment) next).bytes;
                     // The strict comparison keeps the earliest element in iteration order when
-                    // timestamps tie.
+                    // sizes tie.
                     if (newestTime < time) {
                         newest = next;
                         newestTime = time;
@@ -198,22 +189,22 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 } while (iterator.hasNext());
             }
         }
-        CachedFile result = (CachedFile) newest;
+        Attachment result = (Attachment) newest;
         // An empty set or a file without a path shares nothing.
         if (result != null) {
             String path = result.path;
             if (path != null) {
-                kotlin.jvm.functions.Function2 share = ((ConversationViewModel) arg).shareFile;
+                kotlin.jvm.functions.Function2 share = ((ConversationViewModel) arg).onSend;
                 File file = new File(path);
                 Object latest = null;
                 Iterator iterator1 = files.iterator();
                 if (iterator1.hasNext()) {
                     latest = iterator1.next();
                     if (iterator1.hasNext()) {
-                        long latestTime = ((CachedFile) latest).lastModified;
+                        long latestTime = ((Attachment) latest).bytes;
                         do {
                             Object next = iterator1.next();
-                            long time = ((CachedFile) next).lastModified;
+                            long time = ((Attachment) next).bytes;
                             if (latestTime < time) {
                                 latest = next;
                                 latestTime = time;
@@ -222,7 +213,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                     }
                 }
                 kotlin.jvm.internal.Intrinsics.checkNotNull(latest);
-                share.k(file, ((CachedFile) latest).bytes);
+                share.invoke(file, ((Attachment) latest).mime);
             }
         }
     }
@@ -273,7 +264,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
             // With no recipient both parts start as empty strings.
             if (firstRecipient != null) {
                 List list = MailRepository.DEFAULT_LIST;
-                toe = x3.a_2.X(firstRecipient);
+                toe = MailRepository.parseAddress(firstRecipient);
             } else {
                 toe = new kotlin.Pair("", "");
             }
@@ -318,20 +309,20 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
 
             boolean blank = kotlin.text.StringsKt.isBlank((String) sc.tabState.getValue());
             com.mohamedrejeb.richeditor.model.RichTextState config = sc.listState;
-            // When the w0 check holds, config.f() runs and no separator is added.
+            // When the body is blank, config.clear() runs and no separator is added.
             if (blank) {
-                config.f();
-            } else if (androidx.compose.ui.text.TextRange.getCollapsed(A2.t_2.getTextFieldValue(config).b) && androidx.compose.ui.text.TextRange.getMin(A2.t_2.getTextFieldValue(config).b) >= config.h().a.length()) {
+                config.clear();
+            } else if (I0.I_2.getCollapsed(A2.t_2.getSelection(config)) && I0.I_2.getMin(A2.t_2.getSelection(config)) >= config.getAnnotatedString().getText().length()) {
                 // caret at the end of the text: separate the template from what is already there
-                int len = config.h().a.length();
+                int len = config.getAnnotatedString().getText().length();
                 A2.t_2.setSelection(config,androidx.compose.ui.text.TextRangeKt.TextRange(len, len));
-                config.b("\n\n");
+                config.addTextAfterSelection("\n\n");
             }
 
-            // The plain text is the fallback when there is no usable HTML or insertHtml returns
+            // The plain text is the fallback when there is no usable HTML or pasteHtml returns
             // false.
-            if (subst2 == null || kotlin.text.StringsKt.isBlank(subst2) || !ColorTable.insertHtml(config, subst2, null)) {
-                config.b(substituted);
+            if (subst2 == null || kotlin.text.StringsKt.isBlank(subst2) || !app.mail2.HtmlPasteHelper.pasteHtml(config, subst2, null)) {
+                config.addTextAfterSelection(substituted);
             }
         }
         controller.setPendingState(null);
