@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.autoconfig.MailClient
+import app.backup.BackupCodec
 import app.lorlaro.mail.MailApp
 import app.mail.work.MailHelper
 import com.icegreen.greenmail.util.GreenMail
@@ -14,13 +15,14 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The repository MailApp builds keeps what it is given in lorlaro.db: a new repository on that file restores it. */
+/** The repository MailApp builds keeps what it is given in lorlaro.db, where a new repository finds it again, and in its encrypted backup. */
 @RunWith(RobolectricTestRunner::class)
 class MailRepositoryTest {
     private val mail = GreenMail(arrayOf(ServerSetup(0, "127.0.0.1", "smtp"), ServerSetup(0, "127.0.0.1", "imap")))
@@ -60,6 +62,27 @@ class MailRepositoryTest {
         emptyList<String>(), emptyList<String>(), "Re: Lunch", "Noon works.", null, null, null, emptyList<Any>(), null,
         null, null, false, false, true, null, null, null, null, state, Long.MAX_VALUE, null, 0L, null)
 
+    /** A repository on [database] built as MailApp builds its own. */
+    private fun repository(database: String): MailRepository {
+        val credentials = ForegroundMonitor(app)
+        return MailRepository(MailDatabase(app, database, null, 2), credentials,
+            MailClient(credentials, app.cacheDir) { null }, app.cacheDir,
+            TokenManager(MailHelper(app.getSharedPreferences("oauth", 0), 10), credentials), MailHelper(app, 9))
+    }
+
+    @Test
+    fun anEncryptedBackupGivesBackTheAccountsAndSettings() {
+        val repo = app.repo
+        repo.accounts.add(account())
+        repo.updateSettings { it.copy(greeting = "Hello") }
+        val file = repo.exportBackup("correct horse")
+        assertTrue(runCatching { BackupCodec.decrypt("wrong horse", file) }.isFailure)
+        val restored = repository("restored.db")
+        assertEquals(1, restored.restoreBackup(BackupCodec.decrypt("correct horse", file)).accounts)
+        assertEquals(listOf("ann@example.org"), restored.accounts.map { it.email })
+        assertEquals("Hello", restored.settings.greeting)
+    }
+
     @Test
     fun accountsFoldersMessagesDraftsOutboxRulesAndSettingsSurviveARestart() {
         val repo = app.repo
@@ -73,10 +96,7 @@ class MailRepositoryTest {
         repo.updateSettings { it.copy(greeting = "Hello") }
         settle(repo)
 
-        val credentials = ForegroundMonitor(app)
-        val again = MailRepository(MailDatabase(app, "lorlaro.db", null, 2), credentials,
-            MailClient(credentials, app.cacheDir) { null }, app.cacheDir,
-            TokenManager(MailHelper(app.getSharedPreferences("oauth", 0), 10), credentials), MailHelper(app, 9))
+        val again = repository("lorlaro.db")
         runBlocking { again.restore() }
         assertEquals(listOf("ann@example.org"), again.accounts.map { it.email })
         assertEquals(listOf("INBOX"), again.folders.map { it.path })
