@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.auth.SizeUtils;
+import app.ui.util.SizeUtils;
 import app.mail.ui.AccountSetupRoute;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.InboxRoute;

@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.mail2.MailSettings;
+import app.mail3.MailSettings;
 import app.theme.AppTheme;
 import app.theme.ColorScheme;
 import app.ui.settings.ComposeComponents;
@@ -36,7 +36,7 @@ public final class AccountCheckIcon implements Function2 {
                         composer.startReplaceGroup(-1794834665);
                         // The tint is read from AppTheme.LocalColors at this point, not from a
                         // stored scheme.
-                        ColorScheme accent = (ColorScheme) composer.consume(AppTheme.LocalColors);
+                        ColorScheme accent = (ColorScheme) composer.consume(AppTheme.localColors);
                         composer.endReplaceGroup();
                         ComposeComponents.Icon("check", null, 0.0f, accent.accent, false, false, composer, 6, 54);
                     }
@@ -49,7 +49,7 @@ public final class AccountCheckIcon implements Function2 {
                     MailSettings data2 = this.account;
                     if (Intrinsics.areEqual(data2.notifSound, "none")) {
                         composer.startReplaceGroup(-1794834665);
-                        ColorScheme accent2 = (ColorScheme) composer.consume(AppTheme.LocalColors);
+                        ColorScheme accent2 = (ColorScheme) composer.consume(AppTheme.localColors);
                         composer.endReplaceGroup();
                         ComposeComponents.Icon("check", null, 0.0f, accent2.accent, false, false, composer, 6, 54);
                     }

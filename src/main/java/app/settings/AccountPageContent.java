@@ -195,11 +195,11 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
                 String str6 = account.isOAuth() ? "Sign in again" : "Update password or servers";
                 composer.startReplaceGroup(-1212906547);
                 // The click handler is rebuilt only when account, viewModel or accountKey changed,
-                // or when nothing is stored yet. Otherwise the stored ClickFactory is reused.
+                // or when nothing is stored yet. Otherwise the stored PendingAction is reused.
                 boolean changed = composer.changed(account) | composer.changed(viewModel) | composer.changed(accountKey);
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    remembered = new ClickFactory(account, viewModel, accountKey, 10);
+                    remembered = new app.mail3.PendingAction(account, viewModel, accountKey, 8);
                     composer.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) remembered;

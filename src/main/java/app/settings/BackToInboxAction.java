@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.mail.MailTaskLambda;
 import app.mail.ui.ConversationViewModel;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import java.util.List;
 
 /**
@@ -47,17 +47,17 @@ public final class BackToInboxAction implements Function0 {
       case 0:
         ConversationViewModel viewModel = this.viewModel;
         // The sheet is dismissed before the follow-up task is launched.
-        viewModel.showSheet(null);
-        viewModel.onStar.launch(new MailTaskLambda(viewModel, appState, messages, 7));
+        viewModel.setPendingState(null);
+        viewModel.onStar.invoke(new MailTaskLambda(viewModel, appState, messages, 7));
         return Unit.INSTANCE;
 
       default:
         // The repository update is requested before the sheet is dismissed and the snackbar
         // reports "Back in your inbox".
-        appState.snoozeMessageIds(messages, null);
+        appState.setSnoozeUntil(messages, null);
 
         ConversationViewModel viewModel2 = this.viewModel;
-        viewModel2.showSheet(null);
+        viewModel2.setPendingState(null);
         ConversationViewModel.showStatus$default(viewModel2, "Back in your inbox", null, 0L, 0L, 62);
         return Unit.INSTANCE;
     }

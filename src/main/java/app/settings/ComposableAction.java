@@ -41,7 +41,7 @@ public final class ComposableAction implements kotlin.jvm.functions.Function2 {
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0:
-                DraftComposeKt.RecipientChip((String) this.callback, this.mode, this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.key | 1));
+                app.mail.ui2.ComposeMessageKt.recipientChip((String) this.callback, this.mode, this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.key | 1));
                 return Unit.INSTANCE;
             default:
                 MailScreensKt.ComposeFab(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.key | 1), composer, this.payload, (androidx.compose.ui.Modifier) this.callback, this.mode);

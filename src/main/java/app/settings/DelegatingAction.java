@@ -1,10 +1,10 @@
 package app.settings;
 
-import app.draft.DraftEvents;
+import com.mohamedrejeb.richeditor.model.RichTextState;
 import app.mail.ui.ConversationViewModel;
 import actions.ComposeMode;
 import app.mail3.Account;
-import app.mail2.MailIdentity;
+import app.mail3.Identity;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 import app.mail3.OutgoingMessage;
@@ -25,10 +25,10 @@ public final class DelegatingAction implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.snapshots.SnapshotStateList modifierSource;
     public final androidx.compose.runtime.MutableState nameState;
     public final androidx.compose.runtime.State data;
-    public final DraftEvents events;
+    public final RichTextState events;
     public final ComposeMode prodState;
     public final MailMessage query;
-    public final MailIdentity imapSession;
+    public final Identity imapSession;
     public final androidx.compose.runtime.MutableState attachmentsState;
     public final androidx.compose.runtime.MutableState openConversationId;
     public final androidx.compose.runtime.MutableState numberInfo;
@@ -41,7 +41,7 @@ public final class DelegatingAction implements kotlin.jvm.functions.Function0 {
      * The mode comes last here. Four AccountList and seven MutableState parameters share their
      * types, so swapping two of them still compiles and silently saves the wrong fields.
      */
-    public DelegatingAction(ConversationViewModel conversationViewModel, MailRepository mailRepository, OutgoingMessage outgoingMessage, String str, androidx.compose.runtime.snapshots.SnapshotStateList aVar, androidx.compose.runtime.snapshots.SnapshotStateList aVar2, androidx.compose.runtime.snapshots.SnapshotStateList aVar3, androidx.compose.runtime.snapshots.SnapshotStateList aVar4, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.State state, DraftEvents draftEvents, ComposeMode folderMode, MailMessage message3, MailIdentity mailIdentity, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, Account account, int i) {
+    public DelegatingAction(ConversationViewModel conversationViewModel, MailRepository mailRepository, OutgoingMessage outgoingMessage, String str, androidx.compose.runtime.snapshots.SnapshotStateList aVar, androidx.compose.runtime.snapshots.SnapshotStateList aVar2, androidx.compose.runtime.snapshots.SnapshotStateList aVar3, androidx.compose.runtime.snapshots.SnapshotStateList aVar4, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.State state, RichTextState draftEvents, ComposeMode folderMode, MailMessage message3, Identity mailIdentity, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, Account account, int i) {
         this.item = i;
         this.monthState = conversationViewModel;
         this.localName = mailRepository;
@@ -75,10 +75,10 @@ public final class DelegatingAction implements kotlin.jvm.functions.Function0 {
                 // the view model, the folder mode, the account before the identity, and last the
                 // repository, message and outgoing message. A position change moves values between
                 // same-typed parameters.
-                DraftComposeKt.saveDraft(this.events, this.nameState, this.attachmentsState, this.openConversationId, this.numberInfo, this.postData, this.productState, this.cc, this.data, this.orderDetails, this.filterTwo, this.initialState, this.modifierSource, this.sizeState, this.monthState, this.prodState, this.cnState, this.imapSession, this.localName, this.query, this.filterState);
+                app.mail.ui2.ComposeMessageKt.saveDraft(this.events, this.nameState, this.attachmentsState, this.openConversationId, this.numberInfo, this.postData, this.productState, this.cc, this.data, this.orderDetails, this.filterTwo, this.initialState, this.modifierSource, this.sizeState, this.monthState, this.prodState, this.cnState, this.imapSession, this.localName, this.query, this.filterState);
                 return kotlin.Unit.INSTANCE;
             default:
-                DraftComposeKt.saveDraft(this.events, this.nameState, this.attachmentsState, this.openConversationId, this.numberInfo, this.postData, this.productState, this.cc, this.data, this.orderDetails, this.filterTwo, this.initialState, this.modifierSource, this.sizeState, this.monthState, this.prodState, this.cnState, this.imapSession, this.localName, this.query, this.filterState);
+                app.mail.ui2.ComposeMessageKt.saveDraft(this.events, this.nameState, this.attachmentsState, this.openConversationId, this.numberInfo, this.postData, this.productState, this.cc, this.data, this.orderDetails, this.filterTwo, this.initialState, this.modifierSource, this.sizeState, this.monthState, this.prodState, this.cnState, this.imapSession, this.localName, this.query, this.filterState);
                 return kotlin.Unit.INSTANCE;
         }
     }

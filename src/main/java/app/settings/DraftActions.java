@@ -6,12 +6,11 @@ import java.util.Set;
 import java.util.UUID;
 import app.mail.ui.ConversationViewModel;
 import app.mail2.HtmlPasteHelper;
-import app.mail2.MailRepository;
-import app.mail2.TemplateData;
+import app.mail3.MailRepository;
+import app.mail3.Template;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,35 +40,35 @@ public final class DraftActions implements Function0 {
                 conversationViewModel.setPendingState(null);
                 androidx.compose.runtime.State textState = screenState.listState;
                 boolean blank = kotlin.text.StringsKt.isBlank((String) textState.getValue());
-                ConversationViewModel viewModel = screenState.viewModel;
+                ConversationViewModel viewModel = screenState.context;
                 // Nothing is saved on this path; the user only gets a message.
                 if (blank) {
                     viewModel.showMessage("Write something first.");
                     return unit;
                 }
-                Set set = HtmlPasteHelper.namedEntityNames;
-                Pair pair = HtmlPasteHelper.snapshotTextAndHtml(screenState.syncer);
-                String text = (String) pair.first;
-                String html = (String) pair.second;
+                Set set = HtmlPasteHelper.namedEntities;
+                Pair pair = HtmlPasteHelper.toTextAndHtml(screenState.syncer);
+                String text = (String) pair.getFirst();
+                String html = (String) pair.getSecond();
                 MailRepository repository = screenState.account;
                 // Each template gets an id derived from a fresh random UUID, so saving the same
                 // text twice creates two entries.
                 String uuid = UUID.randomUUID().toString();
                 Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
-                String id = kotlin.text.StringsKt.take(8, uuid);
+                String id = kotlin.text.StringsKt.take(uuid, 8);
                 String name = (String) screenState.composeState.getValue();
                 if (kotlin.text.StringsKt.isBlank(name)) {
                     // No name entered: derive one from the body text
-                    U2.i_2 sequence = kotlin.text.StringsKt.lineSequence((String) textState.getValue());
-                    Iterator it = ((kotlin.sequences.Sequence) sequence.b).iterator();
+                    kotlin.sequences.Sequence sequence = kotlin.text.StringsKt.lineSequence((String) textState.getValue());
+                    Iterator it = sequence.iterator();
                     // Nothing here catches this exception; it leaves invoke and no template is
                     // added.
                     if (!it.hasNext()) {
                         throw new NoSuchElementException("Sequence is empty.");
                     }
-                    name = kotlin.text.StringsKt.take(40, (String) ((Function1) sequence.c).invoke(it.next()));
+                    name = kotlin.text.StringsKt.take((String) it.next(), 40);
                 }
-                TemplateData templateData = new TemplateData(id, name, text, html);
+                Template templateData = new Template(id, name, text, html);
                 // Added before saving so that the written list includes the new template.
                 repository.templates.add(templateData);
                 repository.saveTemplates();
@@ -77,13 +76,13 @@ public final class DraftActions implements Function0 {
                 return unit;
             default:
                 conversationViewModel.setPendingState(null);
-                screenState.viewModel.popBack();
+                screenState.context.popBack();
                 // The message is deleted only when a thread is set; the screen is popped either
                 // way.
                 if (screenState.thread != null) {
-                    screenState.account.deleteMessage(screenState.title);
+                    screenState.account.deleteOutboxItem(screenState.title);
                 }
-                ConversationViewModel.showStatus$default(screenState.viewModel, "Draft discarded", null, 220L, 0L, 58);
+                ConversationViewModel.showStatus$default(screenState.context, "Draft discarded", null, 220L, 0L, 58);
                 return unit;
         }
     }

@@ -817,11 +817,11 @@ public abstract class MailScreensKt {
             kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) refreshValue;
             composer.endReplaceGroup();
             androidx.compose.material3.pulltorefresh.PullToRefreshKt.PullToRefreshBox(refreshing, onRefresh, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true), null, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(787369345, true,
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(787369345, true,
                     new PullToRefreshContent(listState, title, subtitle, colors, viewModel, route, account, syncError,
                     pendingCount, repo, threaded, tabKey, totalCount, folderDrafts, otherThreads, threadState,
                     threadDrafts, selectionMode, focusedMessageId, settings, threads, isSyncing, selection), composer, 0),
-                    composer, 1572864);
+                    composer, 1572864, 56);
             composer.startReplaceGroup(-462120507);
             if (!noSelection) {
                 // Action bar, 60 high with a top divider, present only while something is

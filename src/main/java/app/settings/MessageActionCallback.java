@@ -3,7 +3,7 @@ package app.settings;
 import app.mail.ui.ConfirmAction;
 import app.mail.ui.ConversationViewModel;
 import app.mail3.MailMessage;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.ui.PaneInfo;
 import kotlin.Unit;
 
@@ -44,19 +44,19 @@ public final class MessageActionCallback implements kotlin.jvm.functions.Functio
         ConversationViewModel conversationViewModel = this.viewModel;
         switch (i) {
             case 0:
-                MailScreens.moveToTrashOrArchive(mailRepository, message3, paneInfo, conversationViewModel, true);
+                app.mail.ui2.MessageActions.moveMessage(mailRepository, message3, paneInfo, conversationViewModel, true);
                 break;
             case 1:
-                MailScreens.moveToTrashOrArchive(mailRepository, message3, paneInfo, conversationViewModel, false);
+                app.mail.ui2.MessageActions.moveMessage(mailRepository, message3, paneInfo, conversationViewModel, false);
                 break;
             default:
-                kotlin.text.Regex regex = MailScreens.regex;
+                kotlin.text.Regex regex = app.mail.ui2.MessageActions.linkPattern;
                 // With confirmDelete on, only a pending ConfirmAction is set. Its action is a mode
                 // 0 callback, so confirming runs the same call as the unconfirmed path below.
-                if (this.viewModel.repository.getLazyConfig().confirmDelete) {
+                if (this.viewModel.repository.getSettings().confirmDelete) {
                     this.viewModel.setPendingState(new ConfirmAction("Delete message?", "It will be moved to Trash.", "Delete", new MessageActionCallback(this.accounts, this.message, this.folderRef, this.viewModel, 0)));
                 } else {
-                    MailScreens.moveToTrashOrArchive(this.accounts, this.message, this.folderRef, this.viewModel, true);
+                    app.mail.ui2.MessageActions.moveMessage(this.accounts, this.message, this.folderRef, this.viewModel, true);
                 }
                 break;
         }

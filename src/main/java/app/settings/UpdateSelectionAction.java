@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.mail.ui.ComposeState;
 import app.mail.ui.ConversationViewModel;
-import app.mail2.OutgoingMessage;
+import app.mail3.OutgoingMessage;
 
 /**
  * Pushes a compose state built from the given outgoing message.
