@@ -1,16 +1,18 @@
 package screens;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.settings.ComposeComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import app.mail3.MailMessage;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.ui.MessageAction;
 import app.ui.PaneInfo;
-import reader.PaneRole;
+import app.ui.PaneRole;
+import app.settings.AccountActions;
+import app.settings.MessageActionCallback;
 import app.mail.ui.ConversationViewModel;
 
 /**
@@ -57,7 +59,7 @@ public final class ReaderAppBarActions implements Function3 {
                 archiveAction = messageActionCallback;
             }
             composer.endReplaceGroup();
-            ComposeComponents.CaptionButton("archive", (Function0) archiveAction, null, 0L, 0.0f, 0.0f, false, null, composer, 6, 252);
+            ComposeComponents.RoundIconButton("archive", (Function0) archiveAction, null, 0L, 0.0f, 0.0f, false, null, composer, 6, 252);
             composer.startReplaceGroup(1237919842);
             boolean deleteChanged = composer.changed(conversationViewModel) | composer.changedInstance(mailRepository) | composer.changed(message) | composer.changed(paneInfo);
             Object deleteAction = composer.rememberedValue();
@@ -68,7 +70,7 @@ public final class ReaderAppBarActions implements Function3 {
                 composer.updateRememberedValue(deleteAction);
             }
             composer.endReplaceGroup();
-            ComposeComponents.CaptionButton("delete", (Function0) deleteAction, null, 0L, 0.0f, 0.0f, false, null, composer, 6, 252);
+            ComposeComponents.RoundIconButton("delete", (Function0) deleteAction, null, 0L, 0.0f, 0.0f, false, null, composer, 6, 252);
             boolean unread = message.unread;
             // Icon and label follow the message's current unread value, so the same button marks
             // read or marks unread.
@@ -81,13 +83,13 @@ public final class ReaderAppBarActions implements Function3 {
                 composer.updateRememberedValue(readAction);
             }
             composer.endReplaceGroup();
-            ComposeComponents.CaptionButton(icon, (Function0) readAction, null, 0L, 0.0f, 0.0f, false, unread ? "Mark read" : "Mark unread", composer, 0, 124);
+            ComposeComponents.RoundIconButton(icon, (Function0) readAction, null, 0L, 0.0f, 0.0f, false, unread ? "Mark read" : "Mark unread", composer, 0, 124);
             // This outer group is always started and ended, whether or not the full screen button
             // is drawn. That keeps the slot structure of the buttons after it the same in both
             // cases.
             composer.startReplaceGroup(1237927460);
             if (paneInfo.role == PaneRole.Reader) {
-                ParcelableSnapshotMutableState preferenceStore = conversationViewModel.expanded;
+                MutableState preferenceStore = conversationViewModel.expanded;
                 // The icon and label both read conversationViewModel.expanded, so they flip
                 // together when full screen is toggled.
                 String fullScreenIcon = ((Boolean) preferenceStore.getValue()).booleanValue() ? "close_fullscreen" : "open_in_full";
@@ -95,11 +97,11 @@ public final class ReaderAppBarActions implements Function3 {
                 boolean expandChanged = composer.changed(conversationViewModel);
                 Object expandAction = composer.rememberedValue();
                 if (expandChanged || expandAction == empty) {
-                    expandAction = new RefreshContinuation(3, conversationViewModel);
+                    expandAction = new AccountActions(3, conversationViewModel);
                     composer.updateRememberedValue(expandAction);
                 }
                 composer.endReplaceGroup();
-                ComposeComponents.CaptionButton(fullScreenIcon, (Function0) expandAction, null, 0L, 0.0f, 0.0f, false, ((Boolean) preferenceStore.getValue()).booleanValue() ? "Exit full screen" : "Full screen", composer, 0, 124);
+                ComposeComponents.RoundIconButton(fullScreenIcon, (Function0) expandAction, null, 0L, 0.0f, 0.0f, false, ((Boolean) preferenceStore.getValue()).booleanValue() ? "Exit full screen" : "Full screen", composer, 0, 124);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1237935107);
@@ -110,7 +112,7 @@ public final class ReaderAppBarActions implements Function3 {
                 composer.updateRememberedValue(moreAction);
             }
             composer.endReplaceGroup();
-            ComposeComponents.CaptionButton("more_vert", (Function0) moreAction, null, 0L, 0.0f, 0.0f, false, null, composer, 6, 252);
+            ComposeComponents.RoundIconButton("more_vert", (Function0) moreAction, null, 0L, 0.0f, 0.0f, false, null, composer, 6, 252);
         } else composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }

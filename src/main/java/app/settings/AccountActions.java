@@ -110,7 +110,7 @@ public final class AccountActions implements kotlin.jvm.functions.Function0 {
             case 13:
                 {
                     SwitchMapper switchMapper = new SwitchMapper(25);
-                    this.viewModel.repository.updateSettings(switchMapper);
+                    this.viewModel.repository.updateSettings((kotlin.jvm.functions.Function1) switchMapper);
                     return kotlin.Unit.INSTANCE;
                 }
             case 14:

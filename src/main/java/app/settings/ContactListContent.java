@@ -122,7 +122,7 @@ public final class ContactListContent implements Function3 {
                     // section below is still considered.
                     if (repository.vips.isEmpty()) {
                         composer3.startReplaceGroup(-1474161366);
-                        MailUtils.ShowHeaderWithIcon("star", "No VIPs yet.", composer3, 54);
+                        MailUtils.emptyState("star", "No VIPs yet.", composer3, 54);
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(-1474159617);
