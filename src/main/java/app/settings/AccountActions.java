@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.auth.SizeUtils;
+import app.ui.util.SizeUtils;
 import app.mail.ui.AccountSetupRoute;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.InboxRoute;
@@ -110,7 +110,7 @@ public final class AccountActions implements kotlin.jvm.functions.Function0 {
             case 13:
                 {
                     SwitchMapper switchMapper = new SwitchMapper(25);
-                    this.viewModel.repository.updateSettings(switchMapper);
+                    this.viewModel.repository.updateSettings((kotlin.jvm.functions.Function1) switchMapper);
                     return kotlin.Unit.INSTANCE;
                 }
             case 14:
