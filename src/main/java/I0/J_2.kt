@@ -28,4 +28,8 @@ object J_2 {
             lineHeight = if (keep(17)) style.lineHeight else TextUnit(lineHeight),
         )
     }
+
+    @JvmStatic fun getFontSize(style: TextStyle): Long = style.fontSize.packedValue
+
+    @JvmStatic fun getLineHeight(style: TextStyle): Long = style.lineHeight.packedValue
 }

@@ -523,7 +523,7 @@ public abstract class MessageActions {
             // recurrenceId becomes the text "null" in the key, so all answers for that uid without
             // a recurrence id share one key.
             String answerKey = invite.uid + "|" + invite.raw.get("RECURRENCE-ID");
-            String storedAnswer = (String) repository.inviteAnswers.get(answerKey);
+            String storedAnswer = (String) repository.rsvps.get(answerKey);
             InviteAnswer chosen;
             if (storedAnswer != null) {
                 Object parsed;

@@ -58,8 +58,8 @@ public final class PassphraseConfirm implements Function1 {
                     kotlinx.coroutines.internal.ContextScope coroutineScope = this.scope;
                     MailRepository mailRepository = this.repo;
                     // On a match, the stored passphrase (equal to the retype) is handed to
-                    // PassphraseTask, launched in the captured scope.
-                    kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PassphraseTask(mailRepository, str2, mailListModel, null));
+                    // the backup export, launched in the captured scope.
+                    kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (jobScope, continuation) -> app.settings.BackupExportTaskKt.backupExportTask(mailRepository, str2, mailListModel, (kotlin.coroutines.Continuation) continuation));
                 }
                 return Unit.INSTANCE;
             default:

@@ -45,8 +45,8 @@ public final class PassphrasePrompt implements kotlin.jvm.functions.Function0 {
                 kotlinx.coroutines.internal.ContextScope scope = this.scope;
                 MailRepository repo = this.repository;
                 ConversationViewModel model = this.model;
-                // Any other mode starts RepositoryJob in scope without prompting.
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RepositoryJob(repo, null, model, null));
+                // Any other mode starts the backup export in scope without prompting.
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (jobScope, continuation) -> app.settings.BackupExportTaskKt.backupExportTask(repo, null, model, (kotlin.coroutines.Continuation) continuation));
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -7,6 +7,7 @@ import app.mail.ui.InboxRoute;
 import app.mail3.Account;
 import app.mail3.MailRepository;
 import app.mail3.MailSettings;
+import app.settings.MessageListContent;
 import app.theme.ColorScheme;
 
 import java.util.List;

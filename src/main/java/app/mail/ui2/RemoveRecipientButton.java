@@ -1,18 +1,19 @@
 package app.mail.ui2;
 
 import app.mail3.MailRepository;
-import app.theme.AppTheme;
-import app.ui.settings.IconButtons;
+import app.settings.ItemAction;
+import app.theme.ColorScheme;
+import app.ui.settings.ComposeComponents;
 
 /**
  * One button per recipient row. The action it builds is tied to that row's index in settings.
  */
 public final class RemoveRecipientButton implements kotlin.jvm.functions.Function2 {
-    public final AppTheme colors;
+    public final ColorScheme colors;
     public final MailRepository settings;
     public final int index;
 
-    public RemoveRecipientButton(AppTheme appTheme, MailRepository mailRepository, int i2) {
+    public RemoveRecipientButton(ColorScheme appTheme, MailRepository mailRepository, int i2) {
         this.colors = appTheme;
         this.settings = mailRepository;
         this.index = i2;
@@ -25,19 +26,19 @@ public final class RemoveRecipientButton implements kotlin.jvm.functions.Functio
             composer.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
-        long tint = colors.subtle;
+        long tint = colors.textSecondary;
         composer.startReplaceGroup(-2085173920);
-        // The RecipientRemoval is rebuilt when the settings or index check is true. Without the
+        // The ItemAction is rebuilt when the settings or index check is true. Without the
         // index check, a row that moved after a deletion would keep its old position.
         boolean invalid = composer.changedInstance(settings) | composer.changed(index);
         Object it = composer.rememberedValue();
         if (invalid || it == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            it = new RecipientRemoval(settings, index);
+            it = new ItemAction(settings, index);
             composer.updateRememberedValue(it);
         }
         final kotlin.jvm.functions.Function0 act = (kotlin.jvm.functions.Function0) it;
         composer.endReplaceGroup();
-        IconButtons.button("remove_circle_outline", act, null, tint, 36, 20.0f, false, null, composer, 221190, 196);
+        ComposeComponents.RoundIconButton("remove_circle_outline", act, null, tint, 36, 20.0f, false, null, composer, 221190, 196);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package app.mail.ui2;
 import app.mail.ui.ConversationViewModel;
 
 import app.backup.BackupCodec;
-import app.mail.ui.BooleanSettingEdit;
 import app.mail3.BackupData;
 import app.mail3.MailSettingsMatcher;
 import app.mail3.RestoreResult;
+import app.settings.NotifyTask;
 
 /**
  * Kind 0 decrypts the entered backup with passphrase and restores it. Kind 1 saves passphrase as a
@@ -72,7 +72,7 @@ public final class RestoreBackupAction implements kotlin.jvm.functions.Function1
                 return kotlin.Unit.INSTANCE;
             default:
                 boolean checked = ((Boolean) obj).booleanValue();
-                BooleanSettingEdit settingEdit = new BooleanSettingEdit(1, this.passphrase, checked);
+                NotifyTask settingEdit = new NotifyTask(this.passphrase, checked);
                 this.host.repository.updateSettings(settingEdit);
                 return kotlin.Unit.INSTANCE;
         }

@@ -7,9 +7,9 @@ import app.mail3.FolderRole;
 import app.mail.ui2.MailComponents;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
-import app.mail.ui.MailUiBlocks;
+import app.mail3.MessageBody;
 import app.mail3.Rule;
-import data.RuleAction;
+import app.mail3.RuleAction;
 import java.util.List;
 import java.util.ListIterator;
 import kotlin.Unit;
@@ -90,11 +90,11 @@ public final class RuleActions implements Function0 {
         Object param4 = this.state;
         switch (kind) {
             case 0: {
-                MailUiBlocks blocks = (MailUiBlocks) param3;
+                MessageBody blocks = (MessageBody) param3;
                 ConversationViewModel navigator = this.navigator;
                 kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) param1;
                 MailMessage mail = (MailMessage) param4;
-                List list = blocks.infos;
+                List list = blocks.attachments;
                 // Both values are checked for null before SettingCallback is built.
                 Intrinsics.checkNotNullParameter(list, "infos");
                 androidx.compose.runtime.snapshots.SnapshotStateMap busy = (androidx.compose.runtime.snapshots.SnapshotStateMap) param2;
@@ -108,7 +108,6 @@ public final class RuleActions implements Function0 {
                 return unit;
             }
             case 2: {
-                List defaults = AccountSetupHelper.DEFAULTS;
                 androidx.compose.runtime.State ruleState = (androidx.compose.runtime.MutableState) param3;
                 // Validation order: a blank match value is reported first, then a Move rule
                 // without a target. Only the first error is shown, and nothing is saved.
@@ -121,7 +120,7 @@ public final class RuleActions implements Function0 {
                 } else {
                     // A blank name is replaced by "<field label> contains <value>". For example,
                     // label "From" and value "bob" give "From contains bob".
-                    Rule newRule = Rule.copy(((Rule) ruleState.getValue()), StringsKt.isBlank(((Rule) ruleState.getValue()).name) ? A0.Y_2.t(((Rule) ruleState.getValue()).field.label, " contains ", ((Rule) ruleState.getValue()).value) : ((Rule) ruleState.getValue()).name, false, null, null, null, null, null, 509);
+                    Rule newRule = Rule.copy$default(((Rule) ruleState.getValue()), StringsKt.isBlank(((Rule) ruleState.getValue()).name) ? A0.Y_2.t(((Rule) ruleState.getValue()).field.label, " contains ", ((Rule) ruleState.getValue()).value) : ((Rule) ruleState.getValue()).name, false, null, null, null, null, null, 509);
                     MailRepository repository = (MailRepository) param4;
                     androidx.compose.runtime.snapshots.SnapshotStateList rules = repository.rules;
                     // Linear search for the first rule with the same id. The index is -1 when none
@@ -150,7 +149,7 @@ public final class RuleActions implements Function0 {
                     // Rules are saved and the screen goes back before the optional apply step. The
                     // apply-now flag comes from extra.
                     repository.saveRules();
-                    nav.back();
+                    nav.popBack();
                     if (((Boolean) ((androidx.compose.runtime.MutableState) param2).getValue()).booleanValue()) {
                         SaveAndApplyRuleAction func = new SaveAndApplyRuleAction(repository, newRule, nav, null);
                         kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.internal.ContextScope) param1, null, null, func, 3);
@@ -182,7 +181,7 @@ public final class RuleActions implements Function0 {
                 {
                     ConversationViewModel nav = this.navigator;
                     // The pending value is cleared before RenderMessage is built.
-                    nav.setPending(null);
+                    nav.setPendingState(null);
                     MailRepository repository = (MailRepository) param3;
                     MailMessage mail = (MailMessage) param4;
                     String account = (String) param2;
@@ -196,11 +195,11 @@ public final class RuleActions implements Function0 {
                     ConversationViewModel nav = this.navigator;
                     MailActionHandler handler = new MailActionHandler(21, nav);
                     MailRepository repository = (MailRepository) param4;
-                    List list = MailRepository.TEMPLATES;
+                    List list = MailRepository.Companion.getTEMPLATES();
                     // The folder action is only built here. It is passed to confirm together with
                     // the title instead of being run directly.
-                    Function0 action = repository.folderAction((List) param3, (FolderRole) param2, null, handler);
-                    ScreenComposables.confirm(nav, (String) param1, action);
+                    Function0 action = repository.startMessageAction((List) param3, (FolderRole) param2, null, handler);
+                    app.settings.MailScreensKt2.notifyMovedTo(nav, (String) param1, action);
                 }
                 return unit;
             }

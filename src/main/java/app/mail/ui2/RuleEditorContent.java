@@ -10,10 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import model.ListItemAction;
 import app.ui.settings.StateSetter;
 import app.theme.ColorScheme;
-import widgets.TagFieldDecoration;
 
 /**
  * Rule editor row content, in this order: the title, one chip per tag, the text field, then a box
@@ -74,7 +72,7 @@ public final class RuleEditorContent implements Function3 {
                 boolean invalidated = render.changedInstance(group) | render.changed(tag);
                 Object remembered = render.rememberedValue();
                 if (invalidated || remembered == empty) {
-                    remembered = new ListItemAction(group, 6, tag);
+                    remembered = new actions.ActionRunner(group, 6, tag);
                     render.updateRememberedValue(remembered);
                 }
                 Function0 onRemove = (Function0) remembered;
@@ -125,7 +123,7 @@ public final class RuleEditorContent implements Function3 {
             render.endReplaceGroup();
             androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(onNext, null, onSubmit, null, null, null);
             androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(text, new screens.RecipientInputCallback(ruleState.input, ruleState.recipients, 9), keyModifier, false, false, fieldStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1274078802, true, new TagFieldDecoration(group, appTheme, nameState, 1), render, 0), render, 100663296, 196608, 15896);
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1274078802, true, new r2.SettingsContent(group, appTheme, nameState.input, 1), render, 0), render, 100663296, 196608, 15896);
             // Box that hosts the trailing content passed in as onDone
             VerticalAlignElement element = new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterVertically());
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);

@@ -34,7 +34,7 @@ public final class RuleFieldUpdater implements Function1 {
                     MailRepository repository = this.viewModel;
                     Account account = repository.findAccount(this.ruleId);
                     if (account != null) {
-                        repository.updateAccount(Account.copy(account, null, null, str, 0, null, null, false, false, false, null, null, 0L, null, null, 0L, null, 1048567));
+                        repository.updateAccount(Account.copy$default(account, null, null, str, 0, null, null, false, false, false, null, null, 0L, null, null, 0L, null, 1048567));
                     }
                 }
                 return Unit.INSTANCE;
@@ -46,7 +46,7 @@ public final class RuleFieldUpdater implements Function1 {
                     MailRepository repository = this.viewModel;
                     Account account = repository.findAccount(this.ruleId);
                     if (account != null) {
-                        repository.updateAccount(Account.copy(account, null, str, null, 0, null, null, false, false, false, null, null, 0L, null, null, 0L, null, 1048571));
+                        repository.updateAccount(Account.copy$default(account, null, str, null, 0, null, null, false, false, false, null, null, 0L, null, null, 0L, null, 1048571));
                     }
                 }
                 return Unit.INSTANCE;
@@ -58,7 +58,7 @@ public final class RuleFieldUpdater implements Function1 {
                 MailRepository repository = this.viewModel;
                 Account account = repository.findAccount(this.ruleId);
                 if (account != null) {
-                    repository.updateAccount(Account.copy(account, null, null, null, 0, null, null, bool, false, false, null, null, 0L, null, null, 0L, null, 1047551));
+                    repository.updateAccount(Account.copy$default(account, null, null, null, 0, null, null, bool, false, false, null, null, 0L, null, null, 0L, null, 1047551));
                 }
                 return Unit.INSTANCE;
             }
@@ -67,7 +67,7 @@ public final class RuleFieldUpdater implements Function1 {
                 MailRepository repository = this.viewModel;
                 Account account = repository.findAccount(this.ruleId);
                 if (account != null) {
-                    repository.updateAccount(Account.copy(account, null, null, null, 0, null, null, false, false, bool, null, null, 0L, null, null, 0L, null, 1044479));
+                    repository.updateAccount(Account.copy$default(account, null, null, null, 0, null, null, false, false, bool, null, null, 0L, null, null, 0L, null, 1044479));
                 }
                 return Unit.INSTANCE;
             }

@@ -4,12 +4,12 @@ import app.mail.ui.ConversationViewModel;
 
 import app.mail3.Account;
 import app.mail3.MailRepository;
-import app.mail.data.MoveKind;
+import app.mail3.RuleAction;
 import app.mail3.Rule;
-import app.mail.nav.ScreenAction;
-import app.mail.theme.AppTheme;
-import app.mail.theme.TextStyles;
-import app.mail.ui.Components;
+import app.mail.ui.ActionRunner;
+import app.theme.AppTheme;
+import app.theme.ColorScheme;
+import app.ui.settings.ComposeComponents;
 import java.util.Locale;
 
 /**
@@ -20,9 +20,9 @@ public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
     public final Rule rule;
     public final MailRepository store;
     public final int index;
-    public final AppTheme theme;
+    public final ColorScheme theme;
 
-    public RuleItemContent(ConversationViewModel mailListModel, Rule rule, MailRepository mailRepository, int i, AppTheme appTheme) {
+    public RuleItemContent(ConversationViewModel mailListModel, Rule rule, MailRepository mailRepository, int i, ColorScheme appTheme) {
         this.scope = mailListModel;
         this.rule = rule;
         this.store = mailRepository;
@@ -50,14 +50,14 @@ public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
             // The click handler is rebuilt only when scope or rule changes, so recompositions
             // reuse the same instance.
             if (z2 || rememberedValue == empty) {
-                rememberedValue = new ScreenAction(mailListModel, rule, 20);
+                rememberedValue = new ActionRunner(mailListModel, rule, 18);
                 composer.updateRememberedValue(rememberedValue);
             }
             kotlin.jvm.functions.Function0 onRowClick = (kotlin.jvm.functions.Function0) rememberedValue;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(Components.clickable(heightIn, null, false, onRowClick, 3), 4, 0.0F, 16, 0.0F, 10);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickable(heightIn, null, false, onRowClick, 3), 4, 0.0F, 16, 0.0F, 10);
             androidx.compose.ui.Alignment.Vertical vertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.RowMeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(6), vertical, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(6), vertical, composer, 54);
             // Each nested layout below repeats the same setup of measure policy, locals, key hash
             // and modifier. These steps must stay in the same order for every layout.
             int keyHash = composer.getCompoundKeyHash();
@@ -83,7 +83,7 @@ public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal horizontal = androidx.compose.ui.Alignment.Companion.getStart();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy arrowsMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontal, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy arrowsMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontal, composer, 0);
             int keyHash2 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localScope2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializeModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -102,7 +102,7 @@ public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
             // Both arrow buttons use this size.
             float f = 26;
             int i4 = this.index;
-            AppTheme appTheme = this.theme;
+            ColorScheme appTheme = this.theme;
             // Arrows are dimmed when the rule cannot move further in that direction
             long upTint;
             // This is the same test RuleMoveAction applies before moving up, so the arrow looks
@@ -110,7 +110,7 @@ public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
             if (i4 > 0) {
                 upTint = appTheme.accent;
             } else {
-                upTint = j0.s_2.copy(0.3F, appTheme.muted);
+                upTint = j0.s_2.copy(0.3F, appTheme.textTertiary);
             }
             composer.startReplaceGroup(-1668300489);
             // Keying on the index matters: after a move, the row gets a new action with its new
@@ -127,14 +127,14 @@ public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
             composer.endReplaceGroup();
             // The dimmed arrow is still clickable; at the ends the action itself simply does
             // nothing.
-            Components.iconButton("keyboard_arrow_up", action, null, upTint, f, 18.0F, false, null, composer, 221190, 196);
+            ComposeComponents.RoundIconButton("keyboard_arrow_up", action, null, upTint, f, 18.0F, false, null, composer, 221190, 196);
             long downTint;
             // This is the same bound RuleMoveAction checks before moving down, so the dimmed state
             // matches the no-op case.
-            if (i4 < kotlin.collections.CollectionsKt.getLastIndex(mailRepository.accounts2)) {
+            if (i4 < kotlin.collections.CollectionsKt.getLastIndex(mailRepository.rules)) {
                 downTint = appTheme.accent;
             } else {
-                downTint = j0.s_2.copy(0.3F, appTheme.muted);
+                downTint = j0.s_2.copy(0.3F, appTheme.textTertiary);
             }
             composer.startReplaceGroup(-1668293334);
             boolean changed2 = composer.changed(i4) | composer.changedInstance(mailRepository) | composer.changed(rule);
@@ -145,10 +145,10 @@ public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
             }
             kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) rememberedValue3;
             composer.endReplaceGroup();
-            Components.iconButton("keyboard_arrow_down", action2, null, downTint, f, 18.0F, false, null, composer, 221190, 196);
+            ComposeComponents.RoundIconButton("keyboard_arrow_down", action2, null, downTint, f, 18.0F, false, null, composer, 221190, 196);
             composer.endNode();
             androidx.compose.ui.Modifier weighted = androidx.compose.foundation.layout.b_2.padding(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0.0F, 12, 1);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy textMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontal, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy textMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontal, composer, 0);
             int keyHash3 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localScope3 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializeModifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weighted);
@@ -165,11 +165,11 @@ public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
             }
             Q.d_2.set(composer, setModifier, materializeModifier3);
             String ruleName = rule.name;
-            M.x_2.Text(kotlin.text.StringsKt.isBlank(ruleName) ? "Untitled rule" : ruleName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.body(15.5F, 0, 0L, 0L, null, composer, 30), 65534, composer, 0, 0);
-            String str2 = rule.field.email;
-            MoveKind moveKind = rule.action;
+            M.x_2.Text(kotlin.text.StringsKt.isBlank(ruleName) ? "Untitled rule" : ruleName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(15.5F, 0, 0L, 0L, null, composer, 30), 65534, composer, 0, 0);
+            String str2 = rule.field.label;
+            RuleAction moveKind = rule.action;
             String lowerCase = moveKind.label.toLowerCase(Locale.ROOT);
-            MoveKind move = MoveKind.Move;
+            RuleAction move = RuleAction.Move;
             String str3 = "";
             String str4;
             String str5;
@@ -196,7 +196,7 @@ public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
                     str3 = concat;
                 }
             }
-            M.x_2.Text(A0.Y_2.g(str6, str3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.body(13.0F, 400, appTheme.accent, 0L, null, composer, 24), 65534, composer, 0, 0);
+            M.x_2.Text(A0.Y_2.g(str6, str3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.0F, 400, appTheme.accent, 0L, null, composer, 24), 65534, composer, 0, 0);
             composer.endNode();
             composer.startReplaceGroup(1576940581);
             // The toggle is keyed on the index as well, since it writes at that position in the
@@ -211,7 +211,7 @@ public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
             composer.endReplaceGroup();
             // Tapping anywhere in the box runs the toggle, which saves immediately. The switch
             // only shows rule.enabled as it was when this row was built.
-            androidx.compose.ui.Modifier toggleModifier = Components.clickable(modifierCompanion, null, false, action3, 3);
+            androidx.compose.ui.Modifier toggleModifier = ComposeComponents.clickable(modifierCompanion, null, false, action3, 3);
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash4 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localScope4 = composer.getCurrentCompositionLocalMap();
@@ -228,7 +228,7 @@ public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
                 n.F0_2.o(keyHash4, composer, keyHash4, setKeyHash);
             }
             Q.d_2.set(composer, setModifier, materializeModifier4);
-            Components.toggleSwitch(rule.enabled, null, composer, 0);
+            ComposeComponents.toggle(rule.enabled, null, composer, 0);
             composer.endNode();
             composer.endNode();
         }

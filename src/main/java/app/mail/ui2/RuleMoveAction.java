@@ -38,8 +38,8 @@ public final class RuleMoveAction implements kotlin.jvm.functions.Function0 {
                     // Remove then insert swaps the rule with its upper neighbour, for example
                     // index 3 goes to 2. Whatever sits at index is removed, so index must still
                     // point at this rule.
-                    mailRepository.accounts2.remove(i);
-                    mailRepository.accounts2.add(i - 1, this.rule);
+                    mailRepository.rules.remove(i);
+                    mailRepository.rules.add(i - 1, this.rule);
                     mailRepository.saveRules();
                 }
                 return kotlin.Unit.INSTANCE;
@@ -47,9 +47,9 @@ public final class RuleMoveAction implements kotlin.jvm.functions.Function0 {
                 MailRepository mailRepository2 = this.store;
                 // This is the same remove-then-insert one place lower, and it only runs below the
                 // bound that RuleItemContent also uses to dim the down arrow.
-                if (this.index < kotlin.collections.CollectionsKt.getLastIndex(mailRepository2.accounts2)) {
-                    mailRepository2.accounts2.remove(this.index);
-                    mailRepository2.accounts2.add(this.index + 1, this.rule);
+                if (this.index < kotlin.collections.CollectionsKt.getLastIndex(mailRepository2.rules)) {
+                    mailRepository2.rules.remove(this.index);
+                    mailRepository2.rules.add(this.index + 1, this.rule);
                     mailRepository2.saveRules();
                 }
                 return kotlin.Unit.INSTANCE;
@@ -58,7 +58,7 @@ public final class RuleMoveAction implements kotlin.jvm.functions.Function0 {
                 Rule rule = this.rule;
                 // The copy is built from this.rule, not from the current list element, and
                 // replaces whatever is stored at index.
-                mailRepository3.accounts2.set(this.index, Rule.copy$default(rule, null, !rule.enabled, null, null, null, null, null, 507));
+                mailRepository3.rules.set(this.index, Rule.copy$default(rule, null, !rule.enabled, null, null, null, null, null, 507));
                 mailRepository3.saveRules();
                 return kotlin.Unit.INSTANCE;
         }

@@ -21,20 +21,20 @@ public final class ScaledTextContent implements kotlin.jvm.functions.Function2 {
             // multiplied, and either one being unspecified throws. A size of 14 at scale 1.5
             // becomes 21.
             if (f != 1.0f) {
-                long j = textStyle.a.b;
+                long j = I0.J_2.getFontSize(textStyle);
                 if (j2.f_2.I(j)) {
                     throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
                 }
                 // The mask 0xFF00000000 keeps bits 32 to 39 of the original value, so only the
                 // numeric part is replaced.
-                long packFloatBits = j2.f_2.L(androidx.compose.ui.unit.TextUnit.getValue(j) * f, j & 1095216660480L);
-                long lineHeight = textStyle.b.c;
+                long packFloatBits = j2.f_2.L(j2.f_2.getValue(j) * f, j & 1095216660480L);
+                long lineHeight = I0.J_2.getLineHeight(textStyle);
                 if (j2.f_2.I(lineHeight)) {
                     throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
                 }
-                textStyle = androidx.compose.ui.text.TextStyle.copy(textStyle, 0L, packFloatBits, null, null, 0L, j2.f_2.L(androidx.compose.ui.unit.TextUnit.getValue(lineHeight) * f, lineHeight & 1095216660480L), null, null, 16646141);
+                textStyle = I0.J_2.a(textStyle, 0L, packFloatBits, null, null, 0L, j2.f_2.L(j2.f_2.getValue(lineHeight) * f, lineHeight & 1095216660480L), null, null, 16646141);
             }
-            androidx.compose.material3.TextKt.the(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle, composer, 0, 0, 131070);
+            M.x_2.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle, 131070, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -27,12 +27,12 @@ public final class ScreenRecomposer implements kotlin.jvm.functions.Function2 {
             case 0: {
                 // Bit 1 is always set before changedBits goes to Q.d_2.Z; for example 6 becomes 7.
                 int newFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                MailComponents.messageRow(this.message, this.onClick, composer, newFlags);
+                MessageActions.showMessageRow(this.message, this.onClick, composer, newFlags);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 int newFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                MailComponents.messageCard(this.message, this.onClick, composer, newFlags2);
+                MessageActions.showFromLabel(this.message, this.onClick, composer, newFlags2);
                 return kotlin.Unit.INSTANCE;
             }
         }

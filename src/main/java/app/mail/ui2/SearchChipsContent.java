@@ -1,8 +1,8 @@
 package app.mail.ui2;
 
-import app.ui.settings.Controls;
-import app.ui.theme.AppTheme;
-import app.ui.theme.TextStyles;
+import app.theme.AppTheme;
+import app.theme.ColorScheme;
+import app.ui.settings.ComposeComponents;
 import java.util.Iterator;
 import java.util.List;
 
@@ -12,14 +12,14 @@ import java.util.List;
  */
 public final class SearchChipsContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
-    public final AppTheme theme;
+    public final ColorScheme theme;
     /**
      * Both bodies use this. Each chip passes it to SearchTextUpdater along with the chip's text,
      * and the add button passes it to ValueSetterAction.
      */
     public final androidx.compose.runtime.MutableState onChipClick;
 
-    public SearchChipsContent(AppTheme theme, androidx.compose.runtime.MutableState mutableState, int kind) {
+    public SearchChipsContent(ColorScheme theme, androidx.compose.runtime.MutableState mutableState, int kind) {
         this.kind = kind;
         this.theme = theme;
         this.onChipClick = mutableState;
@@ -44,7 +44,7 @@ public final class SearchChipsContent implements kotlin.jvm.functions.Function3 
                 while (it.hasNext()) {
                     String str = (String) it.next();
                     androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.height(androidx.compose.ui.Modifier.Companion.Companion, 28), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(6));
-                    androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.background(clipped, this.theme.surfaceColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                    androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.background(clipped, this.theme.surface2, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     composer.startReplaceGroup(-834326226);
                     // A chip's click handler is rebuilt only when its text differs from the stored
                     // one or nothing has been stored yet. Otherwise the stored handler is reused.
@@ -57,7 +57,7 @@ public final class SearchChipsContent implements kotlin.jvm.functions.Function3 
                     }
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.endReplaceGroup();
-                    androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.b_2.padding(Controls.clickable(background, null, false, onClick, 3), 8, 0.0f, 2);
+                    androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickable(background, null, false, onClick, 3), 8, 0.0f, 2);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int hashKey = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
@@ -77,7 +77,7 @@ public final class SearchChipsContent implements kotlin.jvm.functions.Function3 
                         n.F0_2.o(hashKey, composer, hashKey, setCompositeKey);
                     }
                     Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), content);
-                    M.x_2.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, androidx.compose.ui.text.TextStyle.copy(TextStyles.style(12.0f, 500, this.theme.textColor, 0L, null, composer, 24), 0L, 0L, null, androidx.compose.ui.text.font.FontFamily.getMonospace(), 0L, 0L, null, null, 16777183), 65534, composer, 0, 0);
+                    M.x_2.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, I0.J_2.a(AppTheme.textStyle(12.0f, 500, this.theme.textSecondary, 0L, null, composer, 24), 0L, 0L, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, 0L, null, null, 16777183), 65534, composer, 0, 0);
                     composer.endNode();
                 }
                 return kotlin.Unit.INSTANCE;
@@ -100,7 +100,7 @@ public final class SearchChipsContent implements kotlin.jvm.functions.Function3 
                 }
                 kotlin.jvm.functions.Function0 onAdd = (kotlin.jvm.functions.Function0) addAction;
                 pageComposer.endReplaceGroup();
-                Controls.iconButton("add", onAdd, null, this.theme.iconColor, 0.0f, 0.0f, false, null, pageComposer, 54, 244);
+                ComposeComponents.RoundIconButton("add", onAdd, null, this.theme.textSecondary, 0.0f, 0.0f, false, null, pageComposer, 54, 244);
                 return kotlin.Unit.INSTANCE;
         }
     }

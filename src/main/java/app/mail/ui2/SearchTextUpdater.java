@@ -1,6 +1,5 @@
 package app.mail.ui2;
 
-import java.util.List;
 import java.util.regex.Pattern;
 
 public final class SearchTextUpdater implements kotlin.jvm.functions.Function0 {
@@ -35,7 +34,6 @@ public final class SearchTextUpdater implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.MutableState mutableState2 = this.state;
-                List list = AccountSetupHelper.entries;
                 // Sets the state to null when kotlin.jvm.internal.Intrinsics.a holds for the current value and the text;
                 // otherwise stores the text.
                 mutableState2.setValue(kotlin.jvm.internal.Intrinsics.areEqual((String) mutableState2.getValue(), this.text) ? null : this.text);

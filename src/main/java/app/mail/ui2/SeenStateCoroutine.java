@@ -7,7 +7,7 @@ import app.mail3.MailMessage;
 /**
  * Runs once without suspending and marks the first entry of messages as true in selection.
  */
-public final class SeenStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SeenStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
     public final List messages;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap selection;
 
@@ -18,15 +18,14 @@ public final class SeenStateCoroutine extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new SeenStateCoroutine(messages, selection, completion);
     }
 
     @Override
-    public final Object invoke(Object scope, Object completion) {
-        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+    public final Object invoke(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
         // Each run goes through a fresh copy made by a, carrying the same messages and selection.
-        SeenStateCoroutine coroutine = (SeenStateCoroutine) a((kotlin.coroutines.Continuation) completion, coroutineScope);
+        SeenStateCoroutine coroutine = (SeenStateCoroutine) create(coroutineScope, completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -37,7 +36,7 @@ public final class SeenStateCoroutine extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         MailMessage first = (MailMessage) kotlin.collections.CollectionsKt.firstOrNull(messages);
-        // If kotlin.collections.CollectionsKt.x0 yields null, selection is left unchanged.
+        // If firstOrNull yields null, selection is left unchanged.
         if (first != null) {
             Boolean selected = Boolean.TRUE;
             selection.put(first.id, selected);

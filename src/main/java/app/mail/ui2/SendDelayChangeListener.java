@@ -5,6 +5,7 @@ import app.mail.ui.ConversationViewModel;
 import actions.ActionCallback;
 import app.mail3.MailSettings;
 import app.mail3.MailSettingsMatcher;
+import app.settings.MailScreensKt2;
 
 /**
  * Kind 0 handles the send delay choice, and any other kind handles the greeting choice. In both,
@@ -30,7 +31,7 @@ public final class SendDelayChangeListener implements kotlin.jvm.functions.Funct
                 if (value.equals("custom")) {
                     // The dialog is prefilled with the current delay in seconds. The entered text
                     // goes to ActionCallback, not back through this listener.
-                    TextInputDialog.show(this.host, "Custom send delay", "Seconds (1 to 600)", String.valueOf(this.settings.sendDelaySeconds), null, "number", new ActionCallback(27, this.host), 40);
+                    MailScreensKt2.requestTextInput$default(this.host, "Custom send delay", "Seconds (1 to 600)", String.valueOf(this.settings.undoSend), null, "number", new ActionCallback(27, this.host), 40);
                     return kotlin.Unit.INSTANCE;
                 }
                 // Any other choice is saved as given through the repository.
@@ -41,7 +42,7 @@ public final class SendDelayChangeListener implements kotlin.jvm.functions.Funct
                 String greetingValue = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(greetingValue, "v");
                 if (greetingValue.equals("custom")) {
-                    TextInputDialog.show(this.host, "Greeting", "Use {first} for their first name", this.settings.greeting, "Hi {first},", null, new TextSubmitCallback(1, this.host), 48);
+                    MailScreensKt2.requestTextInput$default(this.host, "Greeting", "Use {first} for their first name", this.settings.greeting, "Hi {first},", null, new GreetingSetting(1, this.host), 48);
                     return kotlin.Unit.INSTANCE;
                 }
                 MailSettingsMatcher edit2 = new MailSettingsMatcher(greetingValue, 18);

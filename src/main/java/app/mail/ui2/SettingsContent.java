@@ -8,7 +8,7 @@ import app.mail3.MailRepository;
 import app.mail3.MailSettings;
 import ui.Buttons;
 import app.ui.settings.SettingsComponents;
-import exceptions.AppHelpers;
+import app.net.AppHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -160,7 +160,7 @@ public final class SettingsContent implements Function3 {
                         SettingsComponents.LabeledRow("Accounts", null, false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1356503588, true, new SidebarContent(mailRepository2, 0), composer2, 0), composer2, 24582, 14);
                     }
                     composer2.endReplaceGroup();
-                    AppHelpers.PushSection(composer2, 0);
+                    AppHelpers.pushSection(composer2, 0);
                     SettingsComponents.LabeledRow("Sound", "Picking a sound creates a new notification channel, because Android doesn't allow changing a channel's sound afterwards. Your phone's own settings for Lorlaro still apply.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(637978377, true, new app.settings.SettingsContent(8, mailListModel, mailSettings), composer2, 0), composer2, 24966, 8);
                     SettingsComponents.LabeledRow("Quiet hours", "From 10 PM to 7 AM only VIPs can notify you.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(365542090, true, new app.settings.SettingsContent(9, mailListModel, mailSettings), composer2, 0), composer2, 24630, 12);
                     // Example: with push on and syncMinutes 15, the text reads "With push on,

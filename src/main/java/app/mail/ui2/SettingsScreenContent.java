@@ -29,7 +29,6 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                 if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    List entries = SettingsData.entries;
                     String value = (String) valueState.getValue();
                     // The setup action captures the state value read during this composition.
                     SettingsComponents.SettingsItem("Other IMAP account", "Enter server settings yourself", "dns", null, false, null, null,
@@ -44,7 +43,6 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                 if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    List entries = SettingsData.entries;
                     // Third-party notices shown on the licenses page
                     List list = kotlin.collections.CollectionsKt.listOf(new LibraryInfo[]{
                             new LibraryInfo("Jakarta Mail for Android (com.sun.mail:android-mail 1.6.7)",
@@ -82,7 +80,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                         // A new click handler is built only when f(entry) reports a change or
                         // nothing is remembered yet. Otherwise the stored handler is reused.
                         if (changed || rememberedValue == empty) {
-                            rememberedValue = new actions.StateActions(entry, 19, valueState);
+                            rememberedValue = new actions.ActionRunner(entry, 19, valueState);
                             composer.updateRememberedValue(rememberedValue);
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
@@ -110,15 +108,15 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                 if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // The toggle reads confidentialityNote from the current ComposeSettings and
+                    // The toggle reads disclaimer from the current Signature2 and
                     // passes it as the row value.
-                    Boolean b = ((app.mail3.ComposeSettings) valueState.getValue()).confidentialityNote;
+                    Boolean b = ((app.mail3.Signature2) valueState.getValue()).disclaimer;
                     composer.startReplaceGroup(-859648920);
                     Object rememberedValue = composer.rememberedValue();
                     // The updater has no key, so it is built once and reused for as long as it
                     // stays remembered.
                     if (rememberedValue == empty) {
-                        rememberedValue = new app.ui.settings.StateUpdaters(valueState, 28);
+                        rememberedValue = new app.ui.settings.StateSetter(valueState, 27);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) rememberedValue;

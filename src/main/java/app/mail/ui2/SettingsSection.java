@@ -296,7 +296,7 @@ public final class SettingsSection implements Function3 {
             }
             Object item = iterator.next();
             String reply = (String) item;
-            androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1876393529, true, new RemoveRecipientButton(palette, state, index), composer, 0);
+            androidx.compose.runtime.internal.ComposableLambda trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1876393529, true, new RemoveRecipientButton(palette, state, index), composer, 0);
             composer.startReplaceGroup(-2093471900);
             // index is part of the key, so a reply that moves to another position gets a new
             // action carrying its new index.

@@ -2,7 +2,6 @@ package app.mail.ui2;
 
 import android.database.Cursor;
 
-import app.mail3.FileChecks;
 import app.mail3.MailRepository;
 
 import java.io.File;
@@ -11,7 +10,7 @@ import java.io.File;
  * Computes the stored size as the total length of message bodies plus the sizes of files under
  * dataDir/attachments.
  */
-public final class StorageSizeLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StorageSizeLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Long>, Object> {
     public final MailRepository repository;
 
     public StorageSizeLoader(MailRepository repository, kotlin.coroutines.Continuation continuation) {
@@ -20,14 +19,13 @@ public final class StorageSizeLoader extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new StorageSizeLoader(this.repository, continuation);
     }
 
     @Override
-    public final Object invoke(Object scopeArg, Object continuationArg) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
-        return ((StorageSizeLoader) a((kotlin.coroutines.Continuation) continuationArg, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super Long> continuationArg) {
+        return ((StorageSizeLoader) create(scope, continuationArg)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +34,7 @@ public final class StorageSizeLoader extends kotlin.coroutines.jvm.internal.Susp
         kotlin.ResultKt.throwOnFailure(result);
         MailRepository repository = this.repository;
         // Stored message bodies plus attachment files on disk
-        Cursor cursor = repository.dbHelper.getReadableDatabase()
+        Cursor cursor = repository.database.getReadableDatabase()
                 .rawQuery("SELECT SUM(LENGTH(html)) + SUM(LENGTH(text)) FROM bodies", null);
         long attachmentsSize;
         long bodiesSize;
@@ -53,15 +51,14 @@ public final class StorageSizeLoader extends kotlin.coroutines.jvm.internal.Susp
             }
         }
         kotlin.io.CloseableKt.closeFinally(cursor, null);
-        File dataDir = repository.dataDir;
+        File dataDir = repository.cacheDir;
         // When dataDir is null, only body lengths are counted.
         if (dataDir != null) {
             File file = new File(dataDir, "attachments");
             kotlin.io.FileWalkDirection direction = kotlin.io.FileWalkDirection.BOTTOM_UP;
-            U2.g_2 walk = new U2.g_2(file);
-            FileChecks filter = new FileChecks(4);
-            kotlin.sequences.FilteringSequence files = new kotlin.sequences.FilteringSequence(walk, true, filter);
-            U2.e_2 iterator = new U2.e_2(files);
+            kotlin.io.FileTreeWalk walk = kotlin.io.FilesKt.walk(file, direction);
+            kotlin.sequences.Sequence<File> files = kotlin.sequences.SequencesKt.filter(walk, File::isFile);
+            java.util.Iterator<File> iterator = files.iterator();
             while (iterator.hasNext()) {
                 attachmentsSize += ((File) iterator.next()).length();
             }

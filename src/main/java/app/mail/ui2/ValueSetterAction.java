@@ -1,6 +1,5 @@
 package app.mail.ui2;
 
-import java.util.List;
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -62,7 +61,6 @@ public final class ValueSetterAction implements kotlin.jvm.functions.Function0 {
                 mutableState.setValue(null);
                 return unit;
             case 10:
-                List list = AccountSetupHelper.ENTRIES;
                 mutableState.setValue(null);
                 return unit;
             case 11:

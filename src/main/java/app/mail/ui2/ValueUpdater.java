@@ -3,6 +3,7 @@ package app.mail.ui2;
 import app.mail.ui.ConversationViewModel;
 
 import app.mail3.Signature2;
+import app.settings.ScreenState;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -34,8 +35,8 @@ public final class ValueUpdater implements Function0 {
                 viewModel = (ConversationViewModel) target;
                 ScreenState appScreen = viewModel.screenState;
                 if (appScreen != null) {
-                    // The long is boxed, so passwordState receives a Long.
-                    appScreen.passwordState.setValue(longValue);
+                    // The long is boxed, so menuState receives a Long.
+                    appScreen.menuState.setValue(longValue);
                 }
                 viewModel.setPendingState(null);
                 break;
