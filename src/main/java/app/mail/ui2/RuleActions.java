@@ -2,9 +2,8 @@ package app.mail.ui2;
 
 import app.mail.ui.ConversationViewModel;
 
-import exceptions.AppHelpers;
 import app.mail3.FolderRole;
-import app.mail.ui2.MailComponents;
+import app.mail3.AttachmentInfo;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 import app.mail3.MessageBody;
@@ -99,12 +98,12 @@ public final class RuleActions implements Function0 {
                 Intrinsics.checkNotNullParameter(list, "infos");
                 androidx.compose.runtime.snapshots.SnapshotStateMap busy = (androidx.compose.runtime.snapshots.SnapshotStateMap) param2;
                 Intrinsics.checkNotNullParameter(busy, "busy");
-                kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new SettingCallback(list, navigator, busy, mail, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingCallback(list, navigator, busy, mail));
                 return unit;
             }
             case 1: {
                 MailMessage mail = (MailMessage) param4;
-                AppHelpers.runAction(this.navigator, (kotlinx.coroutines.internal.ContextScope) param1, mail, (MailComponents) param3, (androidx.compose.runtime.snapshots.SnapshotStateMap) param2, false);
+                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.internal.ContextScope) param1, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingCallback(kotlin.collections.CollectionsKt.listOf((AttachmentInfo) param3), this.navigator, (androidx.compose.runtime.snapshots.SnapshotStateMap) param2, mail));
                 return unit;
             }
             case 2: {
@@ -152,7 +151,7 @@ public final class RuleActions implements Function0 {
                     nav.popBack();
                     if (((Boolean) ((androidx.compose.runtime.MutableState) param2).getValue()).booleanValue()) {
                         SaveAndApplyRuleAction func = new SaveAndApplyRuleAction(repository, newRule, nav, null);
-                        kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.internal.ContextScope) param1, null, null, func, 3);
+                        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.internal.ContextScope) param1, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, func);
                     } else {
                         ConversationViewModel.showStatus$default(nav, "Rule saved", null, 220L, 0L, 58);
                     }
@@ -173,7 +172,7 @@ public final class RuleActions implements Function0 {
                     NewFolder folder = (NewFolder) param2;
                     ConversationViewModel nav = this.navigator;
                     CreateFolderAction func = new CreateFolderAction(nav, folder, (androidx.compose.runtime.MutableState) param4, busy, null);
-                    kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.internal.ContextScope) param1, null, null, func, 3);
+                    kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.internal.ContextScope) param1, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, func);
                 }
                 return unit;
             }
@@ -186,7 +185,7 @@ public final class RuleActions implements Function0 {
                     MailMessage mail = (MailMessage) param4;
                     String account = (String) param2;
                     RenderMessage func = new RenderMessage(repository, account, mail, nav, null);
-                    kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.CoroutineScope) param1, null, null, func, 3);
+                    kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) param1, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, func);
                 }
                 return unit;
             }

@@ -248,7 +248,7 @@ public final class SettingsSection implements Function3 {
             Function0 onClick = (Function0) remembered;
             composer.endReplaceGroup();
             SettingsComponents.SurfaceContainer(null, onClick,
-                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1989869477, true, new SignatureContent(signature, 9, palette), composer, 0), composer, 384, 1);
+                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1989869477, true, new SignatureContent(signature, palette), composer, 0), composer, 384, 1);
           }
           composer.endReplaceGroup();
           composer.endNode();
