@@ -2,14 +2,13 @@ package app.mail.ui2;
 
 import app.mail.ui.ConversationViewModel;
 
-import exceptions.AppHelpers;
 import app.mail3.FolderRole;
-import app.mail.ui2.MailComponents;
+import app.mail3.AttachmentInfo;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
-import app.mail.ui.MailUiBlocks;
+import app.mail3.MessageBody;
 import app.mail3.Rule;
-import data.RuleAction;
+import app.mail3.RuleAction;
 import java.util.List;
 import java.util.ListIterator;
 import kotlin.Unit;
@@ -90,25 +89,24 @@ public final class RuleActions implements Function0 {
         Object param4 = this.state;
         switch (kind) {
             case 0: {
-                MailUiBlocks blocks = (MailUiBlocks) param3;
+                MessageBody blocks = (MessageBody) param3;
                 ConversationViewModel navigator = this.navigator;
                 kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) param1;
                 MailMessage mail = (MailMessage) param4;
-                List list = blocks.infos;
+                List list = blocks.attachments;
                 // Both values are checked for null before SettingCallback is built.
                 Intrinsics.checkNotNullParameter(list, "infos");
                 androidx.compose.runtime.snapshots.SnapshotStateMap busy = (androidx.compose.runtime.snapshots.SnapshotStateMap) param2;
                 Intrinsics.checkNotNullParameter(busy, "busy");
-                kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new SettingCallback(list, navigator, busy, mail, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingCallback(list, navigator, busy, mail));
                 return unit;
             }
             case 1: {
                 MailMessage mail = (MailMessage) param4;
-                AppHelpers.runAction(this.navigator, (kotlinx.coroutines.internal.ContextScope) param1, mail, (MailComponents) param3, (androidx.compose.runtime.snapshots.SnapshotStateMap) param2, false);
+                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.internal.ContextScope) param1, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingCallback(kotlin.collections.CollectionsKt.listOf((AttachmentInfo) param3), this.navigator, (androidx.compose.runtime.snapshots.SnapshotStateMap) param2, mail));
                 return unit;
             }
             case 2: {
-                List defaults = AccountSetupHelper.DEFAULTS;
                 androidx.compose.runtime.State ruleState = (androidx.compose.runtime.MutableState) param3;
                 // Validation order: a blank match value is reported first, then a Move rule
                 // without a target. Only the first error is shown, and nothing is saved.
@@ -121,7 +119,7 @@ public final class RuleActions implements Function0 {
                 } else {
                     // A blank name is replaced by "<field label> contains <value>". For example,
                     // label "From" and value "bob" give "From contains bob".
-                    Rule newRule = Rule.copy(((Rule) ruleState.getValue()), StringsKt.isBlank(((Rule) ruleState.getValue()).name) ? A0.Y_2.t(((Rule) ruleState.getValue()).field.label, " contains ", ((Rule) ruleState.getValue()).value) : ((Rule) ruleState.getValue()).name, false, null, null, null, null, null, 509);
+                    Rule newRule = Rule.copy$default(((Rule) ruleState.getValue()), StringsKt.isBlank(((Rule) ruleState.getValue()).name) ? A0.Y_2.t(((Rule) ruleState.getValue()).field.label, " contains ", ((Rule) ruleState.getValue()).value) : ((Rule) ruleState.getValue()).name, false, null, null, null, null, null, 509);
                     MailRepository repository = (MailRepository) param4;
                     androidx.compose.runtime.snapshots.SnapshotStateList rules = repository.rules;
                     // Linear search for the first rule with the same id. The index is -1 when none
@@ -150,10 +148,10 @@ public final class RuleActions implements Function0 {
                     // Rules are saved and the screen goes back before the optional apply step. The
                     // apply-now flag comes from extra.
                     repository.saveRules();
-                    nav.back();
+                    nav.popBack();
                     if (((Boolean) ((androidx.compose.runtime.MutableState) param2).getValue()).booleanValue()) {
                         SaveAndApplyRuleAction func = new SaveAndApplyRuleAction(repository, newRule, nav, null);
-                        kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.internal.ContextScope) param1, null, null, func, 3);
+                        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.internal.ContextScope) param1, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, func);
                     } else {
                         ConversationViewModel.showStatus$default(nav, "Rule saved", null, 220L, 0L, 58);
                     }
@@ -174,7 +172,7 @@ public final class RuleActions implements Function0 {
                     NewFolder folder = (NewFolder) param2;
                     ConversationViewModel nav = this.navigator;
                     CreateFolderAction func = new CreateFolderAction(nav, folder, (androidx.compose.runtime.MutableState) param4, busy, null);
-                    kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.internal.ContextScope) param1, null, null, func, 3);
+                    kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.internal.ContextScope) param1, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, func);
                 }
                 return unit;
             }
@@ -182,12 +180,12 @@ public final class RuleActions implements Function0 {
                 {
                     ConversationViewModel nav = this.navigator;
                     // The pending value is cleared before RenderMessage is built.
-                    nav.setPending(null);
+                    nav.setPendingState(null);
                     MailRepository repository = (MailRepository) param3;
                     MailMessage mail = (MailMessage) param4;
                     String account = (String) param2;
                     RenderMessage func = new RenderMessage(repository, account, mail, nav, null);
-                    kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.CoroutineScope) param1, null, null, func, 3);
+                    kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) param1, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, func);
                 }
                 return unit;
             }
@@ -196,11 +194,11 @@ public final class RuleActions implements Function0 {
                     ConversationViewModel nav = this.navigator;
                     MailActionHandler handler = new MailActionHandler(21, nav);
                     MailRepository repository = (MailRepository) param4;
-                    List list = MailRepository.TEMPLATES;
+                    List list = MailRepository.Companion.getTEMPLATES();
                     // The folder action is only built here. It is passed to confirm together with
                     // the title instead of being run directly.
-                    Function0 action = repository.folderAction((List) param3, (FolderRole) param2, null, handler);
-                    ScreenComposables.confirm(nav, (String) param1, action);
+                    Function0 action = repository.startMessageAction((List) param3, (FolderRole) param2, null, handler);
+                    app.settings.MailScreensKt2.notifyMovedTo(nav, (String) param1, action);
                 }
                 return unit;
             }

@@ -248,7 +248,7 @@ public final class SettingsSection implements Function3 {
             Function0 onClick = (Function0) remembered;
             composer.endReplaceGroup();
             SettingsComponents.SurfaceContainer(null, onClick,
-                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1989869477, true, new SignatureContent(signature, 9, palette), composer, 0), composer, 384, 1);
+                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1989869477, true, new SignatureContent(signature, palette), composer, 0), composer, 384, 1);
           }
           composer.endReplaceGroup();
           composer.endNode();
@@ -296,7 +296,7 @@ public final class SettingsSection implements Function3 {
             }
             Object item = iterator.next();
             String reply = (String) item;
-            androidx.compose.runtime.internal.ComposableLambdaImpl trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1876393529, true, new RemoveRecipientButton(palette, state, index), composer, 0);
+            androidx.compose.runtime.internal.ComposableLambda trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1876393529, true, new RemoveRecipientButton(palette, state, index), composer, 0);
             composer.startReplaceGroup(-2093471900);
             // index is part of the key, so a reply that moves to another position gets a new
             // action carrying its new index.
