@@ -42,7 +42,8 @@ public final class RestoreBackupAction implements kotlin.jvm.functions.Function1
                 // Any Throwable from decrypt becomes a failure value instead of escaping, so it
                 // ends as an error message below.
                 try {
-                    result = BackupCodec.decrypt(this.passphrase, input);
+                    // In kind 0 the field holds the backup file read by the import launcher, and input is the passphrase typed for it.
+                    result = BackupCodec.decrypt(input, this.passphrase);
                 } catch (Throwable th) {
                     result = kotlin.ResultKt.createFailure(th);
                 }
