@@ -98,9 +98,9 @@ public final class ActionCallback implements Function1 {
                     TextMapper textMapper2 = new TextMapper(4);
                     MailRepository mailRepository2 = mailListModel2.repository;
                     mailRepository2.updateSettings(textMapper2);
-                    // cachedAccounts is dropped only on the granted path, after TextMapper(4) has
+                    // The device contacts are dropped only on the granted path, after TextMapper(4) has
                     // been applied.
-                    mailRepository2.cachedAccounts = null;
+                    mailRepository2.setDeviceContacts(null);
                 } else {
                     // A refusal changes no settings; it only shows this message.
                     mailListModel2.showMessage("Allow contacts access in Android settings to use this.");

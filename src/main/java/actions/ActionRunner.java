@@ -29,11 +29,11 @@ import app.mail3.SignatureLayout;
 import app.mail3.SortOrder;
 import app.mail3.Template;
 import app.mail3.TemplatePlaceholders;
-import settings.InsertLinkCallback;
+import app.ui.settings.LinkUrlCallback;
 import app.mail.ui2.ComposeMessageKt;
 import app.mail.ui2.LibraryInfo;
 import app.mail.ui2.ResetOffsetAnimator;
-import app.mail.ui2.ScreenState;
+import app.settings.ScreenState;
 import app.resume.MailUtils;
 
 import java.io.File;
@@ -161,7 +161,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
             long ts = A2.t_2.getSelection(sc);
             // The caret position is captured before the dialog opens and passed to the callback.
             app.settings.MailScreensKt2.requestTextInput$default((ConversationViewModel) arg, "Add link", "Web address", "https://", null, "uri",
-                    new InsertLinkCallback(sc, ts),
+                    new LinkUrlCallback(sc, ts),
                     40);
         }
     }
@@ -252,14 +252,14 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
             Template tpl = (Template) target;
             String sbody;
             // Encrypted messages get only the plain text version of the template.
-            if (ComposeMessageKt.isEncrypted(sc.sortState)) {
+            if (ComposeMessageKt.isEncrypted(sc.searchState)) {
                 sbody = null;
             } else {
                 sbody = tpl.html;
             }
             String bodyText = tpl.body;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bodyText, "text0");
-            String firstRecipient = (String) kotlin.collections.CollectionsKt.firstOrNull(sc.recipients);
+            String firstRecipient = (String) kotlin.collections.CollectionsKt.firstOrNull(sc.drafts);
             kotlin.Pair toe;
             // With no recipient both parts start as empty strings.
             if (firstRecipient != null) {
@@ -270,11 +270,11 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
             }
             String first = (String) toe.getFirst();
             String second = (String) toe.getSecond();
-            String from = (String) sc.nameState.getValue();
-            Account account = sc.session.findAccount(from);
+            String from = (String) sc.inputState.getValue();
+            Account account = sc.account.findAccount(from);
             String toName = kotlin.text.StringsKt.isBlank(first) ? null : first;
             String toEmail = kotlin.text.StringsKt.isBlank(second) ? null : second;
-            Identity settings = sc.settings;
+            Identity settings = sc.repository;
             String properName;
             // The sender name comes from the identity first, then from the account's display name,
             // else it is null.
@@ -295,7 +295,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                     email = null;
                 }
             }
-            String selection = (String) sc.selectionState.getValue();
+            String selection = (String) sc.composeState.getValue();
             MailInfo info = new MailInfo(toName, toEmail, properName2, email, selection);
             kotlin.text.Regex pattern = TemplatePlaceholders.PLACEHOLDER_PATTERN;
             // The text and HTML versions use resolver modes 0 and 1 respectively.
@@ -307,8 +307,8 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 subst2 = null;
             }
 
-            boolean blank = kotlin.text.StringsKt.isBlank((String) sc.tabState.getValue());
-            com.mohamedrejeb.richeditor.model.RichTextState config = sc.listState;
+            boolean blank = kotlin.text.StringsKt.isBlank((String) sc.listState.getValue());
+            com.mohamedrejeb.richeditor.model.RichTextState config = sc.syncer;
             // When the body is blank, config.clear() runs and no separator is added.
             if (blank) {
                 config.clear();

@@ -6,7 +6,6 @@ import android.graphics.Matrix;
 import android.media.ExifInterface;
 
 import app.mail3.Attachment;
-import app.mail3.AttachmentKind;
 import app.mail3.ThreadJsonParser;
 
 import java.io.File;
@@ -87,7 +86,7 @@ public final class ImageResizer {
                     }
                     // The nanoTime prefix keeps repeated resizes of the same name from writing to
                     // the same file.
-                    String fileName = kotlin.text.StringsKt.substringBeforeLast$default(attachment.name);
+                    String fileName = kotlin.text.StringsKt.substringBeforeLast(attachment.name, '.', attachment.name);
                     fileName = fileName + ".jpg";
                     File parentFile = file.getParentFile();
                     StringBuilder sb = new StringBuilder("small-");
@@ -123,8 +122,7 @@ public final class ImageResizer {
                     // Kept only if non-empty and at most 90% of the original; a 1,000,000-byte
                     // original needs 900,000 bytes or less, otherwise the output is deleted.
                     if (file2.length() > 0 && file2.length() <= ((double) file.length()) * 0.9d) {
-                        String sizeText = z3.b_2.C(file2.length());
-                        AttachmentKind.Companion.getClass();
+                        String sizeText = util.SizeUtils.formatSize(file2.length());
                         String absolutePath = file2.getAbsolutePath();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         return new Attachment(fileName, sizeText, ThreadJsonParser.attachmentType(fileName, "image/jpeg"), absolutePath, "image/jpeg", file2.length());
@@ -143,7 +141,7 @@ public final class ImageResizer {
         if (str == null) {
             return false;
         }
-        String str2 = attachment.mimeType;
+        String str2 = attachment.mime;
         // When the MIME-type test rejects it, the file name is checked against imageExtensionRegex
         // instead.
         if (kotlin.text.StringsKt.startsWith(str2, "image/", false) && !kotlin.text.StringsKt.contains(str2, "gif", false) && !kotlin.text.StringsKt.contains(str2, "svg", false)) {
@@ -152,6 +150,6 @@ public final class ImageResizer {
         kotlin.text.Regex regex = imageExtensionRegex;
         CharSequence name = attachment.name;
         regex.getClass();
-        return regex.nativePattern().matcher(name).find();
+        return regex.toPattern().matcher(name).find();
     }
 }

@@ -248,7 +248,7 @@ public final class SettingsContent implements Function3 {
                     false, null, 0, null, null, null, null, composer, 0, 0, 65502);
             MutableLongState bodySize = (MutableLongState) Content;
             // A negative size shows "..." instead of a formatted byte count.
-            SettingsComponents.SettingsItem("Bodies and attachments", null, null, null, false, bodySize.getLongValue() < 0L ? "..." : AppHelpers.formatBytes(bodySize.getLongValue()), null,
+            SettingsComponents.SettingsItem("Bodies and attachments", null, null, null, false, bodySize.getLongValue() < 0L ? "..." : util.SizeUtils.formatSize(bodySize.getLongValue()), null,
                     null, false, false, null, 0, null, null, null, null, composer, 6, 0, 65502);
             composer.startReplaceableGroup(-1794834665);
             // The accent here comes from the theme composition local, not from a stored colour

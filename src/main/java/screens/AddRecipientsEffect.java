@@ -3,6 +3,7 @@ package screens;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import app.settings.DraftComposeKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that commits typed recipients into ruleList. create rebuilds it with the same
  * state holders, so each launch sees their current values.
  */
-public final class AddRecipientsEffect extends SuspendLambda implements Function2 {
+public final class AddRecipientsEffect extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final MutableState<Boolean> loading;
     public final MutableState<String> draftText;
@@ -29,13 +30,13 @@ public final class AddRecipientsEffect extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AddRecipientsEffect(this.loading, this.draftText, this.ruleList, continuation);
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((AddRecipientsEffect) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((AddRecipientsEffect) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -16,6 +16,6 @@ public final class Buttons {
 
     public static void textButton(String text, Function0 onClick, Modifier modifier, long color, String icon, float fontSize,
             float height, Composer composer, int changed, int defaults) {
-        ComposeComponents.IconTextButton(text, onClick, modifier, color, icon, fontSize, height, composer, changed, defaults);
+        ComposeComponents.TextPillButton(text, onClick, modifier, color, icon, fontSize, height, composer, changed, defaults);
     }
 }

@@ -21,7 +21,7 @@ public final class MailJsonUtils {
      */
     public static AttachmentKind fileTypeFor(String name, String mime) {
         Intrinsics.checkNotNullParameter(name, "name");
-        String lowerCase = kotlin.text.StringsKt.substringAfterLast(name, "").toLowerCase(Locale.ROOT);
+        String lowerCase = kotlin.text.StringsKt.substringAfterLast(name, '.', "").toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return lowerCase.equals("pdf") ? AttachmentKind.PDF : kotlin.collections.SetsKt.setOf(new String[]{"xls", "xlsx", "csv", "ods"}).contains(lowerCase) ? AttachmentKind.XLSX : kotlin.collections.SetsKt.setOf(new String[]{"doc", "docx", "odt", "rtf", "txt"}).contains(lowerCase) ? AttachmentKind.DOCX : (mime.startsWith("image/") || kotlin.collections.SetsKt.setOf(new String[]{"png", "jpg", "jpeg", "gif", "webp", "heic"}).contains(lowerCase)) ? AttachmentKind.PNG : AttachmentKind.FILE;
     }
@@ -96,7 +96,7 @@ public final class MailJsonUtils {
         }
         kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, jsonArray.length());
         ArrayList arrayList = new ArrayList();
-        kotlin.ranges.IntProgressionIterator it = range.iterator();
+        kotlin.collections.IntIterator it = range.iterator();
         while (it.hasNext()) {
             String value = jsonArray.optString(it.nextInt());
             Intrinsics.checkNotNull(value);

@@ -6,7 +6,7 @@ import app.mail.ui.ComposeState;
 import app.mail.ui.StackEntry;
 import app.mail3.OAuthClient;
 import app.ui.SwitchMapper;
-import app.ui.settings.ComposeComponents;
+import app.ui.settings.ComposeComponentsKt;
 import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.text.MatchResult;
@@ -175,7 +175,7 @@ public final class MappingFunction implements Function1 {
                     // Enter is a fade-in tween of 240 combined with a slide whose offset comes
                     // from kind 25. Exit is a fade-out tween of 160.
                     EnterTransition fadeIn = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(240, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f);
-                    TweenSpec tween$default = AnimationSpecKt.tween(300, 0, ComposeComponents.DefaultTint);
+                    TweenSpec tween$default = AnimationSpecKt.tween(300, 0, ComposeComponentsKt.getStandardEasing());
                     MappingFunction mappingFunction = new MappingFunction(25);
                     EnterTransition enterTransition = EnterExitTransitionKt.slideInHorizontally(tween$default, mappingFunction);
                     return AnimatedContentKt.togetherWith(fadeIn.plus(enterTransition), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(160, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f));
@@ -191,12 +191,12 @@ public final class MappingFunction implements Function1 {
                     // 140 fade-out. Any other target, including a null one, uses kind 29 over 280
                     // and fades of 220 and 120.
                     if ((stackEntry2 != null ? stackEntry2.screen : null) instanceof ComposeState) {
-                        TweenSpec tween$default2 = AnimationSpecKt.tween(300, 0, ComposeComponents.DefaultTint);
+                        TweenSpec tween$default2 = AnimationSpecKt.tween(300, 0, ComposeComponentsKt.getStandardEasing());
                         MappingFunction mappingFunction2 = new MappingFunction(28);
                         EnterTransition enterTransition2 = EnterExitTransitionKt.slideInVertically(tween$default2, mappingFunction2);
                         return AnimatedContentKt.togetherWith(enterTransition2.plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(240, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f)), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(140, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f));
                     }
-                    return AnimatedContentKt.togetherWith(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(220, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f).plus(EnterExitTransitionKt.slideInHorizontally(AnimationSpecKt.tween(280, 0, ComposeComponents.DefaultTint), new MappingFunction(29))), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(120, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f));
+                    return AnimatedContentKt.togetherWith(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(220, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f).plus(EnterExitTransitionKt.slideInHorizontally(AnimationSpecKt.tween(280, 0, ComposeComponentsKt.getStandardEasing()), new MappingFunction(29))), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(120, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f));
                 case 21:
                     StackEntry stackEntry3 = (StackEntry) obj;
                     // A null entry maps to -1, so a real key of -1 cannot be told apart from no
@@ -205,7 +205,7 @@ public final class MappingFunction implements Function1 {
                 case 22:
                     AnimatedContentTransitionScope animatedContentTransitionScope3 = (AnimatedContentTransitionScope) obj;
                     Intrinsics.checkNotNullParameter(animatedContentTransitionScope3, "$this$AnimatedContent");
-                    return AnimatedContentKt.togetherWith(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(220, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f).plus(EnterExitTransitionKt.slideInVertically(AnimationSpecKt.tween(280, 0, ComposeComponents.DefaultTint), new SwitchMapper(0))), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(120, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f));
+                    return AnimatedContentKt.togetherWith(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(220, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f).plus(EnterExitTransitionKt.slideInVertically(AnimationSpecKt.tween(280, 0, ComposeComponentsKt.getStandardEasing()), new SwitchMapper(0))), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(120, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f));
                 case 23:
                     StackEntry stackEntry4 = (StackEntry) obj;
                     Intrinsics.checkNotNullParameter(stackEntry4, "it");

@@ -6,18 +6,17 @@ import actions.ComposeMode;
 import actions.NewFolder;
 import actions.Pick;
 import actions.RowActions;
-import actions.SendAs;
 import actions.TextInput;
 import actions.UiAction;
 import app.autoconfig.DiscoveredConfig;
 import app.mail.ui2.AccountSetupHelper;
 import app.mail.ui2.RestoreBackupAction;
-import app.mail.ui2.ScreenComposables;
 import app.mail.ui.ConversationViewModel;
+import app.mail.ui.SetupParams;
 import app.settings.ScreenState;
 import app.mail2.TemplateMatcher;
 import app.ui.settings.ValueSetterCallback;
-import auth.OAuthHelper;
+import app.ui.util.SizeUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,7 +103,7 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                 String value = (String) this.argument;
                 ConversationViewModel otherModel = (ConversationViewModel) this.extra;
                 ConversationViewModel model = (ConversationViewModel) this.target;
-                ScreenComposables.showTextInput(model, "Settings passphrase", "The passphrase you chose when saving", "", null, "password", new RestoreBackupAction(otherModel, model, value), 40);
+                app.settings.MailScreensKt2.requestTextInput$default(model, "Settings passphrase", "The passphrase you chose when saving", "", null, "password", new RestoreBackupAction(otherModel, model, value), 40);
                 return unit;
             }
             case 6: {
@@ -131,7 +130,7 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                     if (account != null) {
                         String provider = account.oauthProvider;
                         if (provider != null) {
-                            OAuthHelper.startOAuthService(mailListModel, provider, accountId);
+                            SizeUtils.startSignIn(mailListModel, provider, accountId);
                         }
                     }
                 } else {
@@ -142,9 +141,9 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
             case 9: {
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.extra;
                 // The stored value is used only when it contains '@'. Otherwise
-                // SendAs starts with an empty string.
+                // SetupParams starts with an empty string.
                 String email = kotlin.text.StringsKt.contains((String) mutableState.getValue(), '@', false) ? (String) mutableState.getValue() : "";
-                SendAs sendAs = new SendAs(email, (String) this.argument, false, 4);
+                SetupParams sendAs = new SetupParams(email, (String) this.argument, false, 4);
                 ((ConversationViewModel) this.target).pushState(sendAs);
                 return unit;
             }
@@ -206,11 +205,11 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                 ConversationViewModel mailListModel = (ConversationViewModel) this.target;
                 ScreenState screenState = mailListModel.screenState;
                 if (screenState != null) {
-                    screenState.accountId.setValue(((Account) this.argument).id);
+                    screenState.inputState.setValue(((Account) this.argument).id);
                 }
                 ScreenState screenState2 = mailListModel.screenState;
                 if (screenState2 != null) {
-                    screenState2.fromEmail.setValue(((Identity) this.extra).email);
+                    screenState2.dialogState.setValue(((Identity) this.extra).email);
                 }
                 mailListModel.setPendingState(null);
                 return unit;

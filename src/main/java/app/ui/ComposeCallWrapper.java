@@ -64,7 +64,7 @@ public final class ComposeCallWrapper implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.Composer c3 = (androidx.compose.runtime.Composer) $composer;
                 ((Integer) flags).intValue();
                 int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ComposeComponents.DropdownField((String) target, (androidx.compose.ui.Modifier) body, (kotlin.jvm.functions.Function0) extra, c3, changed3);
+                app.ui.settings.ComposeComponentsKt.DropdownChip((String) target, (androidx.compose.ui.Modifier) body, (kotlin.jvm.functions.Function0) extra, c3, changed3);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {

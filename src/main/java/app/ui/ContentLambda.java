@@ -59,7 +59,7 @@ public final class ContentLambda implements Function2 {
                     Function0 clickAction = (Function0) remembered;
                     // Closes the replace group opened above. The two calls must stay paired.
                     composer.endReplaceGroup();
-                    ComposeComponents.CaptionButton("close", clickAction, null, 0L, 0.0f, 0.0f, false, null, composer, 54, 252);
+                    ComposeComponents.RoundIconButton("close", clickAction, null, 0L, 0.0f, 0.0f, false, null, composer, 54, 252);
                 }
                 break;
             case 2:
@@ -74,7 +74,7 @@ public final class ContentLambda implements Function2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeComponents.Toggle(((Boolean) ((Function0) this.captured).invoke()).booleanValue(), null, composer, 0);
+                    ComposeComponents.toggle(((Boolean) ((Function0) this.captured).invoke()).booleanValue(), null, composer, 0);
                 }
                 break;
             // Every kind not listed, including any above 3, renders the folder indent.

@@ -150,7 +150,7 @@ public final class DownloadPanelContent implements kotlin.jvm.functions.Function
                 } else {
                     // The nested section is SetupGuideContent variant 1 built from this object's
                     // theme, so it always shares the ColorScheme used by the other variants.
-                    SettingsComponents.Section(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1333733640, true, new SetupGuideContent(this.theme, 1), composer4, 0), composer4, 6);
+                    SettingsComponents.DividedContent(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1333733640, true, new SetupGuideContent(this.theme, 1), composer4, 0), composer4, 6);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import app.mail.ui.AccountScreen;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.InboxRoute;
-import app.mail2.Account;
+import app.mail3.Account;
 import app.settings.MailScreensKt;
 
 public final class MailContactTask implements kotlin.jvm.functions.Function0 {
@@ -36,15 +36,15 @@ public final class MailContactTask implements kotlin.jvm.functions.Function0 {
         // its account screen. item must be non-null in every mode.
         switch (mode) {
             case 0:
-                vm.replaceState(new InboxRoute(null, accountId.accountId, 4));
+                vm.replaceState(new InboxRoute(null, accountId.id, 4));
                 return unit;
             case 1:
-                InboxRoute route = new InboxRoute(null, accountId.accountId, 4);
+                InboxRoute route = new InboxRoute(null, accountId.id, 4);
                 LinkedHashMap inboxStateVerticalDrag = MailScreensKt.FOLDER_LABELS;
                 vm.replaceState(route);
                 return unit;
             default:
-                vm.pushState(new AccountScreen(accountId.accountId));
+                vm.pushState(new AccountScreen(accountId.id));
                 return unit;
         }
     }

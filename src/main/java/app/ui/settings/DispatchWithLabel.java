@@ -66,12 +66,12 @@ public final class DispatchWithLabel implements Function2 {
             case 5:
                 ((Integer)changedObject).intValue();
                 changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
-                AppHelpers.SendAsAddressesSection(label, composer, changed);
+                AppHelpers.sendAsAddressesSection(label, composer, changed);
                 return Unit.INSTANCE;
             case 6:
                 ((Integer)changedObject).intValue();
                 changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1));
-                AppHelpers.SendAsAddressesSection(label, composer, changed);
+                AppHelpers.sendAsAddressesSection(label, composer, changed);
                 return Unit.INSTANCE;
             case 7:
                 ((Integer)changedObject).intValue();
