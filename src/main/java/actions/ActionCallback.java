@@ -88,7 +88,7 @@ public final class ActionCallback implements Function1 {
                 } else {
                     // When false, no permission is asked and TextMapper(3) is applied instead.
                     TextMapper textMapper = new TextMapper(3);
-                    mailListModel.repository.updateSettings(textMapper);
+                    mailListModel.repository.updateSettings((kotlin.jvm.functions.Function1) textMapper);
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -97,7 +97,7 @@ public final class ActionCallback implements Function1 {
                 if (booleanValue2) {
                     TextMapper textMapper2 = new TextMapper(4);
                     MailRepository mailRepository2 = mailListModel2.repository;
-                    mailRepository2.updateSettings(textMapper2);
+                    mailRepository2.updateSettings((kotlin.jvm.functions.Function1) textMapper2);
                     // The device contacts are dropped only on the granted path, after TextMapper(4) has
                     // been applied.
                     mailRepository2.setDeviceContacts(null);

@@ -13,7 +13,7 @@ import java.util.List;
 import org.json.JSONArray;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.MailCodec;
+import app.util2.MailCodec;
 import app.mail3.MailMessage;
 import app.mail3.MessageBody;
 
@@ -80,10 +80,10 @@ public final class MailDatabase extends SQLiteOpenHelper {
         } catch (Throwable e) {
             // The cursor goes to closeFinally on both paths. On failure the throwable is passed
             // along and then rethrown.
-            MailCodec.closeFinally(c, e);
+            kotlin.io.CloseableKt.closeFinally(c, e);
             throw e;
         }
-        MailCodec.closeFinally(c, null);
+        kotlin.io.CloseableKt.closeFinally(c, null);
         return value;
     }
 
@@ -155,15 +155,15 @@ public final class MailDatabase extends SQLiteOpenHelper {
             } else {
                 String html = c.getString(0);
                 String text = c.getString(1);
-                List atts = MailCodec.attachmentsFromJson(c.getString(2));
+                List atts = MailCodec.parseAttachments(c.getString(2));
                 String ics = c.getString(3);
                 body = new MessageBody(html, text, ics, atts);
             }
         } catch (Throwable e) {
-            MailCodec.closeFinally(c, e);
+            kotlin.io.CloseableKt.closeFinally(c, e);
             throw e;
         }
-        MailCodec.closeFinally(c, null);
+        kotlin.io.CloseableKt.closeFinally(c, null);
         return body;
     }
 
@@ -187,8 +187,8 @@ public final class MailDatabase extends SQLiteOpenHelper {
         String shaded2 = c.getString(c.getColumnIndexOrThrow("from_email"));
         if (shaded2 == null) shaded2 = "";
         String email = shaded2;
-        List jsonToValue = MailCodec.stringListFromJson(c.getString(c.getColumnIndexOrThrow("to_list")));
-        List cc = MailCodec.stringListFromJson(c.getString(c.getColumnIndexOrThrow("cc_list")));
+        List jsonToValue = MailCodec.parseStringList(c.getString(c.getColumnIndexOrThrow("to_list")));
+        List cc = MailCodec.parseStringList(c.getString(c.getColumnIndexOrThrow("cc_list")));
         String replyTo = c.getString(c.getColumnIndexOrThrow("reply_to"));
         String shaded3 = c.getString(c.getColumnIndexOrThrow("subject"));
         if (shaded3 == null) shaded3 = "";

@@ -205,7 +205,7 @@ public final class MappingFunction implements Function1 {
                 case 22:
                     AnimatedContentTransitionScope animatedContentTransitionScope3 = (AnimatedContentTransitionScope) obj;
                     Intrinsics.checkNotNullParameter(animatedContentTransitionScope3, "$this$AnimatedContent");
-                    return AnimatedContentKt.togetherWith(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(220, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f).plus(EnterExitTransitionKt.slideInVertically(AnimationSpecKt.tween(280, 0, ComposeComponentsKt.getStandardEasing()), new SwitchMapper(0))), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(120, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f));
+                    return AnimatedContentKt.togetherWith(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(220, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f).plus(EnterExitTransitionKt.slideInVertically(AnimationSpecKt.tween(280, 0, ComposeComponentsKt.getStandardEasing()), (Function1) new SwitchMapper(0))), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(120, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f));
                 case 23:
                     StackEntry stackEntry4 = (StackEntry) obj;
                     Intrinsics.checkNotNullParameter(stackEntry4, "it");

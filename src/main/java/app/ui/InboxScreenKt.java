@@ -22,7 +22,7 @@ import app.ui.settings.SettingsComponents;
 import app.mail3.Account;
 import app.mail3.MailRepository;
 import app.mail3.MailMessage;
-import data.MessageLambda;
+import app.mail.ui2.ReplyActionRunnable;
 import app.mail2.MappingFunction;
 
 import java.util.ArrayList;
@@ -299,7 +299,7 @@ public abstract class InboxScreenKt {
             Object replyCached = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (replyChanged || replyCached == empty) {
-                replyCached = new MessageLambda(viewModel, accountId, message, 1);
+                replyCached = new ReplyActionRunnable(kotlin.collections.CollectionsKt.listOf(message), message, viewModel, 1);
                 composer.updateRememberedValue(replyCached);
             }
             kotlin.jvm.functions.Function0 onReply = (kotlin.jvm.functions.Function0) replyCached;
@@ -1517,7 +1517,7 @@ public abstract class InboxScreenKt {
             // screens inside the entries.
             androidx.compose.runtime.EffectsKt.LaunchedEffect(ids, effect, composer, 0);
             androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, false,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1484040862, true, new MailPaneContent(app, 0, onUpdate), composer, 0), composer, 3078, 6);
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1484040862, true, new MailPaneContent(app, 0, onUpdate), composer, 0), composer, 3078, 6);
         } else {
             composer.skipToGroupEnd();
         }
