@@ -13,7 +13,7 @@ public final class DefaultStyle implements CustomStyle {
 
     public static final DefaultStyle INSTANCE = new DefaultStyle();
 
-    public static final RichTextLambda EMPTY_ACTION = new RichTextLambda(1);
+    public static final RichTextLambdaLibrary EMPTY_ACTION = new RichTextLambdaLibrary(1);
 
     @Override
     public final I0.c_2 applyState(I0.c_2 styledText, BodyState richTextState) {

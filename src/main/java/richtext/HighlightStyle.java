@@ -22,7 +22,7 @@ public final class HighlightStyle implements CustomStyle {
      */
     public final boolean isInline = true;
 
-    public final RichTextLambda transform = new RichTextLambda(0);
+    public final RichTextLambdaLibrary transform = new RichTextLambdaLibrary(0);
     /**
      * Also used as the corner size of the boxes, not only as horizontal spacing.
      */

@@ -13,7 +13,7 @@ public final class LinkStyle implements CustomStyle {
 
     public final String url;
 
-    public final RichTextLambda transform;
+    public final RichTextLambdaLibrary transform;
 
     @Override
     public final boolean isBlock() {
@@ -46,7 +46,7 @@ public final class LinkStyle implements CustomStyle {
         // Rejecting null here means equals and hashCode never see a null url.
         Intrinsics.checkNotNullParameter(str, "url");
         this.url = str;
-        this.transform = new RichTextLambda(3);
+        this.transform = new RichTextLambdaLibrary(3);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package richtext;
 
-import I0.C_2;
-
 import androidx.compose.ui.text.TextLayoutResult;
 
 import java.io.File;
@@ -32,21 +30,6 @@ public final class RichTextLambda implements Function1 {
     public final Object invoke(Object it) {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
-            case 0:
-                RichTextConfig config = (RichTextConfig) it;
-                Intrinsics.checkNotNullParameter(config, "it");
-                return C_2.color(config.background, null);
-            // Kinds 1 and 2 return the same value. The config is only null-checked and never read.
-            case 1:
-                Intrinsics.checkNotNullParameter((RichTextConfig) it, "it");
-                return C_2.empty;
-            case 2:
-                Intrinsics.checkNotNullParameter((RichTextConfig) it, "it");
-                return C_2.empty;
-            case 3:
-                RichTextConfig config2 = (RichTextConfig) it;
-                Intrinsics.checkNotNullParameter(config2, "it");
-                return C_2.color(config2.color, config2.textAlign);
             case 4:
                 // Expects at least three elements: the text, then two integers for the range.
                 // Fewer elements throw IndexOutOfBoundsException, and non-numeric entries throw
