@@ -9,7 +9,7 @@ import app.mail3.MailMessage
 import app.mail3.ThreadJsonParser
 import util.SizeUtils
 
-private suspend fun AttachmentDownloadTask(
+suspend fun AttachmentDownloadTask(
     repository: ConversationViewModel,
     emailRepository: MailRepository,
     account: MailMessage,

@@ -6,7 +6,7 @@ import app.mail3.Attachment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun ReadFilesCoroutine(
+suspend fun ReadFilesCoroutine(
     result: MutableList<Attachment>,
     uris: List<String>,
     messenger: ConversationViewModel

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.SizeUtils
 
-private suspend fun ReportSavingsCoroutine(
+suspend fun ReportSavingsCoroutine(
     attachments: MutableList<Attachment>,
     messenger: ConversationViewModel,
     loading: MutableState<Boolean>

@@ -28,9 +28,9 @@ public final class AccountFieldActions implements kotlin.jvm.functions.Function0
                 app.mail3.Account account = this.account;
                 app.mail3.MailRepository accountStore = this.accountList;
                 String accountId = this.accountId;
-                // The send-as prompt starts empty; the entered address goes to AccountEditActions
-                // with selector 7.
-                app.settings.MailScreensKt2.requestTextInput$default(mailListModel, "Send-as address", "Email address", "", "you@alias.example", "email", new accountedit.AccountEditActions(mailListModel, account, accountStore, accountId, 7), 32);
+                // The send-as prompt starts empty; the entered address goes to MailActionHandler
+                // with selector 6.
+                app.settings.MailScreensKt2.requestTextInput$default(mailListModel, "Send-as address", "Email address", "", "you@alias.example", "email", new app.mail.actions.MailActionHandler(mailListModel, account, accountStore, accountId, 6), 32);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -59,7 +59,7 @@ public final class AccountFieldActions implements kotlin.jvm.functions.Function0
                 String accountId = this.accountId;
                 // This only opens a confirm dialog. Removal runs in the callback, only if the user
                 // confirms.
-                this.viewModel.setPendingState(new app.mail.ui.ConfirmAction(title, "This deletes the account, its downloaded mail and saved password from this phone. Nothing is deleted on the server.", "Remove", new accountui.AccountCallbacks(this.accountList, accountId, mailListModel, 3)));
+                this.viewModel.setPendingState(new app.mail.ui.ConfirmAction(title, "This deletes the account, its downloaded mail and saved password from this phone. Nothing is deleted on the server.", "Remove", new app.ui.ConversationAction(this.accountList, accountId, mailListModel, 3)));
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -10,7 +10,6 @@ import java.util.Set;
 import app.mail.ui.InboxRoute;
 import app.mail3.Account;
 import app.mail3.MailFolder;
-import app.mail3.FolderContext;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 import app.mail3.OutgoingMessage;
@@ -22,7 +21,6 @@ import app.settings.SettingsItemsContent;
 import app.theme.ColorScheme;
 import app.ui.DownloadPanelContent;
 import app.ui.ScreenContentLambda;
-import app.lorlaro.util.AppUtils;
 
 /**
  * One class serves three callbacks, chosen by kind. Each constructor sets kind, and subject,
@@ -50,9 +48,9 @@ public final class AccountListContent implements kotlin.jvm.functions.Function1 
     }
 
     /**
-     * Kind 1 forwards a change to a message's checked state.
+     * Kind 1 saves an attachment of a message.
      */
-    public AccountListContent(ConversationViewModel model, kotlinx.coroutines.internal.ContextScope scope, MailMessage message, FolderContext folder, androidx.compose.runtime.snapshots.SnapshotStateMap selection) {
+    public AccountListContent(ConversationViewModel model, kotlinx.coroutines.internal.ContextScope scope, MailMessage message, app.mail3.AttachmentInfo folder, androidx.compose.runtime.snapshots.SnapshotStateMap selection) {
         kind = 1;
         this.model = model;
         this.source = scope;
@@ -180,9 +178,9 @@ public final class AccountListContent implements kotlin.jvm.functions.Function1 
             case 1:
                 {
                     boolean checked = (Boolean) value;
-                    // value is the new checked state. The other arguments are the ones captured by
-                    // the kind 1 constructor.
-                    AppUtils.onMessageChecked(this.model, (kotlinx.coroutines.internal.ContextScope) this.source, (MailMessage) this.subject, (FolderContext) context, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.state, checked);
+                    // value is the flag handed on to saveFile. The other arguments are the ones
+                    // captured by the kind 1 constructor.
+                    AttachmentSaverKt.saveAttachment(this.model, (kotlinx.coroutines.internal.ContextScope) this.source, (MailMessage) this.subject, (app.mail3.AttachmentInfo) context, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.state, checked);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
@@ -199,7 +197,7 @@ public final class AccountListContent implements kotlin.jvm.functions.Function1 
                     } else {
                         // The task gets the first entry and the name held in state. The
                         // confirmation is equal to the first entry at this point.
-                        SetPassphraseTask task = new SetPassphraseTask(model, (MailRepository) this.source, (String) this.state, passphrase, null);
+                        SetPassphraseTask task = new SetPassphraseTask(model, (MailRepository) this.source, (String) this.state, passphrase);
                         kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.internal.ContextScope) context, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
                     }
                     return kotlin.Unit.INSTANCE;

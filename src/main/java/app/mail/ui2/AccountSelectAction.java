@@ -22,18 +22,18 @@ public final class AccountSelectAction implements kotlin.jvm.functions.Function0
         switch (this.mode) {
             case 0: {
                 ConversationViewModel mailModel = this.viewModel;
-                ScreenState job = mailModel.screenState;
+                app.settings.ScreenState job = mailModel.screenState;
                 // Without a fetchJob, the state writes are skipped, but the detail is still
                 // cleared.
                 if (job != null) {
-                    job.errorState.setValue(this.account.id);
-                    job.busyState.setValue(Boolean.TRUE);
+                    job.selectionState.setValue(this.account.id);
+                    job.scrollState.setValue(Boolean.TRUE);
                 }
                 mailModel.setPendingState(null);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                actions.NewItemAction targetState = new actions.NewItemAction(this.account.id);
+                app.mail.ui.SignatureEdit targetState = new app.mail.ui.SignatureEdit(this.account.id);
                 this.viewModel.pushState(targetState);
                 break;
             }

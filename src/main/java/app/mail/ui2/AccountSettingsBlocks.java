@@ -134,10 +134,10 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                     SettingsComponents.SettingsItem("Setup lookups", "To find server settings, the app may ask autoconfig.thunderbird.net and dns.google about your email domain.", "travel_explore", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 438, 0, 65528);
                     app.update.UpdateManager updateManager = this.viewModel.updateChecker;
                     // The update-check row appears only when an update manager exists. Its text
-                    // names updateManager.host, so the host shown always matches the manager in
+                    // names updateManager.getFeedLabel(), so the host shown always matches the manager in
                     // use.
                     if (updateManager != null) {
-                        SettingsComponents.SettingsItem("Update checks", "Lorlaro asks " + updateManager.host + " for a small signed file to see if there's a new version. Nothing about you or your mail is sent.", "system_update_alt", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 390, 0, 65528);
+                        SettingsComponents.SettingsItem("Update checks", "Lorlaro asks " + updateManager.getFeedLabel() + " for a small signed file to see if there's a new version. Nothing about you or your mail is sent.", "system_update_alt", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 390, 0, 65528);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -150,25 +150,25 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                 int changed = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$G");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    kotlin.enums.EnumEntries palettes = theme.ThemePalette.entries;
+                    kotlin.enums.EnumEntries palettes = app.theme.FontSize.getEntries();
                     // The list is pre-sized from the palette entries.
                     ArrayList options = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(palettes, 10));
                     Iterator<?> it = ((Iterable<?>) palettes).iterator();
                     while (it.hasNext()) {
-                        theme.ThemePalette palette = (theme.ThemePalette) it.next();
+                        app.theme.FontSize palette = (app.theme.FontSize) it.next();
                         // There is one chip per palette, in entries order, each keyed by the
-                        // palette itself and labelled with palette.label.
-                        options.add(new kotlin.Triple(palette, palette.label, null));
+                        // palette itself and labelled with palette.size.
+                        options.add(new kotlin.Triple(palette, palette.size, null));
                     }
                     ConversationViewModel mailListModel = this.viewModel;
                     // The selected palette is read before the group opens, so the chips always
                     // receive the current stored value.
-                    theme.ThemePalette selected = (theme.ThemePalette) mailListModel.preferences.paletteState.getValue();
+                    Object selected = mailListModel.repository.getFontFamily().getValue();
                     composer.startReplaceGroup(-350321766);
                     boolean modelChanged = composer.changed(mailListModel);
                     Object onSelect = composer.rememberedValue();
                     if (modelChanged || onSelect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        onSelect = new app.ModelSetters(16, mailListModel);
+                        onSelect = new app.mail.ui.MailCallbacks(15, mailListModel);
                         composer.updateRememberedValue(onSelect);
                     }
                     composer.endReplaceGroup();

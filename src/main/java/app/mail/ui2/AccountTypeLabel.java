@@ -17,7 +17,7 @@ public final class AccountTypeLabel implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(androidx.compose.ui.Modifier.Companion.Companion, 32), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(9));
-            D.e_2 shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+            androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.background(clipped, this.timestamp, shape);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int i = composer.getCompoundKeyHash();
@@ -40,7 +40,7 @@ public final class AccountTypeLabel implements kotlin.jvm.functions.Function2 {
             Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materializeModifier);
             // "ox" maps to dns, "icloud" to cloud, and any other provider type to alternate_email.
             String str = kotlin.jvm.internal.Intrinsics.areEqual(this.providerType, "ox") ? "dns" : kotlin.jvm.internal.Intrinsics.areEqual(this.providerType, "icloud") ? "cloud" : "alternate_email";
-            app.ui.settings.AccountIcon.label(str, null, 18.0f, j0.s_2.getWhite(), true, false, composer, 28032, 34);
+            app.ui.settings.ComposeComponents.Icon(str, null, 18.0f, j0.s_2.getWhite(), true, false, composer, 28032, 34);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

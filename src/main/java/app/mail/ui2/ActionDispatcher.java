@@ -3,12 +3,11 @@ package app.mail.ui2;
 import app.mail.ui.ConversationViewModel;
 
 import app.mail.ui.InboxRoute;
-import actions.OpenAccountAction;
 import actions.RuleEdit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import app.lorlaro.util.AppUtils;
+import app.ui.util.SizeUtils;
 
 /**
  * One Function0 class serves many view-model callbacks, and actionId picks the branch. Ids above 28
@@ -34,9 +33,9 @@ public final class ActionDispatcher implements Function0 {
                 ConversationViewModel viewModel = this.viewModel;
                 // When a screen state exists the draft is saved and the screen stays open; only
                 // when it is missing is the screen popped.
-                ScreenState shared = viewModel.screenState;
+                app.settings.ScreenState shared = viewModel.screenState;
                 if (shared != null) {
-                    shared.applyState();
+                    shared.launch();
                 } else {
                     viewModel.popBack();
                 }
@@ -58,10 +57,10 @@ public final class ActionDispatcher implements Function0 {
                 return unit;
             case 5:
                 // Ids 5 and 11 start the same Google sign-in.
-                AppUtils.startOAuthSignIn(this.viewModel, "google", null);
+                SizeUtils.startSignIn(this.viewModel, "google", null);
                 return unit;
             case 6:
-                AppUtils.startOAuthSignIn(this.viewModel, "microsoft", null);
+                SizeUtils.startSignIn(this.viewModel, "microsoft", null);
                 return unit;
             case 7:
                 // Ids 7 and 8 open the Google and Microsoft provider consoles through onFlag.
@@ -79,7 +78,7 @@ public final class ActionDispatcher implements Function0 {
                 this.viewModel.pushState(openSettings);
                 return unit;
             case 11:
-                AppUtils.startOAuthSignIn(this.viewModel, "google", null);
+                SizeUtils.startSignIn(this.viewModel, "google", null);
                 return unit;
             case 12:
                 app.mail.ui.ProviderSetupRoute openInbox = app.mail.ui.ProviderSetupRoute.INSTANCE;
@@ -87,13 +86,13 @@ public final class ActionDispatcher implements Function0 {
                 return unit;
             case 13:
                 TextMapper settingsCallback = new TextMapper(7);
-                this.viewModel.repository.updateSettings(settingsCallback);
+                this.viewModel.repository.updateSettings((kotlin.jvm.functions.Function1) settingsCallback);
                 return unit;
             case 14:
                 this.viewModel.onSnooze.invoke();
                 return unit;
             case 15:
-                OpenAccountAction composeState = OpenAccountAction.INSTANCE;
+                app.mail.ui.NotificationSoundAction composeState = app.mail.ui.NotificationSoundAction.INSTANCE;
                 this.viewModel.setPendingState(composeState);
                 return unit;
             case 16:
@@ -114,11 +113,11 @@ public final class ActionDispatcher implements Function0 {
                 return unit;
             case 20:
                 ConversationViewModel viewModel4 = this.viewModel;
-                ScreenState appScreen = viewModel4.screenState;
+                app.settings.ScreenState appScreen = viewModel4.screenState;
                 if (appScreen != null) {
                     // passwordState is cleared only when a screen state exists. The detail closes
                     // either way.
-                    appScreen.passwordState.setValue(null);
+                    appScreen.menuState.setValue(null);
                 }
                 viewModel4.setPendingState(null);
                 return unit;
@@ -138,12 +137,12 @@ public final class ActionDispatcher implements Function0 {
                 return unit;
             case 25:
                 ConversationViewModel viewModel6 = this.viewModel;
-                ScreenState appScreen2 = viewModel6.screenState;
+                app.settings.ScreenState appScreen2 = viewModel6.screenState;
                 if (appScreen2 != null) {
                     // Clear the error and mark busy before the detail closes. Without a screen
                     // state, only the detail closes.
-                    appScreen2.errorState.setValue(null);
-                    appScreen2.busyState.setValue(true);
+                    appScreen2.selectionState.setValue(null);
+                    appScreen2.scrollState.setValue(true);
                 }
                 viewModel6.setPendingState(null);
                 return unit;

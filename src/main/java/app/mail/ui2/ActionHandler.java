@@ -111,7 +111,7 @@ public final class ActionHandler implements Function0 {
           valueState.setValue(Boolean.TRUE);
           ConversationViewModel navigator = this.navigator;
           androidx.compose.runtime.snapshots.SnapshotStateList accounts = (androidx.compose.runtime.snapshots.SnapshotStateList) third;
-          AttachmentTooLargeException coroutine = new AttachmentTooLargeException(accounts, navigator, valueState, null);
+          kotlin.jvm.functions.Function2 coroutine = (savingsScope, continuation) -> app.settings.ReportSavingsCoroutineKt.ReportSavingsCoroutine(accounts, navigator, valueState, (kotlin.coroutines.Continuation) continuation);
           kotlinx.coroutines.BuildersKt.launch((CoroutineScope) state, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
         }
         break;

@@ -7,7 +7,6 @@ import app.mail3.AttachmentInfo;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 import app.mail3.Template;
-import app.mail3.TemplateText;
 import app.autoconfig.OwnAddress;
 import java.util.ListIterator;
 
@@ -72,7 +71,7 @@ public final class ActionLauncher implements kotlin.jvm.functions.Function0 {
                     settings.put(info.part, trueValue);
                     kotlinx.coroutines.BuildersKt.launch(
                             (kotlinx.coroutines.internal.ContextScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new LoadFileCoroutine(this.repository, (MailMessage) this.extra, info, settings, this.viewModel, null));
+                            (kotlin.jvm.functions.Function2) (loadScope, continuation) -> app.settings.AttachmentDownloadJobKt.attachmentDownloadJob(this.repository, (MailMessage) this.extra, info, settings, this.viewModel, (kotlin.coroutines.Continuation) continuation));
                 }
                 return unit;
             case 1:
@@ -81,7 +80,7 @@ public final class ActionLauncher implements kotlin.jvm.functions.Function0 {
                         (kotlin.jvm.functions.Function2) (addScope, continuation) -> AddAddressActionKt.addAddressAction(this.repository, (String) this.target, (OwnAddress) this.data, this.viewModel, (Account) this.extra, (kotlin.coroutines.Continuation) continuation));
                 return unit;
             default:
-                kotlin.Pair p = TemplateText.split((com.mohamedrejeb.richeditor.model.RichTextState) this.target);
+                kotlin.Pair p = app.mail2.HtmlPasteHelper.toTextAndHtml((com.mohamedrejeb.richeditor.model.RichTextState) this.target);
                 String textPart = (String) p.getFirst();
                 String htmlPart = (String) p.getSecond();
                 Template template = (Template) this.data;
@@ -101,7 +100,7 @@ public final class ActionLauncher implements kotlin.jvm.functions.Function0 {
                         htmlPart
                 );
                 MailRepository repo = this.repository;
-                androidx.compose.runtime.snapshots.SnapshotStateList templates = repo.activeAccount;
+                androidx.compose.runtime.snapshots.SnapshotStateList templates = repo.templates;
                 // index of the template with the same id, or -1
                 ListIterator iterator = templates.listIterator();
                 int idx = 0;

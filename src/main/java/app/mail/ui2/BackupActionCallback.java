@@ -2,12 +2,11 @@ package app.mail.ui2;
 
 import app.mail.ui.ConversationViewModel;
 
-import app.mail.screen.ContactPicker;
-import app.mail.tasks.ModelTask;
+import app.mail.MailActionContinuation;
 
 /**
- * Kinds 0 and 1 both post a ModelTask to requests and differ only in the callback:
- * ContactPicker(2) or ValueCallback(9, model). Kind 2 and every other value clear the pending
+ * Kinds 0 and 1 both post a MailActionContinuation to onOpenAttachment and differ only in the callback:
+ * DimenSpec(2) or ActionDispatcher(9, model). Kind 2 and every other value clear the pending
  * confirm, then post a ListLaunchLambda, to onArchive (photos) or onDelete (files).
  */
 public final class BackupActionCallback implements kotlin.jvm.functions.Function0 {
@@ -28,18 +27,18 @@ public final class BackupActionCallback implements kotlin.jvm.functions.Function
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                ContactPicker callback = new ContactPicker(2);
+                richtext.DimenSpec callback = new richtext.DimenSpec(2);
                 ConversationViewModel model = this.host;
                 kotlinx.coroutines.internal.ContextScope callbacks = this.callbacks;
-                model.requests.post(new ModelTask(model, model, callbacks, callback, 5));
+                model.onOpenAttachment.invoke(new MailActionContinuation(model, model, callbacks, callback, 5));
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ConversationViewModel model = this.host;
-                ValueCallback callback = new ValueCallback(9, model);
+                ActionDispatcher callback = new ActionDispatcher(9, model);
                 kotlinx.coroutines.internal.ContextScope callbacks = this.callbacks;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "<this>");
-                model.requests.post(new ModelTask(model, model, callbacks, callback, 5));
+                model.onOpenAttachment.invoke(new MailActionContinuation(model, model, callbacks, callback, 5));
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {

@@ -99,7 +99,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
                         kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) this.scope;
                         ColorScheme theme = (ColorScheme) this.settings;
                         SettingsComponents.LabeledRow("Waiting to send", null, false, 0f,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(407341944, true, new OutboxMessageList(messages, theme, host, repository, scope), composer, 0),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(407341944, true, new app.settings.SettingsContent2(messages, theme, host, repository, scope, 0), composer, 0),
                                 composer, 24582, 14);
                     }
                     composer.endReplaceGroup();
@@ -131,7 +131,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
                         String label = hasAttachment ? ((Attachment) this.host).name : message.folder;
                         String text = acct.name + " \u00b7 " + label;
                         ComposeComponents.Chip(text, null, null, 0, 0, 0, false,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(479170797, true, new AccountIconContent(acct, 0), composer, 0),
+                                (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(479170797, true, new AccountIconContent(acct, 0), composer, 0),
                                 null, 0f, null, composer, 12582912, 0, 1918);
                     }
                     composer.endReplaceGroup();

@@ -440,9 +440,10 @@ public abstract class ComposeMessageKt {
                  | composer.changed(isReply) | composer.changed(model) | composer.changedInstance(repository);
          Object initSlot = composer.rememberedValue();
          if (initChanged || initSlot == empty) {
-            initSlot = new ReplyDraftLoader(draft, toRecipients, ccRecipients, bccRecipients, editorState, attachments, route,
+            ReplyDraftLoader loader = new ReplyDraftLoader(draft, toRecipients, ccRecipients, bccRecipients, editorState, attachments, route,
                     replyMessage, ownAddressSet, mode, isReply, model, repository, subjectState, quotedState, signatureIdState,
-                    ccBccShown, loadingQuote, originalAttachments, quoteShown, null);
+                    ccBccShown, loadingQuote, originalAttachments, quoteShown);
+            initSlot = (kotlin.jvm.functions.Function2) (effectScope, continuation) -> loader.load((kotlin.coroutines.Continuation) continuation);
             composer.updateRememberedValue(initSlot);
          }
 
@@ -479,14 +480,14 @@ public abstract class ComposeMessageKt {
          // Built once with no change keys. Plain values such as identity, fromAccount and
          // replyMessage are therefore those of the first pass, unlike AccountActionLambda below.
          if (saveSlot == empty) {
-            saveSlot = new ScreenState(draftId, fromState, identityState, scheduledAt, receiptState, priorityState,
-                    plainTextState, attachments, editorState, toRecipients, repository, identity, subjectState, bodyText,
-                    signatureIdState, fromDraft, model, draft, ccRecipients, bccRecipients, mode, replyMessage, quotedState,
-                    fromAccount);
+            saveSlot = new app.settings.ScreenState(fromState, identityState, scheduledAt, receiptState, priorityState,
+                    plainTextState, attachments, editorState, bodyText, signatureIdState, fromDraft, model, repository,
+                    subjectState, draft, draftId, toRecipients, ccRecipients, bccRecipients, mode, replyMessage, identity,
+                    quotedState, fromAccount);
             composer.updateRememberedValue(saveSlot);
          }
 
-         ScreenState saveDraftAction = (ScreenState) saveSlot;
+         app.settings.ScreenState saveDraftAction = (app.settings.ScreenState) saveSlot;
          composer.endReplaceGroup();
          composer.startReplaceGroup(-306633639);
          boolean modelChanged = composer.changed(model);
@@ -1150,7 +1151,7 @@ public abstract class ComposeMessageKt {
 
          kotlin.jvm.functions.Function0 onPickSignature = (kotlin.jvm.functions.Function0) signaturePickerSlot;
          composer.endReplaceGroup();
-         ComposeComponents.Chip(signatureLabel, "signature", null, 0L, 0L, 0L, false, null, signatureIcon, 0.0F, onPickSignature, composer,
+         ComposeComponents.Chip(signatureLabel, "signature", null, 0L, 0L, 0L, false, null, (kotlin.jvm.functions.Function2) signatureIcon, 0.0F, onPickSignature, composer,
                  100663344, 0, 764);
          composer.endNode();
          composer.startReplaceGroup(735429171);
@@ -1307,7 +1308,7 @@ public abstract class ComposeMessageKt {
          composer.endReplaceGroup();
          composer.endNode();
          androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility((Boolean) formatBarShown.getValue(), null, null, null, null,
-                 (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1780983199, true, new FormatBarContent(editorState, 2, colors), composer, 0), composer, 196608, 30);
+                 (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1780983199, true, new FormatBarContent(editorState, colors), composer, 0), composer, 196608, 30);
          androidx.compose.ui.Modifier toolbarFill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f);
          androidx.compose.ui.Modifier toolbarBordered = SettingsComponents.drawHairlineTop(colors.getSeparator(), toolbarFill);
          androidx.compose.ui.Modifier toolbarModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.ScrollKt.horizontalScroll(androidx.compose.foundation.a_2.background(colors.surface,
@@ -2057,7 +2058,7 @@ public abstract class ComposeMessageKt {
                boolean pickChanged = composer.changedInstance(state) | composer.changed(contact);
                Object tapSlot = composer.rememberedValue();
                if (pickChanged || tapSlot == empty) {
-                  tapSlot = new SuggestionTapHandler(state, contact, null);
+                  tapSlot = new SuggestionTapHandler(state, contact);
                   composer.updateRememberedValue(tapSlot);
                }
 

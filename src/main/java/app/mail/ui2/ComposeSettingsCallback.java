@@ -48,7 +48,6 @@ public final class ComposeSettingsCallback implements Function0 {
                     String name = match.name();
                     arrayList.add(new Pair(name, match.label));
                 }
-                List list = AccountSetupHelper.items;
                 // The current match is read at click time, so the picker opens on the rule's
                 // latest value.
                 String name2 = ((Rule) mutableState.getValue()).field.name();
@@ -62,7 +61,6 @@ public final class ComposeSettingsCallback implements Function0 {
                     String name3 = ruleAction.name();
                     arrayList2.add(new Pair(name3, ruleAction.label));
                 }
-                List list2 = AccountSetupHelper.items;
                 // The action is read at click time, like the match in variant 1.
                 String name4 = ((Rule) mutableState.getValue()).action.name();
                 StateSetter valueSetterCallback2 = new StateSetter(mutableState, 14);

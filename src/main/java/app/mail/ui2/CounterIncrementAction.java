@@ -22,7 +22,7 @@ public final class CounterIncrementAction implements Function0 {
         androidx.compose.runtime.MutableIntState counter2 = this.counter;
         switch (kind) {
             case 0:
-                kotlin.text.Regex ruleController = switchController9.pattern;
+                kotlin.text.Regex ruleController = MessageActions.linkPattern;
                 counter2.setIntValue(counter2.getIntValue() + 1);
                 return unit;
             default:

@@ -5,7 +5,7 @@ import app.mail.ui.ConversationViewModel;
 import java.util.List;
 
 /**
- * All three classId values launch the same SendResult on launcher with the received list, so
+ * All three classId values launch the same ReadFilesCoroutine on launcher with the received list, so
  * classId does not change the behaviour.
  */
 public final class FileImportCallback implements kotlin.jvm.functions.Function1 {
@@ -28,13 +28,13 @@ public final class FileImportCallback implements kotlin.jvm.functions.Function1 
         List list = (List) obj;
         switch (classId) {
             case 0:
-                kotlinx.coroutines.BuildersKt.launch(this.launcher, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendResult(this.rules, list, this.scope, null));
+                kotlinx.coroutines.BuildersKt.launch(this.launcher, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (readScope, continuation) -> app.settings.ReadFilesCoroutineKt.ReadFilesCoroutine(this.rules, list, this.scope, (kotlin.coroutines.Continuation) continuation));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                kotlinx.coroutines.BuildersKt.launch(this.launcher, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendResult(this.rules, list, this.scope, null));
+                kotlinx.coroutines.BuildersKt.launch(this.launcher, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (readScope, continuation) -> app.settings.ReadFilesCoroutineKt.ReadFilesCoroutine(this.rules, list, this.scope, (kotlin.coroutines.Continuation) continuation));
                 return kotlin.Unit.INSTANCE;
             default:
-                kotlinx.coroutines.BuildersKt.launch(this.launcher, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendResult(this.rules, list, this.scope, null));
+                kotlinx.coroutines.BuildersKt.launch(this.launcher, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (readScope, continuation) -> app.settings.ReadFilesCoroutineKt.ReadFilesCoroutine(this.rules, list, this.scope, (kotlin.coroutines.Continuation) continuation));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -5,7 +5,6 @@ import app.mail.ui.ConversationViewModel;
 import actions.Pick;
 import app.autoconfig.MessageFlagSetter;
 import app.autoconfig.OAuthException;
-import common.LineTransform;
 import app.mail3.Account;
 import app.mail3.Identity;
 import app.mail3.Invite;
@@ -181,7 +180,7 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
                         lines.add("END:VCALENDAR");
                         // Lines are joined with CRLF and the text ends with a final CRLF, as
                         // iCalendar requires.
-                        String calendar = kotlin.collections.CollectionsKt.joinToString(lines, "\r\n", "", "", -1, "...", new LineTransform(27)) + "\r\n";
+                        String calendar = kotlin.collections.CollectionsKt.joinToString(lines, "\r\n", "", "", -1, "...", null) + "\r\n";
                         String accountId = findAccount.id;
                         String senderName = selfAddress.name;
                         OutgoingMessage outgoingMessage = new OutgoingMessage(uuid, accountId, listOf, emptyList, emptyList, subject, body, null, null, null, null, mailMessage.email, joined, null, false, false, true, fromAddress, senderName, calendar, "REPLY", null, null, 65070976);
@@ -191,7 +190,7 @@ public final class InviteReplyTask implements kotlin.jvm.functions.Function0 {
                         // sequence has no stored answer.
                         String key = invite.uid + "|" + invite.sequence;
                         String name = answer.name();
-                        androidx.compose.runtime.snapshots.SnapshotStateMap settingsStore = mailRepository.extras;
+                        androidx.compose.runtime.snapshots.SnapshotStateMap settingsStore = mailRepository.rsvps;
                         settingsStore.put(key, name);
                         // The whole store is serialized to JSON, not just this entry, and queued
                         // under "rsvps".

@@ -61,7 +61,7 @@ public final class LaunchActionCallback implements Function0 {
                 ConversationViewModel mailListModel = (ConversationViewModel) this.state;
                 androidx.compose.runtime.MutableState mutableState = this.text;
                 MailRepository mailRepository = this.repository;
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncAccountAction(mailListModel, mutableState, mailRepository, (MailMessage) this.settings, (androidx.compose.runtime.snapshots.SnapshotStateList) this.callback, this.loading, null));
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (downloadScope, continuation) -> app.settings.AttachmentDownloadTaskKt.AttachmentDownloadTask(mailListModel, mailRepository, (MailMessage) this.settings, mutableState, (androidx.compose.runtime.snapshots.SnapshotStateList) this.callback, this.loading, (kotlin.coroutines.Continuation) continuation));
                 return Unit.INSTANCE;
             default:
                 this.loading.setValue(Boolean.TRUE);

@@ -48,7 +48,7 @@ public final class LoadBlockCoroutine implements kotlin.jvm.functions.Function0 
             case 0: {
                 // Mode 0 starts RemoveCopyJob in scope. It is reached from the confirm dialog
                 // built in mode 2.
-                RemoveCopyJob job = new RemoveCopyJob(this.repository, this.account, this.model, null);
+                RemoveCopyJob job = new RemoveCopyJob(this.repository, this.account, this.model);
                 kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
                 return kotlin.Unit.INSTANCE;
             }
@@ -99,7 +99,7 @@ public final class LoadBlockCoroutine implements kotlin.jvm.functions.Function0 
                         // checked above.
                         String target = accountId == null ? ((Account) kotlin.collections.CollectionsKt.first(accounts)).id : accountId;
                         app.settings.MailScreensKt2.requestTextInput$default(model2, "Choose a passphrase", "At least 8 characters. You'll need it on the new phone.",
-                                "", null, "password", new AccountPassphraseEntry(model2, scope, repo2, target), 40);
+                                "", null, "password", new PassphraseConfirm(model2, scope, repo2, target), 40);
                     }
                 }
                 return kotlin.Unit.INSTANCE;

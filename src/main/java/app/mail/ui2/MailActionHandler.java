@@ -156,11 +156,11 @@ public final class MailActionHandler implements Function1 {
                 long currentTimeMillis = System.currentTimeMillis();
                 ConversationViewModel mailListModel = this.viewModel;
                 if (longValue > currentTimeMillis) {
-                    ScreenState screenState = mailListModel.screenState;
+                    app.settings.ScreenState screenState = mailListModel.screenState;
                     // When fetchJob is null, a valid future time is dropped and no message is
                     // shown.
                     if (screenState != null) {
-                        screenState.passwordState.setValue(Long.valueOf(longValue));
+                        screenState.menuState.setValue(Long.valueOf(longValue));
                     }
                 } else {
                     mailListModel.showMessage("Pick a time in the future.");

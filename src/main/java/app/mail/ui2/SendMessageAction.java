@@ -4,13 +4,11 @@ import app.mail.ui.ConversationViewModel;
 
 import actions.ComposeMode;
 import actions.Confirm;
-import app.mail.screen.ScreenConfig;
 import app.mail3.Account;
 import app.mail3.Identity;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 import app.mail3.OutgoingMessage;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -39,7 +37,7 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableState attachmentState;
     public final ConversationViewModel host;
     public final MailRepository settings;
-    public final ScreenConfig session;
+    public final com.mohamedrejeb.richeditor.model.RichTextState session;
     public final ComposeMode navigation;
     public final MailMessage sendOptions;
     public final OutgoingMessage draft;
@@ -48,7 +46,7 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableState replyState;
     public final androidx.compose.runtime.MutableState subjectState;
 
-    public SendMessageAction(RecipientField toField, RecipientField ccField, RecipientField bccField, androidx.compose.runtime.snapshots.SnapshotStateList toRecipients, androidx.compose.runtime.snapshots.SnapshotStateList ccRecipients, androidx.compose.runtime.snapshots.SnapshotStateList bccRecipients, Account account, ConversationViewModel host, androidx.compose.runtime.snapshots.SnapshotStateList attachments, androidx.compose.runtime.State bodyState, MailRepository settings, ScreenConfig session, ComposeMode navigation, MailMessage sendOptions, OutgoingMessage draft, Identity actions, String signature, androidx.compose.runtime.MutableState replyState, androidx.compose.runtime.MutableState subjectState, androidx.compose.runtime.MutableState ccState, androidx.compose.runtime.MutableState bccState, androidx.compose.runtime.MutableState draftState, androidx.compose.runtime.MutableState sendingState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState attachmentState) {
+    public SendMessageAction(RecipientField toField, RecipientField ccField, RecipientField bccField, androidx.compose.runtime.snapshots.SnapshotStateList toRecipients, androidx.compose.runtime.snapshots.SnapshotStateList ccRecipients, androidx.compose.runtime.snapshots.SnapshotStateList bccRecipients, Account account, ConversationViewModel host, androidx.compose.runtime.snapshots.SnapshotStateList attachments, androidx.compose.runtime.State bodyState, MailRepository settings, com.mohamedrejeb.richeditor.model.RichTextState session, ComposeMode navigation, MailMessage sendOptions, OutgoingMessage draft, Identity actions, String signature, androidx.compose.runtime.MutableState replyState, androidx.compose.runtime.MutableState subjectState, androidx.compose.runtime.MutableState ccState, androidx.compose.runtime.MutableState bccState, androidx.compose.runtime.MutableState draftState, androidx.compose.runtime.MutableState sendingState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState attachmentState) {
         this.toField = toField;
         this.ccField = ccField;
         this.bccField = bccField;
@@ -84,8 +82,8 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
         this.ccField.flushInput();
         this.bccField.flushInput();
         // all is To, then Cc, then Bcc. This order decides which invalid address gets reported.
-        ArrayList recipients = kotlin.collections.CollectionsKt.plus(this.toRecipients, this.ccRecipients);
-        ArrayList all = kotlin.collections.CollectionsKt.plus(recipients, this.bccRecipients);
+        List recipients = kotlin.collections.CollectionsKt.plus(this.toRecipients, this.ccRecipients);
+        List all = kotlin.collections.CollectionsKt.plus(recipients, this.bccRecipients);
         ConversationViewModel host = this.host;
         Account account = this.account;
         // A missing account is reported before empty recipients, even when both are true.
@@ -102,8 +100,8 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
             String it = (String) element;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "s");
             List defaults = MailRepository.DEFAULT_LIST;
-            // Each entry is matched after going through x3.a_2.X(...).f, not in its raw form.
-            CharSequence f = (CharSequence) x3.a_2.X(it).f;
+            // Each entry's address part is matched, not its raw form.
+            CharSequence f = MailRepository.parseAddress(it).getSecond();
             if (!ComposeMessageKt.emailPattern.matches(f)) {
                 all_result = false;
                 break;
@@ -122,7 +120,7 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
                 String it = (String) element;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "s");
                 List defaults = MailRepository.DEFAULT_LIST;
-                CharSequence f = (CharSequence) x3.a_2.X(it).f;
+                CharSequence f = MailRepository.parseAddress(it).getSecond();
                 if (!ComposeMessageKt.emailPattern.matches(f)) {
                     obj = element;
                     break;
@@ -134,7 +132,7 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
         }
         // The warning applies only when the current mailbox has it enabled and nothing is
         // attached.
-        boolean warnAttachment = host.repository.current().warnMissingAttachment;
+        boolean warnAttachment = host.repository.getSettings().warnAttachment;
         if (warnAttachment && attachments.isEmpty()) {
             kotlin.text.RegexOption ignoreCase = kotlin.text.RegexOption.IGNORE_CASE;
             // Flags 0x42 are CASE_INSENSITIVE | UNICODE_CASE. "See Attached", "attaching" and
@@ -148,7 +146,7 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
                 // scheduleSend would get, with a final 0.
                 DeferredAction deferred = new DeferredAction(account, host, settings, toRecipients, ccRecipients, bccRecipients, session, attachments, navigation, sendOptions, draft, actions, signature, replyState, subjectState, ccState, bccState, draftState, sendingState, errorState, attachmentState, 0);
                 Confirm confirm = new Confirm("Send without an attachment?", "Your message mentions an attachment, but nothing is attached.", "Send anyway", deferred);
-                host.setConfirm(confirm);
+                host.setPendingState(confirm);
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -157,7 +155,7 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
         if (kotlin.text.StringsKt.isBlank((String) this.subjectState.getValue())) {
             DeferredAction deferred = new DeferredAction(account, host, settings, toRecipients, ccRecipients, bccRecipients, session, attachments, navigation, sendOptions, draft, actions, signature, replyState, subjectState, ccState, bccState, draftState, sendingState, errorState, attachmentState, 1);
             Confirm confirm = new Confirm("Send without a subject?", "Recipients will see \u201c(no subject)\u201d.", "Send", deferred);
-            host.setConfirm(confirm);
+            host.setPendingState(confirm);
             return kotlin.Unit.INSTANCE;
         }
         ComposeMessageKt.scheduleSend(account, host, settings, toRecipients, ccRecipients, bccRecipients, session, attachments, navigation, sendOptions, draft, actions, signature, replyState, subjectState, ccState, bccState, draftState, sendingState, errorState, attachmentState);
