@@ -15,7 +15,7 @@ internal class RouteSettingsHandler(private val viewModel: MailRepository, priva
         // Nothing happens unless the repository reports syncing; navigation and refresh are both
         // skipped.
         if (!viewModel.isSyncing.value) return
-        if (viewModel.state.selectionMode) navigator.setSearchActive(true)
+        if (viewModel.settings.appLock) navigator.setSearchActive(true)
         val accounts = viewModel.accounts
         // The root is replaced first, so any pushed route sits above Welcome or Mailbox.
         navigator.replaceState(if (accounts.isEmpty()) IdleState else InboxRoute(null, null, 7))

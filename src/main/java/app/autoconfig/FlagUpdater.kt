@@ -1,10 +1,11 @@
 package app.autoconfig
 
 import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppTheme
+import app.theme.ColorScheme
 import com.sun.mail.imap.IMAPFolder
 import com.sun.mail.imap.IMAPStore
 import javax.mail.Flags
@@ -21,7 +22,7 @@ class FlagUpdater private constructor(
      * Drawing mode: `junk` holds the selected state, `drawable` the theme and `state` the active
      * state.
      */
-    constructor(selected: Boolean, theme: AppTheme, active: androidx.compose.runtime.MutableState<Boolean>) : this(selected, theme, active, 1)
+    constructor(selected: Boolean, theme: ColorScheme, active: androidx.compose.runtime.MutableState<Boolean>) : this(selected, theme, active, 1)
     /**
      * Flag mode: `drawable` holds the folder name and `state` the uids.
      */
@@ -30,12 +31,12 @@ class FlagUpdater private constructor(
     override fun invoke(service: Any?): Any? = when (mode) {
         1 -> {
             val scope = service as DrawScope
-            val theme = drawable as AppTheme
+            val theme = drawable as ColorScheme
             val active = state as androidx.compose.runtime.MutableState<Boolean>
             // Selected wins over active.
             val color = when {
-                junk -> theme.selectedBackground
-                active.value -> theme.activeBackground
+                junk -> theme.accentSoft
+                active.value -> theme.accent
                 else -> theme.background
             }
             // Both sizes are converted with the draw scope's density, so they stay constant in dp.
@@ -43,7 +44,7 @@ class FlagUpdater private constructor(
             val cornerRadius = CornerRadius(radius, radius)
             val stroke = with(scope) { 1.5.dp.toPx() }
             scope.drawRoundRect(
-                color = color,
+                color = Color(color.toULong()),
                 cornerRadius = cornerRadius,
                 style = Stroke(width = stroke),
             )

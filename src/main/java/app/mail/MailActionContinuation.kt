@@ -8,8 +8,6 @@ import app.mail.ui.ComposeState
 import app.net.AppHelpers.Companion.restoreBackup
 import app.settings.MailScreensKt2
 import app.mail3.Account
-import app.mail3.ComposeSession
-import app.mail3.ComposeState
 import app.mail3.DraftState
 import app.mail3.copy
 import app.mail3.Identity
@@ -105,13 +103,12 @@ class MailActionContinuation(
         }
 
         1 -> {
-            result as ComposeState
-            val state = (input as ComposeSession).state
+            val state = result as ComposeState
             // The sender falls back from extra to target, then to the first account's email, then
             // to an empty string.
             val name: String = extra as String? ?: target as String?
                 ?: (context as MailRepository).accounts.firstOrNull()?.email ?: ""
-            state.copy(fromAddress = name)
+            ComposeState(state.mode, state.replyTo, state.draftId, state.to, state.body, name, state.subject, state.cc, state.bcc, state.files, 0)
 
         }
         4 -> {

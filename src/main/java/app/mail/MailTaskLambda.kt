@@ -33,7 +33,6 @@ import app.mail3.ServerConfig
 
 import observers.LifecycleCallback
 
-import screens.scheduleSend
 import app.settings.MailScreensKt2
 
 import app.mail.ui.ConversationViewModel
@@ -152,8 +151,8 @@ class MailTaskLambda(
             5 -> {
                 arg1 as DisposableEffectScope
                 val ui = second as ConversationViewModel
-                val state = third as MutableState<*>
-                val lifecycleObserver = LifecycleCallback(ui, 1, state)
+                val state = third as MutableState<Any?>
+                val lifecycleObserver = LifecycleCallback(ui, state)
                 val owner = first as LifecycleOwner
                 owner.lifecycle.addObserver(lifecycleObserver)
                 return arg1.onDispose { owner.lifecycle.removeObserver(lifecycleObserver) }
@@ -182,7 +181,7 @@ class MailTaskLambda(
                 val ui = first as ConversationViewModel
                 // A time equal to now counts as past.
                 if (time > current) {
-                    scheduleSend(time, third as List<*>, ui, second as MailRepository)
+                    MailScreensKt2.snoozeMessages(time, third as List<*>, ui, second as MailRepository)
                 } else {
                     ui.showMessage("Pick a time in the future.")
                 }

@@ -2536,4 +2536,6 @@ class MailRepository(
                 ?: (account.getAddresses() as List<Identity>).first()
         }
     }
+
+    suspend fun refresh(accountId: String? = null) = syncMessages(accountId)
 }

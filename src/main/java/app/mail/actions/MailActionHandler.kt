@@ -12,7 +12,6 @@ import app.mail3.MailRepository
 import app.mail3.MailMessage
 import app.mail3.OutgoingMessage
 import app.mail3.copy
-import app.model.SettingsState
 import app.net.AppHelpers.Companion.restoreBackup
 import app.settings.MailScreensKt2
 import app.settings.backupExportTask
@@ -118,14 +117,14 @@ override fun invoke(input: Any?): Any? {
                 Unit
             }
             1 -> {
-                val settings = (primary as SettingsState).settings
+                val state = primary as ComposeState
                 // Falls back to the first account's address, then to an empty string when there
                 // are no accounts.
                 val address = secondary as String?
                     ?: tertiary as String?
                     ?: (quaternary as MailRepository).accounts.firstOrNull()?.email
                     ?: ""
-                settings.copy(defaultFromAddress = address)
+                ComposeState(state.mode, state.replyTo, state.draftId, state.to, state.body, address, state.subject, state.cc, state.bcc, state.files, 0)
             }
             2 -> {
                 val searchTerm = secondary as String  // Look for this query.

@@ -17,12 +17,12 @@ suspend fun addAddressAction(service: MailRepository, address: String, alias: Ow
                 service.removePendingOp(address, alias)
                 ui.showStatus("Added ${aliasEmail}", null, 0, 4000, null, "Undo")
             } else {
-                // Nothing is added yet. Only confirming the dialog runs AddAnyway.
+                // Nothing is added yet. Only confirming the dialog runs EmailRuleRemover.
                 ui.setPendingState(ConfirmAction(
                     "Server won't send from this address",
                     "${account.smtp.host} answered: $rejection",
                     "Add anyway",
-                    AddAnyway(service, address, alias, 1),
+                    EmailRuleRemover(service, address, alias, 1),
                 ))
             }
         }

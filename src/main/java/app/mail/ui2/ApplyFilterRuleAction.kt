@@ -10,7 +10,7 @@ suspend fun applyFilterRuleAction(draft: InboxRoute, account: MailRepository, ui
     val countPolicy = draft.accountId
     // If either field is missing, it refreshes instead. countPolicy may still be null here.
     if (sender == null || countPolicy == null) {
-        account.refreshAccount(countPolicy)
+        account.refresh(countPolicy)
         return
     }
     val v: String? = account.sendDraft(countPolicy, sender)

@@ -65,7 +65,7 @@ public final class EmailRuleRemover implements kotlin.jvm.functions.Function0 {
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                this.store.removeOwnAddress(this.accountId, this.sender);
+                this.store.removePendingOp(this.accountId, this.sender);
                 return kotlin.Unit.INSTANCE;
         }
     }

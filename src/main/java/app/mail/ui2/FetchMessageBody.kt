@@ -8,7 +8,7 @@ import app.mail3.MailRepository
 suspend fun FetchMessageBody(menu: FolderMenu, repository: MailRepository, messageId: String, presenter: ConversationViewModel) {
     val folder = menu.folder
     val error = if (folder == null) {
-        repository.loadFolderMap(messageId)
+        repository.refresh(messageId)
         null
     } else {
         repository.sendDraft(messageId, folder)

@@ -32,7 +32,7 @@ class ReplyDraftLoader(
     val fetcher: MailRepository,
     val subjectState: MutableState<String?>,
     val bodyState: MutableState<String?>,
-    val replyToState: MutableState<List<String>?>,
+    val signatureIdState: MutableState<String?>,
     val hasRecipientsState: MutableState<Boolean>,
     val loadingState: MutableState<Boolean>,
     val quotedHtmlState: MutableState<String?>,
@@ -52,7 +52,7 @@ class ReplyDraftLoader(
             HtmlPasteHelper.setHtmlOrText(composeEditor, draft.bodyHtml, draft.body)
             bodyState.value = draft.quoted
             references += draft.attachments as List<String>
-            replyToState.value = draft.references
+            signatureIdState.value = draft.signatureId
             hasRecipientsState.value = (draft.cc.isNotEmpty() || draft.bcc.isNotEmpty())
             return
         }
