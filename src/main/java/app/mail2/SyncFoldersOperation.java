@@ -69,7 +69,7 @@ public final class SyncFoldersOperation extends continuations.ContinuationImpl i
             Cursor cursor = writableDatabase.rawQuery("SELECT path FROM folders WHERE account=?", new String[]{accountId});
             ListBuilder existingPaths;
             try {
-                ListBuilder listBuilder = AppHelpers.createDefaultBuilder();
+                ListBuilder listBuilder = AppHelpers.buildDefaultListFormat();
                 while (cursor.moveToNext()) {
                     listBuilder.add(cursor.getString(0));
                 }

@@ -41,6 +41,11 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
+        fun buildDefaultListFormat(): kotlin.collections.builders.ListBuilder<Any?> {
+            return kotlin.collections.builders.ListBuilder(10)
+        }
+
+        @JvmStatic
         fun finishBuilder(builder: kotlin.collections.builders.ListBuilder<Any?>): List<Any?> {
             return builder.build()
         }

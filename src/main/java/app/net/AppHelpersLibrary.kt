@@ -463,11 +463,6 @@ object AppHelpersLibrary {
         }
 
         @JvmStatic
-        fun buildDefaultListFormat(): kotlin.collections.builders.ListBuilder<Any?> {
-            return kotlin.collections.builders.ListBuilder(10)
-        }
-
-        @JvmStatic
         fun computeConstraints(constraints: Long, wrap: Boolean, mode: Int, intrinsicWidth: Float): Long {
             // The width stays unbounded unless wrapping or mode 2 applies and the incoming
             // constraints have a bounded width.

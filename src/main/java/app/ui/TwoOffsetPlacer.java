@@ -26,7 +26,7 @@ public final class TwoOffsetPlacer implements kotlin.jvm.functions.Function1 {
         kotlin.jvm.internal.Intrinsics.checkParameter(placementArea, "$this$layout");
         androidx.compose.ui.layout.Placeable.PlacementScope.place(placementArea, this.firstPlaceable, 0, 0);
         androidx.compose.ui.layout.Placeable.PlacementScope.place(placementArea, this.secondPlaceable, this.secondOffset, 0);
-        long jD = app.net.AppHelpers.offsetOf(this.thirdOffset, 0);
+        long jD = app.net.AppHelpers.packTwoInts(this.thirdOffset, 0);
         androidx.compose.ui.layout.Placeable child = this.thirdPlaceable;
         androidx.compose.ui.layout.Placeable.PlacementScope.attach(placementArea, child);
         // The third child is attached first, then positioned. Its own apparentOffset is added to

@@ -42,7 +42,7 @@ public final class WebViewConfigurer implements Function1 {
         view.getSettings().setBlockNetworkLoads(!this.blockNetworkImages);
         // Darkening is set only when the feature flag is on. It throws if the WebView cannot
         // support it.
-        if (AppHelpers.isFeatureEnabled("ALGORITHMIC_DARKENING")) {
+        if (AppHelpers.isFeatureSupported("ALGORITHMIC_DARKENING")) {
             boolean allowed = this.algorithmicDarkening;
             WebSettings settings = view.getSettings();
             if (!WebViewFeatureInternal.ALGORITHMIC_DARKENING.isSupported()) {
