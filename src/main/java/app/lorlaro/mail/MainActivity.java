@@ -73,8 +73,8 @@ import app.mail3.Attachment;
 import app.mail3.AttachmentKind;
 import app.mail3.Invite;
 import app.mail3.ThreadJsonParser;
-import model.DownloadInterrupted;
-import model.Downloading;
+import app.mail3.Downloading;
+import app.mail3.ReadyState;
 import app.mail3.MailRepository;
 import app.mail3.NeedsPermissionState;
 import app.mail3.UpdateState;
@@ -307,16 +307,16 @@ public final class MainActivity extends FragmentActivity {
         MailUtils.getMailApp(this).getUpdater().activityRef = new WeakReference<>(this);
         UpdateManager updates = MailUtils.getMailApp(this).getUpdater();
         UpdateState state = updates.getStatus();
-        // An interrupted download that was not dismissed and has no active job is restarted as
-        // Downloading. The method then returns without checking install permission.
-        if (state instanceof DownloadInterrupted && !updates.dismissed) {
+        // An interrupted download that was not dismissed and has no active job becomes ReadyState
+        // when its pending record exists. The method then returns without checking install permission.
+        if (state instanceof Downloading && !updates.dismissed) {
             Job downloadJob = updates.getDownloadJob();
             if (downloadJob == null || !downloadJob.isActive()) {
                 Pair pending = updates.readPending();
                 if (pending != null) {
                     String first = (String) pending.getFirst();
                     String second = (String) pending.getSecond();
-                    updates.setState(new Downloading(first, second));
+                    updates.setStatus(new ReadyState(first, second));
                 }
                 return;
             }

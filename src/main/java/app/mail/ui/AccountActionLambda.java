@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import app.lorlaro.mail.MailApp;
+import app.lorlaro.mail.MailWidget;
 import app.lorlaro.mail.PushService;
 
 import app.mail.work.MailHelper;
@@ -13,24 +14,22 @@ import app.mail.work.MailHelper;
 import app.mail.ui.ComposeState;
 import app.mail.ui.InboxRoute;
 import actions.MessageScreen;
-import actions.NoAccountScreen;
 
 import app.mail3.AccountSettingsLambda;
 import app.mail3.AccountStoreJob;
 import app.mail3.FolderRole;
-import app.mail3.ForEachAccountCoroutine;
 import app.mail3.MailDatabase;
 import app.mail3.MailMessage;
 import app.mail3.MailRepository;
 import app.mail3.MailSettingsMatcher;
 import app.mail3.OutgoingMessage;
-import app.mail3.ProcessFolderMap;
 
-import app.mail.ui2.ArchiveAction;
-import app.mail.ui2.DeleteAction;
+import app.mail.ui2.ArchiveActionKt;
+import app.mail.ui2.DeleteActionKt;
 import app.mail.ui2.MailActionHandler;
-import app.mail.ui2.ScreenComposables;
-import app.mail.ui2.ToggleAccountSetting;
+import app.settings.AccountToggleCallback;
+import app.settings.MailScreensKt2;
+import app.ui.InboxScreenKt;
 
 /**
  * classId selects the action run against repo for the message or account id. Every branch returns
@@ -54,10 +53,10 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
-                AttachmentTooLargeException.handleAccountAction(this.id, this.model, this.repo, false);
+                InboxScreenKt.confirmDelete(this.id, this.model, this.repo, false);
                 break;
             case 1:
-                AttachmentTooLargeException.handleAccountAction(this.id, this.model, this.repo, true);
+                InboxScreenKt.confirmDelete(this.id, this.model, this.repo, true);
                 break;
             case 2:
                 // When nothing is restored, no ComposeState screen opens and no message is shown.
@@ -106,7 +105,7 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
                 }
                 Iterator it4 = arrayList2.iterator();
                 while (it4.hasNext()) {
-                    mailRepository3.deleteMessage(((OutgoingMessage) it4.next()).id);
+                    mailRepository3.deleteOutboxItem(((OutgoingMessage) it4.next()).id);
                 }
                 // Settings are refreshed only when the current state belongs to the account being
                 // removed.
@@ -122,12 +121,12 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
                 mailRepository3.scheduleSync();
                 PushService pushService = PushService.Companion.getInstance();
                 PushService.start((MailApp) accountManager.target);
-                accountManager.notifyChanged();
+                MailWidget.updateAll((MailApp) accountManager.target);
                 // Read after the accounts filter, so removing the last account leads to
                 // NoAccountScreen instead of an InboxRoute.
                 boolean empty = accounts.isEmpty();
                 ConversationViewModel mailListModel = this.model;
-                mailListModel.replaceState(empty ? NoAccountScreen.INSTANCE : new InboxRoute(null, null, 7));
+                mailListModel.replaceState(empty ? IdleState.INSTANCE : new InboxRoute(null, null, 7));
                 ConversationViewModel.showStatus$default(mailListModel, "Account removed", null, 0L, 0L, 62);
                 break;
             }
@@ -136,12 +135,12 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
                 // repo.scope.
                 this.model.setPendingState(null);
                 MailRepository mailRepository4 = this.repo;
-                kotlinx.coroutines.BuildersKt.launch(mailRepository4.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ArchiveAction(mailRepository4, this.id, this.model, null));
+                kotlinx.coroutines.BuildersKt.launch(mailRepository4.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> ArchiveActionKt.archiveAction(mailRepository4, this.id, this.model, c));
                 break;
             case 5:
                 this.model.setPendingState(null);
                 MailRepository mailRepository5 = this.repo;
-                kotlinx.coroutines.BuildersKt.launch(mailRepository5.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteAction(mailRepository5, this.id, this.model, null));
+                kotlinx.coroutines.BuildersKt.launch(mailRepository5.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> DeleteActionKt.deleteAction(mailRepository5, this.id, this.model, c));
                 break;
             case 6:
                 // Ids with no stored message are dropped from arrayList3, but startMessageAction
@@ -157,7 +156,7 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
                         arrayList3.add(findMessage);
                     }
                 }
-                kotlinx.coroutines.BuildersKt.launch(mailRepository6.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProcessFolderMap(mailRepository6, arrayList3, mailRepository6.apiClient, null));
+                kotlinx.coroutines.BuildersKt.launch(mailRepository6.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> app.mail2.SyncAllFoldersForcedKt.syncAllFoldersForced(mailRepository6, arrayList3, mailRepository6.apiClient, c));
                 kotlin.jvm.functions.Function0 startMessageAction = mailRepository6.startMessageAction(listOf, FolderRole.Junk, null, mailActionHandler);
                 this.model.setPendingState(null);
                 ConversationViewModel.showStatus$default(this.model, "Reported as spam", startMessageAction, 0L, 0L, 60);
@@ -179,7 +178,7 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
                         arrayList4.add(findMessage2);
                     }
                 }
-                kotlinx.coroutines.BuildersKt.launch(mailRepository7.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForEachAccountCoroutine(mailRepository7, arrayList4, mailRepository7.apiClient, null));
+                kotlinx.coroutines.BuildersKt.launch(mailRepository7.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> app.mail2.SyncAllFoldersKt.syncAllFolders(mailRepository7, arrayList4, mailRepository7.apiClient, c));
                 kotlin.jvm.functions.Function0 startMessageAction2 = mailRepository7.startMessageAction(listOf2, FolderRole.Inbox, null, mailActionHandler2);
                 this.model.setPendingState(null);
                 ConversationViewModel.showStatus$default(this.model, "Moved to Inbox", startMessageAction2, 0L, 0L, 60);
@@ -188,21 +187,20 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
                 }
                 break;
             case 8:
-                // The snooze time is field f of the entry at index 1 of getScheduleOptions(). That
+                // The snooze time is field f of the entry at index 1 of snoozePresets(). That
                 // list must hold at least two entries.
-                this.repo.setSnoozeUntil(kotlin.collections.CollectionsKt.listOf(this.id), (Long) ((kotlin.Triple) ScreenComposables.getScheduleOptions().get(1)).getSecond());
-                ScreenComposables.showNotice(this.model, "Shows in Follow Up");
+                this.repo.setSnoozeUntil(kotlin.collections.CollectionsKt.listOf(this.id), (Long) ((kotlin.Triple) MailScreensKt2.snoozePresets().get(1)).getSecond());
+                MailScreensKt2.closeWithMessage(this.model, "Shows in Follow Up");
                 break;
             case 9:
                 this.model.setPendingState(null);
-                // The detail closes first, then a ToggleAccountSetting is handed to
-                // settingRequests.
-                this.model.settingRequests.l(new ToggleAccountSetting(this.repo, this.id, this.model));
+                // The detail closes first, then an AccountToggleCallback is handed to onStar.
+                this.model.onStar.invoke(new AccountToggleCallback(this.repo, this.id, this.model));
                 break;
             default:
                 // A null snooze time clears the follow-up for this id.
                 this.repo.setSnoozeUntil(kotlin.collections.CollectionsKt.listOf(this.id), null);
-                ScreenComposables.showNotice(this.model, "Follow-up cleared");
+                MailScreensKt2.closeWithMessage(this.model, "Follow-up cleared");
                 break;
         }
         return unit;

@@ -6,7 +6,6 @@ import java.util.LinkedHashMap;
 
 import app.mail.ui.ComposeState;
 import app.mail.ui.InboxRoute;
-import actions.SelectAccount;
 
 import app.mail3.MailMessage;
 
@@ -90,7 +89,7 @@ public final class AccountCountLambda implements kotlin.jvm.functions.Function0 
                 return kotlin.Unit.INSTANCE;
             default:
                 // Also requires a non-null inbox to read accountId.
-                this.model.pushState(new SelectAccount(this.inbox.accountId));
+                this.model.pushState(new Search(this.inbox.accountId));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -221,7 +221,8 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 vipRepository.saveVips();
                 return unit;
             case 20:
-                ((MailRepository) obj).addVip(((Contact) obj2).email);
+                ((MailRepository) obj).vips.add(((Contact) obj2).email);
+                ((MailRepository) obj).saveVips();
                 return unit;
             case 21:
                 ((ConversationViewModel) obj2).setPendingState(null);

@@ -35,7 +35,7 @@ public final class DelegatingAction implements Function2 {
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                b2.u_2.d((com.mohamedrejeb.richeditor.model.RichTextState) this.first, (androidx.compose.ui.Modifier) this.second, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                editor.EditorToolbarKt.EditorToolbar((com.mohamedrejeb.richeditor.model.RichTextState) this.first, (androidx.compose.ui.Modifier) this.second, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             case 2:

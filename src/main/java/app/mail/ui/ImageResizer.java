@@ -12,7 +12,7 @@ import java.io.FileOutputStream;
 import app.mail3.Attachment;
 import app.mail3.AttachmentKind;
 import app.mail2.MailJsonUtils;
-import app.util.SizeUtils;
+import util.SizeUtils;
 
 public final class ImageResizer {
 
@@ -31,11 +31,11 @@ public final class ImageResizer {
 		String path = attachment.path;
 		boolean resizable = false;
 		if (path != null) {
-			String mimeType = attachment.mimeType;
-			if (!kotlin.text.StringsKt.startsWith(mimeType, "image/", false) || kotlin.text.StringsKt.lastIndexOf$default(mimeType, "gif", false) || kotlin.text.StringsKt.lastIndexOf$default(mimeType, "svg", false)) {
+			String mimeType = attachment.mime;
+			if (!kotlin.text.StringsKt.startsWith(mimeType, "image/", false) || kotlin.text.StringsKt.contains(mimeType, "gif", false) || kotlin.text.StringsKt.contains(mimeType, "svg", false)) {
 				String name = attachment.name;
 				kotlin.text.Regex pattern = IMAGE_NAME_PATTERN;
-				if (!pattern.e.matcher(name).find()) {
+				if (!pattern.toPattern().matcher(name).find()) {
 					return resizable;
 				}
 			}
@@ -103,7 +103,7 @@ public final class ImageResizer {
 									output = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 								}
 								kotlin.jvm.internal.Intrinsics.checkNotNull(output);
-								String str2 = kotlin.text.StringsKt.substringBeforeLast$default(attachment.name).concat(".jpg");
+								String str2 = kotlin.text.StringsKt.substringBeforeLast(attachment.name, ".", attachment.name).concat(".jpg");
 								File parentFile = file.getParentFile();
 								// The nanoTime prefix keeps repeated resizes of one attachment
 								// from overwriting each other. The extension is .jpg because

@@ -132,7 +132,8 @@ public final class MailAction implements kotlin.jvm.functions.Function0 {
                     kotlin.collections.CollectionsKt.removeAll(repository.vips, matcher);
                     repository.saveVips();
                 } else {
-                    repository.addVip(email);
+                    repository.vips.add(email);
+                    repository.saveVips();
                 }
                 String text;
                 if (flag) {

@@ -114,31 +114,31 @@ public final class MailActions implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 13: {
-                viewModel.setPendingState(FilterStarred.a);
+                viewModel.setPendingState(SignatureAction.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
             case 14: {
-                viewModel.setPendingState(FilterDrafts.a);
+                viewModel.setPendingState(TemplatesAction.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
             case 15: {
-                viewModel.setPendingState(FilterStarred.a);
+                viewModel.setPendingState(SignatureAction.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
             case 16: {
-                viewModel.setPendingState(FilterSent.a);
+                viewModel.setPendingState(SendFromAction.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
             case 17: {
-                viewModel.setPendingState(FilterSpam.a);
+                viewModel.setPendingState(actions.ReplyDetail.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
             case 18: {
-                viewModel.setPendingState(FilterTrash.a);
+                viewModel.setPendingState(actions.ForwardDetail.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
             case 19: {
-                viewModel.setPendingState(FilterArchive.a);
+                viewModel.setPendingState(actions.PrintDetail.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
             case 20: {
@@ -162,7 +162,7 @@ public final class MailActions implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 25: {
-                viewModel.setPendingState(FilterOutbox.a);
+                viewModel.setPendingState(FilterMenuAction.INSTANCE);
 
                 return kotlin.Unit.INSTANCE;
             }

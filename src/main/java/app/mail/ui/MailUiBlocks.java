@@ -20,8 +20,6 @@ import app.mail3.Rule;
 import app.mail3.RuleField;
 import app.mail3.Template;
 
-import app.mailutil.MailUtils;
-
 import app.mail.ui2.AccountSearchAction;
 import app.mail.ui2.AccountSettingsBlocks;
 import app.mail.ui2.ActionDispatcher;
@@ -420,7 +418,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
             composer.endReplaceGroup();
             // The hint follows the chosen field: Subject rules suggest a word and all other fields
             // suggest an address domain.
-            MailUtils.textField(pattern, setPattern, null,
+            a.a_2.e(pattern, setPattern, null,
                     ((Rule) ruleState.getValue()).field == RuleField.Subject ? "invoice" : "@example.com", 15.0F, 0,
                     false, false, null, null, 0, null, composer, 24624, 0, 4068);
             composer.endNode();

@@ -13,7 +13,7 @@ import app.mail3.Account;
 
 import app.mail.ui2.MailboxScreens;
 
-import util.AppUtils;
+import app.ui.util.SizeUtils;
 
 /**
  * Most branches wrap id in a one-element list or pass it on unchanged. classIds 0 and 5, and 4 and
@@ -55,7 +55,7 @@ public final class MailboxActionLambda implements kotlin.jvm.functions.Function0
             }
             case 2:
                 // Here id is the sign-in argument and no account id is given, unlike classId 3.
-                AppUtils.startOAuthSignIn(this.model, this.id, null);
+                SizeUtils.startSignIn(this.model, this.id, null);
                 return kotlin.Unit.INSTANCE;
             case 3: {
                 ConversationViewModel model = this.model;
@@ -67,7 +67,7 @@ public final class MailboxActionLambda implements kotlin.jvm.functions.Function0
                 if (account != null) {
                     String signInHint = account.oauthProvider;
                     if (signInHint != null) {
-                        AppUtils.startOAuthSignIn(model, signInHint, accountId);
+                        SizeUtils.startSignIn(model, signInHint, accountId);
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -111,7 +111,7 @@ public final class MailboxActionLambda implements kotlin.jvm.functions.Function0
                 return kotlin.Unit.INSTANCE;
             }
             default:
-                this.model.idRequests.l(this.id);
+                this.model.onMarkRead.invoke(this.id);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -28,7 +28,7 @@ public final class WebViewFactory implements Function1 {
                 Context context = (Context)obj;
                 Intrinsics.checkNotNullParameter(context, "ctx");
                 WebView webView = new WebView(context);
-                j2.f_2.t(webView, this.enabled);
+                androidx.webkit.WebSettingsCompat.setAlgorithmicDarkeningAllowed(webView.getSettings(), this.enabled);
                 // Width matches the parent and height wraps the content, so the view grows with
                 // the message instead of scrolling.
                 webView.setLayoutParams((ViewGroup.LayoutParams)new ViewGroup.LayoutParams(-1, -2));
@@ -50,7 +50,7 @@ public final class WebViewFactory implements Function1 {
                 // shown.
                 if (this.enabled) {
                     SettingsCopier settingsCopier = new SettingsCopier(1, bl);
-                    mailListModel.repository.Y0(settingsCopier);
+                    mailListModel.repository.updateSettings(settingsCopier);
                 } else {
                     mailListModel.showMessage("Set a screen lock in Android settings first.");
                 }
@@ -59,11 +59,9 @@ public final class WebViewFactory implements Function1 {
         }
         androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver)obj;
         Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-        androidx.compose.ui.semantics.SemanticsPropertiesKt.setRole(semanticsScope, 0);
-        androidx.compose.ui.semantics.SemanticsPropertyKey selectedKey = androidx.compose.ui.semantics.SemanticsProperties.getSelected();
-        kotlin.reflect.KProperty property = androidx.compose.ui.semantics.SemanticsPropertiesKt.the[19];
+        semanticsScope.set(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getRole(), androidx.compose.foundation.a_2.role(0));
         boolean selected = this.enabled;
-        selectedKey.setValue(semanticsScope, selected);
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected(semanticsScope, selected);
         // For example, a label "Yes" that is selected gives "Answer Yes, selected".
         androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semanticsScope, "Answer " + ((InviteAnswer)this.owner).label + (selected ? ", selected" : ""));
         return Unit.INSTANCE;
