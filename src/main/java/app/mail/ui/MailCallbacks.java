@@ -109,7 +109,7 @@ public final class MailCallbacks implements kotlin.jvm.functions.Function1 {
                     viewModel.onReplyAll.invoke(new MailCallbacks(11, viewModel));
                 }
                 else {
-                    viewModel.repository.updateSettings(new SwitchMapper(21));
+                    viewModel.repository.updateSettings((kotlin.jvm.functions.Function1) new SwitchMapper(21));
                 }
                 return kotlin.Unit.INSTANCE;
 
@@ -118,7 +118,7 @@ public final class MailCallbacks implements kotlin.jvm.functions.Function1 {
                 boolean bol = ((Boolean) select).booleanValue();
                 if (bol) {
                     MailRepository repository = viewModel.repository;
-                    repository.updateSettings(new SwitchMapper(22));
+                    repository.updateSettings((kotlin.jvm.functions.Function1) new SwitchMapper(22));
                     // The pending request is cleared only when access is granted; a denial leaves
                     // it set.
                     repository.pendingContactsRequest = null;
