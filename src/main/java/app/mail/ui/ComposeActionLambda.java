@@ -3,16 +3,17 @@ package app.mail.ui;
 import java.util.ArrayList;
 
 
-import dragdrop.DragDrop;
-import dragdrop.DragSource;
-import dragdrop.DropTarget;
+import app.theme.AppTheme;
+import app.theme.ErrorDetail;
+import app.theme.FontSize;
 
 import app.mail3.MailMessage;
 
 import app.mail.ui2.MessageActions;
 
-import app.ui.settings.SettingsRow;
-import settings.SettingsScreens;
+import app.ui.InboxScreenKt;
+import app.ui.settings.ComposeComponentsKt;
+import app.ui.settings.SettingsComponents;
 
 // $r8$classId selects which composable this lambda forwards to.
 public final class ComposeActionLambda implements kotlin.jvm.functions.Function2 {
@@ -35,7 +36,7 @@ public final class ComposeActionLambda implements kotlin.jvm.functions.Function2
     }
 
     /**
-     * Always builds classId 1, the SettingsRow case, so owner must be the ArrayList that render
+     * Always builds classId 1, the ItemList case, so owner must be the ArrayList that ItemList
      * expects.
      */
     public ComposeActionLambda(ArrayList owner, Object argument, kotlin.jvm.functions.Function1 callback, int flags) {
@@ -62,21 +63,21 @@ public final class ComposeActionLambda implements kotlin.jvm.functions.Function2
                 // Only the low bit of flags is forced on, so flags 6 becomes 7 and flags 7 stays
                 // 7.
                 nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                AttachmentTooLargeException.handleAction((ConversationViewModel) this.owner, (kotlin.jvm.functions.Function1) this.callback, (PaneMode) this.argument, composer, nextGroup);
+                InboxScreenKt.threeP((ConversationViewModel) this.owner, (kotlin.jvm.functions.Function1) this.callback, (PaneMode) this.argument, composer, nextGroup);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                SettingsRow.render((ArrayList) this.owner, this.argument, (kotlin.jvm.functions.Function1) this.callback, composer2, nextGroup);
+                SettingsComponents.ItemList((ArrayList) this.owner, this.argument, (kotlin.jvm.functions.Function1) this.callback, composer2, nextGroup);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                SettingsScreens.showSetting((String) this.owner, (androidx.compose.ui.Modifier) this.callback, (kotlin.jvm.functions.Function0) this.argument, composer3, nextGroup);
+                ComposeComponentsKt.DropdownChip((String) this.owner, (androidx.compose.ui.Modifier) this.callback, (kotlin.jvm.functions.Function0) this.argument, composer3, nextGroup);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
@@ -99,7 +100,7 @@ public final class ComposeActionLambda implements kotlin.jvm.functions.Function2
                 ((Integer) obj2).getClass();
                 nextGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 androidx.compose.runtime.internal.ComposableLambdaImpl focusSpec = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.argument;
-                DragDrop.dragAndDrop((DragSource) this.owner, (DropTarget) this.callback, focusSpec, composer6, nextGroup);
+                AppTheme.ApplyTheme((ErrorDetail) this.owner, (FontSize) this.callback, focusSpec, composer6, nextGroup);
                 return kotlin.Unit.INSTANCE;
         }
     }

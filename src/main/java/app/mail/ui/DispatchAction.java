@@ -1,17 +1,14 @@
 package app.mail.ui;
 
-import actions.Confirm;
 import actions.FolderMenu;
 import app.mail.ui.InboxRoute;
 import actions.MessageDetail;
-import actions.NewFolder;
-import actions.Pick;
 import actions.SetupStep;
-import actions.TextInput;
 import app.mail.ui2.AccountSetupHelper;
 import app.mail.ui2.MessageActions;
 import app.mail.ui2.MailboxScreens;
 import app.mail.ui2.ScreenComposables;
+import app.settings.MailScreensKt2;
 import app.ui.settings.SettingsRow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,8 +26,8 @@ public final class DispatchAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit;
         // Kinds map to targets as follows: 0 StackEntry, 1 androidx.compose.runtime.internal.ComposableLambdaImpl, 2 InboxRoute, 3 Search, 4
-        // SetupStep, 5 androidx.compose.runtime.snapshots.SnapshotStateMap, 6 MessageDetail, 7 FolderMenu, 8 Confirm, 9 NewFolder, 10 Pick.
-        // Every other value, including negatives, goes to TextInput.
+        // SetupStep, 5 androidx.compose.runtime.snapshots.SnapshotStateMap, 6 MessageDetail, 7 FolderMenu, 8 ConfirmAction, 9 NewFolderAction, 10 PickAction.
+        // Every other value, including negatives, goes to TextInputAction.
         switch (this.kind) {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
@@ -94,28 +91,28 @@ public final class DispatchAction implements Function2 {
             case 8: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).intValue();
-                ScreenComposables.DetailDialog((Confirm)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                MailScreensKt2.showActionButtons((ConfirmAction)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
             case 9: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).intValue();
-                ScreenComposables.NewFolderScreen((NewFolder)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                MailScreensKt2.showNewFolderDialog((NewFolderAction)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
             case 10: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).intValue();
-                ScreenComposables.FolderGroupScreen((Pick)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                MailScreensKt2.showMenuSection((PickAction)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
         }
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
         ((Integer)obj2).intValue();
-        ScreenComposables.InputFieldScreen((TextInput)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        MailScreensKt2.showTextField((TextInputAction)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         unit = Unit.INSTANCE;
         return unit;
     }
