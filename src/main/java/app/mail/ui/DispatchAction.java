@@ -3,13 +3,12 @@ package app.mail.ui;
 import actions.FolderMenu;
 import app.mail.ui.InboxRoute;
 import actions.MessageDetail;
-import actions.SetupStep;
-import app.mail.ui2.AccountSetupHelper;
 import app.mail.ui2.MessageActions;
 import app.mail.ui2.MailboxScreens;
 import app.mail.ui2.ScreenComposables;
 import app.settings.MailScreensKt2;
-import app.ui.settings.SettingsRow;
+import app.settings.SettingsScreensKt;
+import app.ui.settings.SettingsComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -26,7 +25,7 @@ public final class DispatchAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit;
         // Kinds map to targets as follows: 0 StackEntry, 1 androidx.compose.runtime.internal.ComposableLambdaImpl, 2 InboxRoute, 3 Search, 4
-        // SetupStep, 5 androidx.compose.runtime.snapshots.SnapshotStateMap, 6 MessageDetail, 7 FolderMenu, 8 ConfirmAction, 9 NewFolderAction, 10 PickAction.
+        // SetupParams, 5 androidx.compose.runtime.snapshots.SnapshotStateMap, 6 MessageDetail, 7 FolderMenu, 8 ConfirmAction, 9 NewFolderAction, 10 PickAction.
         // Every other value, including negatives, goes to TextInputAction.
         switch (this.kind) {
             case 0: {
@@ -42,7 +41,7 @@ public final class DispatchAction implements Function2 {
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).getClass();
-                SettingsRow.Row((androidx.compose.runtime.internal.ComposableLambdaImpl)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                SettingsComponents.DividedContent((androidx.compose.runtime.internal.ComposableLambdaImpl)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
@@ -63,14 +62,14 @@ public final class DispatchAction implements Function2 {
             case 4: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).intValue();
-                AccountSetupHelper.SetupStepScreen((SetupStep)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                SettingsScreensKt.AccountSetupScreen((SetupParams)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
             case 5: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).getClass();
-                AccountSetupHelper.SetupContent((androidx.compose.runtime.snapshots.SnapshotStateMap)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                SettingsScreensKt.ServerFields((androidx.compose.runtime.snapshots.SnapshotStateMap)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
