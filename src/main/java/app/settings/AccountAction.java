@@ -2,7 +2,7 @@ package app.settings;
 
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.SignatureEdit;
-import app.mail2.SignatureData;
+import app.mail3.Signature2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 public final class AccountAction implements Function0 {
     public final int kind;
     public final ConversationViewModel owner;
-    public final SignatureData account;
+    public final Signature2 account;
 
-    public AccountAction(ConversationViewModel owner, SignatureData account, int kind) {
+    public AccountAction(ConversationViewModel owner, Signature2 account, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.account = account;
@@ -28,7 +28,7 @@ public final class AccountAction implements Function0 {
                 ConversationViewModel owner = this.owner;
                 ScreenState screen = owner.screenState;
                 if (screen != null) {
-                    SignatureData item = this.account;
+                    Signature2 item = this.account;
                     screen.selectionState.setValue(item.id);
                     Boolean bl = Boolean.TRUE;
                     screen.scrollState.setValue(bl);

@@ -109,7 +109,7 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 					// one removable chip per entry
 					while (iterator.hasNext()) {
 						String entry = (String) iterator.next();
-						boolean valid = DraftComposeKt.isValidEmail(entry);
+						boolean valid = app.mail.ui2.ComposeMessageKt.emailPattern.matches(entry);
 						composer1.startReplaceGroup(-750522868);
 						// The remove callback is rebuilt when either the list or this chip's entry
 						// changes, so each chip removes its own entry.
@@ -121,7 +121,7 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 						}
 						kotlin.jvm.functions.Function0 onRemove = (kotlin.jvm.functions.Function0) removeValue;
 						composer1.endReplaceGroup();
-						DraftComposeKt.RecipientChip(entry, valid, onRemove, composer1, 0);
+						app.mail.ui2.ComposeMessageKt.recipientChip(entry, valid, onRemove, composer1, 0);
 					}
 					composer1.endReplaceGroup();
 					androidx.compose.runtime.MutableState input = (androidx.compose.runtime.MutableState) this.f$2;

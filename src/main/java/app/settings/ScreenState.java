@@ -74,6 +74,6 @@ public final class ScreenState {
     public final void launch() {
         // Passes the holder objects captured at construction, not values read from them. Their
         // contents are read only inside saveDraft.
-        DraftComposeKt.saveDraft(this.syncer, this.composeState, this.inputState, this.searchState, this.loadingState, this.selectionState, this.filterState, this.sortState, this.listState, this.drafts, this.outbox, this.inbox, this.labels, this.title, this.context, this.navigator, this.currentAccount, this.repository, this.account, this.preferences, this.thread);
+        app.mail.ui2.ComposeMessageKt.saveDraft(this.syncer, this.composeState, this.inputState, this.searchState, this.loadingState, this.selectionState, this.filterState, this.sortState, this.listState, this.drafts, this.outbox, this.inbox, this.labels, this.title, this.context, this.navigator, this.currentAccount, this.repository, this.account, this.preferences, this.thread);
     }
 }

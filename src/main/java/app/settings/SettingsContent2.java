@@ -24,7 +24,6 @@ import app.ui.settings.SettingsComponents;
 import app.ui.settings.StateSetter;
 import java.util.List;
 import java.util.ListIterator;
-import app.mail3.AuthType;
 
 /**
  * One callable whose behaviour is picked by kind: 0 draws outgoing-message rows, 1 a folder row, 2
@@ -481,7 +480,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         SettingsComponents.LabeledRow("Google setup", "1. Open the Google Cloud console and create a project.\n2. Google Auth Platform, Get started: External, add your own address as a test user.\n3. Clients, Create client, type Desktop app.\n4. Copy the client ID here. No client secret is needed.\n5. On the Audience page, click Publish app. While the app is in Testing, Google expires the sign-in after 7 days.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-822971344, true, new SettingsItemsContent(2, conversationViewModel3), composer5, 0), composer5, 24630, 12);
                         SettingsComponents.LabeledRow("Microsoft setup", "1. Open the Microsoft Entra admin center, App registrations, New registration.\n2. Supported account types: accounts in any organizational directory and personal Microsoft accounts.\n3. Authentication, Add a platform, Mobile and desktop applications, and add the redirect URI above.\n4. Turn on Allow public client flows, then copy the application (client) ID here.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(971214001, true, new SettingsItemsContent(3, conversationViewModel3), composer5, 0), composer5, 24630, 12);
 
-                        SettingsComponents.LabeledRow(null, "Lorlaro asks Google or Microsoft for an access token, sends it to your mail servers with XOAUTH2, and stores the refresh token encrypted with the Android Keystore. Work or school Microsoft accounts may need an administrator to approve IMAP and SMTP for the organisation.", false, 0.0f, AuthType.content, composer5, 24576, 13);
+                        SettingsComponents.LabeledRow(null, "Lorlaro asks Google or Microsoft for an access token, sends it to your mail servers with XOAUTH2, and stores the refresh token encrypted with the Android Keystore. Work or school Microsoft accounts may need an administrator to approve IMAP and SMTP for the organisation.", false, 0.0f, BlockLambdas.blockLambda, composer5, 24576, 13);
 
                         androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(mod3, 40),composer5, 0);
                     }
@@ -509,7 +508,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         // SaveAction is rebuilt when the view model, repository or listener check
                         // is true. The two states in first and second are not checked.
                         if (changed3 || r61 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                            r61 = new SaveAction(conversationViewModel4, ud3, listener, (androidx.compose.runtime.MutableState) first, (androidx.compose.runtime.MutableState) second);
+                            r61 = new app.mail.ui2.RuleActions(conversationViewModel4, ud3, listener, (androidx.compose.runtime.MutableState) first, (androidx.compose.runtime.MutableState) second);
                             composer7.updateRememberedValue(r61);
                         }
                         kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) r61;

@@ -24,14 +24,12 @@ import app.theme.ColorPalette;
 import app.theme.ColorScheme;
 import app.ui.ComposableInvoker;
 import app.ui.OAuthSignInAction;
-import app.ui.OptionsContent;
 import app.ui.ScreenContentLambda;
 import r2.SettingsContent;
 import app.ui.settings.ComposeComponents;
 import app.ui.settings.ComposeSwitchDispatch;
 import app.ui.settings.DispatchWithLabel;
 import app.ui.settings.SettingsComponents;
-import app.ui.settings.SettingsRowContent;
 import app.ui.settings.StateSetter;
 import app.update.UpdateManager;
 
@@ -487,7 +485,7 @@ public abstract class SettingsScreensKt {
                 // The license file is read again only when the selected library changes. Redraws
                 // of the same page reuse the text already read.
                 if (changed || textValue == empty) {
-                    String text = (String) conversationViewModel.assets.read("licenses/".concat(file));
+                    String text = (String) conversationViewModel.onOpenFolder.invoke("licenses/".concat(file));
                     // A missing license file shows a fixed message instead of failing.
                     textValue = text == null ? "License text unavailable." : text;
                     composer.updateRememberedValue(textValue);
@@ -853,7 +851,7 @@ public abstract class SettingsScreensKt {
             SettingsComponents.SectionHeader("then", 0.0F, composer, 6, 2);
             SettingsComponents.SurfaceContainer(androidx.compose.foundation.layout.b_2.padding(modifier, horizontal, 0.0F, 2), null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-862499542, true, new app.ui.settings.SettingsContent(conversationViewModel, colorScheme, folders, rule, 3), composer, 0), composer, 390, 2);
-            SettingsComponents.LabeledRow("Options", null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-789716500, true, new OptionsContent(rule, 6, saving), composer, 0), composer, 24966, 10);
+            SettingsComponents.LabeledRow("Options", null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-789716500, true, new app.mail.ui.MailPaneContent(rule, 7, saving), composer, 0), composer, 24966, 10);
             composer.startReplaceGroup(-2076193172);
             composer.startReplaceGroup(-1794834665);
             ColorScheme noteColors = (ColorScheme) composer.consume(AppTheme.localColors);
@@ -1891,7 +1889,7 @@ public abstract class SettingsScreensKt {
      */
     public static final void ChoiceList(ColorScheme colorScheme, androidx.compose.runtime.MutableState expanded, String key, String title, String subtitle, SwipeAction current, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.Composer composer) {
         composer.startReplaceGroup(142763884);
-        SettingsComponents.ExpandableRow(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-261597627, true, new SettingsRowContent(key, expanded, current, colorScheme, title, subtitle), composer, 0), composer, 6);
+        SettingsComponents.DividedContent(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-261597627, true, new ChoiceListHeader(key, expanded, current, title, subtitle), composer, 0), composer, 6);
         if (kotlin.jvm.internal.Intrinsics.areEqual((String) expanded.getValue(), key)) {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.background(modifier, colorScheme.surface2, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());

@@ -6,7 +6,6 @@ import app.mail3.MailRepository;
 import app.mail3.Rule;
 import app.mail3.Signature2;
 import app.theme.ColorScheme;
-import app.ui.rows.DetailRowContent;
 import app.ui.settings.ComposeComponents;
 import app.ui.settings.SettingsComponents;
 import kotlin.collections.CollectionsKt;
@@ -244,7 +243,7 @@ public final class SettingsSectionContent implements Function3 {
                         }
                         Function0 clickAction3 = (Function0) objN3;
                         composer4.endReplaceGroup();
-                        SettingsComponents.SurfaceContainer(null, clickAction3, ComposableLambdaKt.rememberComposableLambda(-1989869477, true, new DetailRowContent(signatureData, 8, this.colors), composer4, 0), composer4, 384, 1);
+                        SettingsComponents.SurfaceContainer(null, clickAction3, ComposableLambdaKt.rememberComposableLambda(-1989869477, true, new app.mail.ui.MailPaneContent(signatureData, 9, this.colors), composer4, 0), composer4, 384, 1);
                     }
                     composer4.endReplaceGroup();
                     // Closes the list column node.

@@ -36,12 +36,12 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             case 4: {
                 // reading the shared field makes sure its holder class is initialized
-                var emailRegex = DraftComposeKt.emailRegex;
+                var emailRegex = app.mail.ui2.ComposeMessageKt.emailPattern;
                 this.state.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                var emailRegex = DraftComposeKt.emailRegex;
+                var emailRegex = app.mail.ui2.ComposeMessageKt.emailPattern;
                 this.state.setValue(null);
                 return kotlin.Unit.INSTANCE;
             }
@@ -50,12 +50,12 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
                 this.state.setValue("");
                 return kotlin.Unit.INSTANCE;
             case 7: {
-                var linkPattern = MailScreens.linkPattern;
+                var linkPattern = app.mail.ui2.MessageActions.linkPattern;
                 this.state.setValue(!((Boolean) this.state.getValue()).booleanValue());
                 return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                var linkPattern = MailScreens.linkPattern;
+                var linkPattern = app.mail.ui2.MessageActions.linkPattern;
                 this.state.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             }

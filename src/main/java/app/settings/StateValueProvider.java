@@ -17,7 +17,7 @@ public final class StateValueProvider implements kotlin.jvm.functions.Function0 
         switch (mode) {
             case 0: {
                 androidx.compose.runtime.State sortState = screenState.sortState;
-                var emailRegex = DraftComposeKt.emailRegex;
+                var emailRegex = app.mail.ui2.ComposeMessageKt.emailPattern;
                 Boolean value = (Boolean) sortState.getValue();
                 // Unboxing throws if the state holds null, so a missing flag fails here.
                 value.booleanValue();
@@ -25,13 +25,13 @@ public final class StateValueProvider implements kotlin.jvm.functions.Function0 
             }
             case 1: {
                 androidx.compose.runtime.State filterState = screenState.filterState;
-                var emailRegex = DraftComposeKt.emailRegex;
+                var emailRegex = app.mail.ui2.ComposeMessageKt.emailPattern;
                 Boolean value = (Boolean) filterState.getValue();
                 value.booleanValue();
                 return value;
             }
             default:
-                return DraftComposeKt.readFlag(screenState.searchState);
+                return app.mail.ui2.ComposeMessageKt.isEncrypted(screenState.searchState);
         }
     }
 }

@@ -4,14 +4,13 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.net.AppHelpers;
-import app.internal.FunctionOwner;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.MailCallbacks;
 import app.mail.ui.MoveAction;
 import app.mail.ui.SnoozeAction;
-import app.mail2.MailRepository;
-import app.mail2.MailSettings;
+import app.mail3.MailRepository;
+import app.mail3.MailSettings;
 import app.mail3.SwipeAction;
 import app.mail3.MailMessage;
 import java.util.LinkedHashMap;
@@ -21,13 +20,13 @@ import javax.mail.Flags;
 /**
  * SwipeHandler invokes the swipe action on a given message.
  */
-public final class SwipeHandler extends FunctionReferenceImpl implements Function2<SwipeAction, MailMessage, Unit> {
+public final class SwipeHandler extends FunctionReferenceImpl implements Function2 {
   public final MailRepository appState;
   public final ConversationViewModel viewModel;
   public final MailSettings settings;
 
   public SwipeHandler(ConversationViewModel viewModel, MailSettings settings, MailRepository appState) {
-    super(2, FunctionOwner.class, "swipe", "InboxScreen$swipe(Lapp/lorlaro/mail/data/MailRepo;Lapp/lorlaro/mail/AppState;Lapp/lorlaro/mail/data/MailSettings;Lapp/lorlaro/mail/data/SwipeAction;Lapp/lorlaro/mail/data/Message;)V", 0);
+    super(2, kotlin.jvm.internal.Intrinsics.Kotlin.class, "swipe", "InboxScreen$swipe(Lapp/lorlaro/mail/data/MailRepo;Lapp/lorlaro/mail/AppState;Lapp/lorlaro/mail/data/MailSettings;Lapp/lorlaro/mail/data/SwipeAction;Lapp/lorlaro/mail/data/Message;)V", 0);
     this.appState = appState;
     this.viewModel = viewModel;
     this.settings = settings;
@@ -40,19 +39,19 @@ public final class SwipeHandler extends FunctionReferenceImpl implements Functio
    * @param message The message to perform the action on.
    */
   @Override
-  public final Unit invoke(SwipeAction swipeAction, MailMessage message) {
-    SwipeAction swipeAction2 = swipeAction;
-    MailMessage message3 = message;
+  public final Object invoke(Object swipeAction, Object message) {
+    SwipeAction swipeAction2 = (SwipeAction) swipeAction;
+    MailMessage message3 = (MailMessage) message;
     LinkedHashMap linkedHashMap = MailScreensKt.FOLDER_LABELS;
 
     // Dispatch is by ordinal, so reordering the SwipeAction constants changes which branch runs.
     switch (swipeAction2.ordinal()) {
       case 0:
         // Cases 0 and 1 both go through confirmation and differ only in the final boolean passed.
-        MailScreensKt.confirmDelete(this.settings, this.viewModel, this.appState, AppHelpers.toSingletonList(message3.id), false);
+        MailScreensKt.deleteMessages(this.settings, this.viewModel, this.appState, AppHelpers.toSingletonList(message3.id), false);
         return Unit.INSTANCE;
       case 1:
-        MailScreensKt.confirmDelete(this.settings, this.viewModel, this.appState, AppHelpers.toSingletonList(message3.id), true);
+        MailScreensKt.deleteMessages(this.settings, this.viewModel, this.appState, AppHelpers.toSingletonList(message3.id), true);
         return Unit.INSTANCE;
       case 2:
         // Passing the current unread value as SEEN toggles the read state: an unread message
@@ -64,10 +63,10 @@ public final class SwipeHandler extends FunctionReferenceImpl implements Functio
         appState.updateFlags(AppHelpers.toSingletonList(message3.id), Flags.Flag.FLAGGED, !message3.flagged, new MailCallbacks(4, this.viewModel));
         return Unit.INSTANCE;
       case 4:
-        this.viewModel.showSheet(new SnoozeAction(AppHelpers.toSingletonList(message3.id)));
+        this.viewModel.setPendingState(new SnoozeAction(AppHelpers.toSingletonList(message3.id)));
         return Unit.INSTANCE;
       case 5:
-        this.viewModel.showSheet(new MoveAction(AppHelpers.toSingletonList(message3.id)));
+        this.viewModel.setPendingState(new MoveAction(AppHelpers.toSingletonList(message3.id)));
         return Unit.INSTANCE;
       case 6:
         // Ordinal 6 deliberately does nothing. Any ordinal above 6 throws NoWhenBranchMatchedException.

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.mail2.MailRepository;
+import app.mail3.MailRepository;
 import app.mail.ui.ConversationViewModel;
 import app.theme.ColorScheme;
 import app.ui.settings.SettingsComponents;
@@ -42,7 +42,7 @@ public final class SyncButtonContent implements Function3 {
         } else {
             boolean syncing = this.syncing;
             String status = syncing ? "Syncing" : null;
-            androidx.compose.runtime.internal.ComposableLambdaImpl iconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1737745081, true, new SyncCheckIcon(syncing, this.theme, 0), composer, 0);
+            androidx.compose.runtime.internal.ComposableLambda iconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1737745081, true, new SyncCheckIcon(syncing, this.theme, 0), composer, 0);
             composer.startReplaceGroup(605008744);
             boolean syncingChanged = composer.changed(syncing);
             kotlinx.coroutines.internal.ContextScope scope = this.scope;

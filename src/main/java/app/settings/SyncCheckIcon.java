@@ -30,7 +30,7 @@ public final class SyncCheckIcon implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else if (this.syncing) {
-                    androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.size(androidx.compose.ui.Modifier.Companion.Companion, 18), this.theme.accent, 2, 0L, 0,
+                    M.n_2.a(androidx.compose.foundation.layout.c_2.size(androidx.compose.ui.Modifier.Companion.Companion, 18), this.theme.accent, 2, 0L, 0,
                             composer, 390, 24);
                 }
                 return Unit.INSTANCE;

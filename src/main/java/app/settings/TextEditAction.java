@@ -4,7 +4,6 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import kotlin.text.StringsKt;
-import app.text.LinkPattern;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
@@ -34,7 +33,7 @@ public final class TextEditAction implements Function0 {
             if (StringsKt.contains((String)this.state.getValue(), this.text, false)) {
                // After the removal, whitespace runs collapse to one space, e.g. "a foo b" minus
                // "foo" gives "a b".
-               String stripped = StringsKt.replace((String)this.state.getValue(), this.text, "");
+               String stripped = StringsKt.replace((String)this.state.getValue(), this.text, "", false);
                Pattern pattern = Pattern.compile("\\s+");
                value = pattern.matcher(stripped).replaceAll(" ");
             } else {
@@ -48,11 +47,11 @@ public final class TextEditAction implements Function0 {
             this.state.setValue(this.text);
             break;
          case 2:
-            LinkPattern linkPattern = MailScreens.linkPattern;
+            kotlin.text.Regex linkPattern = app.mail.ui2.MessageActions.linkPattern;
             this.state.setValue(StringsKt.trim(StringsKt.trim((String)this.state.getValue()).toString() + " " + this.text).toString());
             break;
          default:
-            List entries = SettingsScreensKt.entries;
+            List entries = SettingsScreensKt.palette;
             // selecting the current value again clears it
             this.state.setValue(Intrinsics.areEqual((String)this.state.getValue(), this.text) ? null : this.text);
       }

@@ -13,7 +13,7 @@ import components.Controls
 import app.ui.settings.SettingsComponents
 import app.ui.settings.StateSetter
 import app.mail3.MailRepository
-import app.mail2.FilterRule
+import app.mail3.Rule
 import app.mail3.MailMessage
 import app.mail3.PendingAction
 import app.mail3.Signature2
@@ -422,7 +422,7 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                     composer.skipToGroupEnd()
                 } else {
                     val ruleState = first as MutableState<*>
-                    val enabled = (ruleState.value as FilterRule).enabled
+                    val enabled = (ruleState.value as Rule).enabled
                     composer.startReplaceGroup(-538334614)
                     var toggleEnabled = composer.rememberedValue()
                     val empty = Composer.Empty

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.mail2.FilterRule;
+import app.mail3.Rule;
 import app.mail3.RuleField;
 import app.mail3.RuleAction;
 import app.mail2.SignatureData;
@@ -94,7 +94,7 @@ public final class StateSetter implements Function1 {
                 // The last argument of copy$default is a bitmask: a set bit keeps that field from
                 // the current rule, a cleared bit takes the passed value. 509 is all nine bits set
                 // except bit 1, so only the first passed field changes.
-                mutableState.setValue(FilterRule.copy((FilterRule) mutableState.getValue(), str8, false, null, null, null, null, null, 509));
+                mutableState.setValue(Rule.copy$default((Rule) mutableState.getValue(), str8, false, null, null, null, null, null, 509));
                 break;
             case 10:
                 String str9 = (String) obj;
@@ -107,7 +107,7 @@ public final class StateSetter implements Function1 {
                 // Mask 375 clears two bits, replacing this field and the last one. The last keeps
                 // its current value unless the current action is Move, in which case it becomes
                 // null.
-                mutableState.setValue(FilterRule.copy((FilterRule) mutableState.getValue(), null, false, str, null, null, null, ((FilterRule) mutableState.getValue()).action != ruleAction ? ((FilterRule) mutableState.getValue()).target : null, 375));
+                mutableState.setValue(Rule.copy$default((Rule) mutableState.getValue(), null, false, str, null, null, null, ((Rule) mutableState.getValue()).action != ruleAction ? ((Rule) mutableState.getValue()).target : null, 375));
                 break;
             case 11:
                 String str10 = (String) obj;
@@ -122,31 +122,31 @@ public final class StateSetter implements Function1 {
                 List list2 = SettingsScreensKt.palette;
                 // valueOf accepts only an exact constant name and throws IllegalArgumentException
                 // for any other string.
-                mutableState.setValue(FilterRule.copy((FilterRule) mutableState.getValue(), null, false, null, RuleField.valueOf(str11), null, null, null, 495));
+                mutableState.setValue(Rule.copy$default((Rule) mutableState.getValue(), null, false, null, RuleField.valueOf(str11), null, null, null, 495));
                 break;
             case 13:
                 String str12 = (String) obj;
                 Intrinsics.checkNotNullParameter(str12, "it");
                 List list3 = SettingsScreensKt.palette;
-                mutableState.setValue(FilterRule.copy((FilterRule) mutableState.getValue(), null, false, null, null, str12, null, null, 479));
+                mutableState.setValue(Rule.copy$default((Rule) mutableState.getValue(), null, false, null, null, str12, null, null, 479));
                 break;
             case 14:
                 String str13 = (String) obj;
                 Intrinsics.checkNotNullParameter(str13, "v");
                 List list4 = SettingsScreensKt.palette;
                 // Same exact-name rule as kind 12; here the rule's action is replaced.
-                mutableState.setValue(FilterRule.copy((FilterRule) mutableState.getValue(), null, false, null, null, null, RuleAction.valueOf(str13), null, 447));
+                mutableState.setValue(Rule.copy$default((Rule) mutableState.getValue(), null, false, null, null, null, RuleAction.valueOf(str13), null, 447));
                 break;
             case 15:
                 String str14 = (String) obj;
                 Intrinsics.checkNotNullParameter(str14, "v");
                 List list5 = SettingsScreensKt.palette;
-                mutableState.setValue(FilterRule.copy((FilterRule) mutableState.getValue(), null, false, null, null, null, null, str14, 383));
+                mutableState.setValue(Rule.copy$default((Rule) mutableState.getValue(), null, false, null, null, null, null, str14, 383));
                 break;
             case 16:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 List list6 = SettingsScreensKt.palette;
-                mutableState.setValue(FilterRule.copy((FilterRule) mutableState.getValue(), null, booleanValue, null, null, null, null, null, 507));
+                mutableState.setValue(Rule.copy$default((Rule) mutableState.getValue(), null, booleanValue, null, null, null, null, null, 507));
                 break;
             case 17:
                 Boolean bool3 = (Boolean) obj;
