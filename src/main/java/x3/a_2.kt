@@ -2,7 +2,14 @@
 
 package x3
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.takeOrElse
+import com.mohamedrejeb.richeditor.model.RichTextState
+import com.mohamedrejeb.richeditor.ui.BasicRichTextEditor
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
@@ -36,4 +43,14 @@ object a_2 {
             baselineShift, textGeometricTransform, localeList, if (mask and 2048 != 0) Color.Unspecified else Color(background.toULong()), textDecoration, shadow)
 
     @JvmStatic fun P(value: Int): Long = value.sp.packedValue
+
+    /** A rich-text editor that shows placeholder while it is empty. */
+    @JvmStatic @Composable
+    fun f(state: RichTextState, modifier: Modifier, placeholder: String, style: TextStyle) =
+        BasicRichTextEditor(state, modifier, textStyle = style, decorationBox = { field ->
+            Box {
+                if (state.annotatedString.text.isEmpty()) Text(placeholder, color = style.color.takeOrElse { Color.Gray }.copy(alpha = 0.5f), style = style)
+                field()
+            }
+        })
 }

@@ -92,6 +92,9 @@ public final class ClickFactory implements kotlin.jvm.functions.Function0 {
                 repository.saveTemplates();
                 break;
             }
+            case 4:
+                ((kotlin.jvm.functions.Function2) this.a).invoke(this.b, this.c);
+                return Boolean.TRUE;
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.settings;
 
 import app.mail.ui.ActionRunner;
+import app.mail2.ClickFactory;
 import app.mail3.MailSettings;
 import app.mail3.MailMessage;
 import app.mail3.SwipeAction;

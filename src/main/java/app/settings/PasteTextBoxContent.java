@@ -29,11 +29,11 @@ public final class PasteTextBoxContent implements kotlin.jvm.functions.Function3
                     composer.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
-                    int i = com.mohamedrejeb.richeditor.model.RichTextState.v;
+                    int i = com.mohamedrejeb.richeditor.model.RichTextState.$stable;
                     // The editor comes before the second control, which sits 6 units below it.
                     // Swapping the calls changes the visual order.
-                    x3.a_2.f(richTextState, androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 96, 0.0f, 2), "Paste anything here. Formatting and line breaks are kept.", app.theme.AppTheme.textStyle(15.0f, 400, 0L, 0L, 1.45f, composer, 12), null, composer, 440, 16);
-                    x3.a_2.c(richTextState, androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0f, 6, 0.0f, 0.0f, 13), composer, 56);
+                    x3.a_2.f(richTextState, androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 96, 0.0f, 2), "Paste anything here. Formatting and line breaks are kept.", app.theme.AppTheme.textStyle(15.0f, 400, 0L, 0L, 1.45f, composer, 12), composer, 0);
+                    editor.Editor.Toolbar(richTextState, androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0f, 6, 0.0f, 0.0f, 13), composer, 56);
                 }
                 return unit;
             default:
@@ -45,9 +45,9 @@ public final class PasteTextBoxContent implements kotlin.jvm.functions.Function3
                     composer2.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier.Companion modifierCompanion2 = androidx.compose.ui.Modifier.Companion.Companion;
-                    int i2 = com.mohamedrejeb.richeditor.model.RichTextState.v;
-                    x3.a_2.f(richTextState, androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion2, 1.0f), 160, 0.0f, 2), "Type or paste. Formatting is kept.", app.theme.AppTheme.textStyle(16.0f, 400, 0L, 0L, 1.5f, composer2, 12), null, composer2, 440, 16);
-                    x3.a_2.c(richTextState, androidx.compose.foundation.layout.b_2.padding(modifierCompanion2, 0.0f, 6, 0.0f, 0.0f, 13), composer2, 56);
+                    int i2 = com.mohamedrejeb.richeditor.model.RichTextState.$stable;
+                    x3.a_2.f(richTextState, androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion2, 1.0f), 160, 0.0f, 2), "Type or paste. Formatting is kept.", app.theme.AppTheme.textStyle(16.0f, 400, 0L, 0L, 1.5f, composer2, 12), composer2, 0);
+                    editor.Editor.Toolbar(richTextState, androidx.compose.foundation.layout.b_2.padding(modifierCompanion2, 0.0f, 6, 0.0f, 0.0f, 13), composer2, 56);
                 }
                 return unit;
         }

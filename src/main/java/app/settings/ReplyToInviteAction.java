@@ -238,7 +238,7 @@ public final class ReplyToInviteAction implements Function0 {
                             lines.add("END:VCALENDAR");
                             // iCalendar lines are CRLF-separated, and the last line needs its own
                             // CRLF.
-                            String calendar = CollectionsKt.joinToString(lines, "\r\n", "", "", -1, "...", new TextTransforms(25)).concat("\r\n");
+                            String calendar = CollectionsKt.joinToString(lines, "\r\n", "", "", -1, "...", new TextTransforms()).concat("\r\n");
                             String accountId = account.id;
                             String identityName = identity.name;
                             mailRepository.scheduleSend(new OutgoingMessage(messageId, accountId, recipients, none, none, subject, body, null, null, null, null, inReplyTo, references, null, false,

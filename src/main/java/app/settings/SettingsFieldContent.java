@@ -2,7 +2,7 @@ package app.settings;
 
 public final class SettingsFieldContent implements kotlin.jvm.functions.Function2 {
 
-    public final app.mail2.Account account;
+    public final app.mail3.Account account;
     public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final kotlin.jvm.functions.Function0 onClick;
@@ -10,7 +10,7 @@ public final class SettingsFieldContent implements kotlin.jvm.functions.Function
     public final int defaultFlags;
 
 
-    public SettingsFieldContent(app.mail2.Account account, androidx.compose.ui.Modifier modifier, boolean enabled, kotlin.jvm.functions.Function0 onClick, int changed, int defaultFlags) {
+    public SettingsFieldContent(app.mail3.Account account, androidx.compose.ui.Modifier modifier, boolean enabled, kotlin.jvm.functions.Function0 onClick, int changed, int defaultFlags) {
         this.account = account;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -4,7 +4,7 @@ import app.mail.ui.ConversationViewModel;
 import app.mail3.Account;
 import app.mail3.SecurityType;
 import app.mail3.MailRepository;
-import app.mail2.ServerConfig;
+import app.mail3.ServerConfig;
 
 /**
  * Reads the account form's incoming and outgoing server fields, marks saving, clears the error and

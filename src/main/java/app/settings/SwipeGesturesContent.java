@@ -198,7 +198,7 @@ public final class SwipeGesturesContent implements Function3 {
                     Q.d_2.set(Composer2, composeNodeSetter4, rightMaterialized);
                     String rightLabel = mailSettings2.swipeRight.shortLabel;
                     long onColor = j0.s_2.getWhite();
-                    ComposeComponents.Label(rightLabel, null, 0.0f, onColor, true, false, Composer2, 27648, 38);
+                    M.x_2.Text(rightLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, app.theme.AppTheme.textStyle(12.0f, 600, onColor, 0L, null, Composer2, 24), 65534, Composer2, 0, 0);
                     Composer2.endNode();
                     Modifier middleSize = androidx.compose.foundation.layout.c_2.height(rowScope.weight(companion, 1.0f, true), previewHeight);
                     ColorScheme colorScheme = this.colors;
@@ -273,7 +273,7 @@ public final class SwipeGesturesContent implements Function3 {
                         n.F0_2.o(leftKeyHash, Composer2, leftKeyHash, composeNodeSetter3);
                     }
                     Q.d_2.set(Composer2, composeNodeSetter4, leftMaterialized);
-                    ComposeComponents.Label(swipeLeft.shortLabel, null, 0.0f, onColor, true, false, Composer2, 27648, 38);
+                    M.x_2.Text(swipeLeft.shortLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, app.theme.AppTheme.textStyle(12.0f, 600, onColor, 0L, null, Composer2, 24), 65534, Composer2, 0, 0);
                     // This closes the left box, then the card row opened above. The two Sections
                     // below are siblings of the card, not children.
                     Composer2.endNode();
