@@ -95,6 +95,21 @@ public final class ClickFactory implements kotlin.jvm.functions.Function0 {
             case 4:
                 ((kotlin.jvm.functions.Function2) this.a).invoke(this.b, this.c);
                 return Boolean.TRUE;
+            case 6: {
+                app.mail3.MailFolder folder = (app.mail3.MailFolder) this.a;
+                String accountId = ((Account) this.b).id;
+                ((ConversationViewModel) this.c).replaceState(folder.role == app.mail3.FolderRole.Inbox ? new app.mail.ui.InboxRoute(null, accountId, 4) : new app.mail.ui.InboxRoute(null, accountId, folder.path));
+                break;
+            }
+            case 7: {
+                Account account = (Account) this.b;
+                String email = ((Identity) this.c).email;
+                java.util.ArrayList aliases = new java.util.ArrayList(account.aliases);
+                aliases.remove(this.c);
+                ((MailRepository) this.a).updateAccount(Account.copy$default(account, null, null, null, 0, null, null, false, false, false, null, null, 0L, null, aliases, 0L,
+                        kotlin.collections.CollectionsKt.distinct(kotlin.collections.CollectionsKt.plus(account.notMine, email.toLowerCase(java.util.Locale.ROOT))), 393215));
+                break;
+            }
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.settings;
 
-import app.net.AppHelpers;
 import app.resume.MailUtils;
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +17,7 @@ public final class OffsetModifierFunction implements Function1 {
     public final Object invoke(Object density) {
         // Only x moves. An offset of 12.6 rounds to 13 and is packed as (13, 0); y is always 0.
         int roundToInt = MailUtils.roundToInt(this.offsetDp);
-        long packTwoInts = AppHelpers.packTwoInts(roundToInt, 0);
+        long packTwoInts = androidx.compose.ui.unit.IntOffsetKt.IntOffset(roundToInt, 0);
         return U0.h_2.box(packTwoInts);
     }
 }

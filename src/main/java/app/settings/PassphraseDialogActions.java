@@ -39,7 +39,7 @@ public final class PassphraseDialogActions implements Function0 {
         switch (this.kind) {
             case 0:
                 // No length check is made here; the entered text goes to MailTaskLambda as typed.
-                MailScreensKt2.requestTextInput(this.host, "Choose a passphrase", "At least 8 characters", "", null, "password", new MailTaskLambda(this.host, this.scope, this.store, 6), 40);
+                MailScreensKt2.requestTextInput$default(this.host, "Choose a passphrase", "At least 8 characters", "", null, "password", new MailTaskLambda(this.host, this.scope, this.store, 6), 40);
                 return Unit.INSTANCE;
             default:
                 // This launches the export on the given scope and returns at once; the click does

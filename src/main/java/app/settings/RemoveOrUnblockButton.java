@@ -90,7 +90,7 @@ public final class RemoveOrUnblockButton implements Function2 {
                     ConversationViewModel conversationViewModel = (ConversationViewModel) this.callbacks;
                     boolean changed3 = changed2 | Composer2.changed(conversationViewModel);
                     Object remembered2 = Composer2.rememberedValue();
-                    if (changed3 || remembered2 == Composer.Companion.getEmpty()) {
+                    if (changed3 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered2 = new RuleActionCallback2(mailRepository2, filterRule, conversationViewModel);
                         Composer2.updateRememberedValue(remembered2);
                     }

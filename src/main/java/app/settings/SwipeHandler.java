@@ -3,7 +3,6 @@ package app.settings;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.net.AppHelpers;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.MailCallbacks;
@@ -48,25 +47,25 @@ public final class SwipeHandler extends FunctionReferenceImpl implements Functio
     switch (swipeAction2.ordinal()) {
       case 0:
         // Cases 0 and 1 both go through confirmation and differ only in the final boolean passed.
-        MailScreensKt.deleteMessages(this.settings, this.viewModel, this.appState, AppHelpers.toSingletonList(message3.id), false);
+        MailScreensKt.deleteMessages(this.settings, this.viewModel, this.appState, kotlin.collections.CollectionsKt.listOf(message3.id), false);
         return Unit.INSTANCE;
       case 1:
-        MailScreensKt.deleteMessages(this.settings, this.viewModel, this.appState, AppHelpers.toSingletonList(message3.id), true);
+        MailScreensKt.deleteMessages(this.settings, this.viewModel, this.appState, kotlin.collections.CollectionsKt.listOf(message3.id), true);
         return Unit.INSTANCE;
       case 2:
         // Passing the current unread value as SEEN toggles the read state: an unread message
         // becomes seen, and a read one becomes unseen.
-        appState.updateFlags(AppHelpers.toSingletonList(message3.id), Flags.Flag.SEEN, message3.unread, new MailCallbacks(3, this.viewModel));
+        appState.updateFlags(kotlin.collections.CollectionsKt.listOf(message3.id), Flags.Flag.SEEN, message3.unread, new MailCallbacks(3, this.viewModel));
         return Unit.INSTANCE;
       case 3:
         // Flagged is inverted, so each swipe toggles it.
-        appState.updateFlags(AppHelpers.toSingletonList(message3.id), Flags.Flag.FLAGGED, !message3.flagged, new MailCallbacks(4, this.viewModel));
+        appState.updateFlags(kotlin.collections.CollectionsKt.listOf(message3.id), Flags.Flag.FLAGGED, !message3.flagged, new MailCallbacks(4, this.viewModel));
         return Unit.INSTANCE;
       case 4:
-        this.viewModel.setPendingState(new SnoozeAction(AppHelpers.toSingletonList(message3.id)));
+        this.viewModel.setPendingState(new SnoozeAction(kotlin.collections.CollectionsKt.listOf(message3.id)));
         return Unit.INSTANCE;
       case 5:
-        this.viewModel.setPendingState(new MoveAction(AppHelpers.toSingletonList(message3.id)));
+        this.viewModel.setPendingState(new MoveAction(kotlin.collections.CollectionsKt.listOf(message3.id)));
         return Unit.INSTANCE;
       case 6:
         // Ordinal 6 deliberately does nothing. Any ordinal above 6 throws NoWhenBranchMatchedException.
