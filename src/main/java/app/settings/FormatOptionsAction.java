@@ -8,7 +8,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.PickAction;
-import app.mail2.FilterRule;
+import app.mail3.Rule;
 import app.mail3.RuleField;
 import app.mail3.RuleAction;
 import app.ui.settings.StateSetter;
@@ -50,7 +50,7 @@ public final class FormatOptionsAction implements Function0 {
                     list.add(new Pair(name, inputType.label));
                 }
                 // An enum name, so it equals the first value of exactly one pair.
-                String selected = ((FilterRule) ruleState.getValue()).field.name();
+                String selected = ((Rule) ruleState.getValue()).field.name();
                 StateSetter setter = new StateSetter(ruleState, 12);
                 conversationViewModel.setPendingState(new PickAction("Match", list, selected, setter));
                 break;
@@ -62,7 +62,7 @@ public final class FormatOptionsAction implements Function0 {
                     String name = ruleAction.name();
                     list.add(new Pair(name, ruleAction.label));
                 }
-                String selected = ((FilterRule) ruleState.getValue()).action.name();
+                String selected = ((Rule) ruleState.getValue()).action.name();
                 // Uses kind 14 where the Match picker uses 12; keep each kind with its picker.
                 StateSetter setter = new StateSetter(ruleState, 14);
                 conversationViewModel.setPendingState(new PickAction("Action", list, selected, setter));
