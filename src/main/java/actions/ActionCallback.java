@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import app.theme.AccountInfo;
-import app.theme.FontFamilyChoice;
+import app.theme.FontSize;
 import kotlin.text.StringsKt;
 import app.mail3.MailRepository;
 import app.mail3.MailSettingsMatcher;
@@ -131,7 +131,7 @@ public final class ActionCallback implements Function1 {
                 this.controller.repository.updateSettings(settingsCopier3);
                 return Unit.INSTANCE;
             case 16:
-                FontFamilyChoice fontSetting = (FontFamilyChoice) obj;
+                FontSize fontSetting = (FontSize) obj;
                 Intrinsics.checkNotNullParameter(fontSetting, "it");
                 MailRepository mailbox2 = this.controller.repository;
                 // fontFamily is set before saveDisplaySettings is called; the reverse order would

@@ -63,7 +63,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.theme.AccentColor
 import app.theme.AccountInfo
-import app.theme.FontFamilyChoice
+import app.theme.FontSize
 import app.theme.ColorPalette
 import androidx.compose.ui.graphics.Color
 import app.lorlaro.mail.MailWidget
@@ -113,7 +113,7 @@ class MailRepository(
     /** Sender identities of the accounts. */
     val identities = mutableStateListOf<Identity>()
     @JvmField val contacts = mutableStateListOf<Contact>()
-    private var deviceContacts: List<Contact>? = null
+    var deviceContacts: List<Contact>? = null
     @JvmField val vips = mutableStateListOf<String>()
     @JvmField val blockedSenders = mutableStateListOf<String>()
     val allowedSenders = mutableStateListOf<String>()
@@ -130,7 +130,9 @@ class MailRepository(
     val accentColor = mutableStateOf(AccentColor.System)
     @JvmField
     val density = mutableStateOf(AccountInfo.Comfortable)
-    val fontFamily = mutableStateOf(FontFamilyChoice.Figtree)
+    val fontFamily = mutableStateOf(FontSize.Figtree)
+    /** The same state under the name the font setting writes. */
+    @JvmField val fontScale = fontFamily
     val themeMode: MutableState<ErrorDetail> = mutableStateOf(ErrorDetail.System)
     /** Whether the message list groups conversations into threads. */
     val threadingEnabled = mutableStateOf(settings.threading)
@@ -982,6 +984,7 @@ class MailRepository(
         rules.addAll(state.rules)
         vips.addAll(state.vips)
         recentSearches.addAll(state.recentSearches)
+        state.rsvps?.let { json -> runCatching { JSONObject(json).let { o -> o.keys().forEach { rsvps[it] = o.getString(it) } } } }
         settingsState.value = state.settings
         // A failed decode leaves both the sent copies and their bodies empty, and the rest
         // of restore still runs.
@@ -1001,7 +1004,7 @@ class MailRepository(
             runCatching { density.value = AccountInfo.valueOf(name) }
         }
         state.font?.let { name ->
-            runCatching { fontFamily.value = FontFamilyChoice.valueOf(name) }
+            runCatching { fontFamily.value = FontSize.valueOf(name) }
         }
         // This is set last, so screens waiting on it see the whole restored state.
         loaded.value = true
@@ -2243,7 +2246,7 @@ class MailRepository(
         // valueOf throws for an unknown name, which is caught, so the current value stays.
         preferences["theme"]?.let { name -> runCatching { themeMode.value = ErrorDetail.valueOf(name) } }
         preferences["density"]?.let { name -> runCatching { density.value = AccountInfo.valueOf(name) } }
-        preferences["font"]?.let { name -> runCatching { fontFamily.value = FontFamilyChoice.valueOf(name) } }
+        preferences["font"]?.let { name -> runCatching { fontFamily.value = FontSize.valueOf(name) } }
         scheduleSync()
         saveSignatures()
         saveTemplates()
@@ -2538,4 +2541,10 @@ class MailRepository(
     }
 
     suspend fun refresh(accountId: String? = null) = syncMessages(accountId)
+
+    /** Invitation answers by event key, saved as JSON under "rsvps". */
+    @JvmField val rsvps = mutableStateMapOf<String, String>()
+
+    /** A backup file waiting for its passphrase. */
+    var pendingBackup: String? = null
 }

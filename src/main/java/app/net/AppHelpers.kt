@@ -180,7 +180,7 @@ abstract class AppHelpers {
                 val font = settings.get("font") as String?
                 if (font != null) {
                     try {
-                        store.fontFamily.value = app.theme.FontFamilyChoice.valueOf(font)
+                        store.fontFamily.value = app.theme.FontSize.valueOf(font)
                     } catch (e: Throwable) {
                         kotlin.createFailure(e)
                     }

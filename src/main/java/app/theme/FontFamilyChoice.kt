@@ -1,4 +1,0 @@
-package app.theme
-
-/** The app font. */
-enum class FontFamilyChoice { Figtree }
