@@ -41,6 +41,8 @@ class MailClientTest {
             credentials.put("a1", "secret")
             val client = MailClient(credentials, context.cacheDir) { null }
             assertEquals(VerifiedServers(imap, smtp), client.verifyServers(imap, smtp, "secret", null, false, emptyList(), emptyList()))
+            val refused = runCatching { client.verifyServers(imap, smtp, "wrong", null, false, emptyList(), emptyList()) }.exceptionOrNull()
+            assertTrue(refused is javax.mail.AuthenticationFailedException)
             // The XOAUTH2 login (OAuthImapStore, ImapOAuthProtocol) that createImapStore gives OAuth accounts; GreenMail takes the token as the password.
             // (The client itself sends tokens only to the providers' own hosts.)
             val oauthStore = MailUtils.createImapStore(Session.getInstance(client.imapProperties(imap, true)), imap, true)
