@@ -60,6 +60,9 @@ public final class MailSettings {
     public final String spellLang;
     public final String mailboxCopyAccount;
     public final long mailboxCopyAt;
+    // MainActivity's refresh when the app comes back; no settings page or saved value sets it, so it stays off.
+    public final boolean refreshOnReturn = false;
+    public final int refreshIntervalSeconds = 300;
 
     /**
      * Arguments are stored as given, with no checks. The enum, String and Set arguments must not

@@ -54,6 +54,8 @@ class UpdateManager(@JvmField val context: Context) {
     var pendingUpdate: PendingApk? = null
     @JvmField var activityRef: WeakReference<Activity>? = null
     @JvmField var committing = false
+    /** Whether the user set an interrupted download aside, so MainActivity doesn't resume it (nothing sets it here). */
+    @JvmField var dismissed = false
     var installJob: Job? = null
     var retryJob: Job? = null
     var commitJob: Job? = null
