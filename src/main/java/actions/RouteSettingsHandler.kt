@@ -9,9 +9,10 @@ import app.mail.ui.IdleState
 import app.mail.ui.InboxRoute
 import app.mail.ui.SettingsScreen
 import app.mail.ui.UpdatesScreen
+import kotlinx.coroutines.CoroutineScope
 
-internal class RouteSettingsHandler(private val viewModel: MailRepository, private val navigator: ConversationViewModel, private val route: String?, private val activity: MainActivity) {
-    suspend operator fun invoke() {
+internal class RouteSettingsHandler(private val viewModel: MailRepository, private val navigator: ConversationViewModel, private val route: String?, private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Nothing happens unless the repository reports syncing; navigation and refresh are both
         // skipped.
         if (!viewModel.isSyncing.value) return

@@ -181,7 +181,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                     boolean routeChanged = composer.changedInstance(repository) | composer.changed((String) text) | composer.changedInstance(mainActivity);
                     Object routeEffect = composer.rememberedValue();
                     if (routeChanged || routeEffect == composerEmpty) {
-                        routeEffect = new RouteSettingsHandler(repository, model, (String) text, mainActivity, null);
+                        routeEffect = new RouteSettingsHandler(repository, model, (String) text, mainActivity);
                         composer.updateRememberedValue(routeEffect);
                     }
                     kotlin.jvm.functions.Function2 routeBlock = (kotlin.jvm.functions.Function2) routeEffect;

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import app.ui.settings.ComposeComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.mail2.Account;
+import app.mail3.Account;
 
 /**
  * Draws a Divider in the account's ARGB color. kind 0 uses the default arguments, and any other

@@ -9,13 +9,13 @@ import actions.RowActions;
 import actions.TextInput;
 import actions.UiAction;
 import app.autoconfig.DiscoveredConfig;
-import app.mail.ui2.AccountSetupHelper;
 import app.mail.ui2.RestoreBackupAction;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.SetupParams;
 import app.settings.ScreenState;
+import app.settings.SettingsScreensKt;
 import app.mail2.TemplateMatcher;
-import app.ui.settings.ValueSetterCallback;
+import app.ui.settings.StateSetter;
 import app.ui.util.SizeUtils;
 import java.io.File;
 import java.util.ArrayList;
@@ -23,7 +23,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import setup.SettingsStore;
 
 /* Zero-argument callback whose behaviour is selected by kind. */
 public final class PendingAction implements kotlin.jvm.functions.Function0 {
@@ -115,7 +114,7 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                 ((androidx.compose.runtime.MutableState) this.target).setValue(Boolean.TRUE);
                 DiscoveredConfig discoveredConfig = (DiscoveredConfig) ((androidx.compose.runtime.MutableState) this.argument).getValue();
                 if (discoveredConfig != null) {
-                    AccountSetupHelper.applyConfig((SettingsStore) this.extra, discoveredConfig);
+                    SettingsScreensKt.putServerValues((androidx.compose.runtime.snapshots.SnapshotStateMap) this.extra, discoveredConfig);
                 }
                 return unit;
             }
@@ -165,7 +164,7 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                 }
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.extra;
                 String selected = ((Rule) mutableState.getValue()).target;
-                ValueSetterCallback valueSetterCallback = new ValueSetterCallback(mutableState, 16);
+                StateSetter valueSetterCallback = new StateSetter(mutableState, 15);
                 ((ConversationViewModel) this.target).setPendingState(new Pick("MailFolder", arrayList2, selected, valueSetterCallback));
                 return unit;
             }

@@ -219,7 +219,7 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 						MailFolder mailFolder = (MailFolder) this.f$2;
 						// When mailFolder is null, the folder name comes from the message itself.
 						// Without an account, this row is omitted.
-						ComposeComponents.Chip(account.name + " \u00b7 " + (mailFolder != null ? mailFolder.name : message3.folder), null, null, 0L, 0L, 0L, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-257210442, true, new screens.AccountColorDot(account, 0), composer2, 0), null, 0.0f, null, composer2, 12582912, 0, 1918);
+						ComposeComponents.Chip(account.name + " \u00b7 " + (mailFolder != null ? mailFolder.name : message3.folder), null, null, 0L, 0L, 0L, false, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-257210442, true, new screens.AccountColorDot(account, 0), composer2, 0), null, 0.0f, null, composer2, 12582912, 0, 1918);
 					}
 					composer2.endReplaceGroup();
 					composer2.startReplaceGroup(-353645606);

@@ -170,7 +170,7 @@ public final class SettingsItemsContent implements Function3 {
                     }
                     // The current font is read during composition. Choosing an option goes through
                     // the cached MailCallbacks.
-                    FontSize value = (FontSize) app.repository.getFontFamily().getValue();
+                    FontSize value = (FontSize) app.repository.fontScale.getValue();
                     composer6.startReplaceGroup(-350389670);
                     boolean changed5 = composer6.changed(app);
                     Object remembered5 = composer6.rememberedValue();

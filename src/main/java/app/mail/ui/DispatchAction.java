@@ -2,10 +2,9 @@ package app.mail.ui;
 
 import actions.FolderMenu;
 import app.mail.ui.InboxRoute;
-import actions.MessageDetail;
 import app.mail.ui2.MessageActions;
 import app.mail.ui2.MailboxScreens;
-import app.mail.ui2.ScreenComposables;
+import app.mail.ui2.ComposeMessageKt;
 import app.settings.MailScreensKt2;
 import app.settings.SettingsScreensKt;
 import app.ui.settings.SettingsComponents;
@@ -25,7 +24,7 @@ public final class DispatchAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit;
         // Kinds map to targets as follows: 0 StackEntry, 1 androidx.compose.runtime.internal.ComposableLambdaImpl, 2 InboxRoute, 3 Search, 4
-        // SetupParams, 5 androidx.compose.runtime.snapshots.SnapshotStateMap, 6 MessageDetail, 7 FolderMenu, 8 ConfirmAction, 9 NewFolderAction, 10 PickAction.
+        // SetupParams, 5 androidx.compose.runtime.snapshots.SnapshotStateMap, 6 ComposeState, 7 FolderMenu, 8 ConfirmAction, 9 NewFolderAction, 10 PickAction.
         // Every other value, including negatives, goes to TextInputAction.
         switch (this.kind) {
             case 0: {
@@ -76,14 +75,14 @@ public final class DispatchAction implements Function2 {
             case 6: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).intValue();
-                ScreenComposables.RenderScreen((MessageDetail)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ComposeMessageKt.ComposeScreen((ComposeState)this.target, false, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }
             case 7: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).intValue();
-                ScreenComposables.FolderHeader((FolderMenu)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                MailScreensKt2.showScreenFor((FolderMenu)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
             }

@@ -119,9 +119,8 @@ public final class MailCallbacks implements kotlin.jvm.functions.Function1 {
                 if (bol) {
                     MailRepository repository = viewModel.repository;
                     repository.updateSettings((kotlin.jvm.functions.Function1) new SwitchMapper(22));
-                    // The pending request is cleared only when access is granted; a denial leaves
-                    // it set.
-                    repository.pendingContactsRequest = null;
+                    // The cached device contacts are dropped only when access is granted.
+                    repository.setDeviceContacts(null);
                 }
                 else {
                     viewModel.showMessage("Allow contacts access in Android settings to use this.");

@@ -150,8 +150,7 @@ public final class RuleActions implements Function0 {
                     repository.saveRules();
                     nav.popBack();
                     if (((Boolean) ((androidx.compose.runtime.MutableState) param2).getValue()).booleanValue()) {
-                        SaveAndApplyRuleAction func = new SaveAndApplyRuleAction(repository, newRule, nav, null);
-                        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.internal.ContextScope) param1, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, func);
+                        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.internal.ContextScope) param1, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> SaveAndApplyRuleActionKt.saveAndApplyRuleAction(repository, newRule, nav, cont));
                     } else {
                         ConversationViewModel.showStatus$default(nav, "Rule saved", null, 220L, 0L, 58);
                     }
@@ -171,8 +170,7 @@ public final class RuleActions implements Function0 {
                     busy.setValue(Boolean.TRUE);
                     NewFolder folder = (NewFolder) param2;
                     ConversationViewModel nav = this.navigator;
-                    CreateFolderAction func = new CreateFolderAction(nav, folder, (androidx.compose.runtime.MutableState) param4, busy, null);
-                    kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.internal.ContextScope) param1, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, func);
+                    kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.internal.ContextScope) param1, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> CreateFolderActionKt.createFolderAction(nav, folder, (androidx.compose.runtime.MutableState) param4, busy, cont));
                 }
                 return unit;
             }
@@ -184,8 +182,7 @@ public final class RuleActions implements Function0 {
                     MailRepository repository = (MailRepository) param3;
                     MailMessage mail = (MailMessage) param4;
                     String account = (String) param2;
-                    RenderMessage func = new RenderMessage(repository, account, mail, nav, null);
-                    kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) param1, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, func);
+                    kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) param1, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> RenderMessageKt.RenderMessage(repository, account, mail, nav, cont));
                 }
                 return unit;
             }
