@@ -73,7 +73,7 @@ public final class MailboxActionRunner implements Function0 {
                 this.controller.pushState(app.mail.ui.SettingsScreen.INSTANCE);
                 return Unit.INSTANCE;
             case 8:
-                this.controller.retryAction.c();
+                this.controller.retryAction.invoke();
                 return Unit.INSTANCE;
             case 9:
                 ConversationViewModel mailListModel = this.controller;

@@ -190,7 +190,7 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             case 13: {
-                androidx.compose.ui.text.AnnotatedString clipText = new androidx.compose.ui.text.AnnotatedString(((MailMessage) this.argument).body, null, 6);
+                androidx.compose.ui.text.AnnotatedString clipText = new androidx.compose.ui.text.AnnotatedString(((MailMessage) this.argument).preview, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
                 ((androidx.compose.ui.platform.ClipboardManager) this.target).setText(clipText);
                 ((ConversationViewModel) this.extra).setPendingState(null);
                 return unit;

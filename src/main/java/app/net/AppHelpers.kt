@@ -389,5 +389,13 @@ abstract class AppHelpers {
                 scope.updateScope(app.ui.settings.ComposeSwitchDispatch(changed, 7) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
+
+        /** The About page's heading: the app's name and version. */
+        @JvmStatic @androidx.compose.runtime.Composable
+        fun AboutHeader() {
+            val context = androidx.compose.ui.platform.LocalContext.current
+            val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            androidx.compose.material3.Text(context.getString(app.lorlaro.mail.R.string.app_name) + " " + version)
+        }
     }
 }

@@ -424,4 +424,10 @@ public final class ConversationViewModel {
 		kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
 				(refreshScope, continuation) -> repository.syncMessages(null, removeMissing, (kotlin.coroutines.Continuation) continuation));
 	}
+
+	/** Retries the last failed action (MailboxActionRunner kind 8). */
+	public kotlin.jvm.functions.Function0 retryAction;
+
+	/** Receives a message id picked from a detail sheet (MailboxActionLambda kind 6). */
+	public kotlin.jvm.functions.Function1 pendingIdRequests;
 }

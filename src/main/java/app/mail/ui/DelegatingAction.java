@@ -65,7 +65,7 @@ public final class DelegatingAction implements Function2 {
             default:
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                b2.u_2.h((String) this.first, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.second, composer7, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                app.resume.SignatureScreens.section((String) this.first, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.second, composer7, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;
         }

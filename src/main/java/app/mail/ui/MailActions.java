@@ -82,7 +82,7 @@ public final class MailActions implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                viewModel.undoMutation.c();
+                viewModel.onUndo.invoke();
                 return kotlin.Unit.INSTANCE;
             }
             case 9: {

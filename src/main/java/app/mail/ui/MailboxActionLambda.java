@@ -86,7 +86,7 @@ public final class MailboxActionLambda implements kotlin.jvm.functions.Function0
                 ConversationViewModel model = this.model;
                 // The detail closes before the id is handed to pendingIdRequests.
                 model.setPendingState(null);
-                model.pendingIdRequests.l(this.id);
+                model.pendingIdRequests.invoke(this.id);
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
