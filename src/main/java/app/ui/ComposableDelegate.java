@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.ui.settings.ComposeComponents;
+import app.ui.settings.SettingsWidgets;
 
 /**
- * Kind 0 calls InboxScreenKt.iconButton, and any other kind calls ComposeComponents.ActionButton.
+ * Kind 0 calls InboxScreenKt.iconButton, and any other kind calls SettingsWidgets.actionButton.
  * Both get the same three captured values.
  */
 public final class ComposableDelegate implements kotlin.jvm.functions.Function2 {
@@ -41,7 +41,7 @@ public final class ComposableDelegate implements kotlin.jvm.functions.Function2 
                 String message = this.subtitle;
                 kotlin.jvm.functions.Function0 action = this.content;
                 int actionFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ComposeComponents.ActionButton(label, message, action, actionComposer, actionFlags);
+                SettingsWidgets.actionButton(label, message, action, actionComposer, actionFlags);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -72,7 +72,7 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
                 List defaults = MailRepository.DEFAULT_LIST;
                 // The undo callback from the batch move is handed to the snackbar, so the move is
                 // started before the view is told the message is gone.
-                kotlin.jvm.functions.Function0 undo = repo.startMessageAction(AppHelpers.toSingletonList(messageId), trash ? FolderRole.Trash : FolderRole.Archive, null, new MailCallbacks(1, controller));
+                kotlin.jvm.functions.Function0 undo = repo.startMessageAction((List) AppHelpers.toSingletonList(messageId), trash ? FolderRole.Trash : FolderRole.Archive, null, new MailCallbacks(1, controller));
                 final ConversationViewModel vm = controller;
                 vm.onMessageRemoved(messageId, AppHelpers.toSingletonList(messageId));
                 ConversationViewModel.showStatus$default(vm, trash ? "Moved to Trash" : "Archived", undo, 220L, 0L, 56);
