@@ -50,7 +50,6 @@ import app.ui.settings.ComposeComponents;
 import app.ui.settings.SettingsComponents;
 import app.ui.settings.StateSetter;
 
-import app.net.AppHelpers;
 
 import app.theme.AppTheme;
 import app.theme.ColorScheme;
@@ -218,7 +217,7 @@ public final class SettingsContent implements Function3 {
             composer.endReplaceGroup();
             // The hint is "invoice" only when the rule's field is Subject. Every other field shows
             // "@example.com".
-            AppHelpers.TextField(value, onValueChange, null, ((Rule) ruleState.getValue()).field == RuleField.Subject ? "invoice" : "@example.com", 15.0F, 0,
+            a.a_2.e(value, onValueChange, null, ((Rule) ruleState.getValue()).field == RuleField.Subject ? "invoice" : "@example.com", 15.0F, 0,
                     false, false, null, null, 0, null, composer, 24624, 0, 4068);
             // The first end closes the value box and the second closes the card column. They must
             // match the two startNode calls above in reverse order.

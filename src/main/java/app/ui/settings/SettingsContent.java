@@ -34,7 +34,7 @@ import app.mail.ui2.SidebarContent;
 import app.mail.ui2.UnblockButton;
 
 import app.ui.MailContactTask;
-import app.ui.common.RepositoryContent;
+import app.mail.ui.MailPaneContent;
 import app.ui.DateFormatter;
 
 import app.theme.ColorScheme;
@@ -435,7 +435,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         }
                         // Closes the card group whether or not an account was drawn.
                         composer.endReplaceGroup();
-                        SettingsComponents.LabeledRow("Accounts", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(684778553, true, new RepositoryContent(repository, 8, theme), composer, 0), composer, 24582,
+                        SettingsComponents.LabeledRow("Accounts", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(684778553, true, new MailPaneContent(repository, 8, theme), composer, 0), composer, 24582,
                                 14);
                         MailSettings settings = (MailSettings) third;
                         SettingsComponents.LabeledRow("General", null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1293240866, true, new MailSettingsPageContent(model, settings, repository), composer, 0), composer, 24582,
@@ -494,7 +494,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         } else {
                             composer.startReplaceGroup(-1130851826);
                             androidx.compose.runtime.MutableState editing = (androidx.compose.runtime.MutableState) second;
-                            SettingsComponents.LabeledRow(null, null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1967206878, true, new RepositoryContent(repository, 10, editing), composer, 0), composer, 24576,
+                            SettingsComponents.LabeledRow(null, null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1967206878, true, new MailPaneContent(repository, 10, editing), composer, 0), composer, 24576,
                                     15);
                             composer.endReplaceGroup();
                         }
