@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
-/** The client's server jobs as the repository MailApp builds runs them, against GreenMail: body, flags, drafts, delete, search on the server. */
+/** The client's server jobs as the repository MailApp builds runs them, against GreenMail: body, flags, read, drafts saved and expunged, delete, search on the server. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class RepositoryServerJobsTest {
@@ -84,6 +84,12 @@ class RepositoryServerJobsTest {
             null, null, DraftState.Draft, 0L, null, 0L, null))
         assertTrue(drive { repo.syncDraft("d1") }.isSuccess)
         assertEquals(listOf("Re: Report"), serverFolder(user, "Drafts").messages.map { it.mimeMessage.subject })
+        // Once sent, the draft's server copy is expunged through the repository's saveDraft.
+        repo.saveDraft(repo.outbox.single { it.id == "d1" })
+        drive { while (serverFolder(user, "Drafts").messageCount > 0) Thread.sleep(20) }
+
+        repo.markRead(listOf(message.id)) {}
+        drive { while (!serverFolder(user, "INBOX").messages.first().isSet(jakarta.mail.Flags.Flag.SEEN)) Thread.sleep(20) }
 
         assertTrue(drive { repo.moveToTrash(message.id) }.isSuccess)
         assertEquals(listOf("Invoice 7", "Lunch"), serverFolder(user, "INBOX").messages.map { it.mimeMessage.subject })
