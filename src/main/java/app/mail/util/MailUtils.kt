@@ -71,4 +71,27 @@ object MailUtils {
             BasicText(text, style = TextStyle(c(colors.textSecondary), 14.sp, textAlign = TextAlign.Center))
         }
     }
+
+    /** A spinner centred in the width, while a list loads. */
+    @JvmStatic @Composable
+    fun LoadingIndicator() =
+        Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            androidx.compose.material3.CircularProgressIndicator(color = c(colors.accent))
+        }
+
+    /** A grey placeholder row in the shape of a message row, while rows load. */
+    @JvmStatic @Composable
+    fun SkeletonRow() =
+        Column(Modifier.fillMaxWidth().padding(20.dp, 12.dp), Arrangement.spacedBy(8.dp)) {
+            Row(Modifier.fillMaxWidth(0.4f).height(12.dp).background(c(colors.surface2))) {}
+            Row(Modifier.fillMaxWidth(0.8f).height(10.dp).background(c(colors.surface2))) {}
+        }
+
+    /** Three dots that show work going on. */
+    @JvmStatic @Composable
+    fun ProgressDots() = BasicText("• • •", Modifier.padding(8.dp), TextStyle(c(colors.textTertiary), 18.sp))
+
+    /** A paragraph of body text in the screen's text colour. */
+    @JvmStatic @Composable
+    fun ComposableBodyText(text: String) = BasicText(text, Modifier.padding(20.dp, 8.dp), TextStyle(c(colors.text), 15.sp))
 }

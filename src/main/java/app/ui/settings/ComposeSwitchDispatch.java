@@ -55,9 +55,6 @@ public final class ComposeSwitchDispatch implements Function2 {
             case 7:
                 AppHelpers.pushSection(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
-            case 8:
-                j2.f_2.c(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
-                return Unit.INSTANCE;
             case 9:
                 SettingsScreensKt.AddAccountScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));
                 return Unit.INSTANCE;
