@@ -34,7 +34,11 @@ object a_2 {
         BasicTextField(
             value, onValueChange, if (onFocusChanged != null) modifier.onFocusChanged(onFocusChanged) else modifier,
             textStyle = style, singleLine = singleLine,
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType(keyboardType), imeAction = if (onSubmit != null) ImeAction.Search else ImeAction.Default),
+            keyboardOptions = KeyboardOptions(keyboardType = when (keyboardType) {
+                1 -> KeyboardType.Text; 2 -> KeyboardType.Ascii; 3 -> KeyboardType.Number; 4 -> KeyboardType.Phone
+                5 -> KeyboardType.Uri; 6 -> KeyboardType.Email; 7 -> KeyboardType.Password; 8 -> KeyboardType.NumberPassword
+                9 -> KeyboardType.Decimal; else -> KeyboardType.Unspecified
+            }, imeAction = if (onSubmit != null) ImeAction.Search else ImeAction.Default),
             keyboardActions = KeyboardActions(onAny = { onSubmit?.invoke() }),
             visualTransformation = if (password) PasswordVisualTransformation() else VisualTransformation.None,
             cursorBrush = SolidColor(style.color),

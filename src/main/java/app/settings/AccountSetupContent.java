@@ -254,7 +254,7 @@ public final class AccountSetupContent implements Function3 {
                         // Provider rows follow the form. The composable lambda keys must stay
                         // fixed for slot matching.
                         SettingsComponents.LabeledRow("Set up for you", null, false, 0.0F,
-                                ComposableLambdaKt.rememberComposableLambda(-525239518, true, new MailPaneContent(conversationViewModel, 4, mutableState), composer, 0),
+                                ComposableLambdaKt.rememberComposableLambda(-525239518, true, new MailPaneContent(conversationViewModel, 5, mutableState), composer, 0),
                                 composer, 24582, 14);
                         SettingsComponents.LabeledRow(null, null, false, 0.0F,
                                 ComposableLambdaKt.rememberComposableLambda(91491019, true, new ProviderPageContent(mutableState, 0), composer, 0), composer, 24576, 15);

@@ -1516,7 +1516,7 @@ public abstract class InboxScreenKt {
             // Keyed on ids, so the effect follows the stack's entry ids. It does not follow the
             // screens inside the entries.
             androidx.compose.runtime.EffectsKt.LaunchedEffect(ids, effect, composer, 0);
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, false,
+            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, false,
                     (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1484040862, true, new MailPaneContent(app, 0, onUpdate), composer, 0), composer, 3078, 6);
         } else {
             composer.skipToGroupEnd();

@@ -1488,7 +1488,11 @@ public abstract class SettingsComponents {
             composer.startReplaceGroup(-47201255);
             Object focusRemembered = composer.rememberedValue();
             if (focusRemembered == empty) {
-                focusRemembered = new ValueSupplier(focused, 0);
+                // Keeps focused in step with the field's focus.
+                focusRemembered = (Function1<androidx.compose.ui.focus.FocusState, kotlin.Unit>) focusState -> {
+                    focused.setValue(focusState.isFocused());
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(focusRemembered);
             }
             Function1 onFocusChanged = (Function1) focusRemembered;
