@@ -1288,7 +1288,7 @@ class MailRepository(
         job.start()
     }
 
-    fun findAccount(id: String): Account? = accounts.firstOrNull { it.id == id }
+    fun findAccount(id: String?): Account? = accounts.firstOrNull { it.id == id }
 
     suspend fun moveMessagesToRole(list: List<MailMessage>, folderRole: FolderRole): Any {
         for (group in groupByFolder(list).values) {
