@@ -1,5 +1,6 @@
 package actions
 
+import app.lorlaro.mail.MainActivity
 import android.app.PendingIntent
 import android.app.RemoteInput
 import android.content.BroadcastReceiver.PendingResult
@@ -137,7 +138,7 @@ internal class NotificationActionJob(
                             PendingIntent.getActivity(
                                 context,
                                 7,
-                                Intent().setClassName(context, "app.lorlaro.mail.MainActivity").putExtra("outbox", true),
+                                Intent(context, MainActivity::class.java).putExtra("outbox", true),
                                 PendingIntent.FLAG_IMMUTABLE,
                             ),
                         )

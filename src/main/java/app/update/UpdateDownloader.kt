@@ -1,5 +1,6 @@
 package app.update
 
+import app.lorlaro.mail.MainActivity
 import android.Manifest
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -65,7 +66,7 @@ internal suspend fun UpdateManager.UpdateDownloader(release: Release) {
                 val contentIntent = PendingIntent.getActivity(
                     context,
                     31,
-                    Intent().setClassName(context, "app.lorlaro.mail.MainActivity")
+                    Intent(context, MainActivity::class.java)
                         .putExtra("start", "updates")
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,

@@ -43,7 +43,7 @@ public final class MailWidget extends AppWidgetProvider {
     static void render(Context context, AppWidgetManager manager, int[] ids) {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.mail_widget);
         views.setRemoteAdapter(R.id.widget_list, new Intent(context, MailWidgetService.class));
-        Intent open = new Intent().setClassName(context, "app.lorlaro.mail.MainActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent open = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         views.setPendingIntentTemplate(R.id.widget_list, PendingIntent.getActivity(context, 13, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE));
         manager.updateAppWidget(ids, views);
     }

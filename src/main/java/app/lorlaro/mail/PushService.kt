@@ -156,8 +156,8 @@ class PushService : Service() {
         if (inForeground && text == notificationText) return
         // Request codes 11 and 12 keep the two PendingIntents apart; extras alone don't make them
         // distinct.
-        val openIntent = PendingIntent.getActivity(this, 11, Intent().setClassName(this, "app.lorlaro.mail.MainActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_IMMUTABLE)
-        val pushIntent = PendingIntent.getActivity(this, 12, Intent().setClassName(this, "app.lorlaro.mail.MainActivity").putExtra("start", "notifications").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_IMMUTABLE)
+        val openIntent = PendingIntent.getActivity(this, 11, Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_IMMUTABLE)
+        val pushIntent = PendingIntent.getActivity(this, 12, Intent(this, MainActivity::class.java).putExtra("start", "notifications").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_IMMUTABLE)
         val notification = NotificationCompat.Builder(this, "push")
             .setSmallIcon(R.drawable.s2send).setContentTitle("Push is on").setContentText(text).setOngoing(true)
             .setShowWhen(false).setSilent(true).setOnlyAlertOnce(true).setPriority(NotificationCompat.PRIORITY_MIN)
