@@ -18,14 +18,17 @@ object F0_2 {
         composer.apply(key, setter)
     }
 
+    /** The next remember in a run: ends the previous remember's group and starts this one's. */
     @JvmStatic fun h(composer: Composer, key: Int): Any? {
+        composer.endReplaceGroup()
         composer.startReplaceGroup(key)
         return composer.rememberedValue()
     }
 
     @JvmStatic fun g(key: Int, composer: Composer, node: Boolean): Any? {
         if (node) composer.endNode() else composer.endReplaceGroup()
-        return h(composer, key)
+        composer.startReplaceGroup(key)
+        return composer.rememberedValue()
     }
 
     @JvmStatic fun m(node: ComposeUiNode.Companion, composer: Composer): () -> ComposeUiNode {

@@ -958,6 +958,9 @@ class MailRepository(
 
     fun isImportant(message: MailMessage): Boolean = vips.any { it.equals(message.email, ignoreCase = true) }
 
+    /** The Focused tab's rule: VIPs always land in Focused; newsletters and automated (bulk) mail go to Other. */
+    fun isSendable(message: MailMessage): Boolean = isImportant(message) || !message.bulk
+
     fun isAllowedSender(email: String): Boolean {
         // An empty address is never treated as allowed, even if the list holds an empty entry.
         if (email.isEmpty()) return false

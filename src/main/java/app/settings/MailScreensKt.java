@@ -650,7 +650,7 @@ public abstract class MailScreensKt {
             // folder, and either the "all" box or an account. For example, the "flagged" box and a
             // Sent folder are never threaded. A folder path that matches no folder is not threaded
             // either, because its role is null.
-            if (settings.threading && (folderPath == null || (folder != null ? folder.role : null) == FolderRole.Inbox)
+            if (settings.focusedInbox && (folderPath == null || (folder != null ? folder.role : null) == FolderRole.Inbox)
                     && (kotlin.jvm.internal.Intrinsics.areEqual(boxName, "all") || accountId != null)) {
                 threaded = true;
             } else {

@@ -246,7 +246,7 @@ public abstract class SettingsScreensKt {
             // holder and can fill it.
             androidx.compose.runtime.State errorState = error;
             SettingsComponents.ScreenHeader("Servers", false, false, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1966020830, true, new SetupAccountAction(saving, error, fields, id, coroutineScope, conversationViewModel, account, mailRepository), composer, 0), composer, 196614, 30);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1966020830, true, new SaveServersAction(saving, error, fields, id, coroutineScope, conversationViewModel, account, mailRepository), composer, 0), composer, 196614, 30);
             androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int innerHash = composer.getCompoundKeyHash();

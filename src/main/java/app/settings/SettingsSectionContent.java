@@ -122,7 +122,7 @@ public final class SettingsSectionContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                ColumnScope pageScope = (ColumnScope) obj;
+                androidx.compose.foundation.layout.RowScope pageScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(pageScope, "$this$Page");

@@ -70,7 +70,7 @@ public final class ThreadListBuilder implements Function0 {
             i = 0;
             while (iterator.hasNext()) {
                 MailMessage message = (MailMessage) iterator.next();
-                if (!conversationFilter2.isImportant(message) && message.unread && ++i < 0) {
+                if (!conversationFilter2.isSendable(message) && message.unread && ++i < 0) {
                     CollectionsKt.throwCountOverflow();
                 }
             }
@@ -83,11 +83,11 @@ public final class ThreadListBuilder implements Function0 {
             while (iterator.hasNext()) {
                 Object item = iterator.next();
                 MailMessage message = (MailMessage) item;
-                // Only the exact string "focused" keeps the messages isImportant accepts. Any other
+                // Only the exact string "focused" keeps the messages isSendable accepts. Any other
                 // filterType, including a different case, keeps the rest, so each message lands in
                 // exactly one of the two views.
                 boolean wantFocused = this.filterType.equals("focused");
-                boolean keep = conversationFilter2.isImportant(message);
+                boolean keep = conversationFilter2.isSendable(message);
                 if (!wantFocused) {
                     keep = !keep;
                 }

@@ -7,11 +7,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.Modifier;
-import app.events.Listener;
 import androidx.compose.material3.ProgressIndicatorKt;
 import app.mail.ui.ConversationViewModel;
-import app.mail2.Account;
-import app.mail2.MailRepository;
+import app.mail3.Account;
+import app.mail3.MailRepository;
 import app.theme.AppTheme;
 import app.theme.ColorScheme;
 import app.ui.settings.ComposeComponents;
@@ -22,17 +21,17 @@ import kotlin.jvm.internal.Intrinsics;
  * App bar action for the signature editor: it shows a spinner while isEditing is true, and a Save
  * button otherwise.
  */
-public final class SaveSignatureAppBar implements Function3 {
+public final class SaveServersAction implements Function3 {
    public final MutableState isEditing;
    public final SnapshotStateMap sheetState;
    public final MutableState editingText;
    public final String title;
-   public final Listener dispatcher;
+   public final kotlinx.coroutines.internal.ContextScope dispatcher;
    public final ConversationViewModel navigator;
    public final Account signature;
    public final MailRepository state;
 
-   public SaveSignatureAppBar(MutableState isEditing, MutableState editingText, SnapshotStateMap sheetState, String title, Listener dispatcher, ConversationViewModel navigator, Account signature, MailRepository state) {
+   public SaveServersAction(MutableState isEditing, MutableState editingText, SnapshotStateMap sheetState, String title, kotlinx.coroutines.internal.ContextScope dispatcher, ConversationViewModel navigator, Account signature, MailRepository state) {
       this.isEditing = isEditing;
       this.sheetState = sheetState;
       this.editingText = editingText;
@@ -65,12 +64,12 @@ public final class SaveSignatureAppBar implements Function3 {
             $composer.startReplaceGroup(-1794834665);
             ColorScheme colors = (ColorScheme)$composer.consume(AppTheme.localColors);
             $composer.endReplaceGroup();
-            ProgressIndicatorKt.circular(modifier, colors.accent, (float)2.5, 0L, 0, $composer, 390, 24);
+            M.n_2.a(modifier, colors.accent, (float)2.5, 0L, 0, $composer, 390, 24);
             $composer.endReplaceGroup();
          } else {
             $composer.startReplaceGroup(-1225342949);
             $composer.startReplaceGroup(-1225342484);
-            Listener dispatcher = this.dispatcher;
+            kotlinx.coroutines.internal.ContextScope dispatcher = this.dispatcher;
             // The click action is rebuilt only when a checked input changes; otherwise the
             // remembered instance is reused.
             boolean changed = $composer.changedInstance(dispatcher);
@@ -92,7 +91,7 @@ public final class SaveSignatureAppBar implements Function3 {
 
             Function0 action = (Function0)remembered;
             $composer.endReplaceGroup();
-            ComposeComponents.IconTextButton("Save", action, androidx.compose.foundation.layout.b_2.padding(companion, 0.0F, 0.0F, 6, 0.0F, 11), 0L, null, 0.0F, 0.0F, $composer, 390, 120);
+            ComposeComponents.TextPillButton("Save", action, androidx.compose.foundation.layout.b_2.padding(companion, 0.0F, 0.0F, 6, 0.0F, 11), 0L, null, 0.0F, 0.0F, $composer, 390, 120);
             $composer.endReplaceGroup();
          }
       }
