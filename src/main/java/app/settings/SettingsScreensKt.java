@@ -1846,7 +1846,7 @@ public abstract class SettingsScreensKt {
                 return;
             }
             UpdateState cacheState = updateChecker.getStatus();
-            SettingsComponents.AnimatedCard("Updates", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(773662988, true, new actions.SettingsScreenContent(cacheState, updateChecker, colorScheme, 3), composer, 0), composer, 24582, 14);
+            SettingsComponents.AnimatedCard("Updates", null, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(773662988, true, new UpdatePageContent(updateChecker, cacheState, colorScheme), composer, 0), composer, 24582, 14);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -1,0 +1,145 @@
+package app.lorlaro.mail
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.mail3.Account
+import app.mail3.AuthType
+import app.mail3.SecurityType
+import app.mail3.ServerConfig
+import com.icegreen.greenmail.user.GreenMailUser
+import com.icegreen.greenmail.util.GreenMail
+import com.icegreen.greenmail.util.GreenMailUtil
+import com.icegreen.greenmail.util.ServerSetup
+import core.ForegroundMonitor
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The program as a user meets it, for the UI tests: MailApp (WorkManager's test helper first, as Robolectric runs no
+ * start-up provider), a GreenMail on 127.0.0.1 with a user, and MainActivity started by an intent. Robolectric lays
+ * Compose out only when the window draws, so each turn of the main looper draws it once. An exception thrown on the
+ * main thread fails the test (Robolectric would print it and go on).
+ */
+class UiHost(address: String = "kim@example.net", login: String = "kim", val password: String = "pw-kim") {
+    val app: MailApp = ApplicationProvider.getApplicationContext()
+    val mail = GreenMail(arrayOf(ServerSetup(0, "127.0.0.1", "smtp"), ServerSetup(0, "127.0.0.1", "imap")))
+    val user: GreenMailUser
+    lateinit var activity: ActivityController<MainActivity>
+    private val uncaught = mutableListOf<Throwable>()
+    private val canvas = Canvas(Bitmap.createBitmap(480, 1600, Bitmap.Config.ARGB_8888))
+
+    init {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        mail.start()
+        user = mail.setUser(address, login, password)
+        Thread.setDefaultUncaughtExceptionHandler { _, t -> uncaught.add(t) }
+    }
+
+    /** Adds the GreenMail user's account to the repository, as the add-account page saves it. */
+    fun addAccount(id: String = "k1", address: String = user.email, name: String = "Kim"): Account {
+        repeat(500) { if (!app.scope.isCompleted || !app.repo.loaded.value) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        ForegroundMonitor(app).put(id, password)
+        val account = Account(id, address, name, name, 0,
+            ServerConfig("127.0.0.1", mail.imap.port, SecurityType.NONE, user.login),
+            ServerConfig("127.0.0.1", mail.smtp.port, SecurityType.NONE, user.login), null, AuthType.Password, null,
+            true, true, true, null, null, 0L, 0)
+        app.repo.accounts.add(account)
+        return account
+    }
+
+    fun deliver(from: String, subject: String, body: String) = user.deliver(GreenMailUtil.newMimeMessage(
+        "From: $from\r\nTo: ${user.email}\r\nSubject: $subject\r\n\r\n$body\r\n"))
+
+    fun start(intent: Intent? = null): UiHost {
+        activity = (if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
+            else Robolectric.buildActivity(MainActivity::class.java, intent)).setup()
+        idle()
+        return this
+    }
+
+    /** Turns the main looper [turns] times, drawing the window each time. */
+    fun idle(turns: Int = 10) {
+        repeat(turns) {
+            shadowOf(Looper.getMainLooper()).idle()
+            windows().forEach { it.draw(canvas) }
+            uncaught.firstOrNull()?.let { uncaught.clear(); throw AssertionError("uncaught on the main thread", it) }
+            Thread.sleep(10)
+        }
+    }
+
+    /** Turns the looper until [done] holds (the app's work runs on other threads too), or fails. */
+    fun until(what: String, done: () -> Boolean) {
+        repeat(500) { if (done()) return; idle(1) }
+        fail("timed out waiting for $what; on screen: ${texts()}")
+    }
+
+    fun waitForText(text: String) = until("\"$text\"") { texts().any { it.contains(text) } }
+
+    /** The texts of every Compose node on screen, in tree order. */
+    fun texts(): List<String> = nodes().flatMap { nodeTexts(it) }
+
+    /** Taps the node showing [text] (or the nearest clickable node around it). */
+    fun tap(text: String) {
+        val node = nodes().firstOrNull { n -> nodeTexts(n).any { it == text } }
+            ?: nodes().firstOrNull { n -> nodeTexts(n).any { it.contains(text) } }
+            ?: fail("no \"$text\" on screen: ${texts()}") as Nothing
+        var n: SemanticsNode? = node
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        val click = n?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: fail("\"$text\" can't be tapped") as Nothing
+        activity.get().runOnUiThread { click() }
+        idle()
+    }
+
+    /** Types [value] into the text field showing [label] (its label, placeholder or current text). */
+    fun type(label: String, value: String) {
+        val field = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && nodeTexts(it).any { t -> t.contains(label) } }
+            ?: fail("no field \"$label\" on screen: ${texts()}") as Nothing
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        idle()
+    }
+
+    /** Ends the activity and lets Compose's main dispatcher finish its queue: Robolectric drops what is queued at a
+     * test's end, and a dispatcher left waiting for a dropped turn runs nothing in the next test. */
+    fun stop() {
+        try { activity.pause().stop().destroy() } catch (_: Throwable) {}
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+        mail.stop()
+    }
+
+    /** Every window's root view: the activity's, and the dialogs', sheets' and menus' above it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<View>
+        return views.toList().filter { it.isAttachedToWindow }
+    }
+
+    private fun nodes(): List<SemanticsNode> = windows().flatMap { roots(it) }.flatMap { all(it) }
+
+    private fun roots(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun nodeTexts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+}
