@@ -34,7 +34,8 @@ public final class ClickFactory implements kotlin.jvm.functions.Function0 {
         switch (this.kind) {
             case 8:
                 ((kotlin.jvm.functions.Function1) this.a).invoke(this.b);
-                ((androidx.compose.runtime.MutableState) this.c).setValue(Boolean.FALSE);
+                // The holder keeps the open list's key (ChoiceList); null closes it.
+                ((androidx.compose.runtime.MutableState) this.c).setValue(null);
                 break;
             case 9: {
                 DiscoveredConfig config = (DiscoveredConfig) ((androidx.compose.runtime.MutableState) this.b).getValue();
@@ -44,16 +45,10 @@ public final class ClickFactory implements kotlin.jvm.functions.Function0 {
                 ((androidx.compose.runtime.MutableState) this.a).setValue(Boolean.TRUE);
                 break;
             }
-            case 13: {
-                File[] files = ((MailRepository) this.a).cacheDir.listFiles();
-                if (files != null) {
-                    for (File file : files) {
-                        kotlin.io.FilesKt.deleteRecursively(file);
-                    }
-                }
-                ((androidx.compose.runtime.MutableLongState) this.c).setLongValue(0L);
-                break;
-            }
+            case 13:
+                // "Clear downloaded content": the twin row (MailUiBlocks) does it with PendingAction 11,
+                // which drops the stored bodies and the cache files and says "Cleared".
+                return new app.mail3.PendingAction(this.a, this.b, this.c, 11).invoke();
             case 14:
                 ((androidx.compose.ui.platform.ClipboardManager) this.a).setText(new androidx.compose.ui.text.AnnotatedString(((MailMessage) this.b).email, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList()));
                 ((ConversationViewModel) this.c).setPendingState(null);

@@ -11,7 +11,7 @@ import org.json.JSONObject
  * Returns the store result after the write. A row that clashes on a unique key is replaced instead
  * of causing an error.
  */
-private suspend fun MailClient.bodyStoreJob(account: Account, message: MailMessage, database: MailRepository) =
+internal suspend fun MailClient.bodyStoreJob(account: Account, message: MailMessage, database: MailRepository) =
     (withStore(account, DraftLoader(message, this, 2)) as MessageBody).also { store ->
         database.database.writableDatabase.insertWithOnConflict("bodies", null, ContentValues().apply {
             put("id", message.id)

@@ -1837,7 +1837,7 @@ class MailRepository(
         val client = apiClient
         // Any fetch failure is rethrown as OAuthException carrying a readable message.
         return runCatching {
-            withContext(Dispatchers.IO) { client.fetchContent(account, message) }
+            withContext(Dispatchers.IO) { client.bodyStoreJob(account, message, this@MailRepository) }
         }.recoverCatching { error -> throw OAuthException(MailUtils.friendlyErrorMessage(error), null) }
             .onSuccess { loaded ->
                 // Fill in a preview for messages that were listed without one.

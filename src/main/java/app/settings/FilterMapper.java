@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.mail2.MailSettings;
+import app.mail3.MailSettings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class FilterMapper implements Function1 {
                 Intrinsics.checkNotNullParameter(mailSettings, "it");
                 // The mask -33554433 has only bit 25 clear, so only the 26th field takes
                 // this.value and every other field is kept from the given settings.
-                return MailSettings.copy$default(mailSettings, false, false, 0, false, false, null, null, null, false, false, false, 0, null, false, false, null, null, null, false, false, false, false, false, null, false, this.value, false, 0, false, 0, false, null, false, false, false, false, false, -33554433, 31);
+                return MailSettings.copy$default(mailSettings, false, false, 0, false, false, null, null, null, false, false, false, 0, null, false, false, null, null, null, false, false, null, false, false, false, false, null, false, this.value, false, 0, false, 0, false, null, false, false, false, false, false, null, null, 0L, -536870913, 16383);
         }
     }
 }

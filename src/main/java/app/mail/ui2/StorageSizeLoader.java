@@ -35,7 +35,7 @@ public final class StorageSizeLoader extends kotlin.coroutines.jvm.internal.Susp
         MailRepository repository = this.repository;
         // Stored message bodies plus attachment files on disk
         Cursor cursor = repository.database.getReadableDatabase()
-                .rawQuery("SELECT SUM(LENGTH(html)) + SUM(LENGTH(text)) FROM bodies", null);
+                .rawQuery("SELECT COALESCE(SUM(LENGTH(html)), 0) + COALESCE(SUM(LENGTH(text)), 0) FROM bodies", null);
         long attachmentsSize;
         long bodiesSize;
         try {
