@@ -14,7 +14,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.PickAction;
 import app.mail3.Account;
-import app.mail2.FilterRule;
+import app.mail3.Rule;
 import app.mail3.MailRepository;
 import app.net.AppHelpers;
 import app.ui.settings.StateSetter;
@@ -100,7 +100,7 @@ public final class AccountFilterAction implements Function0 {
             MutableState selected = this.selectedAccount;
             // Here the state holds a FilterRule rather than a string; a null accountId shows as
             // "Any account".
-            String accountId = ((FilterRule) selected.getValue()).accountId;
+            String accountId = ((Rule) selected.getValue()).accountId;
             String current = accountId != null ? accountId : "";
             StateSetter setter = new StateSetter(selected, 10);
             this.navigator.setPendingState(new PickAction("Account", allOptions, current, setter));
