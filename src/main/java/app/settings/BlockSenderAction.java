@@ -49,7 +49,9 @@ public final class BlockSenderAction implements Function0 {
                 // email.
                 String buildMessage = new StringBuilder("Block ").append(target.email).append("?").toString();
                 ConversationViewModel conversationViewModel = this.navigator;
-                conversationViewModel.setPendingState(new ConfirmAction(buildMessage, "Mail from this address, in any of your accounts, goes straight to Trash. Mail already here is moved too. You can unblock in Settings > Privacy.", "Block", new MessageActions(this.scope, this.viewState, target.email, conversationViewModel, 8)));
+                // The block runs on the repository's scope: the confirmation replaces this sheet,
+                // and the sheet's own scope ends with it, before the confirm button is tapped.
+                conversationViewModel.setPendingState(new ConfirmAction(buildMessage, "Mail from this address, in any of your accounts, goes straight to Trash. Mail already here is moved too. You can unblock in Settings > Privacy.", "Block", new MessageActions(this.viewState.scope, this.viewState, target.email, conversationViewModel, 8)));
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -1866,7 +1866,7 @@ public abstract class SettingsScreensKt {
             Object rememberedValue = n.F0_2.g(-621169974, composer, false);
             if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The VIP list is read once into the slot. It is not read again on later redraws.
-                rememberedValue = mailRepository.vips;
+                rememberedValue = mailRepository.contactSuggestions();
                 composer.updateRememberedValue(rememberedValue);
             }
             List vips = (List) rememberedValue;

@@ -1,6 +1,6 @@
 package app.mail.ui;
 
-import actions.MessageActions;
+import app.mail.ui.MessageActions;
 import actions.RowActions;
 import actions.RuleEdit;
 import actions.SenderCleanup;
