@@ -1611,7 +1611,7 @@ public abstract class MailScreensKt2 {
                     break;
                 }
                 Signature2 signature = (Signature2) signatureIterator.next();
-                String name = signature.name;
+                String name = signature.label;
                 SignatureLayout freeLayout = SignatureLayout.Free;
                 String preview;
                 if (signature.layout == freeLayout) {

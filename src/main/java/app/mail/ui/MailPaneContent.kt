@@ -550,7 +550,7 @@ class MailPaneContent(val first: Any?, val kind: Int, val second: Any?) :
                     Q.d_2.set(composer, setModifier, rowMaterialized)
                     val rowScope = RowScopeInstance
                     val signature = first as Signature2
-                    val name = signature.name
+                    val name = signature.label
                     val style = AppTheme.textStyle(15f, 600, 0L, 0L, null, composer, 28)
                     Composables.Text(
                         name, with(rowScope) { root.weight(1f) }, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,

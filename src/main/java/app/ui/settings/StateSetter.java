@@ -7,7 +7,7 @@ import kotlin.Unit;
 import app.mail3.Rule;
 import app.mail3.RuleField;
 import app.mail3.RuleAction;
-import app.mail2.SignatureData;
+import app.mail3.Signature2;
 import app.mail.ui2.ComposeMessageKt;
 import app.settings.SettingsScreensKt;
 
@@ -169,27 +169,27 @@ public final class StateSetter implements Function1 {
                 Intrinsics.checkNotNullParameter(str17, "it");
                 // Same mask scheme over twelve fields: 4087 clears only bit 3, so only the third
                 // passed field is replaced and all others are copied from the current value.
-                mutableState.setValue(SignatureData.copy$default((SignatureData) mutableState.getValue(), null, null, str17, null, null, null, null, 0L, false, null, null, 4087));
+                mutableState.setValue(Signature2.copy((Signature2) mutableState.getValue(), null, null, str17, null, null, null, null, 0L, false, null, null, 4087));
                 break;
             case 21:
                 String str18 = (String) obj;
                 Intrinsics.checkNotNullParameter(str18, "it");
-                mutableState.setValue(SignatureData.copy$default((SignatureData) mutableState.getValue(), null, null, null, str18, null, null, null, 0L, false, null, null, 4079));
+                mutableState.setValue(Signature2.copy((Signature2) mutableState.getValue(), null, null, null, str18, null, null, null, 0L, false, null, null, 4079));
                 break;
             case 22:
                 String str19 = (String) obj;
                 Intrinsics.checkNotNullParameter(str19, "it");
-                mutableState.setValue(SignatureData.copy$default((SignatureData) mutableState.getValue(), null, null, null, null, str19, null, null, 0L, false, null, null, 4063));
+                mutableState.setValue(Signature2.copy((Signature2) mutableState.getValue(), null, null, null, null, str19, null, null, 0L, false, null, null, 4063));
                 break;
             case 23:
                 String str20 = (String) obj;
                 Intrinsics.checkNotNullParameter(str20, "it");
-                mutableState.setValue(SignatureData.copy$default((SignatureData) mutableState.getValue(), null, null, null, null, null, str20, null, 0L, false, null, null, 4031));
+                mutableState.setValue(Signature2.copy((Signature2) mutableState.getValue(), null, null, null, null, null, str20, null, 0L, false, null, null, 4031));
                 break;
             case 24:
                 String str21 = (String) obj;
                 Intrinsics.checkNotNullParameter(str21, "it");
-                mutableState.setValue(SignatureData.copy$default((SignatureData) mutableState.getValue(), null, null, null, null, null, null, str21, 0L, false, null, null, 3967));
+                mutableState.setValue(Signature2.copy((Signature2) mutableState.getValue(), null, null, null, null, null, null, str21, 0L, false, null, null, 3967));
                 break;
             case 25:
                 String str22 = (String) obj;
@@ -199,19 +199,19 @@ public final class StateSetter implements Function1 {
             case 26:
                 String str23 = (String) obj;
                 Intrinsics.checkNotNullParameter(str23, "it");
-                mutableState.setValue(SignatureData.copy$default((SignatureData) mutableState.getValue(), str23, null, null, null, null, null, null, 0L, false, null, null, 4093));
+                mutableState.setValue(Signature2.copy((Signature2) mutableState.getValue(), str23, null, null, null, null, null, null, 0L, false, null, null, 4093));
                 break;
             case 27:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 // 3583 clears only bit 9, so only the boolean field changes.
-                mutableState.setValue(SignatureData.copy$default((SignatureData) mutableState.getValue(), null, null, null, null, null, null, null, 0L, booleanValue2, null, null, 3583));
+                mutableState.setValue(Signature2.copy((Signature2) mutableState.getValue(), null, null, null, null, null, null, null, 0L, booleanValue2, null, null, 3583));
                 break;
             default:
-                SignatureData signatureData = (SignatureData) obj;
+                Signature2 signatureData = (Signature2) obj;
                 Intrinsics.checkNotNullParameter(signatureData, "it");
                 // Matches by id alone: true when the argument and the current signature share an
                 // id, whatever their other fields; two null ids also count as equal.
-                String str24 = ((SignatureData) mutableState.getValue()).id;
+                String str24 = ((Signature2) mutableState.getValue()).id;
                 return Boolean.valueOf(Intrinsics.areEqual(signatureData.id, str24));
         }
         return unit;
