@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.mail2.TemplateData;
+import app.mail3.Template;
 
 import java.util.List;
 import java.util.UUID;
@@ -78,7 +78,7 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
                 // first hyphen, so this takes exactly that run, e.g. "3f2a9c1e" from
                 // "3f2a9c1e-7b...".
                 String strTake = kotlin.text.StringsKt.take(UUID.randomUUID().toString(), 8);
-                this.state.setValue(new TemplateData(strTake, "", "", null));
+                this.state.setValue(new Template(strTake, "", "", null));
                 return kotlin.Unit.INSTANCE;
         }
     }
