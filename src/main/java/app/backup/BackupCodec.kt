@@ -27,7 +27,13 @@ object BackupCodec {
             }
             val cipher = Cipher.getInstance("AES/GCM/NoPadding")
             cipher.init(Cipher.DECRYPT_MODE, key, GCMParameterSpec(128, decoder.decode(header.getString("iv"))))
-            JSONObject(String(cipher.doFinal(decoder.decode(header.getString("data"))), Charsets.UTF_8))
+            // A wrong passphrase fails the GCM tag check; the restore shows this message (RestoreBackupAction's words).
+            val plain = try {
+                cipher.doFinal(decoder.decode(header.getString("data")))
+            } catch (e: javax.crypto.AEADBadTagException) {
+                throw IllegalArgumentException("That passphrase didn't work.", e)
+            }
+            JSONObject(String(plain, Charsets.UTF_8))
         }
         val accounts = data.optJSONArray("accounts")
         val secrets = data.optJSONObject("secrets")

@@ -103,5 +103,5 @@ internal suspend fun backupExportTask(store: MailRepository,
         BackupExportCoroutine(session, out, null).invokeSuspend(Unit) as java.io.File
     }
 
-    session.onSend.invoke(file, "application/json")
+    session.onMove.invoke(file, "application/json")
 }
