@@ -81,12 +81,10 @@ public final class ClickFactory implements kotlin.jvm.functions.Function0 {
                 counter.setIntValue(counter.getIntValue() + 1);
                 break;
             }
-            case 21: {
-                MailRepository repository = (MailRepository) this.a;
-                repository.templates.remove((Template) this.b);
-                repository.saveTemplates();
-                break;
-            }
+            case 21:
+                // "Delete template": the twin row (MailUiBlocks) does it with PendingAction 19, which
+                // removes the template by id, saves, and closes the editor.
+                return new app.mail3.PendingAction(this.a, this.b, this.c, 19).invoke();
             case 4:
                 ((kotlin.jvm.functions.Function2) this.a).invoke(this.b, this.c);
                 return Boolean.TRUE;
