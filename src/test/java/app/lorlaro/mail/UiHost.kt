@@ -1,11 +1,11 @@
 package app.lorlaro.mail
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -14,15 +14,23 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.autoconfig.MailClient
+import app.mail.work.MailHelper
 import app.mail3.Account
 import app.mail3.AuthType
+import app.mail3.MailDatabase
+import app.mail3.MailRepository
 import app.mail3.SecurityType
 import app.mail3.ServerConfig
+import app.mail3.TokenManager
 import com.icegreen.greenmail.user.GreenMailUser
 import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.GreenMailUtil
 import com.icegreen.greenmail.util.ServerSetup
 import core.ForegroundMonitor
+import kotlinx.coroutines.async
+import kotlinx.coroutines.job
+import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -40,9 +48,9 @@ class UiHost(address: String = "kim@example.net", login: String = "kim", val pas
     val user: GreenMailUser
     lateinit var activity: ActivityController<MainActivity>
     private val uncaught = mutableListOf<Throwable>()
-    private val canvas = Canvas(Bitmap.createBitmap(480, 1600, Bitmap.Config.ARGB_8888))
 
     init {
+        resumeComposeDispatcher()
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         mail.start()
         user = mail.setUser(address, login, password)
@@ -75,7 +83,7 @@ class UiHost(address: String = "kim@example.net", login: String = "kim", val pas
     fun idle(turns: Int = 10) {
         repeat(turns) {
             shadowOf(Looper.getMainLooper()).idle()
-            windows().forEach { it.draw(canvas) }
+            windows().forEach { draw(it) }
             uncaught.firstOrNull()?.let { uncaught.clear(); throw AssertionError("uncaught on the main thread", it) }
             Thread.sleep(10)
         }
@@ -142,4 +150,67 @@ class UiHost(address: String = "kim@example.net", login: String = "kim", val pas
     private fun nodeTexts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    /** Taps the icon button labelled [description] (its contentDescription: "Add", "More options"...); the last one on screen, the topmost window's. */
+    fun tapIcon(description: String) {
+        val node = nodes().lastOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+            ?: fail("no icon \"$description\" on screen: ${texts()}") as Nothing
+        val click = node.config.getOrNull(SemanticsActions.OnClick)?.action ?: fail("icon \"$description\" can't be tapped") as Nothing
+        activity.get().runOnUiThread { click() }
+        idle()
+    }
+
+    /** Types [value] into the text field that holds [label] (its placeholder) or, failing that, the first field after the text [label] (a label above it). */
+    fun typeIn(label: String, value: String) {
+        val all = nodes()
+        val at = all.indexOfFirst { n -> nodeTexts(n).any { it == label } }
+        val field = all.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && all(it).any { n -> nodeTexts(n).any { t -> t.contains(label) } } }
+            ?: all.drop(maxOf(at, 0)).firstOrNull { at >= 0 && it.config.getOrNull(SemanticsActions.SetText) != null }
+            ?: fail("no field \"$label\" on screen: ${texts()}") as Nothing
+        activity.get().runOnUiThread { field.config[SemanticsActions.SetText].action!!(AnnotatedString(value)) }
+        idle()
+    }
+
+    /** Draws [view] as the window would: hardware-accelerated (a RenderNode's canvas), since Compose draws animated
+     * lazy-list items and other graphics layers as render nodes, which a bitmap's canvas refuses. */
+    private fun draw(view: View) {
+        val node = android.graphics.RenderNode("window").apply { setPosition(0, 0, 480, 1600) }
+        view.draw(node.beginRecording())
+        node.endRecording()
+    }
+
+    /** The node showing [text] (or labelled with it), for what a test reads off it: its bounds, text style, actions. */
+    fun node(text: String): SemanticsNode = nodes().firstOrNull { n -> nodeTexts(n).any { it == text } }
+        ?: nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }
+        ?: fail("no \"$text\" on screen: ${texts()}") as Nothing
+
+    /** A restart: MainActivity ends and starts again on a new repository, built as MailApp builds it, on [database]
+     * ("lorlaro.db", the app's own, once the last one's saves are done; another name is a new phone). */
+    fun restart(database: String = "lorlaro.db"): UiHost {
+        val last = app.repo
+        repeat(300) { if (last.scope.coroutineContext.job.children.any { it.isActive }) idle(1) }
+        activity.pause().stop().destroy()
+        val credentials = ForegroundMonitor(app)
+        app.Repo = MailRepository(MailDatabase(app, database, null, 2), credentials, MailClient(credentials, app.cacheDir) { null },
+            app.cacheDir, TokenManager(MailHelper(app.getSharedPreferences("oauth", 0), 10), credentials), MailHelper(app, 9))
+        kotlinx.coroutines.runBlocking { app.repo.restore() }
+        return start()
+    }
+
+    /** The background check as WorkManager runs it (SyncWorker), while the main looper turns. */
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+    fun sync() {
+        val worker = androidx.work.testing.TestListenableWorkerBuilder<SyncWorker>(app).build()
+        val run = kotlinx.coroutines.GlobalScope.async(kotlinx.coroutines.Dispatchers.IO) { worker.doWork() }
+        until("the background check") { run.isCompleted }
+    }
+
+    /** Work the last test left running can still post a turn to Compose's main dispatcher as the test ends; Robolectric
+     * drops the main looper's queue between tests, and the dispatcher would wait for that turn forever (no screen would
+     * recompose). Its turn is run here, at the next test's start, with nothing else queued. */
+    private fun resumeComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val turn = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+        (turn as Choreographer.FrameCallback).doFrame(System.nanoTime())
+    }
 }
