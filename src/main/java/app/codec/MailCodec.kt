@@ -57,6 +57,7 @@ object MailCodec {
             OpenRulesAction -> SettingsScreensKt.RulesScreen(c, 0)
             OpenSmartMailboxesAction -> SettingsScreensKt.SmartMailboxesScreen(c, 0)
             LicensesRoute -> SettingsScreensKt.LicensesScreen(c, 0)
+            SignInRoute, ProviderSetupRoute -> app.settings.SignInPage()
             else -> Unit
         }
     }
