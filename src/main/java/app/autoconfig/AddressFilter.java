@@ -11,7 +11,7 @@ import java.util.Set;
 public abstract class AddressFilter {
     // Delivery headers.
     public static final List deliveryHeaders = kotlin.collections.CollectionsKt.listOf(new String[]{"Delivered-To", "X-Original-To", "X-Apple-Original-Recipient", "Envelope-To", "X-Envelope-To", "X-Delivered-To"});
-    public static final Set ignoredAddresses = K2.l_2.t0(new String[]{"", "", ""});
+    public static final Set ignoredAddresses = kotlin.collections.SetsKt.setOf(new String[]{"", "", ""});
     public static final kotlin.text.Regex emptyText = new kotlin.text.Regex("");
 
     /**
@@ -24,7 +24,7 @@ public abstract class AddressFilter {
         int capacity = kotlin.collections.MapsKt.mapCapacity(size != null ? addresses.size() + size.intValue() : addresses.size() * 2);
         LinkedHashSet linkedHashSet = new LinkedHashSet(capacity);
         linkedHashSet.addAll(addresses);
-        kotlin.collections.CollectionsKt.addAll(iterable, linkedHashSet);
+        kotlin.collections.CollectionsKt.addAll(linkedHashSet, iterable);
         LinkedHashSet linkedHashSet2 = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(linkedHashSet.size() + 1));
         linkedHashSet2.addAll(linkedHashSet);
         linkedHashSet2.add(main);
@@ -38,7 +38,7 @@ public abstract class AddressFilter {
         ArrayList arrayList2 = new ArrayList();
         for (Object item : found) {
             OwnAddress ownAddress = (OwnAddress) item;
-            if (!known.contains(ownAddress.email) && (kotlin.text.StringsKt.contains(ownAddress.how, 's') || ignoredAddresses.contains(kotlin.text.StringsKt.substringAfter(ownAddress.email, '@', ownAddress.email)) || ownAddress.count >= 2)) {
+            if (!known.contains(ownAddress.email) && (kotlin.text.StringsKt.contains(ownAddress.how, 's', false) || ignoredAddresses.contains(kotlin.text.StringsKt.substringAfter(ownAddress.email, '@', ownAddress.email)) || ownAddress.count >= 2)) {
                 arrayList2.add(item);
             }
         }

@@ -596,6 +596,39 @@ class MailClient(scopeHolder: ForegroundMonitor,
         contacts[email] = OwnAddress(count + 1, lastSeen, email, displayName, kinds)
     }
 
+    // "Find my addresses": the senders of the newest 200 messages in Sent ("s") and the delivery headers of the newest
+    // 200 in the inbox ("r"), each address once with how often and when it was last seen.
+    suspend fun findOwnAddresses(account: Account, sentFolder: String?): List<OwnAddress> = withStore(account) { store ->
+        val contacts = LinkedHashMap<String, OwnAddress>()
+        for ((path, kind) in listOfNotNull(sentFolder?.let { it to "s" }, "INBOX" to "r")) {
+            val folder = store.getFolder(path)
+            if (!folder.exists()) continue
+            folder.open(Folder.READ_ONLY)
+            try {
+                val count = folder.messageCount
+                if (count == 0) continue
+                val messages = folder.getMessages(maxOf(1, count - 199), count)
+                folder.fetch(messages, FetchProfile().apply {
+                    add(FetchProfile.Item.ENVELOPE)
+                    AddressFilter.deliveryHeaders.forEach { add(it as String) }
+                })
+                for (message in messages) {
+                    val time = (message.sentDate ?: message.receivedDate)?.time ?: 0L
+                    if (kind == "s") {
+                        message.from?.forEach { (it as? InternetAddress)?.let { a -> collectContact(contacts, a.address, a.personal, kind, time) } }
+                    } else {
+                        AddressFilter.deliveryHeaders.forEach { header ->
+                            message.getHeader(header as String)?.forEach { collectContact(contacts, it, null, kind, time) }
+                        }
+                    }
+                }
+            } finally {
+                runCatching { folder.close(false) }
+            }
+        }
+        contacts.values.toList()
+    }
+
     // Up to 300 characters of body text, without quoted lines.
     fun buildPreview(message: Message): String {
         val (text, isHtml) = findBodyText(message) ?: return ""

@@ -37,6 +37,7 @@ object MailCodec {
             is AccountServersScreen -> SettingsScreensKt.AccountServers(key.id, c, 0)
             is SignatureEdit -> SignatureScreens.signatureEditorScreen(key.id, c, 0)
             is SignatureDefaults -> SignatureScreens.accountSignatureScreen(key.accountId, c, 0)
+            is actions.ItemTag -> app.mail.ui2.IdentityPage(key)
             SettingsScreen -> SettingsScreensKt.SettingsScreen(c, 0)
             UpdatesScreen -> SettingsScreensKt.UpdatesScreen(c, 0)
             AboutScreen -> SettingsScreensKt.AboutScreen(c, 0)

@@ -19,6 +19,7 @@ import app.autoconfig.MailClient
 import app.autoconfig.OAuthException
 import app.autoconfig.OAuthTokens
 import app.autoconfig.OwnAddress
+import app.autoconfig.AddressFilter
 import app.autoconfig.RemoteDraft
 import app.lorlaro.mail.MailApp
 import app.lorlaro.mail.PushService
@@ -160,6 +161,8 @@ class MailRepository(
     val pendingMoves = HashMap<String, PendingMove>()
     @JvmField
     val pendingMessages = mutableStateMapOf<String, List<OwnAddress>>()
+    /** The accounts whose mail sendAccountMessages is looking through now. */
+    val addressLookups = mutableStateMapOf<String, Boolean>()
     val folderJobs = HashMap<String, Job>()
     val folderErrors = mutableStateMapOf<String, String>()
     val syncErrors = HashMap<String, String>()
@@ -1298,6 +1301,21 @@ class MailRepository(
             moveMessages(group, folderRole, null)
         }
         return Unit
+    }
+
+    /**
+     * "Find my addresses": the addresses the account's Sent and inbox show it uses and that it lists neither as its own
+     * nor as not its own (AddressFilter), kept in [pendingMessages] for the account page to offer.
+     */
+    suspend fun sendAccountMessages(accountId: String): Result<List<OwnAddress>> {
+        val account = findAccount(accountId) ?: return Result.success(emptyList())
+        addressLookups[accountId] = true
+        return runCatching {
+            val found = apiClient.findOwnAddresses(account, findFolder(accountId, FolderRole.Sent)?.path)
+            @Suppress("UNCHECKED_CAST")
+            (AddressFilter.filterOwnAddresses(account.email, found, (account.aliases as List<Identity>).map { it.email }.toSet(), account.notMine.toSet()) as List<OwnAddress>)
+                .also { pendingMessages[accountId] = it }
+        }.also { addressLookups.remove(accountId) }
     }
 
     fun removePendingOp(accountId: String, f: OwnAddress) {

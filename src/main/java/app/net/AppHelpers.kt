@@ -241,12 +241,24 @@ abstract class AppHelpers {
                     }
                     return
                 }
+                val remembered = composer.rememberedValue()
+                val coroutineScope = ((if (remembered === androidx.compose.runtime.Composer.Empty) u.h_2.b(androidx.compose.runtime.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext, composer), composer)
+                else remembered) as CompositionScopedCoroutineScopeCanceller).coroutineScope as kotlinx.coroutines.internal.ContextScope
                 app.ui.settings.SettingsComponents.LabeledRow(
                     "Send-as addresses",
                     "Addresses you can send from with this account's server, like aliases. Your provider has to allow them (Gmail: Settings > Accounts > Send mail as; Outlook and Fastmail: aliases). Replies use the alias the mail was sent to.",
-                    true, 0.0f, androidx.compose.runtime.internal.composableLambda(composer, -1933665309, true, app.settings.SettingsContent2(account, theme, viewModel, store, accountId, 2)),
+                    true, 0.0f, androidx.compose.runtime.internal.composableLambda(composer, -1933665309, true, app.mail.ui2.AccountScreenLambda(account, accountId, theme, viewModel, store, store.addressLookups[accountId] == true, coroutineScope)),
                     composer, 25014, 8
                 )
+                // The addresses "Find my addresses" found, each to add or to dismiss.
+                val found = store.pendingMessages[accountId].orEmpty()
+                composer.startReplaceGroup(-1933601118)
+                if (found.isNotEmpty()) {
+                    app.ui.settings.SettingsComponents.LabeledRow(null, null, true, 0.0f,
+                        androidx.compose.runtime.internal.composableLambda(composer, -1933601119, true, app.mail.ui2.SendAsList(found, theme, store, accountId, coroutineScope, viewModel, account)),
+                        composer, 24960, 11)
+                }
+                composer.endReplaceGroup()
             }
             val scope: androidx.compose.runtime.ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {

@@ -26,12 +26,12 @@ public final class AccountFieldCallback implements kotlin.jvm.functions.Function
                 String str = (String) obj;
                 // Both key kinds reject a null argument here, before any repository call.
                 Intrinsics.checkNotNullParameter(str, "k");
-                AccountUpdater.updateIdentity(this.repository, this.accountId, this.editedIdentity, new MailSettingsMatcher(str, 21));
+                IdentityPageContent.invoke$updateAccountIdentities(this.repository, this.accountId, this.editedIdentity, new MailSettingsMatcher(str, 21));
                 return Unit.INSTANCE;
             case 1:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "k");
-                AccountUpdater.updateIdentity(this.repository, this.accountId, this.editedIdentity, new MailSettingsMatcher(str2, 22));
+                IdentityPageContent.invoke$updateAccountIdentities(this.repository, this.accountId, this.editedIdentity, new MailSettingsMatcher(str2, 22));
                 return Unit.INSTANCE;
             default:
                 String str3 = (String) obj;
@@ -47,7 +47,7 @@ public final class AccountFieldCallback implements kotlin.jvm.functions.Function
                     // first. Order and all other aliases are kept.
                     while (it.hasNext()) {
                         Identity identity = (Identity) it.next();
-                        if (kotlin.text.StringsKt.equals(identity.email, this.editedIdentity.email)) {
+                        if (kotlin.text.StringsKt.equals(identity.email, this.editedIdentity.email, true)) {
                             identity = Identity.copy$default(identity, kotlin.text.StringsKt.trim(str3).toString(), null, null, 14);
                         }
                         arrayList.add(identity);

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.mail3.Identity;
 import app.mail3.MailRepository;
-import app.ui.settings.SettingsRow;
+import app.ui.settings.SettingsComponents;
 import java.util.ArrayList;
 
 /**
@@ -67,7 +67,7 @@ public final class AccountOptionsLambda implements kotlin.jvm.functions.Function
                         }
                         kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) callback;
                         composer.endReplaceGroup();
-                        SettingsRow.optionList(options, selected, onSelect, composer, 0);
+                        SettingsComponents.ItemList(options, selected, onSelect, composer, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -100,7 +100,7 @@ public final class AccountOptionsLambda implements kotlin.jvm.functions.Function
                         }
                         kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) callback;
                         composer.endReplaceGroup();
-                        SettingsRow.optionList(options, selected, onSelect, composer, 0);
+                        SettingsComponents.ItemList(options, selected, onSelect, composer, 0);
                     }
                     return Unit.INSTANCE;
                 }

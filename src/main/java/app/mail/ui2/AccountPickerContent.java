@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.mail3.Account;
 import app.mail3.MailRepository;
 import app.mail3.Signature2;
-import app.ui.settings.SettingsRow;
+import app.ui.settings.SettingsComponents;
 import java.util.ArrayList;
 import java.util.ListIterator;
 
@@ -38,8 +38,8 @@ public final class AccountPickerContent implements kotlin.jvm.functions.Function
 
                     // Builds one option per Signature2 in repository.threads, pairing its id with
                     // its label, in list order.
-                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mailboxState.threads, 10));
-                    ListIterator listIterator = mailboxState.threads.listIterator();
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mailboxState.signatures, 10));
+                    ListIterator listIterator = mailboxState.signatures.listIterator();
                     while (((java.util.ListIterator) listIterator).hasNext()) {
                         Signature2 next = (Signature2) ((java.util.ListIterator) listIterator).next();
                         arrayList.add(new kotlin.Triple(next.id, next.label, null));
@@ -47,7 +47,7 @@ public final class AccountPickerContent implements kotlin.jvm.functions.Function
                     // The extra "none" option shares its id with the fallback used below for a
                     // null signature. That way a null sigNew still matches an option in the
                     // picker.
-                    ArrayList listB0 = kotlin.collections.CollectionsKt.plus(arrayList, new kotlin.Triple("none", "None", null));
+                    ArrayList listB0 = (ArrayList) kotlin.collections.CollectionsKt.plus(arrayList, new kotlin.Triple("none", "None", null));
                     Account account = this.account;
                     String sigNew = account.sigNew;
                     if (sigNew == null) {
@@ -63,11 +63,11 @@ public final class AccountPickerContent implements kotlin.jvm.functions.Function
                     if (zH || objN == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Mode 1 here pairs with the sigNew picker. The default branch uses mode 2
                         // for sigReply. Keep these paired with the picked field.
-                        objN = new SettingsUpdater(mailboxState, account, 1);
+                        objN = new app.settings.AccountUpdater(mailboxState, account, 1);
                         composer.updateRememberedValue(objN);
                     }
                     composer.endReplaceGroup();
-                    SettingsRow.optionPicker(listB0, sigNew, (kotlin.jvm.functions.Function1) objN, composer, 0);
+                    SettingsComponents.ItemList(listB0, sigNew, (kotlin.jvm.functions.Function1) objN, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -81,13 +81,13 @@ public final class AccountPickerContent implements kotlin.jvm.functions.Function
                     MailRepository mailboxState2 = this.repository;
 
 
-                    ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mailboxState2.threads, 10));
-                    ListIterator listIterator2 = mailboxState2.threads.listIterator();
+                    ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mailboxState2.signatures, 10));
+                    ListIterator listIterator2 = mailboxState2.signatures.listIterator();
                     while (((java.util.ListIterator) listIterator2).hasNext()) {
                         Signature2 next2 = (Signature2) ((java.util.ListIterator) listIterator2).next();
                         arrayList2.add(new kotlin.Triple(next2.id, next2.label, null));
                     }
-                    ArrayList listB02 = kotlin.collections.CollectionsKt.plus(arrayList2, new kotlin.Triple("none", "None", null));
+                    ArrayList listB02 = (ArrayList) kotlin.collections.CollectionsKt.plus(arrayList2, new kotlin.Triple("none", "None", null));
                     Account account2 = this.account;
                     String sigReply = account2.sigReply;
                     if (sigReply == null) {
@@ -99,11 +99,11 @@ public final class AccountPickerContent implements kotlin.jvm.functions.Function
                     boolean zH2 = composer2.changedInstance(mailboxState2) | composer2.changed(account2);
                     Object objN2 = composer2.rememberedValue();
                     if (zH2 || objN2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        objN2 = new SettingsUpdater(mailboxState2, account2, 2);
+                        objN2 = new app.settings.AccountUpdater(mailboxState2, account2, 2);
                         composer2.updateRememberedValue(objN2);
                     }
                     composer2.endReplaceGroup();
-                    SettingsRow.optionPicker(listB02, sigReply, (kotlin.jvm.functions.Function1) objN2, composer2, 0);
+                    SettingsComponents.ItemList(listB02, sigReply, (kotlin.jvm.functions.Function1) objN2, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

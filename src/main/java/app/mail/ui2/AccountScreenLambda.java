@@ -5,17 +5,20 @@ import app.mail.ui.ConversationViewModel;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import actions.ItemTag;
-import app.mail.ui.RelativeTime;
+import app.ui.DateFormatter;
 import app.mail3.Account;
 import app.mail3.Identity;
 import app.mail3.MailRepository;
 import app.mail3.PendingAction;
-import app.ui.settings.SettingsRow;
-import app.ui.settings.Widgets;
-import exceptions.AppHelpers;
+import app.ui.settings.SettingsComponents;
+import app.ui.settings.ComposeComponents;
+import app.ui.settings.ComposeComponentsKt;
+import app.net.AppHelpers;
+import app.settings.AccountSettingsContent2;
+import app.settings.SyncButtonContent;
 import java.util.List;
-import theme.AppTheme;
-import theme.TextStyles;
+import app.theme.AppTheme;
+import app.theme.ColorScheme;
 
 /**
  * Case 0 renders the account's addresses group, case 1 renders the account page.
@@ -24,7 +27,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
     public final int caseId;
     public final Account account;
     public final String accountId;
-    public final AppTheme colors;
+    public final ColorScheme colors;
     public final ConversationViewModel actions;
     public final MailRepository repository;
     public final boolean busy;
@@ -35,7 +38,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
      * with the boolean after MailRepository, gives caseId 0, the addresses group. A reordered call
      * that still type-checks renders the account page instead.
      */
-    public AccountScreenLambda(Account account, String accountId, AppTheme colors, ConversationViewModel actions,
+    public AccountScreenLambda(Account account, String accountId, ColorScheme colors, ConversationViewModel actions,
             MailRepository repository, boolean busy, kotlinx.coroutines.internal.ContextScope scope) {
         caseId = 0;
         this.account = account;
@@ -51,7 +54,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
      * Gives caseId 1, the account page. Here the boolean comes third and MailRepository last. Both
      * constructors take the same seven types, so only their order tells them apart.
      */
-    public AccountScreenLambda(Account account, String accountId, boolean busy, AppTheme colors,
+    public AccountScreenLambda(Account account, String accountId, boolean busy, ColorScheme colors,
             ConversationViewModel actions, kotlinx.coroutines.internal.ContextScope scope, MailRepository repository) {
         caseId = 1;
         this.account = account;
@@ -81,7 +84,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                         Account account = this.account;
                         MailRepository repository = this.repository;
                         String accountSignature = account.sigNew;
-                        String signatureName = AppHelpers.findFolderPath(repository, accountSignature);
+                        String signatureName = SidebarContent.findLabel(repository, accountSignature);
                         // A null lookup result is shown as "None", giving "Main address ·
                         // Signature: None".
                         String mainSubtitle = "Main address \u00b7 Signature: "
@@ -90,7 +93,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                         // The main address row is tagged with a null email, while each alias row
                         // below carries its own email, which tells the rows apart.
                         ItemTag mainTag = new ItemTag(accountId, null);
-                        SettingsRow.row(account.email, mainSubtitle, null, null, false, null, null, null, false, false,
+                        SettingsComponents.SettingsItem(account.email, mainSubtitle, null, null, false, null, null, null, false, false,
                                 null, 0, null, null, mainTag, null, composer, 0, 0, 49148);
                         // Paired with composer.endReplaceGroup() after the loop. The pair runs even when
                         // the account has no aliases.
@@ -111,7 +114,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                             if (signatureId == null) {
                                 signatureId = accountSignature;
                             }
-                            String aliasSignature = AppHelpers.findFolderPath(repository, signatureId);
+                            String aliasSignature = SidebarContent.findLabel(repository, signatureId);
                             if (aliasSignature == null) {
                                 aliasSignature = "None";
                             }
@@ -120,12 +123,12 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                                     " \u00b7 ", "", "", -1, "...", null);
                             String aliasEmail = identity.email;
                             ItemTag aliasTag = new ItemTag(accountId, aliasEmail);
-                            SettingsRow.row(identity.email, aliasSubtitle, null, null, false, null, null, null, false,
+                            SettingsComponents.SettingsItem(identity.email, aliasSubtitle, null, null, false, null, null, null, false,
                                     false, null, 0, null, null, aliasTag, null, composer, 0, 0, 49148);
                         }
                         composer.endReplaceGroup();
-                        AppTheme colors = this.colors;
-                        long addColorValue = colors.lastUpdated;
+                        ColorScheme colors = this.colors;
+                        long addColorValue = colors.accent;
                         androidx.compose.ui.graphics.Color addColor = j0.s_2.box(addColorValue);
                         composer.startReplaceGroup(690464897);
                         ConversationViewModel actions = this.actions;
@@ -146,18 +149,18 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                         }
                         kotlin.jvm.functions.Function0 onAdd = (kotlin.jvm.functions.Function0) addAction;
                         composer.endReplaceGroup();
-                        SettingsRow.row("Add address", null, null, null, false, null, null, null, false, false,
+                        SettingsComponents.SettingsItem("Add address", null, null, null, false, null, null, null, false, false,
                                 addColor, 600, null, null, null, onAdd, composer, 6, 48, 29694);
                         boolean busy = this.busy;
                         String findTitle = busy ? "Looking through your mail" : "Find my addresses";
                         // iCloud accounts get no subtitle on this row.
                         String findSubtitle = account.isIcloud() ? null
                                 : "Looks through Sent and the inbox for other addresses this account uses";
-                        long findColorValue = colors.lastUpdated;
+                        long findColorValue = colors.accent;
                         androidx.compose.ui.graphics.Color findColor = j0.s_2.box(findColorValue);
                         // busy and colors are captured into this object, and the indicator follows
                         // busy only through it.
-                        androidx.compose.runtime.internal.ComposableLambdaImpl indicator = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-769510712, true, new SelectionIndicator(busy, colors, 0), composer, 0);
+                        androidx.compose.runtime.internal.ComposableLambda indicator = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-769510712, true, new SelectionIndicator(busy, colors, 0), composer, 0);
                         composer.startReplaceGroup(690501016);
                         boolean busyChanged = composer.changed(busy);
                         kotlinx.coroutines.internal.ContextScope scope = this.scope;
@@ -175,7 +178,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                         }
                         kotlin.jvm.functions.Function0 onFind = (kotlin.jvm.functions.Function0) findAction;
                         composer.endReplaceGroup();
-                        SettingsRow.row(findTitle, findSubtitle, null, null, false, null, null, null, false, false,
+                        SettingsComponents.SettingsItem(findTitle, findSubtitle, null, null, false, null, null, null, false, false,
                                 findColor, 0, null, indicator, null, onFind, composer, 0, 3072, 23548);
                     }
                     return Unit.INSTANCE;
@@ -199,7 +202,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                                 bottomPadding, 5);
                         androidx.compose.ui.Alignment.Horizontal centerAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                         androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-                        androidx.compose.foundation.layout.ColumnMeasurePolicy headerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, centerAlignment, composer, 48);
+                        androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, centerAlignment, composer, 48);
                         int headerHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -224,7 +227,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                         androidx.compose.ui.Modifier avatarClip = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.size(modifier, 60), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                         Account account = this.account;
                         long avatarColor = androidx.compose.ui.graphics.ColorKt.Color(account.colorArgb);
-                        D.e_2 rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+                        androidx.compose.ui.graphics.Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                         androidx.compose.ui.Modifier avatarModifier = androidx.compose.foundation.a_2.background(avatarClip, avatarColor, rectangle);
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         int avatarHash = composer.getCompoundKeyHash();
@@ -245,15 +248,15 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                         String displayName = account.displayName;
                         // Falls back to the email when kotlin.text.StringsKt.w0 holds for the display name. An
                         // empty initials result is shown as "@".
-                        String initials = Widgets.initials(kotlin.text.StringsKt.isBlank(displayName) ? account.email : displayName);
+                        String initials = ComposeComponentsKt.initials(kotlin.text.StringsKt.isBlank(displayName) ? account.email : displayName);
                         M.x_2.Text(initials.length() == 0 ? "@" : initials, null, 0L, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null,
-                                TextStyles.textStyle(22.0F, 700, j0.s_2.getWhite(), 0L, null, composer, 24),
+                                AppTheme.textStyle(22.0F, 700, j0.s_2.getWhite(), 0L, null, composer, 24),
                                 65534, composer, 0, 0);
                         composer.endNode();
                         float spacing = 10;
                         androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(modifier, spacing),composer, 0);
-                        androidx.compose.ui.text.TextStyle emailStyle = TextStyles.textStyle(15.0F, 600, 0L, 0L, null, composer, 28);
+                        androidx.compose.ui.text.TextStyle emailStyle = AppTheme.textStyle(15.0F, 600, 0L, 0L, null, composer, 28);
                         M.x_2.Text(account.email, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, emailStyle, 65534, composer, 0, 0);
                         String signInMethod;
@@ -272,13 +275,12 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                         if (busy) {
                             syncStatus = "Syncing now";
                         } else {
-                            j.t_2 timeFormat = RelativeTime.instance;
-                            syncStatus = A0.Y_2.s("Last synced ", RelativeTime.format(account.lastSync));
+                            syncStatus = A0.Y_2.s("Last synced ", DateFormatter.formatElapsed(account.lastSync));
                         }
                         String summary = A0.Y_2.t(signInMethod, " \u00b7 ", syncStatus);
-                        AppTheme colors = this.colors;
+                        ColorScheme colors = this.colors;
                         M.x_2.Text(summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                TextStyles.textStyle(13.0F, 400, colors.bodyFont, 0L, null, composer, 24), 65534, composer, 0,
+                                AppTheme.textStyle(13.0F, 400, colors.textSecondary, 0L, null, composer, 24), 65534, composer, 0,
                                 0);
                         composer.endNode();
                         // Opened before the error check and closed by composer.endReplaceGroup() after it.
@@ -297,8 +299,8 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                             float corner = 14;
                             androidx.compose.ui.Modifier errorModifier = androidx.compose.foundation.layout.b_2.padding(
                                     androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(errorBox, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(corner)),
-                                            j0.s_2.copy(0.1F, colors.errorColor), rectangle), corner);
-                            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                                            j0.s_2.copy(0.1F, colors.danger), rectangle), corner);
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(A.k_2.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                             int rowHash = composer.getCompoundKeyHash();
                             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, errorModifier);
@@ -315,9 +317,9 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                             }
                             Q.d_2.set(composer, setModifier, rowMaterialized);
                             androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
-                            Widgets.icon("error", null, 20.0F, colors.errorColor, false, false, composer, 390, 50);
+                            ComposeComponents.Icon("error", null, 20.0F, colors.danger, false, false, composer, 390, 50);
                             androidx.compose.ui.Modifier textColumnModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
-                            androidx.compose.foundation.layout.ColumnMeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                            androidx.compose.ui.layout.MeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                             int textHash = composer.getCompoundKeyHash();
                             androidx.compose.runtime.CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier textMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, textColumnModifier);
@@ -334,11 +336,11 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                             }
                             Q.d_2.set(composer, setModifier, textMaterialized);
                             M.x_2.Text("Last sync failed", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                                    0, 0, null, TextStyles.textStyle(14.0F, 600, 0L, 0L, null, composer, 28), 65534, composer,
+                                    0, 0, null, AppTheme.textStyle(14.0F, 600, 0L, 0L, null, composer, 28), 65534, composer,
                                     6, 0);
                             Float lineHeight = 1.4F;
                             M.x_2.Text(syncError, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                    null, TextStyles.textStyle(13.0F, 400, colors.bodyFont, 0L, lineHeight, composer, 8), 65534,
+                                    null, AppTheme.textStyle(13.0F, 400, colors.textSecondary, 0L, lineHeight, composer, 8), 65534,
                                     composer, 0, 0);
                             // The button text follows the same OAuth test as the sign-in label
                             // above.
@@ -352,7 +354,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                             }
                             kotlin.jvm.functions.Function0 onFix = (kotlin.jvm.functions.Function0) fixAction;
                             composer.endReplaceGroup();
-                            Widgets.button(fixLabel, onFix,
+                            ComposeComponents.TextPillButton(fixLabel, onFix,
                                     androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, buttonTopPadding, 0.0F,
                                             0.0F, 13),
                                     0L, null, 13.5F, 30, composer, 1769856, 24);
@@ -364,28 +366,28 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                         composer.endReplaceGroup();
                         MailRepository repository = this.repository;
                         kotlinx.coroutines.internal.ContextScope scope = this.scope;
-                        AppTheme sectionColors = this.colors;
+                        ColorScheme sectionColors = this.colors;
                         boolean busyNow = this.busy;
                         String id = this.accountId;
                         // The four AccountSettingsContent constructors take the same four types in
                         // different orders, so argument order alone picks which section is built.
                         // Swapping two arguments still compiles but renders a different section.
-                        SettingsRow.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-192598586, true,
-                                new SyncNowButton(busyNow, scope, repository, id, actions, sectionColors), composer, 0),
+                        SettingsComponents.LabeledRow(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-192598586, true,
+                                new SyncButtonContent(busyNow, scope, repository, id, actions, sectionColors), composer, 0),
                                 composer, 24960, 11);
-                        SettingsRow.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1043263107, true,
-                                new AccountSettingsContent(account, actions, repository, accountId), composer, 0),
+                        SettingsComponents.LabeledRow(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1043263107, true,
+                                new AccountSettingsContent2(account, actions, repository, accountId), composer, 0),
                                 composer, 24960, 11);
                         // The send-as section sits between the second and third settings sections.
-                        AppHelpers.SendAsSection(accountId, composer, 0);
-                        SettingsRow.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1315699394, true,
-                                new AccountSettingsContent(account, repository, accountId, actions), composer, 0),
+                        AppHelpers.sendAsAddressesSection(accountId, composer, 0);
+                        SettingsComponents.LabeledRow(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1315699394, true,
+                                new AccountSettingsContent2(account, repository, accountId, actions), composer, 0),
                                 composer, 24960, 11);
-                        SettingsRow.section(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1588135681, true,
-                                new AccountSettingsContent(account, actions, accountId, repository), composer, 0),
+                        SettingsComponents.LabeledRow(null, null, true, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1588135681, true,
+                                new AccountSettingsContent2(account, actions, accountId, repository), composer, 0),
                                 composer, 24960, 11);
-                        SettingsRow.section(null, null, false, 24, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1860571968, true,
-                                new AccountSettingsContent(actions, account, repository, accountId), composer, 0),
+                        SettingsComponents.LabeledRow(null, null, false, 24, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1860571968, true,
+                                new AccountSettingsContent2(actions, account, repository, accountId), composer, 0),
                                 composer, 27648, 7);
                     }
                     return Unit.INSTANCE;

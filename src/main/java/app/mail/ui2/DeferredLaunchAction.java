@@ -34,13 +34,13 @@ public final class DeferredLaunchAction implements Function0 {
                 // The test is inverted: enabled being true turns invoke into a no-op.
                 if (!this.enabled) {
                     kotlinx.coroutines.internal.ContextScope coroutineScope = this.scope;
-                    kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new LookupAddressesAction(this.repository, this.label, this.viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (s, c) -> LookupAddressesActionKt.lookupAddressesAction(this.repository, this.label, this.viewModel, (kotlin.coroutines.Continuation) c));
                 }
                 return Unit.INSTANCE;
             default:
                 if (!this.enabled) {
                     kotlinx.coroutines.internal.ContextScope coroutineScope2 = this.scope;
-                    kotlinx.coroutines.BuildersKt.launch$default(coroutineScope2, null, null, new LoadItemsAction(this.repository, this.label, this.viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(coroutineScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (s, c) -> app.settings.CheckUpToDateJobKt.checkUpToDateJob(this.repository, this.label, this.viewModel, (kotlin.coroutines.Continuation) c));
                 }
                 return Unit.INSTANCE;
         }

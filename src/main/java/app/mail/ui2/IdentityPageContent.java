@@ -6,9 +6,8 @@ import app.mail3.Account;
 import app.mail3.Identity;
 import app.mail3.MailRepository;
 import app.mail3.Signature2;
-import app.ui.settings.SettingsRow;
+import app.ui.settings.SettingsComponents;
 import kotlin.collections.CollectionsKt;
-import format.Formats;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
@@ -23,7 +22,6 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.text.StringsKt;
-import exceptions.AppHelpers;
 
 // Identity settings content: variant 0 draws the name and removal rows, variant 1 the signature page.
 public final class IdentityPageContent implements Function3 {
@@ -100,7 +98,7 @@ public final class IdentityPageContent implements Function3 {
                     }
                     Function0 action = (Function0) remembered;
                     rowComposer.endReplaceGroup();
-                    SettingsRow.item("Name shown to recipients", null, null, null, false, str, null, null, true, false, null, 0, null, null, null, action, rowComposer, 100663302, 0, 32478);
+                    SettingsComponents.SettingsItem("Name shown to recipients", null, null, null, false, str, null, null, true, false, null, 0, null, null, null, action, rowComposer, 100663302, 0, 32478);
                     rowComposer.startReplaceGroup(-1987698599);
                     // The removal row has its own replace group and remembered slot, so it never
                     // shares the name row's action.
@@ -112,7 +110,7 @@ public final class IdentityPageContent implements Function3 {
                     }
                     Function0 action2 = (Function0) remembered2;
                     rowComposer.endReplaceGroup();
-                    SettingsRow.item("Remove this address", null, null, null, false, null, null, null, false, true, null, 0, null, null, null, action2, rowComposer, 805306374, 0, 32254);
+                    SettingsComponents.SettingsItem("Remove this address", null, null, null, false, null, null, null, false, true, null, 0, null, null, null, action2, rowComposer, 805306374, 0, 32254);
                 }
                 return Unit.INSTANCE;
             default:
@@ -132,7 +130,7 @@ public final class IdentityPageContent implements Function3 {
                     // still appear when an identity is set.
                     if (isEmpty) {
                         composer.startReplaceGroup(-685678737);
-                        SettingsRow.section(null, null, false, 0.0f, FetchResult.emptyState, composer, 24576, 15);
+                        SettingsComponents.LabeledRow(null, null, false, 0.0f, app.settings.ComposeConstants.itemContent, composer, 24576, 15);
                         composer.endReplaceGroup();
                     } else if (identity2 != null) {
                         composer.startReplaceGroup(219496297);
@@ -154,7 +152,7 @@ public final class IdentityPageContent implements Function3 {
                         Signature2 signature2 = (Signature2) obj;
                         // Shows "None" when no signature matched or the match has no label.
                         String str4 = (signature2 == null || signature2.label == null) ? "None" : signature2.label;
-                        List singletonList = AppHelpers.singletonList2(new Triple("account", str3, str4));
+                        List singletonList = CollectionsKt.listOf(new Triple("account", str3, str4));
                         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                         ListIterator it2 = list.listIterator();
                         while (it2.hasNext()) {
@@ -163,23 +161,23 @@ public final class IdentityPageContent implements Function3 {
                         }
                         // Option order is fixed: "account" first, then each signature in list
                         // order, then "none". Two signatures give four options.
-                        ArrayList options = CollectionsKt.plus(CollectionsKt.plus(singletonList, arrayList), new Triple("none", "None", null));
+                        ArrayList options = (ArrayList) CollectionsKt.plus(CollectionsKt.plus(singletonList, arrayList), new Triple("none", "None", null));
                         String str5 = this.signature;
-                        SettingsRow.section("New messages", null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(2103648483, true, new AccountOptionsLambda(options, identity2, accountState2, str5, 0), composer, 0), composer, 24966, 10);
-                        SettingsRow.section("Replies and forwards", Formats.concat(new StringBuilder("Replies to mail sent to "), identity2.email, " go out from it, with this signature."), true, 0.0f, ComposableLambdaKt.rememberComposableLambda(990610828, true, new AccountOptionsLambda(options, identity2, accountState2, str5, 1), composer, 0), composer, 24966, 8);
+                        SettingsComponents.LabeledRow("New messages", null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(2103648483, true, new AccountOptionsLambda(options, identity2, accountState2, str5, 0), composer, 0), composer, 24966, 10);
+                        SettingsComponents.LabeledRow("Replies and forwards", A0.Y_2.k(new StringBuilder("Replies to mail sent to "), identity2.email, " go out from it, with this signature."), true, 0.0f, ComposableLambdaKt.rememberComposableLambda(990610828, true, new AccountOptionsLambda(options, identity2, accountState2, str5, 1), composer, 0), composer, 24966, 8);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(218961516);
                         // With no identity, the pickers act on the account itself, not on an
                         // alias.
-                        SettingsRow.section("New messages", null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(439888899, true, new AccountPickerContent(accountState2, account, 0), composer, 0), composer, 24966, 10);
-                        SettingsRow.section("Replies and forwards", null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(1314657324, true, new AccountPickerContent(accountState2, account, 1), composer, 0), composer, 24966, 10);
+                        SettingsComponents.LabeledRow("New messages", null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(439888899, true, new AccountPickerContent(accountState2, account, 0), composer, 0), composer, 24966, 10);
+                        SettingsComponents.LabeledRow("Replies and forwards", null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(1314657324, true, new AccountPickerContent(accountState2, account, 1), composer, 0), composer, 24966, 10);
                         composer.endReplaceGroup();
                     }
                     // Nests variant 0 of this class, so the name and removal rows come after the
                     // signature sections.
                     if (identity2 != null) {
-                        SettingsRow.section(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(395647861, true, new IdentityPageContent(identity2, this.host, accountState2, this.signature, account), composer, 0), composer, 24960, 11);
+                        SettingsComponents.LabeledRow(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(395647861, true, new IdentityPageContent(identity2, this.host, accountState2, this.signature, account), composer, 0), composer, 24960, 11);
                     }
                 }
                 return Unit.INSTANCE;
@@ -196,7 +194,7 @@ public final class IdentityPageContent implements Function3 {
             // Every alias whose address matches by StringsKt.sameText is transformed, not just the
             // first. All other aliases keep their place and order.
             for (Identity identity2 : iterable) {
-                if (StringsKt.equals(identity2.email, identity.email)) {
+                if (StringsKt.equals(identity2.email, identity.email, true)) {
                     identity2 = (Identity) action.invoke(identity2);
                 }
                 arrayList.add(identity2);

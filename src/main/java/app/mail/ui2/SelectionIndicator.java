@@ -3,7 +3,7 @@ package app.mail.ui2;
 import app.ui.settings.SettingsComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import theme.AppTheme;
+import app.theme.ColorScheme;
 
 /**
  * Draws nothing when visible is false. Kinds 0 and 1 are identical; every other kind draws the
@@ -12,9 +12,9 @@ import theme.AppTheme;
 public final class SelectionIndicator implements Function2 {
     public final int kind;
     public final boolean visible;
-    public final AppTheme state;
+    public final ColorScheme state;
 
-    public SelectionIndicator(boolean visible, AppTheme appTheme, int kind) {
+    public SelectionIndicator(boolean visible, ColorScheme appTheme, int kind) {
         this.kind = kind;
         this.visible = visible;
         this.state = appTheme;
@@ -30,7 +30,7 @@ public final class SelectionIndicator implements Function2 {
                 if ((((Number) flagsObj).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else if (this.visible) {
-                    androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.size(androidx.compose.ui.Modifier.Companion.Companion, 18), this.state.accent, 2, 0L, 0, composer, 390, 24);
+                    M.n_2.a(androidx.compose.foundation.layout.c_2.size(androidx.compose.ui.Modifier.Companion.Companion, 18), this.state.accent, 2, 0L, 0, composer, 390, 24);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -38,7 +38,7 @@ public final class SelectionIndicator implements Function2 {
                 if ((((Number) flagsObj).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else if (this.visible) {
-                    androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c_2.size(androidx.compose.ui.Modifier.Companion.Companion, 18), this.state.accent, 2, 0L, 0, composer2, 390, 24);
+                    M.n_2.a(androidx.compose.foundation.layout.c_2.size(androidx.compose.ui.Modifier.Companion.Companion, 18), this.state.accent, 2, 0L, 0, composer2, 390, 24);
                 }
                 return Unit.INSTANCE;
             default:
@@ -46,7 +46,7 @@ public final class SelectionIndicator implements Function2 {
                 if ((((Number) flagsObj).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else if (this.visible) {
-                    SettingsComponents.icon("check", null, 0.0f, this.state.accent, false, false, composer3, 6, 54);
+                    app.ui.settings.ComposeComponents.Icon("check", null, 0.0f, this.state.accent, false, false, composer3, 6, 54);
                 }
                 return Unit.INSTANCE;
         }

@@ -5,9 +5,9 @@ import app.mail.ui.ConversationViewModel;
 import app.autoconfig.OwnAddress;
 import app.mail3.Account;
 import app.mail3.MailRepository;
-import app.ui.settings.SettingsRow;
-import app.ui.theme.AppTheme;
-import app.util.time.Timestamps;
+import app.ui.settings.SettingsComponents;
+import app.theme.ColorScheme;
+import app.ui.DateFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import java.util.List;
 public final class SendAsList implements Function3 {
 
 	public final List addresses;
-	public final AppTheme palette;
+	public final ColorScheme palette;
 	public final MailRepository state;
 	public final String label;
 	public final kotlinx.coroutines.internal.ContextScope scope;
@@ -25,7 +25,7 @@ public final class SendAsList implements Function3 {
 	public final Account callbacks;
 
 	public SendAsList(final List addresses,
-	           final AppTheme palette,
+	           final ColorScheme palette,
 	           final MailRepository state,
 	           final String label,
 	           final kotlinx.coroutines.internal.ContextScope scope,
@@ -57,20 +57,19 @@ public final class SendAsList implements Function3 {
 				String email = address.email;
 				// When kotlin.text.StringsKt.contains(address.how, 's') holds, the row reads "You sent mail from it";
 				// otherwise it reads "Mail was delivered to it".
-				String how = kotlin.text.StringsKt.contains(address.how, 's') ? "You sent mail from it" : "Mail was delivered to it";
-				j.t_2 format = Timestamps.instance;
+				String how = kotlin.text.StringsKt.contains(address.how, 's', false) ? "You sent mail from it" : "Mail was delivered to it";
 				// The subtitle is built from how, the separator " · last " and address.lastSeen
 				// formatted by Timestamps.
-				String source = A0.Y_2.t(how, " \u00b7 last ", Timestamps.format(address.lastSeen));
+				String source = A0.Y_2.t(how, " \u00b7 last ", DateFormatter.formatElapsed(address.lastSeen));
 				ConversationViewModel navigator = this.navigator;
 				Account callbacks = this.callbacks;
 				MailRepository state = this.state;
 				kotlinx.coroutines.internal.ContextScope scope = this.scope;
-				AppTheme palette = this.palette;
+				ColorScheme palette = this.palette;
 				String s = this.label;
 				// Each row gets its own SendAsEntry for its address, sharing the same label, scope
 				// and callbacks.
-				SettingsRow.row(email, source, null, null, false, null, null, null, false, false, null, 0, null,
+				SettingsComponents.SettingsItem(email, source, null, null, false, null, null, null, false, false, null, 0, null,
 						androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1603965480, true, new SendAsEntry(palette, state, s, address, scope, navigator, callbacks), $composer, 0),
 						null, null, $composer, 0, 3072, 57340);
 			}

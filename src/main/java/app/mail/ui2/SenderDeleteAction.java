@@ -44,8 +44,8 @@ public final class SenderDeleteAction implements kotlin.jvm.functions.Function0 
                 // The dialog starts with the current name, and the entered value is handed to
                 // OnChange.
                 String title = A0.Y_2.s("Name for ", identity2.email);
-                OnChange onChange = new OnChange(this.store, this.accountId, identity2, 2);
-                ScreenComposables.showInputDialog$default(this.scope, title, "Shown to recipients", identity2.name, null, null, onChange, 56);
+                AccountFieldCallback onChange = new AccountFieldCallback(this.store, this.accountId, identity2, 2);
+                app.settings.MailScreensKt2.requestTextInput$default(this.scope, title, "Shown to recipients", identity2.name, null, null, onChange, 56);
                 return kotlin.Unit.INSTANCE;
             default:
                 Identity identity = this.identity;
@@ -58,7 +58,7 @@ public final class SenderDeleteAction implements kotlin.jvm.functions.Function0 
                     Iterator iterator = findAccount.aliases.iterator();
                     while (iterator.hasNext()) {
                         Object obj = iterator.next();
-                        if (!kotlin.text.StringsKt.equals(((Identity) obj).email, str)) {
+                        if (!kotlin.text.StringsKt.equals(((Identity) obj).email, str, true)) {
                             arrayList.add(obj);
                         }
                     }
@@ -74,7 +74,7 @@ public final class SenderDeleteAction implements kotlin.jvm.functions.Function0 
                 mailListModel.popBack();
                 // The message shows the address as stored on the identity, not the lowercased
                 // form.
-                ConversationViewModel.showSnackbarResGen(mailListModel, "Removed " + identity.email, null, 220L, 0L, 58);
+                ConversationViewModel.showStatus$default(mailListModel, "Removed " + identity.email, null, 220L, 0L, 58);
                 return kotlin.Unit.INSTANCE;
         }
     }
