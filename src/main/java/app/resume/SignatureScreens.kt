@@ -142,7 +142,7 @@ object SignatureScreens {
                 return
             }
             composer.endReplaceGroup()
-            val choices = store.signatures.map { Triple(it.id, it.name, null) } + Triple("none", "None", null)
+            val choices = store.signatures.map { Triple(it.id, it.label, null) } + Triple("none", "None", null)
             SettingsComponents.AnimatedCard(
                 "${account.email} signature", null, false, null,
                 androidx.compose.runtime.internal.composableLambda(composer, 21989404, true, SignatureSectionContent(store, ArrayList(choices), account)), composer, 24576, 14,
