@@ -16,12 +16,22 @@ public final class SelfSignedTls {
 
     /** A context that serves the new certificate and trusts it, for the server and its clients alike. */
     public static SSLContext create(String name) throws Exception {
+        return context(keystore(name));
+    }
+
+    /** A new PKCS12 key store (password "stubpass") holding a self-signed certificate for 127.0.0.1, e.g. for GreenMail's TLS ports. */
+    public static File keystore(String name) throws Exception {
         File store = Files.createTempDirectory(name).resolve("stub.p12").toFile();
         Process keytool = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(),
                 "-genkeypair", "-keystore", store.getPath(), "-storetype", "PKCS12", "-storepass", "stubpass",
                 "-alias", "stub", "-keyalg", "EC", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-validity", "2")
                 .inheritIO().start();
         if (keytool.waitFor() != 0) throw new IllegalStateException("keytool failed");
+        return store;
+    }
+
+    /** A context that serves the key store's certificate and trusts it. */
+    public static SSLContext context(File store) throws Exception {
         KeyStore keys = KeyStore.getInstance("PKCS12");
         try (FileInputStream in = new FileInputStream(store)) {
             keys.load(in, "stubpass".toCharArray());

@@ -142,4 +142,28 @@ class UiHost(address: String = "kim@example.net", login: String = "kim", val pas
     private fun nodeTexts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    /** Types [value] into the field showing [label]: the field around that text (its placeholder), else the next field after it. */
+    fun fill(label: String, value: String) {
+        val all = nodes()
+        val at = all.indexOfFirst { n -> nodeTexts(n).any { it == label } }
+        if (at < 0) fail("no \"$label\" on screen: ${texts()}")
+        var n: SemanticsNode? = all[at]
+        while (n != null && n.config.getOrNull(SemanticsActions.SetText) == null) n = n.parent
+        val field = n ?: all.drop(at).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+            ?: fail("no field after \"$label\"") as Nothing
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        idle()
+    }
+
+    /** Taps the [n]th node after the one showing [label] that takes a tap (controls without text, as colour swatches). */
+    fun tapAfter(label: String, n: Int = 0) {
+        val all = nodes()
+        val at = all.indexOfFirst { node -> nodeTexts(node).any { it == label } }
+        if (at < 0) fail("no \"$label\" on screen: ${texts()}")
+        val click = all.drop(at + 1).mapNotNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }.getOrNull(n)
+            ?: fail("nothing to tap after \"$label\"") as Nothing
+        activity.get().runOnUiThread { click() }
+        idle()
+    }
 }
