@@ -31,6 +31,8 @@ public final class SignInServer implements AutoCloseable {
     private final Map<String, String> accessTokens = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final HttpServer server;
+    /** Told each access token issued, as the provider's own mail servers would learn it (a test gives it to GreenMail as the password). */
+    public volatile java.util.function.Consumer<String> onAccessToken = token -> { };
 
     /** email: the user who signs in. */
     public SignInServer(String email) throws Exception {
@@ -126,6 +128,7 @@ public final class SignInServer implements AutoCloseable {
         if (!grant.clientId().equals(clientId)) return error("invalid_client", "The client doesn't match the grant.");
         String access = token();
         accessTokens.put(access, email);
+        onAccessToken.accept(access);
         JSONObject reply = new JSONObject().put("access_token", access).put("token_type", "Bearer")
                 .put("expires_in", 3600).put("scope", grant.scope());
         if (fresh) {

@@ -19,12 +19,19 @@ public final class SelfSignedTls {
         return context(keystore(name));
     }
 
-    /** A new PKCS12 key store (password "stubpass") holding a self-signed certificate for 127.0.0.1, e.g. for GreenMail's TLS ports. */
-    public static File keystore(String name) throws Exception {
+    /**
+     * A new PKCS12 key store (password "stubpass") holding a self-signed certificate for 127.0.0.1 and the host names
+     * given, e.g. for GreenMail's TLS ports.
+     */
+    public static File keystore(String name, String... hosts) throws Exception {
         File store = Files.createTempDirectory(name).resolve("stub.p12").toFile();
+        StringBuilder names = new StringBuilder("SAN=ip:127.0.0.1");
+        // A client that compares only DNS names once a certificate has any finds 127.0.0.1 among them too.
+        if (hosts.length > 0) names.append(",dns:127.0.0.1");
+        for (String host : hosts) names.append(",dns:").append(host);
         Process keytool = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(),
                 "-genkeypair", "-keystore", store.getPath(), "-storetype", "PKCS12", "-storepass", "stubpass",
-                "-alias", "stub", "-keyalg", "EC", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-validity", "2")
+                "-alias", "stub", "-keyalg", "EC", "-dname", "CN=127.0.0.1", "-ext", names.toString(), "-validity", "2")
                 .inheritIO().start();
         if (keytool.waitFor() != 0) throw new IllegalStateException("keytool failed");
         return store;

@@ -1,6 +1,7 @@
 package app.lorlaro.mail
 
 import androidx.compose.ui.graphics.Color
+import android.content.Intent
 import app.autoconfig.AccountAutoconfig
 import app.autoconfig.MailClient
 import app.mail.work.MailHelper
@@ -9,6 +10,7 @@ import app.mail3.AuthType
 import app.mail3.Identity
 import app.mail3.MailDatabase
 import app.mail3.MailRepository
+import app.mail3.ProviderKind
 import app.mail3.SecurityType
 import app.mail3.ServerConfig
 import app.mail3.Signature2
@@ -21,7 +23,12 @@ import kotlinx.coroutines.runBlocking
 import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.GreenMailUtil
 import com.icegreen.greenmail.util.ServerSetup
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.function.Consumer
 import javax.net.ssl.HttpsURLConnection
+import kotlin.concurrent.thread
+import mailroute.MailRoute
 import javax.net.ssl.SSLContext
 import lookup.LookupServer
 import org.junit.After
@@ -30,8 +37,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
+import signin.SignInServer
 import tls.SelfSignedTls
 
 /** The account jobs from MainActivity as a user taps through them: add (discovery, manual, sign-in), edit, send-as, remove. */
@@ -99,6 +108,43 @@ class AccountsUiTest {
         host.tap("Connect")
         host.waitForText("ann@example.org added")
         assertEquals(listOf("127.0.0.1:${host.mail.imap.port}"), host.app.repo.accounts.map { "${it.imap.host}:${it.imap.port}" })
+    }
+
+    @Test
+    fun signInWithGoogle() {
+        SSLContext.setDefault(SelfSignedTls.context(greenMailKeys))
+        val tls = GreenMail(arrayOf(ServerSetup(0, "127.0.0.1", "smtps"), ServerSetup(0, "127.0.0.1", "imaps")))
+        tls.start()
+        val gmail = tls.setUser("ann@gmail.com", "ann@gmail.com", "no token yet")
+        gmail.deliver(GreenMailUtil.newMimeMessage("From: Air <air@example.com>\r\nTo: ann@gmail.com\r\nSubject: Boarding pass\r\n\r\nGate 4\r\n"))
+        // The provider's mail servers take the access tokens its sign-in service issues; the route carries the app's
+        // connections for imap.gmail.com:993 and smtp.gmail.com:465 to GreenMail's TLS ports.
+        val service = SignInServer("ann@gmail.com").apply { onAccessToken = Consumer { gmail.password = it } }
+        ProviderKind.signInBase = service.base()
+        try { MailRoute(setOf("imap.gmail.com", "smtp.gmail.com"), mapOf(993 to tls.imaps.port, 465 to tls.smtps.port)).use {
+            host.addAccount()
+            host.start()
+            host.tap("K")
+            host.tap("Google and Microsoft sign-in")
+            host.fill("1234-abcd.apps.googleusercontent.com", "client-1")
+            host.tap("Save")
+            host.waitForText("Saved on this phone")
+            host.waitForText("Ready")
+            host.tap("Continue with Google")
+            // The browser: opens the authorize address and follows the stand-in's redirect to the app's loopback port.
+            var browser: Intent? = null
+            host.until("the browser") { browser = shadowOf(host.activity.get()).nextStartedActivity; browser != null }
+            thread { (URL(browser!!.dataString).openConnection() as HttpURLConnection).run { responseCode; disconnect() } }
+            host.waitForText("Boarding pass")
+            val account = host.app.repo.accounts.single { it.email == "ann@gmail.com" }
+            assertEquals(listOf(AuthType.OAuth, "google", "imap.gmail.com"), listOf(account.auth, account.oauthProvider, account.imap.host))
+            assertEquals("client-1", host.app.repo.mailStore.loadClientSetting(ProviderKind.Google))
+            assertEquals("ann@gmail.com", service.userOf(gmail.password))
+        } } finally {
+            ProviderKind.signInBase = null
+            service.close()
+            tls.stop()
+        }
     }
 
     @Test
@@ -213,7 +259,7 @@ class AccountsUiTest {
     companion object {
         /** GreenMail's TLS key store, read once by its server socket factory. */
         val greenMailKeys by lazy {
-            SelfSignedTls.keystore("greenmail").also {
+            SelfSignedTls.keystore("greenmail", "imap.gmail.com", "smtp.gmail.com").also {
                 System.setProperty("greenmail.tls.keystore.file", it.path)
                 System.setProperty("greenmail.tls.keystore.password", "stubpass")
             }
