@@ -1,6 +1,6 @@
 package app.mail3;
 
-import actions.AccountServers;
+import app.mail.ui.AccountServersScreen;
 import actions.Compose;
 import actions.ComposeMode;
 import actions.NewFolder;
@@ -133,7 +133,7 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                         }
                     }
                 } else {
-                    mailListModel.pushState(new AccountServers(accountId));
+                    mailListModel.pushState(new AccountServersScreen(accountId));
                 }
                 return unit;
             }

@@ -152,6 +152,7 @@ class AccountsUiTest {
         host.addAccount()
         host.addAccount("k2", "ann.work@example.org", "Work")
         host.app.repo.signatures.add(Signature2("s1", "Regards", SignatureLayout.Free, "", "", "", "", "", 0L, false, "Regards, Ann", null))
+        host.user.password = "pw-new"
         host.start()
         host.tap("K")
         host.tap("ann.work@example.org")
@@ -167,14 +168,15 @@ class AccountsUiTest {
         host.activity.get().onBackPressedDispatcher.onBackPressed()
         host.idle()
         for (row in listOf("Show in All Inboxes", "Notify about new mail", "Send from by default", "Save copies of sent mail")) host.tap(row)
-        host.tap("Sync now")
-        host.waitForText("Up to date")
-        host.tap("Servers and password")
-        host.user.password = "pw-new"
+        // The server's password changed: the sync fails and the page offers the servers page.
+        host.waitForText("Last sync failed")
+        host.tap("Update password or servers")
         host.fill("Leave empty to keep the saved one", "pw-new")
         host.tap("Save")
         host.waitForText("Connected")
-        host.waitForText("Office")
+        host.tap("Sync now")
+        host.waitForText("Up to date")
+        assertTrue(host.texts().none { it == "Last sync failed" })
 
         settle()
         val again = reopened()
