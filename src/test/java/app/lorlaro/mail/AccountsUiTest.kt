@@ -189,6 +189,19 @@ class AccountsUiTest {
     }
 
     @Test
+    fun aChangedServerIsSavedOnlyWithThePasswordTypedAgain() {
+        host.addAccount()
+        host.start()
+        host.tap("K")
+        host.tap("ann@example.org")
+        host.tap("Servers and password")
+        host.fill(host.mail.imap.port.toString(), "993")
+        host.tap("Save")
+        host.waitForText("Changing a server or username requires entering the password again.")
+        assertEquals(host.mail.imap.port, host.app.repo.findAccount("k1")!!.imap.port)
+    }
+
+    @Test
     fun findASendAsAddressAndEditItsPage() {
         repeat(2) { host.user.deliver(GreenMailUtil.newMimeMessage(
             "From: Lee <lee@example.com>\r\nTo: team@example.com\r\nDelivered-To: ann.lee@example.org\r\nSubject: Team news\r\n\r\nHi\r\n")) }
