@@ -71,7 +71,7 @@ public final class EmailValidationAction implements kotlin.jvm.functions.Functio
         }
         // Returns at once. Later errors can only come from the job, which receives the error
         // state.
-        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (jobScope, continuation) -> SignInJobKt.signInJob(this.fields, string, this.account, this.repository, this.nameState, this.errorState, this.emailState, this.phoneState, this.confirmState, this.passwordState, this.navigation, this.onClick, (kotlin.coroutines.Continuation) continuation));
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (jobScope, continuation) -> SignInJobKt.signInJob(this.fields, string, this.account, this.repository, this.nameState, this.errorState, this.emailState, this.phoneState, this.confirmState, this.passwordState, this.navigation, this.onClick, null, (kotlin.coroutines.Continuation) continuation));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
+import app.mail.ui.ConfirmAction
 import app.mail.ui.ConversationViewModel
 import app.mail.ui.InboxRoute
 import app.mail3.Account
@@ -12,6 +13,7 @@ import app.mail3.MailRepository
 import app.mail3.ServerConfig
 import app.mail3.copy
 import app.mail2.CacheSizeJob
+import app.mail.ui2.TextMapper
 import app.autoconfig.AccountAutoconfig
 import app.autoconfig.DiscoveredConfig
 import app.autoconfig.ProviderConfig
@@ -36,7 +38,9 @@ internal suspend fun signInJob(
     passwordState: MutableState<String>,
     uiNotifier: ConversationViewModel,
     folderName: MutableState<String>,
+    confirmed: DiscoveredConfig? = null,
 ) {
+    val password = passwordState.value
     // With the flag set, servers come from the saved manual fields; otherwise they are discovered
     // from the address.
     val config = if (autoDetectFlag.value) {
@@ -69,6 +73,8 @@ internal suspend fun signInJob(
             settingsState.value?.altImapUser,
             null, null, 96,
         )
+    } else if (confirmed != null) {
+        confirmed
     } else {
         statusMessage.value =
             "Looking up settings for ${email.substringAfter('@', email)}"
@@ -79,15 +85,34 @@ internal suspend fun signInJob(
             statusMessage.value = null
             return
         }
+        // (Joined from the ui2 twin ServerCheckTask.) Cleared before the staleness check, so the
+        // status goes away even when the result is discarded; the result is ignored if the user
+        // changed the address or password while the lookup ran.
+        statusMessage.value = null
+        if (defaultUsername.value.trim() != email || passwordState.value != password) return
         // Discovered values are copied into the saved fields so a later manual retry starts from
         // them.
         discovered.getOrThrow().also {
             settingsState.value = it
             SettingsScreensKt.putServerValues(savedSettings, it)
+            // The primary server is listed first, then each alternate, one summary per line.
+            val message = "Postlark found these servers for $email. Continue only if you recognize them. If a server fails, Postlark may try the other listed servers.\n\nIncoming (IMAP)\n${
+                (listOf(it.imap) + it.altImap).joinToString("\n") { server -> TextMapper(8)(server) as String }
+            }\n\nOutgoing (SMTP)\n${
+                (listOf(it.smtp) + it.altSmtp).joinToString("\n") { server -> TextMapper(8)(server) as String }
+            }"
+            // Nothing signs in here; sign-in runs only from the confirm step when the user taps
+            // Sign in: while the address is the same, a password is typed and manual entry is off,
+            // this job runs again with these servers.
+            uiNotifier.setPendingState(ConfirmAction("Check your mail servers", message, "Sign in") {
+                if (defaultUsername.value.trim() == email && passwordState.value.isNotEmpty() && !autoDetectFlag.value) {
+                    repo.scope.launch { signInJob(savedSettings, email, hint, repo, autoDetectFlag, errorMessage, defaultUsername, settingsState, statusMessage, passwordState, uiNotifier, folderName, confirmed = it) }
+                }
+            })
         }
+        return
     }
     statusMessage.value = "Signing in to ${config.imap.host}"
-    val password = passwordState.value
     val verified = runCatching {
         withContext(Dispatchers.IO) { repo.apiClient.verifyServers(config.imap, config.smtp, password, config.altImapUser, false, config.altImap, config.altSmtp) }
     }.also { outcome ->

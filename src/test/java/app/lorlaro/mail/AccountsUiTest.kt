@@ -76,6 +76,11 @@ class AccountsUiTest {
             host.tap("Continue")
             host.fill("Password", "pw-ann")
             host.tap("Sign in")
+            // Before any password is sent, the found servers are shown to be recognized.
+            host.waitForText("Check your mail servers")
+            assertTrue(host.texts().any { it.endsWith("Incoming (IMAP)\n127.0.0.1:${tls.imaps.port} (SSL)\n\nOutgoing (SMTP)\n127.0.0.1:${tls.smtps.port} (SSL)") })
+            assertEquals(emptyList<Any>(), host.app.repo.accounts.toList())
+            host.tapAfter("Check your mail servers", 1)
             host.waitForText("ann@example.org added")
             host.waitForText("Budget 2027")
             val added = host.app.repo.accounts.single()
