@@ -6,7 +6,6 @@ import app.mail.ui.ConfirmAction;
 import app.mail.ui.ConversationViewModel;
 import app.mail.ui.FilterMenuAction;
 import app.mail.ui.HiddenAction;
-import app.mail.ui.MessageMenuAction;
 import app.mail.ui.MessageOptionsAction;
 import app.mail.ui.MessageKey;
 import app.mail.ui.MoveAction;
@@ -820,7 +819,7 @@ public abstract class MailScreensKt2 {
             kotlin.jvm.functions.Function0 onShare = (kotlin.jvm.functions.Function0) shareClick;
             $composer.endReplaceGroup();
             actions[3] = new kotlin.Triple("share", "Share", onShare);
-            for (kotlin.Triple action : (ArrayList<kotlin.Triple>) kotlin.collections.CollectionsKt.mutableListOf(actions)) {
+            for (kotlin.Triple action : (ArrayList<kotlin.Triple>) kotlin.collections.ArraysKt.filterNotNull(actions)) {
                 String icon = (String) action.getFirst();
                 String label = (String) action.getSecond();
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) action.getThird();
@@ -1526,9 +1525,9 @@ public abstract class MailScreensKt2 {
             $composer.startReplaceGroup(1228220066);
             showFilterMenu($composer, 0);
             $composer.endReplaceGroup();
-        } else if (action instanceof MessageMenuAction) {
+        } else if (action instanceof app.mail.ui.MessageActions) {
             $composer.startReplaceGroup(1228221650);
-            showMessageActions(((MessageMenuAction) action).messageId, $composer, 0);
+            showMessageActions(((app.mail.ui.MessageActions) action).id, $composer, 0);
             $composer.endReplaceGroup();
         } else if (action.equals(HiddenAction.INSTANCE)) {
             $composer.startReplaceGroup(1228223513);

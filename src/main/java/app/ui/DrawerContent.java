@@ -146,7 +146,7 @@ public final class DrawerContent implements kotlin.jvm.functions.Function1 {
                     androidx.compose.runtime.snapshots.SnapshotStateList expandedAccounts = (androidx.compose.runtime.snapshots.SnapshotStateList) this.fileState;
                     // Item keys must stay distinct across the list. "a-" marks account rows and
                     // "f-<id>-" marks folder rows.
-                    LazyColumn.item("a-" + account.id, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-694568046, true, new app.ui.settings.SettingsContent(account, expandedAccounts, mailRepository, colorScheme, 2)));
+                    LazyColumn.item("a-" + account.id, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-694568046, true, new app.ui.settings.DrawerAccountRow(account, expandedAccounts, mailRepository, colorScheme)));
                     String id = account.id;
                     if (expandedAccounts.contains(id)) {
                         java.util.List listFolders = mailRepository.foldersOf(id);

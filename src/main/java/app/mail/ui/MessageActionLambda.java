@@ -1,10 +1,9 @@
 package app.mail.ui;
 
-import actions.MessageActions;
 import actions.RowActions;
 import actions.RuleEdit;
 import actions.SenderCleanup;
-import actions.Snooze;
+
 
 import app.mail3.MailMessage;
 
@@ -49,7 +48,7 @@ public final class MessageActionLambda implements kotlin.jvm.functions.Function0
                 // The Boolean result is specific to this branch.
                 return Boolean.TRUE;
             case 4:
-                this.model.setPendingState(new Snooze(kotlin.collections.CollectionsKt.listOf(this.message.id)));
+                this.model.setPendingState(new SnoozeAction(kotlin.collections.CollectionsKt.listOf(this.message.id)));
                 return kotlin.Unit.INSTANCE;
             case 5:
                 this.model.openMessage(this.message);

@@ -10,5 +10,3 @@ object ScheduleAction : Action
 object SendFromAction : Action
 object SignatureAction : Action
 object TemplatesAction : Action
-
-data class MessageMenuAction(@JvmField val messageId: String) : Action

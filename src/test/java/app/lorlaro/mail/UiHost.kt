@@ -1,8 +1,7 @@
 package app.lorlaro.mail
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
+import android.graphics.RenderNode
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -40,7 +39,9 @@ class UiHost(address: String = "kim@example.net", login: String = "kim", val pas
     val user: GreenMailUser
     lateinit var activity: ActivityController<MainActivity>
     private val uncaught = mutableListOf<Throwable>()
-    private val canvas = Canvas(Bitmap.createBitmap(480, 1600, Bitmap.Config.ARGB_8888))
+    // A recording (hardware) canvas, as Android draws a window: Compose draws some layers (a list's item animations)
+    // as render nodes, which a bitmap canvas refuses.
+    private val canvas = RenderNode("window").apply { setPosition(0, 0, 480, 1600) }
 
     init {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
@@ -75,7 +76,7 @@ class UiHost(address: String = "kim@example.net", login: String = "kim", val pas
     fun idle(turns: Int = 10) {
         repeat(turns) {
             shadowOf(Looper.getMainLooper()).idle()
-            windows().forEach { it.draw(canvas) }
+            windows().forEach { it.draw(canvas.beginRecording()); canvas.endRecording() }
             uncaught.firstOrNull()?.let { uncaught.clear(); throw AssertionError("uncaught on the main thread", it) }
             Thread.sleep(10)
         }
@@ -142,4 +143,26 @@ class UiHost(address: String = "kim@example.net", login: String = "kim", val pas
     private fun nodeTexts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    /** The content descriptions on screen (icon buttons show no text). */
+    fun labels(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+    /** Taps the node described as [label] (an icon button's content description). */
+    fun tapIcon(label: String) {
+        val node = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true }
+            ?: fail("no \"$label\" on screen: ${labels()}") as Nothing
+        val click = node.config.getOrNull(SemanticsActions.OnClick)?.action ?: fail("\"$label\" can't be tapped") as Nothing
+        activity.get().runOnUiThread { click() }
+        idle()
+    }
+
+    /** Long-presses the node showing [text] (a list row: it starts selecting). */
+    fun longPress(text: String) {
+        var n: SemanticsNode? = nodes().firstOrNull { node -> nodeTexts(node).any { it.contains(text) } }
+            ?: fail("no \"$text\" on screen: ${texts()}") as Nothing
+        while (n != null && n.config.getOrNull(SemanticsActions.OnLongClick) == null) n = n.parent
+        val press = n?.config?.getOrNull(SemanticsActions.OnLongClick)?.action ?: fail("\"$text\" can't be long-pressed") as Nothing
+        activity.get().runOnUiThread { press() }
+        idle()
+    }
 }
