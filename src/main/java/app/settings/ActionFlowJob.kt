@@ -18,7 +18,7 @@ suspend fun PointerInputScope.actionFlowJob(
     message: MailMessage, width: Float) {
     if (disabled) return
     detectHorizontalDragGestures(
-        onDragEnd = { scope.launch { swipeSettleJob(offset.value, resistance, settings, action, message, offset, width) } },
+        onDragEnd = AnimationLaunchAction(offset, scope, resistance, settings, action, message, width),
         onDragCancel = { scope.launch { resetAnimationJob(offset) } },
     ) { _, dragAmount -> scope.launch { offsetAnimationJob(offset, dragAmount) } }
 }

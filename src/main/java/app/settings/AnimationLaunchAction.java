@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.mail2.MailSettings;
+import app.mail3.MailSettings;
 import app.mail3.MailMessage;
 
 /**
  * On click, starts settling a swipe in the given scope from where the animation currently is.
  */
-public final class AnimationLaunchAction implements kotlin.jvm.functions.Function0 {
+public final class AnimationLaunchAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final androidx.compose.animation.core.Animatable cnState;
     public final kotlinx.coroutines.CoroutineScope threshold;
     public final float $targetValue;
@@ -26,10 +26,11 @@ public final class AnimationLaunchAction implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // The current value is read once at click time as the start. The animatable itself is also
         // passed so the job can move it. Returns without waiting.
-        kotlinx.coroutines.BuildersKt.launch$default(this.threshold, null, null, new SwipeSettleJob(((Number) this.cnState.getValue()).floatValue(), this.$targetValue, this.item, this.onLabelClick, this.onClick, this.cnState, this.$threshold, null), 3);
+        float start = ((Number) this.cnState.getValue()).floatValue();
+        kotlinx.coroutines.BuildersKt.launch(this.threshold, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> SwipeSettleJobKt.swipeSettleJob(start, this.$targetValue, this.item, this.onLabelClick, this.onClick, this.cnState, this.$threshold, c));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1358,7 +1358,7 @@ public abstract class MailScreensKt {
             // These keys go with the gesture handler. A change in selection mode, any of the three
             // swipe settings or the message gives a different key set.
             Object[] gestureKeys = {selectionMode, settings.swipeLeft, settings.swipeRight, settings.swipeLeftLong,
-                    message};
+                    message, width};
             composer.startReplaceGroup(-1900165529);
             int selectionModeDirty = dirty2 & 0x70000;
             boolean gestureChanged = selectionModeDirty == 131072 | composer.changedInstance(swipeOffset)

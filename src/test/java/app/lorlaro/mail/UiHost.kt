@@ -165,4 +165,21 @@ class UiHost(address: String = "kim@example.net", login: String = "kim", val pas
         activity.get().runOnUiThread { press() }
         idle()
     }
+
+    /** Drags a finger from the middle of the node showing [text] by ([dx], [dy]) pixels and lifts it (a swipe on a row,
+     * a pull on a list). */
+    fun drag(text: String, dx: Float, dy: Float) {
+        idle() // a layout's new sizes reach the gesture handlers on the next composition
+        val node = nodes().firstOrNull { n -> nodeTexts(n).any { it.contains(text) } } ?: fail("no \"$text\" on screen: ${texts()}") as Nothing
+        val (x, y) = node.boundsInWindow.center.let { it.x to it.y }
+        val root = activity.get().window.decorView
+        val start = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, step: Int) = android.view.MotionEvent.obtain(start, start + step * 16L, action, x + dx * step / 10, y + dy * step / 10, 0)
+            .also { activity.get().runOnUiThread { root.dispatchTouchEvent(it) }; it.recycle() }
+        send(android.view.MotionEvent.ACTION_DOWN, 0)
+        // The first move follows at once, past the touch slop, so the drag starts before a long press could.
+        for (step in 1..10) { send(android.view.MotionEvent.ACTION_MOVE, step); idle(1) }
+        send(android.view.MotionEvent.ACTION_UP, 10)
+        idle()
+    }
 }
