@@ -142,13 +142,13 @@ public final class MessageActions implements Function0 {
                 // goes to the notice.
                 MailScreensKt2.notifyMovedTo(host, folderName, ((MailRepository) this.secondArg).startMessageAction((List) this.thirdArg, null, folderPath, settingChangeCallback));
                 break;
-            // Any kind above 7 blocks the sender held in thirdArg, launched on the scope in
-            // firstArg.
+            // Any kind above 7 blocks the sender held in thirdArg, launched on the repository's scope: the scope in
+            // firstArg is the message menu's, which ended when this confirmation replaced the menu.
             default:
                 MailRepository repository5 = (MailRepository) this.secondArg;
                 ConversationViewModel host2 = this.host;
                 String sender = (String) this.thirdArg;
-                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.internal.ContextScope) this.firstArg, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                kotlinx.coroutines.BuildersKt.launch(repository5.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                         (launched, continuation) -> BlockSenderTaskKt.blockSenderTask(repository5, sender, host2, (kotlin.coroutines.Continuation) continuation));
                 break;
         }

@@ -194,7 +194,7 @@ public final class ConversationAction implements kotlin.jvm.functions.Function0 
                 // This takes the second schedule option, so snoozePresets must return at
                 // least two entries.
                 Long time = (Long) ((kotlin.Triple) MailScreensKt2.snoozePresets().get(1)).getSecond();
-                this.repository.setSnoozeUntil(singleton_list, time);
+                this.repository.setScheduledSendAt(singleton_list, time);
                 MailScreensKt2.closeWithMessage(this.viewModel, "Shows in Follow Up");
                 return kotlin.Unit.INSTANCE;
             case 7:
@@ -206,7 +206,7 @@ public final class ConversationAction implements kotlin.jvm.functions.Function0 
             default:
                 java.util.List singleton_list2 = AppHelpers.toSingletonList(this.accountId);
                 // A null time clears the follow-up instead of setting one.
-                this.repository.setSnoozeUntil(singleton_list2, (Long) null);
+                this.repository.setScheduledSendAt(singleton_list2, (Long) null);
                 MailScreensKt2.closeWithMessage(this.viewModel, "Follow-up cleared");
                 return kotlin.Unit.INSTANCE;
         }

@@ -190,4 +190,45 @@ class MailboxUiTest {
         host.waitForText("Ferry times")
         assertTrue(host.texts().none { it.contains("Budget 2027") })
     }
+
+    @Test
+    fun searchOnServerFindsMailNotOnThePhoneAndTheQueryIsKeptUntilCleared() {
+        folders.createMailbox(host.user, "Archive")
+        host.user.deliver(GreenMailUtil.newMimeMessage("From: Old <old@example.com>\r\nTo: kim@example.net\r\nSubject: Old invoice\r\n\r\nFrom last year.\r\n"))
+        folders.getFolder(host.user, "Archive").store(folders.getFolder(host.user, "INBOX").messages.first().mimeMessage)
+        folders.getFolder(host.user, "INBOX").deleteAllMessages()
+        startWith("Budget 2027")
+        host.tap("Search all mail")
+        host.type("", "invoice")
+        assertTrue(host.texts().none { it.contains("Old invoice") })
+        host.tap("Search on server")
+        host.waitForText("Old invoice")
+        host.tap("Old invoice")
+        host.waitForText("From last year.")
+        assertEquals(listOf("invoice"), host.app.repo.recentSearches.toList())
+        back()
+        back()
+        host.tapIcon("Open menu")
+        host.tap("Settings")
+        host.tap("Privacy")
+        host.tap("Clear search history")
+        host.until("the history cleared") { host.app.repo.recentSearches.isEmpty() }
+    }
+
+    @Test
+    fun repliesAreGroupedIntoOneConversationUntilGroupingIsTurnedOff() {
+        deliverRaw("From: Lee <lee@example.com>\r\nSubject: Plan\r\nMessage-ID: <plan-1@example.com>", "First.")
+        deliverRaw("From: Max <max@example.com>\r\nSubject: Re: Plan\r\nMessage-ID: <plan-2@example.com>\r\nIn-Reply-To: <plan-1@example.com>\r\nReferences: <plan-1@example.com>", "Second.")
+        host.addAccount()
+        host.start()
+        host.until("one conversation of two") { host.labels().count { it.contains("Plan.") } == 1 && host.labels().any { it.contains("2 messages.") } }
+        host.tapIcon("Open menu")
+        host.tap("Settings")
+        host.tap("Appearance")
+        host.tap("Group by conversation")
+        assertEquals(false, host.app.repo.settings.threading)
+        back()
+        back()
+        host.until("two rows") { host.labels().count { it.contains("Plan.") } == 2 }
+    }
 }
