@@ -134,6 +134,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         created.onForward = new FileActionHandler(activity, 1);
                         created.onMove = new FileImportHandler(activity, 0, remembered);
                         created.onOpenAttachment = new ActionHandler(activity, 7);
+                        // Saving an attachment goes through saveFile, as the other generation's setup attaches it.
+                        created.saveFile = new actions.FileSaver(activity, created);
                         created.onLabel = new app.auth.IntentHandler(2, activity, MainActivity.class, "print",
                                 "print(Ljava/lang/String;Ljava/lang/String;)V", 0, 2);
                         created.onReply = new app.auth.ActionHandler(1, activity, MainActivity.class, "addToCalendar",

@@ -175,4 +175,32 @@ class MessageViewUiTest {
         onServer("the blocked sender's mail in Trash") { serverSubjects("Trash") == listOf("Buy now") }
         assertTrue(host.app.repo.rules.any { it.value == "pest@example.com" })
     }
+
+    @Test
+    fun anAttachmentIsSavedToDownloads() {
+        deliverPhotos()
+        open("Photos")
+        host.waitForText("notes.txt")
+        host.tap("Save")
+        host.until("the file in Downloads") {
+            shadowOf(host.app.contentResolver).insertStatements.any { it.contentValues.getAsString("_display_name") == "notes.txt" }
+        }
+    }
+
+    @Test
+    fun anInvitationIsAnsweredToItsOrganizer() {
+        host.user.deliver(GreenMailUtil.newMimeMessage(
+            "From: Org <org@example.com>\r\nTo: kim@example.net\r\nSubject: Team lunch\r\nMIME-Version: 1.0\r\n" +
+                "Content-Type: multipart/mixed; boundary=\"b2\"\r\n\r\n--b2\r\nContent-Type: text/plain\r\n\r\nLunch on Sunday.\r\n" +
+                "--b2\r\nContent-Type: text/calendar; method=REQUEST; charset=utf-8\r\n\r\nBEGIN:VCALENDAR\r\nVERSION:2.0\r\nMETHOD:REQUEST\r\n" +
+                "BEGIN:VEVENT\r\nUID:lunch-1@example.com\r\nSUMMARY:Team lunch\r\nDTSTART:20261220T120000Z\r\nDTEND:20261220T130000Z\r\n" +
+                "ORGANIZER;CN=Org:mailto:org@example.com\r\nATTENDEE;PARTSTAT=NEEDS-ACTION:mailto:kim@example.net\r\nEND:VEVENT\r\n" +
+                "END:VCALENDAR\r\n--b2--\r\n"))
+        open("Team lunch")
+        host.waitForText("Organizer: Org")
+        host.tap("Yes")
+        host.until("the reply at the organizer") {
+            host.mail.receivedMessages.any { m -> m.allRecipients.any { it.toString().contains("org@example.com") } && m.subject.contains("Accepted") }
+        }
+    }
 }
