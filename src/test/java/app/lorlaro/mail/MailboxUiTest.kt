@@ -56,6 +56,8 @@ class MailboxUiTest {
 
     @Test
     fun smartMailboxesShowFlaggedUnreadAndAttachments() {
+        deliverRaw("From: Ann <ann@example.com>\r\nSubject: Photos\r\nMIME-Version: 1.0\r\nContent-Type: multipart/mixed; boundary=\"b\"",
+            "--b\r\nContent-Type: text/plain\r\n\r\nSee attached.\r\n--b\r\nContent-Type: text/plain; name=\"a.txt\"\r\nContent-Disposition: attachment; filename=\"a.txt\"\r\n\r\nA\r\n--b--")
         startWith("Budget 2027", "Ferry times")
         host.tap("Budget 2027")
         host.tapIcon("More options")
@@ -70,6 +72,10 @@ class MailboxUiTest {
         host.tap("Unread")
         host.waitForText("Ferry times")
         assertTrue(host.texts().none { it == "Budget 2027" })
+        host.tapIcon("Open menu")
+        host.tap("Attachments")
+        host.waitForText("Photos")
+        assertTrue(host.texts().none { it == "Ferry times" })
     }
 
     @Test
@@ -230,5 +236,31 @@ class MailboxUiTest {
         back()
         back()
         host.until("two rows") { host.labels().count { it.contains("Plan.") } == 2 }
+    }
+
+    @Test
+    fun theSelectionBarMarksReadFlagsAndArchivesOnTheServer() {
+        folders.createMailbox(host.user, "Archive")
+        startWith("Budget 2027", "Ferry times")
+        host.longPress("Budget 2027")
+        host.tap("Read")
+        onServer("the seen flag") { serverFlag("Budget 2027", Flags.Flag.SEEN) }
+        host.longPress("Budget 2027")
+        host.tap("Flag")
+        onServer("the flag") { serverFlag("Budget 2027", Flags.Flag.FLAGGED) }
+        host.longPress("Ferry times")
+        host.tap("Archive")
+        gone("Ferry times")
+        onServer("the archived message") { serverSubjects("Archive") == listOf("Ferry times") }
+    }
+
+    @Test
+    @Config(qualifiers = "w1000dp-h700dp")
+    fun aWideScreenShowsTheMessageBesideTheList() {
+        startWith("Budget 2027", "Ferry times")
+        host.tap("Budget 2027")
+        host.waitForText("About Budget 2027.")
+        host.waitForText("to kim@example.net")
+        host.waitForText("Ferry times")
     }
 }
