@@ -60,8 +60,8 @@ public final class BlockSenderAction implements Function0 {
                 MailRepository mailRepository = this.viewState;
                 MailMessage target = this.message;
                 kotlin.jvm.functions.Function2 exportMessageJob = (jobScope, continuation) -> ExportMessageJobKt.exportMessageJob(mailRepository, target, conversationViewModel, (kotlin.coroutines.Continuation) continuation);
-                // The job runs in the given scope and outlives this click.
-                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, exportMessageJob);
+                // The job runs in the repository's scope and outlives this click (the menu's scope ends as the menu closes).
+                BuildersKt.launch(mailRepository.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, exportMessageJob);
                 return Unit.INSTANCE;
             }
             default: {
@@ -70,7 +70,7 @@ public final class BlockSenderAction implements Function0 {
                 MailRepository mailRepository = this.viewState;
                 MailMessage target = this.message;
                 kotlin.jvm.functions.Function2 exportSharedMessageJob = (jobScope, continuation) -> ExportSharedMessageJobKt.exportSharedMessageJob(mailRepository, target, conversationViewModel, (kotlin.coroutines.Continuation) continuation);
-                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, exportSharedMessageJob);
+                BuildersKt.launch(mailRepository.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, exportSharedMessageJob);
                 return Unit.INSTANCE;
             }
         }

@@ -203,4 +203,20 @@ class MessageViewUiTest {
             host.mail.receivedMessages.any { m -> m.allRecipients.any { it.toString().contains("org@example.com") } && m.subject.contains("Accepted") }
         }
     }
+
+    @Test
+    fun shareAsEmlHandsTheMessageToAnotherAppThroughTheFileProvider() {
+        host.deliver("Lee <lee@example.com>", "Budget 2027", "See figures.")
+        open("Budget 2027")
+        host.tapIcon("More options")
+        host.tap("Share as .eml file")
+        var chooser: Intent? = null
+        host.until("a share sheet") { shadowOf(host.app).nextStartedActivity?.also { chooser = it } != null }
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("message/rfc822", send.type)
+        val stream = send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("app.lorlaro.mail.files", stream.authority)
+        assertTrue(host.app.contentResolver.openInputStream(stream)!!.reader().readText().contains("Subject: Budget 2027"))
+    }
 }
