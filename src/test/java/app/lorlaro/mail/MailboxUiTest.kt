@@ -1,5 +1,9 @@
 package app.lorlaro.mail
 
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.icegreen.greenmail.imap.ImapHostManager
 import com.icegreen.greenmail.util.GreenMailUtil
 import jakarta.mail.Flags
@@ -262,5 +266,32 @@ class MailboxUiTest {
         host.waitForText("About Budget 2027.")
         host.waitForText("to kim@example.net")
         host.waitForText("Ferry times")
+    }
+
+    /** How far apart the rows showing [a] and [b] stand on screen. */
+    private fun rowGap(a: String, b: String): Float {
+        fun roots(v: android.view.View): List<SemanticsNode> = when (v) {
+            is ViewRootForTest -> listOf(v.semanticsOwner.unmergedRootSemanticsNode)
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val nodes = roots(host.activity.get().window.decorView).flatMap { all(it) }
+        fun top(t: String) = nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == t } == true }.boundsInWindow.top
+        return kotlin.math.abs(top(a) - top(b))
+    }
+
+    @Test
+    fun aCompactDensityPacksTheRowsCloser() {
+        startWith("Budget 2027", "Ferry times")
+        val comfortable = rowGap("Budget 2027", "Ferry times")
+        host.tapIcon("Open menu")
+        host.tap("Settings")
+        host.tap("Appearance")
+        host.tap("Compact")
+        back()
+        back()
+        host.waitForText("Ferry times")
+        host.until("closer rows") { rowGap("Budget 2027", "Ferry times") < comfortable }
     }
 }

@@ -48,6 +48,8 @@ class UiHost(address: String = "kim@example.net", login: String = "kim", val pas
         mail.start()
         user = mail.setUser(address, login, password)
         Thread.setDefaultUncaughtExceptionHandler { _, t -> uncaught.add(t) }
+        // FileProvider keeps each authority's roots in a static cache, and Robolectric gives every test a new data folder.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Adds the GreenMail user's account to the repository, as the add-account page saves it. */
