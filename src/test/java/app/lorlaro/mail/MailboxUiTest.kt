@@ -294,4 +294,38 @@ class MailboxUiTest {
         host.waitForText("Ferry times")
         host.until("closer rows") { rowGap("Budget 2027", "Ferry times") < comfortable }
     }
+
+    @Test
+    fun aVipsBulkMailStaysInFocused() {
+        deliverRaw("From: News <news@example.com>\r\nSubject: Weekly digest\r\nList-Unsubscribe: <mailto:leave@example.com>\r\nPrecedence: bulk", "Read on.")
+        host.addAccount()
+        host.app.repo.vips.add("news@example.com")
+        host.start()
+        host.waitForText("Weekly digest")
+        host.tap("Other")
+        host.waitForText("Nothing here. Enjoy the quiet.")
+    }
+
+    @Test
+    fun aShortSwipeSpringsBackAndALongOneRunsTheLongAction() {
+        folders.createMailbox(host.user, "Trash")
+        startWith("Budget 2027", "Ferry times")
+        host.drag("Budget 2027", -60f, 0f)
+        host.idle(20)
+        host.waitForText("Budget 2027")
+        assertEquals(listOf("Budget 2027", "Ferry times"), serverSubjects("INBOX").sorted())
+        host.drag("Budget 2027", -250f, 0f) // past halfway: the long swipe's Delete
+        gone("Budget 2027")
+        onServer("the long-swiped message in Trash") { serverSubjects("Trash") == listOf("Budget 2027") }
+    }
+
+    @Test
+    fun archivingWithoutAnArchiveFolderKeepsTheMessage() {
+        startWith("Budget 2027")
+        host.tap("Budget 2027")
+        host.tapIcon("Archive")
+        host.waitForText("Budget 2027")
+        host.idle(20)
+        assertEquals(listOf("Budget 2027"), serverSubjects("INBOX"))
+    }
 }
