@@ -147,6 +147,8 @@ class MailboxUiTest {
         host.waitForText("Undo")
         onServer("the deleted message") { serverSubjects("Trash") == listOf("Budget 2027") }
         assertEquals(listOf("Ferry times"), serverSubjects("INBOX"))
+        host.idle(50) // the Trash folder syncs after the move
+        assertTrue(host.texts().toString(), host.texts().none { it == "Budget 2027" })
     }
 
     @Test
