@@ -1,8 +1,7 @@
 package app.lorlaro.mail
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
+import android.graphics.RenderNode
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -40,13 +39,17 @@ class UiHost(address: String = "kim@example.net", login: String = "kim", val pas
     val user: GreenMailUser
     lateinit var activity: ActivityController<MainActivity>
     private val uncaught = mutableListOf<Throwable>()
-    private val canvas = Canvas(Bitmap.createBitmap(480, 1600, Bitmap.Config.ARGB_8888))
+    // A recording (hardware) canvas, as Android draws a window: Compose draws some layers (a list's item animations)
+    // as render nodes, which a bitmap canvas refuses.
+    private val canvas = RenderNode("window").apply { setPosition(0, 0, 480, 1600) }
 
     init {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         mail.start()
         user = mail.setUser(address, login, password)
         Thread.setDefaultUncaughtExceptionHandler { _, t -> uncaught.add(t) }
+        // FileProvider keeps each authority's roots in a static cache, and Robolectric gives every test a new data folder.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Adds the GreenMail user's account to the repository, as the add-account page saves it. */
@@ -75,7 +78,7 @@ class UiHost(address: String = "kim@example.net", login: String = "kim", val pas
     fun idle(turns: Int = 10) {
         repeat(turns) {
             shadowOf(Looper.getMainLooper()).idle()
-            windows().forEach { it.draw(canvas) }
+            windows().forEach { it.draw(canvas.beginRecording()); canvas.endRecording() }
             uncaught.firstOrNull()?.let { uncaught.clear(); throw AssertionError("uncaught on the main thread", it) }
             Thread.sleep(10)
         }
@@ -164,6 +167,45 @@ class UiHost(address: String = "kim@example.net", login: String = "kim", val pas
         val click = all.drop(at + 1).mapNotNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }.getOrNull(n)
             ?: fail("nothing to tap after \"$label\"") as Nothing
         activity.get().runOnUiThread { click() }
+        idle()
+    }
+
+    /** The content descriptions on screen (icon buttons show no text). */
+    fun labels(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+    /** Taps the node described as [label] (an icon button's content description). */
+    fun tapIcon(label: String) {
+        val node = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true }
+            ?: fail("no \"$label\" on screen: ${labels()}") as Nothing
+        val click = node.config.getOrNull(SemanticsActions.OnClick)?.action ?: fail("\"$label\" can't be tapped") as Nothing
+        activity.get().runOnUiThread { click() }
+        idle()
+    }
+
+    /** Long-presses the node showing [text] (a list row: it starts selecting). */
+    fun longPress(text: String) {
+        var n: SemanticsNode? = nodes().firstOrNull { node -> nodeTexts(node).any { it.contains(text) } }
+            ?: fail("no \"$text\" on screen: ${texts()}") as Nothing
+        while (n != null && n.config.getOrNull(SemanticsActions.OnLongClick) == null) n = n.parent
+        val press = n?.config?.getOrNull(SemanticsActions.OnLongClick)?.action ?: fail("\"$text\" can't be long-pressed") as Nothing
+        activity.get().runOnUiThread { press() }
+        idle()
+    }
+
+    /** Drags a finger from the middle of the node showing [text] by ([dx], [dy]) pixels and lifts it (a swipe on a row,
+     * a pull on a list). */
+    fun drag(text: String, dx: Float, dy: Float) {
+        idle() // a layout's new sizes reach the gesture handlers on the next composition
+        val node = nodes().firstOrNull { n -> nodeTexts(n).any { it.contains(text) } } ?: fail("no \"$text\" on screen: ${texts()}") as Nothing
+        val (x, y) = node.boundsInWindow.center.let { it.x to it.y }
+        val root = activity.get().window.decorView
+        val start = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, step: Int) = android.view.MotionEvent.obtain(start, start + step * 16L, action, x + dx * step / 10, y + dy * step / 10, 0)
+            .also { activity.get().runOnUiThread { root.dispatchTouchEvent(it) }; it.recycle() }
+        send(android.view.MotionEvent.ACTION_DOWN, 0)
+        // The first move follows at once, past the touch slop, so the drag starts before a long press could.
+        for (step in 1..10) { send(android.view.MotionEvent.ACTION_MOVE, step); idle(1) }
+        send(android.view.MotionEvent.ACTION_UP, 10)
         idle()
     }
 }
