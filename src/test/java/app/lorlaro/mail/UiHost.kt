@@ -1,6 +1,7 @@
 package app.lorlaro.mail
 
 import android.content.Intent
+import android.graphics.RenderNode
 import android.os.Looper
 import android.view.Choreographer
 import android.view.View
@@ -48,6 +49,9 @@ class UiHost(address: String = "kim@example.net", login: String = "kim", val pas
     val user: GreenMailUser
     lateinit var activity: ActivityController<MainActivity>
     private val uncaught = mutableListOf<Throwable>()
+    // A recording (hardware) canvas, as Android draws a window: Compose draws some layers (a list's item animations)
+    // as render nodes, which a bitmap canvas refuses.
+    private val canvas = RenderNode("window").apply { setPosition(0, 0, 480, 1600) }
 
     init {
         resumeComposeDispatcher()
@@ -55,6 +59,8 @@ class UiHost(address: String = "kim@example.net", login: String = "kim", val pas
         mail.start()
         user = mail.setUser(address, login, password)
         Thread.setDefaultUncaughtExceptionHandler { _, t -> uncaught.add(t) }
+        // FileProvider keeps each authority's roots in a static cache, and Robolectric gives every test a new data folder.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Adds the GreenMail user's account to the repository, as the add-account page saves it. */
@@ -83,7 +89,7 @@ class UiHost(address: String = "kim@example.net", login: String = "kim", val pas
     fun idle(turns: Int = 10) {
         repeat(turns) {
             shadowOf(Looper.getMainLooper()).idle()
-            windows().forEach { draw(it) }
+            windows().forEach { it.draw(canvas.beginRecording()); canvas.endRecording() }
             uncaught.firstOrNull()?.let { uncaught.clear(); throw AssertionError("uncaught on the main thread", it) }
             Thread.sleep(10)
         }
@@ -151,32 +157,67 @@ class UiHost(address: String = "kim@example.net", login: String = "kim", val pas
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
 
-    /** Taps the icon button labelled [description] (its contentDescription: "Add", "More options"...); the last one on screen, the topmost window's. */
-    fun tapIcon(description: String) {
-        val node = nodes().lastOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
-            ?: fail("no icon \"$description\" on screen: ${texts()}") as Nothing
-        val click = node.config.getOrNull(SemanticsActions.OnClick)?.action ?: fail("icon \"$description\" can't be tapped") as Nothing
+    /** Types [value] into the field showing [label]: the field around that text (its placeholder), else the next field after it. */
+    fun fill(label: String, value: String) {
+        val all = nodes()
+        val at = all.indexOfFirst { n -> nodeTexts(n).any { it == label } }
+        if (at < 0) fail("no \"$label\" on screen: ${texts()}")
+        var n: SemanticsNode? = all[at]
+        while (n != null && n.config.getOrNull(SemanticsActions.SetText) == null) n = n.parent
+        val field = n ?: all.drop(at).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+            ?: fail("no field after \"$label\"") as Nothing
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        idle()
+    }
+
+    /** Taps the [n]th node after the one showing [label] that takes a tap (controls without text, as colour swatches). */
+    fun tapAfter(label: String, n: Int = 0) {
+        val all = nodes()
+        val at = all.indexOfFirst { node -> nodeTexts(node).any { it == label } }
+        if (at < 0) fail("no \"$label\" on screen: ${texts()}")
+        val click = all.drop(at + 1).mapNotNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }.getOrNull(n)
+            ?: fail("nothing to tap after \"$label\"") as Nothing
         activity.get().runOnUiThread { click() }
         idle()
     }
 
-    /** Types [value] into the text field that holds [label] (its placeholder) or, failing that, the first field after the text [label] (a label above it). */
-    fun typeIn(label: String, value: String) {
-        val all = nodes()
-        val at = all.indexOfFirst { n -> nodeTexts(n).any { it == label } }
-        val field = all.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && all(it).any { n -> nodeTexts(n).any { t -> t.contains(label) } } }
-            ?: all.drop(maxOf(at, 0)).firstOrNull { at >= 0 && it.config.getOrNull(SemanticsActions.SetText) != null }
-            ?: fail("no field \"$label\" on screen: ${texts()}") as Nothing
-        activity.get().runOnUiThread { field.config[SemanticsActions.SetText].action!!(AnnotatedString(value)) }
+    /** The content descriptions on screen (icon buttons show no text). */
+    fun labels(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+    /** Taps the node described as [label] (an icon button's content description). */
+    fun tapIcon(label: String) {
+        val node = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true }
+            ?: fail("no \"$label\" on screen: ${labels()}") as Nothing
+        val click = node.config.getOrNull(SemanticsActions.OnClick)?.action ?: fail("\"$label\" can't be tapped") as Nothing
+        activity.get().runOnUiThread { click() }
         idle()
     }
 
-    /** Draws [view] as the window would: hardware-accelerated (a RenderNode's canvas), since Compose draws animated
-     * lazy-list items and other graphics layers as render nodes, which a bitmap's canvas refuses. */
-    private fun draw(view: View) {
-        val node = android.graphics.RenderNode("window").apply { setPosition(0, 0, 480, 1600) }
-        view.draw(node.beginRecording())
-        node.endRecording()
+    /** Long-presses the node showing [text] (a list row: it starts selecting). */
+    fun longPress(text: String) {
+        var n: SemanticsNode? = nodes().firstOrNull { node -> nodeTexts(node).any { it.contains(text) } }
+            ?: fail("no \"$text\" on screen: ${texts()}") as Nothing
+        while (n != null && n.config.getOrNull(SemanticsActions.OnLongClick) == null) n = n.parent
+        val press = n?.config?.getOrNull(SemanticsActions.OnLongClick)?.action ?: fail("\"$text\" can't be long-pressed") as Nothing
+        activity.get().runOnUiThread { press() }
+        idle()
+    }
+
+    /** Drags a finger from the middle of the node showing [text] by ([dx], [dy]) pixels and lifts it (a swipe on a row,
+     * a pull on a list). */
+    fun drag(text: String, dx: Float, dy: Float) {
+        idle() // a layout's new sizes reach the gesture handlers on the next composition
+        val node = nodes().firstOrNull { n -> nodeTexts(n).any { it.contains(text) } } ?: fail("no \"$text\" on screen: ${texts()}") as Nothing
+        val (x, y) = node.boundsInWindow.center.let { it.x to it.y }
+        val root = activity.get().window.decorView
+        val start = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, step: Int) = android.view.MotionEvent.obtain(start, start + step * 16L, action, x + dx * step / 10, y + dy * step / 10, 0)
+            .also { activity.get().runOnUiThread { root.dispatchTouchEvent(it) }; it.recycle() }
+        send(android.view.MotionEvent.ACTION_DOWN, 0)
+        // The first move follows at once, past the touch slop, so the drag starts before a long press could.
+        for (step in 1..10) { send(android.view.MotionEvent.ACTION_MOVE, step); idle(1) }
+        send(android.view.MotionEvent.ACTION_UP, 10)
+        idle()
     }
 
     /** The node showing [text] (or labelled with it), for what a test reads off it: its bounds, text style, actions. */
