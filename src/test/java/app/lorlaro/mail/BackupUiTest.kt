@@ -56,9 +56,9 @@ class BackupUiTest {
 
     private fun backUpWithPassphrase(document: String) {
         host.tap("Back up with passwords")
-        host.typeIn("At least 8 characters", "correct horse")
+        host.fill("At least 8 characters", "correct horse")
         host.tap("Continue")
-        host.typeIn("Passphrase", "correct horse")
+        host.fill("Passphrase", "correct horse")
         host.tap("Continue")
         pick(Intent.ACTION_CREATE_DOCUMENT, document)
         host.waitForText("Saved")
@@ -67,7 +67,7 @@ class BackupUiTest {
     private fun restore(document: String, passphrase: String) {
         host.tap("Restore from a file")
         pick(Intent.ACTION_OPEN_DOCUMENT, document)
-        host.typeIn("The passphrase used for this backup", passphrase)
+        host.fill("The passphrase used for this backup", passphrase)
         host.tap("Continue")
     }
 
