@@ -122,7 +122,7 @@ class PushService : Service() {
                     client.idle(
                         account,
                         { scheduleRestart(accountId, 0L) },
-                        { PushStateMaps.pendingMap.remove(accountId) },
+                        { PushStateMaps.pendingMap.remove(accountId); PushStateMaps.stateMap[accountId] = ConnectionState.Live },
                     )
                 }
             }

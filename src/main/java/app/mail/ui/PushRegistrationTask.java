@@ -39,7 +39,7 @@ public final class PushRegistrationTask implements kotlin.jvm.functions.Function
                     PushService instance = PushService.Companion.getInstance();
                     // The state is recorded before the restart is launched, so it is already Live
                     // while the restart is still pending.
-                    CacheHolder.syncStates.put(this.key, ConnectionState.Live);
+                    CacheHolder.liveStates.put(this.key, ConnectionState.Live);
                     kotlinx.coroutines.BuildersKt.launch(this.service.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedPushLambda(this.service, this.key, null));
                     return kotlin.Unit.INSTANCE;
                 }

@@ -20,6 +20,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
@@ -78,6 +79,21 @@ class SettingsUiTest {
         host.restart().waitForText("All Inboxes")
         open("Notifications")
         assertEquals("check", after("All new mail"))
+    }
+
+    /** The page's status row reads what the push service records for the account (its IDLE connection on GreenMail). */
+    @Test
+    fun instantPushShowsTheAccountConnected() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        host.addAccount()
+        host.start().waitForText("All Inboxes")
+        open("Notifications")
+        host.tapAfter("Instant push")
+        val started = shadowOf(app).nextStartedService
+        assertEquals(PushService::class.java.name, started.component!!.className)
+        val service = Robolectric.buildService(PushService::class.java, started).create().startCommand(0, 1)
+        host.waitForText("Connected")
+        service.destroy()
     }
 
     @Test
