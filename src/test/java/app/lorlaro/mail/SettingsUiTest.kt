@@ -81,17 +81,16 @@ class SettingsUiTest {
         assertEquals("check", after("All new mail"))
     }
 
-    /** The page's status row reads what the push service records for the account (its IDLE connection on GreenMail). */
+    /** Instant push is on from the start; the Notifications page's status row reads what the push service records for
+     * the account (its IDLE connection on GreenMail). */
     @Test
     fun instantPushShowsTheAccountConnected() {
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         host.addAccount()
         host.start().waitForText("All Inboxes")
-        open("Notifications")
-        host.tapAfter("Instant push")
         val started = shadowOf(app).nextStartedService
         assertEquals(PushService::class.java.name, started.component!!.className)
         val service = Robolectric.buildService(PushService::class.java, started).create().startCommand(0, 1)
+        open("Notifications")
         host.waitForText("Connected")
         service.destroy()
     }
