@@ -1460,6 +1460,9 @@ class MailRepository(
         this.messages.removeAll { mutableMap.containsKey(it.id) }
         searchJobs[id] = scope.launch {
             try {
+                // The server move waits out the Undo notice (as the batched move of SyncRetryCoroutine does):
+                // undo within it cancels the job before anything reaches the server.
+                delay(4_200L)
                 for (group in destinations) {
                     moveMessages(group, folderRole, str)
                 }

@@ -330,4 +330,31 @@ class MailboxUiTest {
         host.idle(20)
         assertEquals(listOf("Budget 2027"), serverSubjects("INBOX"))
     }
+
+    @Test
+    fun undoWithinTheNoticeKeepsTheMessageOnTheServer() {
+        folders.createMailbox(host.user, "Trash")
+        startWith("Budget 2027", "Ferry times")
+        host.longPress("Budget 2027")
+        host.tap("Delete")
+        gone("Budget 2027")
+        host.tap("Undo")
+        host.waitForText("Budget 2027")
+        host.later(6_000) // past the notice and the move's wait
+        host.idle(30)
+        assertEquals(listOf<String>(), serverSubjects("Trash"))
+        assertEquals(2, serverSubjects("INBOX").size)
+    }
+
+    @Test
+    fun todayShowsOnlyMailReceivedToday() {
+        val old = GreenMailUtil.newMimeMessage("From: Old <old@example.com>\r\nTo: ${host.user.email}\r\nSubject: Last week\r\n\r\nOld.\r\n")
+        folders.getFolder(host.user, "INBOX").appendMessage(old, Flags(), java.util.Date(System.currentTimeMillis() - 3L * 86_400_000))
+        startWith("Budget 2027")
+        host.waitForText("Last week")
+        host.tapIcon("Open menu")
+        host.tap("Today")
+        gone("Last week")
+        host.waitForText("Budget 2027")
+    }
 }

@@ -84,9 +84,10 @@ class UiHost(address: String = "kim@example.net", login: String = "kim", val pas
         }
     }
 
-    /** Turns the looper until [done] holds (the app's work runs on other threads too), or fails. */
+    /** Turns the looper until [done] holds (the app's work runs on other threads too), or fails. Each turn moves the
+     * main looper's clock on by 20 ms, as time passes while a user waits (a move waits out its Undo notice). */
     fun until(what: String, done: () -> Boolean) {
-        repeat(500) { if (done()) return; idle(1) }
+        repeat(500) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); idle(1) }
         fail("timed out waiting for $what; on screen: ${texts()}")
     }
 
@@ -206,6 +207,12 @@ class UiHost(address: String = "kim@example.net", login: String = "kim", val pas
         // The first move follows at once, past the touch slop, so the drag starts before a long press could.
         for (step in 1..10) { send(android.view.MotionEvent.ACTION_MOVE, step); idle(1) }
         send(android.view.MotionEvent.ACTION_UP, 10)
+        idle()
+    }
+
+    /** Lets [ms] milliseconds pass on the main looper's clock (a notice's timeout, a delayed job). */
+    fun later(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
         idle()
     }
 }
