@@ -1,5 +1,8 @@
 package app.lorlaro.mail
 
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +20,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import androidx.window.layout.FoldingFeature
+import androidx.window.layout.WindowInfoTracker
+import androidx.window.layout.WindowInfoTrackerDecorator
+import androidx.window.layout.WindowLayoutInfo
+import kotlinx.coroutines.flow.MutableStateFlow
+import java.util.Calendar
 
 /** An open message as a user works it from MainActivity: its HTML body and images, attachments, menu and actions. */
 @RunWith(RobolectricTestRunner::class)
@@ -218,5 +228,113 @@ class MessageViewUiTest {
         val stream = send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("app.lorlaro.mail.files", stream.authority)
         assertTrue(host.app.contentResolver.openInputStream(stream)!!.reader().readText().contains("Subject: Budget 2027"))
+    }
+
+    /** Picks tomorrow in the date picker the app shows, then 09:00 in its time picker; returns that time. */
+    private fun pickTomorrowAtNine(): Long {
+        host.until("the date picker") { ShadowDialog.getLatestDialog() is DatePickerDialog }
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 9); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+        val date = ShadowDialog.getLatestDialog() as DatePickerDialog
+        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        host.until("the time picker") { ShadowDialog.getLatestDialog() is TimePickerDialog }
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        host.idle()
+        return day.timeInMillis
+    }
+
+    private fun stored(subject: String) = host.app.repo.messages.first { it.subject == subject }
+
+    @Test
+    fun snoozeUntilAPickedDayAndTime() {
+        host.deliver("Lee <lee@example.com>", "Budget 2027", "See figures.")
+        host.deliver("Max <max@example.com>", "Ferry times", "The 9:40 one.")
+        open("Budget 2027")
+        host.tap("Snooze")
+        host.tap("Pick date and time")
+        val at = pickTomorrowAtNine()
+        host.waitForText("Ferry times")
+        gone("Budget 2027")
+        assertEquals(at, stored("Budget 2027").snoozedUntil)
+    }
+
+    @Test
+    fun followUpOnAPickedDayAndTime() {
+        host.deliver("Lee <lee@example.com>", "Budget 2027", "See figures.")
+        open("Budget 2027")
+        host.tapIcon("More options")
+        host.tap("Remind me on...")
+        val at = pickTomorrowAtNine()
+        host.waitForText("Follow-up set for")
+        assertEquals(at, stored("Budget 2027").followUp)
+    }
+
+    /** A fold half open and lying flat (tabletop), as the window library reports it. */
+    private val tabletop = object : FoldingFeature {
+        override val bounds = android.graphics.Rect(0, 900, 480, 940)
+        override val isSeparating = true
+        override val occlusionType = FoldingFeature.OcclusionType.NONE
+        override val orientation = FoldingFeature.Orientation.HORIZONTAL
+        override val state = FoldingFeature.State.HALF_OPENED
+    }
+
+    private fun deliverAt(from: String, subject: String, minutesAgo: Long) = folders.getFolder(host.user, "INBOX").appendMessage(
+        GreenMailUtil.newMimeMessage("From: $from\r\nTo: kim@example.net\r\nSubject: $subject\r\n\r\nAbout $subject.\r\n"),
+        Flags(), java.util.Date(System.currentTimeMillis() - minutesAgo * 60_000))
+
+    private fun openedId(): String? = (host.activity.get().hostedViewModel.currentState as? app.mail.ui.MessageKey)?.messageId
+
+    @Test
+    fun onATabletopFoldNextAndPreviousStepThroughTheList() {
+        val layout = MutableStateFlow(WindowLayoutInfo(emptyList()))
+        WindowInfoTracker.overrideDecorator(object : WindowInfoTrackerDecorator {
+            override fun decorate(tracker: WindowInfoTracker) = object : WindowInfoTracker {
+                override fun windowLayoutInfo(activity: android.app.Activity) = layout
+            }
+        })
+        try {
+            deliverAt("Lee <lee@example.com>", "Budget 2027", 120)
+            deliverAt("Max <max@example.com>", "Ferry times", 60)
+            open("Ferry times")
+            layout.value = WindowLayoutInfo(listOf(tabletop)) // the phone is half folded and set down
+            host.waitForText("Next")
+            host.tap("Next")
+            host.until("the next message open") { openedId() == stored("Budget 2027").id }
+            host.tap("Previous")
+            host.until("the previous message open") { openedId() == stored("Ferry times").id }
+        } finally {
+            WindowInfoTracker.reset()
+        }
+    }
+
+    @Test
+    fun printHandsTheMessageToThePrintManager() {
+        host.deliver("Lee <lee@example.com>", "Budget 2027", "See figures.")
+        open("Budget 2027")
+        host.tapIcon("More options")
+        host.tap("Print or save as PDF")
+        host.until("the page to print") { PrintedWebViews.last?.let { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("See figures.") } == true }
+        val page = PrintedWebViews.last!!
+        assertTrue(shadowOf(page).webViewClient is app.mail.ui.PrintWebViewClient)
+        host.activity.get().runOnUiThread { shadowOf(page).webViewClient.onPageFinished(page, null) } // the page has loaded
+        host.until("the print job") { PrintManagerShadow.jobs.lastOrNull() == "Budget 2027" }
+    }
+
+    @Test
+    fun saveAsEmlWritesTheMessageWhereTheDocumentPickerPoints() {
+        host.deliver("Lee <lee@example.com>", "Budget 2027", "See figures.")
+        open("Budget 2027")
+        host.tapIcon("More options")
+        host.tap("Save as .eml file")
+        val activity = shadowOf(host.activity.get())
+        var picker: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        host.until("the document picker") { activity.nextStartedActivityForResult?.also { picker = it } != null }
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker!!.intent.action)
+        val picked = android.net.Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADownload%2FBudget%202027.eml")
+        val written = java.io.ByteArrayOutputStream()
+        shadowOf(host.app.contentResolver).registerOutputStream(picked, written)
+        activity.receiveResult(picker!!.intent, android.app.Activity.RESULT_OK, Intent().setData(picked))
+        host.waitForText("Saved")
+        assertTrue(written.toString().contains("Subject: Budget 2027"))
     }
 }
