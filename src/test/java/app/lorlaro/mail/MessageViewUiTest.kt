@@ -337,4 +337,19 @@ class MessageViewUiTest {
         host.waitForText("Saved")
         assertTrue(written.toString().contains("Subject: Budget 2027"))
     }
+
+    @Test
+    fun saveAllPutsEveryAttachmentInDownloads() {
+        host.user.deliver(GreenMailUtil.newMimeMessage(
+            "From: Ann <ann@example.com>\r\nTo: kim@example.net\r\nSubject: Two files\r\nMIME-Version: 1.0\r\n" +
+                "Content-Type: multipart/mixed; boundary=\"b3\"\r\n\r\n--b3\r\nContent-Type: text/plain\r\n\r\nBoth attached.\r\n" +
+                "--b3\r\nContent-Type: text/plain; name=\"a.txt\"\r\nContent-Disposition: attachment; filename=\"a.txt\"\r\n\r\nA\r\n" +
+                "--b3\r\nContent-Type: text/plain; name=\"b.txt\"\r\nContent-Disposition: attachment; filename=\"b.txt\"\r\n\r\nB\r\n--b3--\r\n"))
+        open("Two files")
+        host.waitForText("b.txt")
+        host.tap("Save all")
+        host.until("both files in Downloads") {
+            shadowOf(host.app.contentResolver).insertStatements.mapNotNull { it.contentValues.getAsString("_display_name") }.containsAll(listOf("a.txt", "b.txt"))
+        }
+    }
 }
