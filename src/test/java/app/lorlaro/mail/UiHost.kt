@@ -95,9 +95,10 @@ class UiHost(address: String = "kim@example.net", login: String = "kim", val pas
         }
     }
 
-    /** Turns the looper until [done] holds (the app's work runs on other threads too), or fails. */
+    /** Turns the looper until [done] holds (the app's work runs on other threads too), or fails. Each turn moves the
+     * main looper's clock on by 20 ms, as time passes while a user waits (a move waits out its Undo notice). */
     fun until(what: String, done: () -> Boolean) {
-        repeat(500) { if (done()) return; idle(1) }
+        repeat(500) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); idle(1) }
         fail("timed out waiting for $what; on screen: ${texts()}")
     }
 
@@ -253,5 +254,11 @@ class UiHost(address: String = "kim@example.net", login: String = "kim", val pas
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         val turn = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
         (turn as Choreographer.FrameCallback).doFrame(System.nanoTime())
+    }
+
+    /** Lets [ms] milliseconds pass on the main looper's clock (a notice's timeout, a delayed job). */
+    fun later(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+        idle()
     }
 }
