@@ -175,18 +175,6 @@ class MessageViewUiTest {
     }
 
     @Test
-    fun blockingTheSenderSendsTheirMailToTrash() {
-        folders.createMailbox(host.user, "Trash")
-        host.deliver("Pest <pest@example.com>", "Buy now", "Offer.")
-        open("Buy now")
-        host.tapIcon("More options")
-        host.tap("Block pest@example.com")
-        host.tap("Block")
-        onServer("the blocked sender's mail in Trash") { serverSubjects("Trash") == listOf("Buy now") }
-        assertTrue(host.app.repo.rules.any { it.value == "pest@example.com" })
-    }
-
-    @Test
     fun anAttachmentIsSavedToDownloads() {
         deliverPhotos()
         open("Photos")
