@@ -1659,7 +1659,7 @@ class MailRepository(
             }
             val account = findAccount(message.accountId) ?: return@withLock failSend(message, "Account removed")
             val signature = signatures.firstOrNull { it.id == message.signatureId }
-            val recordSent = settings.secureScreen
+            val recordSent = account.saveSent
             val sentFolder = findFolder(account.id, FolderRole.Sent)?.name
             val sending =
                 message.copy(state = DraftState.Sending, error = null, updated = System.currentTimeMillis())

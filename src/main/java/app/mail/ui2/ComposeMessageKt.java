@@ -531,7 +531,7 @@ public abstract class ComposeMessageKt {
          if (contactsSlot == empty) {
             // Contacts are read from the repository once per screen and are not reloaded during
             // recomposition.
-            contactsSlot = repository.contacts;
+            contactsSlot = repository.contactSuggestions();
             composer.updateRememberedValue(contactsSlot);
          }
 
@@ -616,7 +616,7 @@ public abstract class ComposeMessageKt {
          }
 
          Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), scrollMaterialized);
-         androidx.compose.ui.Modifier fromBorder = SettingsComponents.drawHairlineBottom(androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f),
+         androidx.compose.ui.Modifier fromBorder = SettingsComponents.drawHairlineBottom(androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0f),
                  50, 0.0F, 2), colors.getSeparator(), false, 6);
          composer.startReplaceGroup(-408254573);
          // The From row is clickable only when all accounts together have more than one identity.
@@ -717,7 +717,7 @@ public abstract class ComposeMessageKt {
          }
 
          composer.endReplaceGroup();
-         androidx.compose.ui.Modifier subjectRowModifier = androidx.compose.foundation.layout.b_2.padding(SettingsComponents.drawHairlineBottom(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f),
+         androidx.compose.ui.Modifier subjectRowModifier = androidx.compose.foundation.layout.b_2.padding(SettingsComponents.drawHairlineBottom(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0f),
                  colors.getSeparator(), false, 6), horizontalPadding, 0.0F, gap, 0.0F, 10);
          androidx.compose.ui.layout.MeasurePolicy subjectRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
          int subjectHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -771,7 +771,7 @@ public abstract class ComposeMessageKt {
          composer.endReplaceGroup();
          androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(isExpanded(dragging), null, null, null, null,
                  (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1381491113, true, new app.ui.DownloadPanelContent(colors, 1), composer, 0), composer, 196608, 30);
-         androidx.compose.ui.Modifier editorBox = androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f), 140,
+         androidx.compose.ui.Modifier editorBox = androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0f), 140,
                  0.0F, 2);
          float sectionGap = 16;
          androidx.compose.ui.Modifier editorModifier = androidx.compose.foundation.layout.b_2.padding(editorBox, horizontalPadding, sectionGap);
@@ -846,7 +846,7 @@ public abstract class ComposeMessageKt {
                photoCount = 0;
             }
 
-            androidx.compose.ui.Modifier warningOuter = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.b_2.padding(base,
+            androidx.compose.ui.Modifier warningOuter = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(base,
                     sectionGap, 0.0F, sectionGap, 12, 2), 1.0f);
             float warningRadius = 14;
             androidx.compose.ui.Modifier warningShape = androidx.compose.ui.draw.ClipKt.clip(warningOuter, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(warningRadius));
@@ -1309,7 +1309,7 @@ public abstract class ComposeMessageKt {
          composer.endNode();
          androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility((Boolean) formatBarShown.getValue(), null, null, null, null,
                  (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1780983199, true, new FormatBarContent(editorState, colors), composer, 0), composer, 196608, 30);
-         androidx.compose.ui.Modifier toolbarFill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f);
+         androidx.compose.ui.Modifier toolbarFill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0f);
          androidx.compose.ui.Modifier toolbarBordered = SettingsComponents.drawHairlineTop(colors.getSeparator(), toolbarFill);
          androidx.compose.ui.Modifier toolbarModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.ScrollKt.horizontalScroll(androidx.compose.foundation.a_2.background(colors.surface,
                  toolbarBordered), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 6, smallGap);

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -106,7 +108,7 @@ class UiHost(address: String = "kim@example.net", login: String = "kim", val pas
 
     /** Types [value] into the text field showing [label] (its label, placeholder or current text). */
     fun type(label: String, value: String) {
-        val field = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && nodeTexts(it).any { t -> t.contains(label) } }
+        val field = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && all(it).any { n -> nodeTexts(n).any { t -> t.contains(label) } } }
             ?: fail("no field \"$label\" on screen: ${texts()}") as Nothing
         field.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
         idle()
@@ -142,4 +144,22 @@ class UiHost(address: String = "kim@example.net", login: String = "kim", val pas
     private fun nodeTexts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    /** Presses the node showing [text] with a finger (down, then up at its centre): for rows that take touches, not a click action. */
+    fun press(text: String) {
+        val (view, node) = windows().flatMap { composeViews(it) }
+            .flatMap { v -> all(v.semanticsOwner.unmergedRootSemanticsNode).map { v to it } }
+            .firstOrNull { (_, n) -> nodeTexts(n).any { it == text } } ?: fail("no \"$text\" on screen: ${texts()}") as Nothing
+        val centre = node.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            (view as View).dispatchTouchEvent(MotionEvent.obtain(time, time + action, action, centre.x, centre.y, 0))
+        idle()
+    }
+
+    private fun composeViews(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 }
