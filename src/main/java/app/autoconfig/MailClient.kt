@@ -1085,12 +1085,13 @@ class MailClient(scopeHolder: ForegroundMonitor,
     suspend fun probe(account: Account): Pair<Boolean, Long> =
         withStore(account) { it.hasCapability("IDLE") } to fetchMaxSize(account)
 
-    // The HTML (null for plain drafts) and plain bodies: text, then signature, then the quoted original.
+    // The HTML (null for plain drafts) and plain bodies: text, then signature, then the quoted original (plain text, as the
+    // composer quotes it).
     private fun bodies(o: OutgoingMessage, signature: Signature2?): Pair<String?, String> {
-        val plain = listOfNotNull(o.body, signature?.text?.let { "-- \n$it" }, o.quoted?.let { MailUtils.htmlToText(it) })
+        val plain = listOfNotNull(o.body, signature?.text?.let { "-- \n$it" }, o.quoted)
             .filter { it.isNotBlank() }.joinToString("\n\n")
         if (o.plain) return null to plain
-        val html = listOfNotNull(o.bodyHtml ?: Html.escapeHtml(o.body), signature?.html, o.quoted)
+        val html = listOfNotNull(o.bodyHtml ?: Html.escapeHtml(o.body), signature?.html, o.quoted?.lines()?.joinToString("<br>") { Html.escapeHtml(it) })
             .filter { it.isNotBlank() }.joinToString("<br>")
         return html to plain
     }

@@ -192,7 +192,7 @@ public abstract class ComposeMessageKt {
                String address = ((Identity) entry).email.toLowerCase(Locale.ROOT);
                lowered.add(address);
             }
-            kotlin.collections.CollectionsKt.addAll(lowered, ownAddresses);
+            kotlin.collections.CollectionsKt.addAll(ownAddresses, lowered);
          }
 
          Set ownAddressSet = kotlin.collections.CollectionsKt.toSet(ownAddresses);

@@ -1240,7 +1240,7 @@ public abstract class MessageActions {
             PaneRole pane = layout.role;
             boolean isLeft = pane == PaneRole.Left;
             boolean isTop = pane == PaneRole.Top;
-            boolean isDesk = pane == PaneRole.Single;
+            boolean isDesk = pane == PaneRole.Desk;
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
@@ -1656,7 +1656,7 @@ public abstract class MessageActions {
         PaneRole pane = layout.role;
         // In Reader and Desk the same id is opened again with a one-item list; every other pane
         // closes the message.
-        if (pane != PaneRole.Reader && pane != PaneRole.Single) {
+        if (pane != PaneRole.Reader && pane != PaneRole.Desk) {
             model.popBack();
         } else {
             model.openMessage(message);

@@ -35,7 +35,7 @@ class ReplyDraftLoader(
     val signatureIdState: MutableState<String?>,
     val hasRecipientsState: MutableState<Boolean>,
     val loadingState: MutableState<Boolean>,
-    val quotedHtmlState: MutableState<String?>,
+    val quotedHtmlState: MutableState<List<*>>,
     val isForwardState: MutableState<Boolean>
 ) {
     /**
@@ -141,7 +141,7 @@ class ReplyDraftLoader(
             }
         }
         // Only Forward, or an account with the plainText setting, loads the original's content.
-        if (replyMode != ComposeMode.Forward && !repository.settings.plainText) return
+        if (replyMode != ComposeMode.Forward && !repository.settings.quoteReply) return
         // Cleared at the end of the method, after both success and failure results.
         loadingState.value = true
         val result = fetcher.fetchMessage(original)
@@ -180,7 +180,7 @@ class ReplyDraftLoader(
             bodyState.value = quote
             // Only Forward keeps the original HTML and sets the forward flag.
             if (replyMode == ComposeMode.Forward) {
-                quotedHtmlState.value = content.html
+                quotedHtmlState.value = content.attachments
                 isForwardState.value = true
             }
         }

@@ -4,6 +4,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.mail3.DraftState
+import com.icegreen.greenmail.util.GreenMailUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +24,16 @@ class ComposeUiTest {
     @After
     fun stop() = host.stop()
 
-    private fun folder(name: String) = host.mail.managers.imapHostManager.getFolder(host.user, name)
+    private fun folder(name: String) = folder(host.user, name)
+
+    private fun folder(user: com.icegreen.greenmail.user.GreenMailUser, name: String) = host.mail.managers.imapHostManager.getFolder(user, name)
+
+    /** The one message GreenMail delivered to [address], once it is there. */
+    private fun received(address: String): jakarta.mail.internet.MimeMessage {
+        val users = host.mail.managers.userManager
+        host.until("mail for $address") { users.getUserByEmail(address)?.let { folder(it, "INBOX").messageCount == 1 } == true }
+        return folder(users.getUserByEmail(address), "INBOX").messages.single().mimeMessage
+    }
 
     /** Runs the send work that WorkManager holds for [id] now (its delay and network met). */
     private fun runSendWork(id: String) {
@@ -58,8 +68,7 @@ class ComposeUiTest {
         host.waitForText("Cancel")
         runSendWork(queued.id)
         host.until("the message at GreenMail") { folder("Sent").messageCount == 1 }
-        val lee = host.mail.managers.userManager.getUserByEmail("lee@example.com")
-        val sent = host.mail.managers.imapHostManager.getInbox(lee).messages.single().mimeMessage
+        val sent = received("lee@example.com")
         assertEquals("Lunch" to "Lee Park <lee@example.com>", sent.subject to sent.getHeader("To", ","))
         host.until("the outbox empties") { host.app.repo.outbox.isEmpty() }
     }
@@ -74,5 +83,53 @@ class ComposeUiTest {
         host.tap("send")
         host.waitForText("Check the address \u201clee@example\u201d.")
         assertTrue(host.app.repo.outbox.isEmpty())
+    }
+
+    @Test
+    fun replyAllAddressesEveryoneButMeQuotesTheOriginalAndCarriesItsReferences() {
+        host.user.deliver(GreenMailUtil.newMimeMessage("From: Lee Park <lee@example.com>\r\nTo: kim@example.net, max@example.com\r\n" +
+            "Cc: ann@example.com\r\nSubject: Budget\r\nMessage-ID: <m2@example.com>\r\nReferences: <m1@example.com>\r\n\r\nSee figures.\r\n"))
+        host.addAccount()
+        host.start()
+        host.waitForText("Budget")
+        host.tap("Budget")
+        host.tap("Reply all")
+        host.waitForText("Re: Budget")
+        assertEquals(listOf("lee@example.com", "max@example.com", "Cc", "ann@example.com", "Bcc"),
+            host.texts().filter { it.endsWith("@example.com") || it == "Cc" || it == "Bcc" })
+        host.tap("Show quoted text")
+        host.waitForText("Lee Park <lee@example.com> wrote:\n> See figures.")
+        host.type("Write your message", "Fine by me.")
+        host.tap("send")
+        runSendWork(host.app.repo.outbox.single().id)
+        val reply = received("lee@example.com")
+        assertEquals(listOf("Lee Park <lee@example.com>, max@example.com", "ann@example.com", "<m2@example.com>", "<m1@example.com> <m2@example.com>"),
+            listOf("To", "Cc", "In-Reply-To", "References").map { reply.getHeader(it, ",") })
+        assertTrue(GreenMailUtil.getBody(reply), GreenMailUtil.getBody(reply).contains("Fine by me.\r\n\r\nOn ") &&
+            GreenMailUtil.getBody(reply).contains("Lee Park <lee@example.com> wrote:\r\n> See figures."))
+    }
+
+    @Test
+    fun aForwardQuotesTheOriginalAndCarriesItsAttachment() {
+        host.user.deliver(GreenMailUtil.newMimeMessage("From: Lee Park <lee@example.com>\r\nTo: kim@example.net\r\nSubject: Plans\r\n" +
+            "MIME-Version: 1.0\r\nContent-Type: multipart/mixed; boundary=b1\r\n\r\n--b1\r\nContent-Type: text/plain\r\n\r\nThe drawings.\r\n" +
+            "--b1\r\nContent-Type: text/plain; name=plan.txt\r\nContent-Disposition: attachment; filename=plan.txt\r\n\r\nfloor one\r\n--b1--\r\n"))
+        host.addAccount()
+        host.start()
+        host.waitForText("Plans")
+        host.tap("Plans")
+        host.tap("Forward")
+        host.waitForText("Fwd: Plans")
+        host.waitForText("---------- Forwarded message ----------\nFrom: Lee Park <lee@example.com>")
+        host.tap("Include 1 original attachment")
+        host.until("the attachment in the message") { host.texts().containsAll(listOf("plan.txt", "9 B")) }
+        host.type("Name or email", "max@example.com,")
+        host.tap("send")
+        runSendWork(host.app.repo.outbox.single().id)
+        val forward = received("max@example.com")
+        val parts = forward.content as jakarta.mail.internet.MimeMultipart
+        assertEquals("Fwd: Plans" to "plan.txt", forward.subject to parts.getBodyPart(1).fileName)
+        assertEquals("floor one", GreenMailUtil.getBody(parts.getBodyPart(1)).trim())
+        assertTrue(GreenMailUtil.getBody(parts.getBodyPart(0)).contains("Subject: Plans\r\nTo: kim@example.net\r\n\r\nThe drawings."))
     }
 }
