@@ -12,6 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.ui.settings.IconHook
+import app.ui.settings.SettingsComponents
 import com.mohamedrejeb.richeditor.model.RichTextState
 
 @Composable
@@ -26,5 +27,8 @@ fun EditorToolbar(state: RichTextState, modifier: Modifier) {
             selected = span.textDecoration?.contains(TextDecoration.Underline) == true)
         IconHook("format_list_bulleted", Modifier.clickable { state.toggleUnorderedList() }.padding(10.dp), selected = state.isUnorderedList)
         IconHook("format_list_numbered", Modifier.clickable { state.toggleOrderedList() }.padding(10.dp), selected = state.isOrderedList)
+        // The link button asks for an address, or removes the link at the cursor (ActionRunner kind 4).
+        val model = SettingsComponents.controllerLocal.current
+        IconHook("link", Modifier.clickable { actions.ActionRunner(state, 4, model).invoke() }.padding(10.dp), selected = state.isLink)
     }
 }

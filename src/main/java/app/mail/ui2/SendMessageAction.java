@@ -3,7 +3,7 @@ package app.mail.ui2;
 import app.mail.ui.ConversationViewModel;
 
 import actions.ComposeMode;
-import actions.Confirm;
+import app.mail.ui.ConfirmAction;
 import app.mail3.Account;
 import app.mail3.Identity;
 import app.mail3.MailMessage;
@@ -145,7 +145,7 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
                 // Sending waits on the Confirm. Its DeferredAction carries the same values
                 // scheduleSend would get, with a final 0.
                 DeferredAction deferred = new DeferredAction(account, host, settings, toRecipients, ccRecipients, bccRecipients, session, attachments, navigation, sendOptions, draft, actions, signature, replyState, subjectState, ccState, bccState, draftState, sendingState, errorState, attachmentState, 0);
-                Confirm confirm = new Confirm("Send without an attachment?", "Your message mentions an attachment, but nothing is attached.", "Send anyway", deferred);
+                ConfirmAction confirm = new ConfirmAction("Send without an attachment?", "Your message mentions an attachment, but nothing is attached.", "Send anyway", deferred);
                 host.setPendingState(confirm);
                 return kotlin.Unit.INSTANCE;
             }
@@ -154,7 +154,7 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
         // that first. The subject check applies when w0 accepts the subject.
         if (kotlin.text.StringsKt.isBlank((String) this.subjectState.getValue())) {
             DeferredAction deferred = new DeferredAction(account, host, settings, toRecipients, ccRecipients, bccRecipients, session, attachments, navigation, sendOptions, draft, actions, signature, replyState, subjectState, ccState, bccState, draftState, sendingState, errorState, attachmentState, 1);
-            Confirm confirm = new Confirm("Send without a subject?", "Recipients will see \u201c(no subject)\u201d.", "Send", deferred);
+            ConfirmAction confirm = new ConfirmAction("Send without a subject?", "Recipients will see \u201c(no subject)\u201d.", "Send", deferred);
             host.setPendingState(confirm);
             return kotlin.Unit.INSTANCE;
         }

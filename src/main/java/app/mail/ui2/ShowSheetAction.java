@@ -22,18 +22,18 @@ public final class ShowSheetAction implements kotlin.jvm.functions.Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // kind 0 posts FileImportCallback mode 2 to onDelete (open documents). Every other kind posts mode 1
-        // to onArchive (pick visual media). Both pass the same items, scope and model.
+        // kind 0 (Photos) posts FileImportCallback mode 2 to onArchive (pick visual media). Every other kind
+        // (Files) posts mode 1 to onDelete (open documents). Both pass the same items, scope and model.
         switch (this.kind) {
             case 0:
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 ConversationViewModel mailListModel = this.model;
-                mailListModel.onDelete.invoke(new FileImportCallback(2, this.items, this.scope, mailListModel));
+                mailListModel.onArchive.invoke(new FileImportCallback(2, this.items, this.scope, mailListModel));
                 return unit;
             default:
                 kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 ConversationViewModel mailListModel2 = this.model;
-                mailListModel2.onArchive.invoke(new FileImportCallback(1, this.items, this.scope, mailListModel2));
+                mailListModel2.onDelete.invoke(new FileImportCallback(1, this.items, this.scope, mailListModel2));
                 return unit2;
         }
     }

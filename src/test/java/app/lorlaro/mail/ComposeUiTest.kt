@@ -1,16 +1,28 @@
 package app.lorlaro.mail
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.OpenableColumns
+import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.mail3.DraftState
+import app.mail3.copy
 import com.icegreen.greenmail.util.GreenMailUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 
@@ -132,4 +144,103 @@ class ComposeUiTest {
         assertEquals("floor one", GreenMailUtil.getBody(parts.getBodyPart(1)).trim())
         assertTrue(GreenMailUtil.getBody(parts.getBodyPart(0)).contains("Subject: Plans\r\nTo: kim@example.net\r\n\r\nThe drawings."))
     }
+
+    @Test
+    fun theFormatBarsBoldListAndLinkGoOutAsHtmlWithAPlainTextPart() {
+        host.addAccount()
+        host.start()
+        host.tap("Compose")
+        host.type("Name or email", "lee@example.com,")
+        host.type("Subject", "Notes")
+        host.tap("Format")
+        host.tap("format_bold")
+        host.type("Write your message", "Plan")
+        host.tap("format_bold")
+        host.type("Plan", "Plan and more ")
+        host.tap("format_list_bulleted")
+        host.tap("link")
+        host.type("https://", "https://example.com/plan")
+        host.tap("Save")
+        host.waitForText("\u2022 Plan and more https://example.com/plan")
+        host.tap("send")
+        runSendWork(host.app.repo.outbox.single().id)
+        val parts = received("lee@example.com").content as jakarta.mail.internet.MimeMultipart
+        assertEquals(listOf("\u2022 Plan and more https://example.com/plan", "<ul><li><b>Plan</b> and more " +
+            "<a href=\"https://example.com/plan\" target=\"_blank\">https:&sol;&sol;example.com&sol;plan</a></li></ul>"),
+            (0 until parts.count).map { (parts.getBodyPart(it).content as String).trim() })
+    }
+
+    @Test
+    fun withPlainTextByDefaultTheMessageGoesOutAsTextOnly() {
+        host.addAccount()
+        host.app.repo.updateSettings { it.copy(plainText = true) }
+        host.start()
+        host.tap("Compose")
+        host.waitForText("Plain text")
+        host.type("Name or email", "lee@example.com,")
+        host.type("Subject", "Notes")
+        host.type("Write your message", "Plan")
+        host.tap("send")
+        runSendWork(host.app.repo.outbox.single().id)
+        val sent = received("lee@example.com")
+        assertEquals("text/plain; charset=UTF-8" to "Plan", sent.contentType to (sent.content as String).trim())
+    }
+
+    @Test
+    fun aPickedFileShowsItsSizeWarnsPastTheServersLimitAndIsRemoved() {
+        host.app.repo.let { repo -> host.addAccount().let { repo.accounts[0] = it.copy(maxSend = 100_000) } }
+        val file = PickedFiles.add("plan.txt", 90_000)
+        host.start()
+        host.tap("Compose")
+        host.tap("Files")
+        val activity = shadowOf(host.activity.get())
+        val picker = activity.peekNextStartedActivityForResult()
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        activity.receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(file))
+        host.until("the file with its size") { host.texts().containsAll(listOf("plan.txt", "90 KB", "Probably too large to send")) }
+        host.waitForText("Attachments are 90 KB, about 170 KB once encoded for email. kim@example.net's server accepts up to 100 KB.")
+        host.tap("Remove largest")
+        host.until("the file removed") { host.texts().none { it == "plan.txt" || it == "Probably too large to send" } }
+    }
+
+    @Test
+    fun aBodyThatMentionsAnAttachmentAsksBeforeSendingWithoutOne() {
+        host.addAccount()
+        host.start()
+        host.tap("Compose")
+        host.type("Name or email", "lee@example.com,")
+        host.type("Subject", "Plan")
+        host.type("Write your message", "The plan is attached.")
+        host.tap("send")
+        host.waitForText("Send without an attachment?")
+        assertTrue(host.app.repo.outbox.isEmpty())
+        host.tap("Send anyway")
+        host.until("the message queued") { host.app.repo.outbox.singleOrNull()?.state == DraftState.Queued }
+    }
+}
+
+/** The system picker's side: a document provider naming the files a test adds (their bytes come through Robolectric's
+ * content resolver: a ParcelFileDescriptor can't be closed on this JVM without opening java.io). */
+class PickedFiles : ContentProvider() {
+    companion object {
+        private val dir = java.io.File(System.getProperty("java.io.tmpdir"), "picked-files").apply { mkdirs() }
+
+        fun add(name: String, bytes: Int): Uri {
+            Robolectric.setupContentProvider(PickedFiles::class.java, "app.lorlaro.mail.test.picked")
+            val file = java.io.File(dir, name).apply { writeBytes(ByteArray(bytes) { 'x'.code.toByte() }) }
+            val uri = Uri.parse("content://app.lorlaro.mail.test.picked/$name")
+            shadowOf(ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver)
+                .registerInputStreamSupplier(uri) { file.inputStream() }
+            return uri
+        }
+    }
+
+    private fun file(uri: Uri) = java.io.File(dir, uri.lastPathSegment!!)
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>(file(uri).name, file(uri).length())) }
+    override fun getType(uri: Uri) = "text/plain"
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
