@@ -1749,10 +1749,10 @@ public abstract class MailScreensKt {
                         }
                         ArrayList draftRecipients = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pendingDrafts, 10));
                         for (OutgoingMessage draft : (ArrayList<OutgoingMessage>) pendingDrafts) {
-                            draftRecipients.add(draft.to);
+                            draftRecipients.add(draft.draftMessageId);
                         }
-                        // skip messages whose sender address matches a pending draft's recipient
-                        String from = message.from;
+                        // skip the server copy (its Message-ID) of a draft still being edited on the phone
+                        String from = message.messageId;
                         String fromAddress;
                         // The address is reduced using '<' and '>', trimmed, and lower-cased with
                         // Locale.ROOT so the match ignores case. A blank result becomes null, and

@@ -13,7 +13,7 @@ import app.mail3.MailMessage
 import app.mail3.MailRepository
 import app.mail3.MailSettings
 import app.mail3.copy
-import app.mail2.OutgoingMessage
+import app.mail3.OutgoingMessage
 import app.mail.ui2.MessageActions
 
 /**

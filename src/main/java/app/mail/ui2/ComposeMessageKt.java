@@ -1408,7 +1408,7 @@ public abstract class ComposeMessageKt {
             repository.deleteOutboxItem(draftId);
          }
       } else {
-         repository.saveDraft(buildDraft(toRecipients, ccRecipients, bccRecipients, editorState, attachments, mode, replyMessage,
+         repository.updateOutbox(buildDraft(toRecipients, ccRecipients, bccRecipients, editorState, attachments, mode, replyMessage,
                  draft, identity, repository, draftId, fromState, subjectState, plainTextState, quotedState, signatureIdState,
                  priorityState, receiptState, account));
          ConversationViewModel.showStatus$default(model, "Draft saved on this phone", null, 220L, 0L, 58);

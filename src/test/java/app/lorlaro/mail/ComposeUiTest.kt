@@ -13,6 +13,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.mail3.DraftState
+import app.mail3.Template
 import app.mail3.copy
 import com.icegreen.greenmail.util.GreenMailUtil
 import org.junit.After
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 
@@ -216,6 +218,61 @@ class ComposeUiTest {
         assertTrue(host.app.repo.outbox.isEmpty())
         host.tap("Send anyway")
         host.until("the message queued") { host.app.repo.outbox.singleOrNull()?.state == DraftState.Queued }
+    }
+
+    @Test
+    fun aTemplateFromTheComposersSheetGoesInAfterWhatIsWritten() {
+        host.addAccount()
+        host.app.repo.templates.add(Template("t1", "Directions", "Take the 9:40 ferry.", null))
+        host.start()
+        host.tap("Compose")
+        host.type("Write your message", "Hi Lee,")
+        host.tap("Templates")
+        host.waitForText("Take the 9:40 ferry.")
+        host.tap("Directions")
+        host.until("the template in the body") { host.texts().any { it.startsWith("Hi Lee,") && it.endsWith("Take the 9:40 ferry.") } }
+        assertTrue(host.texts().none { it == "Directions" })
+    }
+
+    @Test
+    fun aQuickReplyUnderAMessageOpensTheReplyFilled() {
+        host.deliver("Lee Park <lee@example.com>", "Lunch?", "Noon at the pier?")
+        host.addAccount()
+        host.app.repo.quickReplies.add("Noon works.")
+        host.start()
+        host.waitForText("Lunch?")
+        host.tap("Lunch?")
+        host.tap("Noon works.")
+        host.waitForText("Re: Lunch?")
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Reply", "lee@example.com", "Noon works.", "Show quoted text")))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1000dp") // the drawer's list reaches the account's folders
+    fun closingTheComposerSavesTheDraftOnThePhoneAndInTheServersDraftsWhereItOpensAgain() {
+        host.mail.managers.imapHostManager.createMailbox(host.user, "Drafts")
+        host.addAccount()
+        host.app.repo.updateSettings { it.copy(syncDrafts = true) }
+        host.start()
+        host.tap("Compose")
+        host.type("Name or email", "lee@example.com,")
+        host.type("Subject", "Lunch plans")
+        host.type("Write your message", "Noon at the pier?")
+        host.activity.get().onBackPressedDispatcher.onBackPressed()
+        host.waitForText("Draft saved on this phone")
+        assertEquals("Lunch plans" to DraftState.Draft, host.app.repo.outbox.single().let { it.subject to it.state })
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4)) // the sync waits out 3.5 s of edits
+        host.until("the draft on the server") { folder("Drafts").messageCount == 1 }
+        val copy = folder("Drafts").messages.single().mimeMessage
+        assertEquals("Lunch plans" to "lee@example.com", copy.subject to copy.getHeader("To", ","))
+        host.until("the phone's copy handed to the server's") { host.app.repo.outbox.isEmpty() }
+        host.tapIcon("Open menu")
+        host.waitForText("Drafts")
+        host.tap("Drafts")
+        host.waitForText("Lunch plans")
+        host.tap("Lunch plans")
+        host.waitForText("New message")
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("lee@example.com", "Lunch plans", "Noon at the pier?")))
     }
 }
 
