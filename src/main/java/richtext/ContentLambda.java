@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.mail2.OutgoingMessage;
+import app.mail3.OutgoingMessage;
 
 import app.mail.ui.ComposeState;
 

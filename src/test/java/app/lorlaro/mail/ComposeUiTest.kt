@@ -274,6 +274,73 @@ class ComposeUiTest {
         host.waitForText("New message")
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("lee@example.com", "Lunch plans", "Noon at the pier?")))
     }
+
+    @Test
+    fun theOutboxListsAQueuedMessageAndItsEditCancelsTheSendBackToADraft() {
+        host.addAccount()
+        host.start()
+        host.tap("Compose")
+        host.type("Name or email", "lee@example.com,")
+        host.type("Subject", "Ferry")
+        host.tap("send")
+        val id = host.app.repo.outbox.single().id
+        host.tapIcon("Open menu")
+        host.waitForText("1 in Outbox")
+        host.tap("Outbox")
+        host.waitForText("Waiting to send")
+        host.tap("Ferry")
+        host.tap("Edit (cancels the send)")
+        host.waitForText("New message")
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("lee@example.com", "Ferry")))
+        assertEquals(DraftState.Draft, host.app.repo.outbox.single().state)
+        assertEquals(WorkInfo.State.CANCELLED, WorkManager.getInstance(host.app).getWorkInfosForUniqueWork("send-$id").get().single().state)
+    }
+
+    @Test
+    fun aTemplateIsInsertedFromTheComposer() {
+        host.addAccount()
+        host.app.repo.templates.add(app.mail3.Template("t1", "Directions", "Take the 9:40 ferry.", null))
+        host.start()
+        host.tap("Compose")
+        host.type("Name or email", "lee@example.com,")
+        host.type("Subject", "Getting here")
+        host.tap("Templates")
+        host.tap("Directions")
+        host.until("the template in the body") { host.texts().contains("Take the 9:40 ferry.") && "Directions" !in host.texts() }
+        host.tap("send")
+        runSendWork(host.app.repo.outbox.single().id)
+        assertTrue(GreenMailUtil.getBody(received("lee@example.com")).contains("Take the 9:40 ferry."))
+    }
+
+    @Test
+    fun aQuickReplyUnderAMessageOpensTheComposerFilled() {
+        host.deliver("Lee Park <lee@example.com>", "Lunch?", "Noon?")
+        host.addAccount()
+        host.app.repo.quickReplies.add("Sounds good!")
+        host.app.repo.updateSettings { it.copy(quickReplies = true) }
+        host.start()
+        host.waitForText("Lunch?")
+        host.tap("Lunch?")
+        host.tap("Sounds good!")
+        host.waitForText("Re: Lunch?")
+        assertEquals(listOf("Reply", "lee@example.com", "Re: Lunch?", "Sounds good!"),
+            host.texts().filter { it in listOf("Reply", "lee@example.com", "Re: Lunch?", "Sounds good!") })
+    }
+
+    @Test
+    fun sendAndSendMultipleOpenComposeWithTheTextAndFiles() {
+        host.addAccount()
+        host.start(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_SUBJECT, "Ferry")
+            .putExtra(Intent.EXTRA_TEXT, "The 9:40 one.").putExtra(Intent.EXTRA_STREAM, PickedFiles.add("plan.txt", 2048)))
+        host.waitForText("plan.txt")
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("New message", "Ferry", "The 9:40 one.", "2 KB")))
+        host.activity.pause().stop().destroy()
+        val file = java.io.File(System.getProperty("java.io.tmpdir"), "notes.txt").apply { writeText("ferry notes") }
+        host.start(Intent(Intent.ACTION_SEND_MULTIPLE).setType("*/*").putExtra(Intent.EXTRA_TEXT, "Both files.")
+            .putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrayListOf(PickedFiles.add("a.txt", 10), Uri.fromFile(file))))
+        host.waitForText("11 B") // a file: URI has no provider to name it: the code's default name
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Both files.", "a.txt", "10 B", "attachment")))
+    }
 }
 
 /** The system picker's side: a document provider naming the files a test adds (their bytes come through Robolectric's
