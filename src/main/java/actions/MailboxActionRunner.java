@@ -108,13 +108,13 @@ public final class MailboxActionRunner implements Function0 {
                 this.controller.setPendingState(app.mail.ui.SendFromAction.INSTANCE);
                 return Unit.INSTANCE;
             case 17:
-                this.controller.setPendingState(ReplyDetail.INSTANCE);
+                this.controller.setPendingState(app.mail.ui.AttachAction.INSTANCE);
                 return Unit.INSTANCE;
             case 18:
-                this.controller.setPendingState(ForwardDetail.INSTANCE);
+                this.controller.setPendingState(app.mail.ui.MessageOptionsAction.INSTANCE);
                 return Unit.INSTANCE;
             case 19:
-                this.controller.setPendingState(PrintDetail.INSTANCE);
+                this.controller.setPendingState(app.mail.ui.ScheduleAction.INSTANCE);
                 return Unit.INSTANCE;
             case 20:
                 this.controller.pushState(app.mail.ui.OutboxScreen.INSTANCE);

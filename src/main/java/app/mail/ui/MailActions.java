@@ -130,15 +130,15 @@ public final class MailActions implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 17: {
-                viewModel.setPendingState(actions.ReplyDetail.INSTANCE);
+                viewModel.setPendingState(AttachAction.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
             case 18: {
-                viewModel.setPendingState(actions.ForwardDetail.INSTANCE);
+                viewModel.setPendingState(MessageOptionsAction.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
             case 19: {
-                viewModel.setPendingState(actions.PrintDetail.INSTANCE);
+                viewModel.setPendingState(ScheduleAction.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
             case 20: {

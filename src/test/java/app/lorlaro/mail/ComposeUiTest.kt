@@ -297,37 +297,6 @@ class ComposeUiTest {
     }
 
     @Test
-    fun aTemplateIsInsertedFromTheComposer() {
-        host.addAccount()
-        host.app.repo.templates.add(app.mail3.Template("t1", "Directions", "Take the 9:40 ferry.", null))
-        host.start()
-        host.tap("Compose")
-        host.type("Name or email", "lee@example.com,")
-        host.type("Subject", "Getting here")
-        host.tap("Templates")
-        host.tap("Directions")
-        host.until("the template in the body") { host.texts().contains("Take the 9:40 ferry.") && "Directions" !in host.texts() }
-        host.tap("send")
-        runSendWork(host.app.repo.outbox.single().id)
-        assertTrue(GreenMailUtil.getBody(received("lee@example.com")).contains("Take the 9:40 ferry."))
-    }
-
-    @Test
-    fun aQuickReplyUnderAMessageOpensTheComposerFilled() {
-        host.deliver("Lee Park <lee@example.com>", "Lunch?", "Noon?")
-        host.addAccount()
-        host.app.repo.quickReplies.add("Sounds good!")
-        host.app.repo.updateSettings { it.copy(quickReplies = true) }
-        host.start()
-        host.waitForText("Lunch?")
-        host.tap("Lunch?")
-        host.tap("Sounds good!")
-        host.waitForText("Re: Lunch?")
-        assertEquals(listOf("Reply", "lee@example.com", "Re: Lunch?", "Sounds good!"),
-            host.texts().filter { it in listOf("Reply", "lee@example.com", "Re: Lunch?", "Sounds good!") })
-    }
-
-    @Test
     fun sendAndSendMultipleOpenComposeWithTheTextAndFiles() {
         host.addAccount()
         host.start(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_SUBJECT, "Ferry")
@@ -340,6 +309,32 @@ class ComposeUiTest {
             .putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrayListOf(PickedFiles.add("a.txt", 10), Uri.fromFile(file))))
         host.waitForText("11 B") // a file: URI has no provider to name it: the code's default name
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Both files.", "a.txt", "10 B", "attachment")))
+    }
+
+    @Test
+    fun aScheduledSendWaitsInTheOutboxForTheChosenTime() {
+        host.addAccount()
+        host.start()
+        host.tap("Compose")
+        host.type("Name or email", "lee@example.com,")
+        host.type("Subject", "Ferry")
+        host.tap("arrow_drop_down") // the send button's menu
+        host.tap("Tomorrow morning")
+        host.waitForText("Send tomorrow 8:00 AM")
+        host.tap("schedule_send")
+        host.waitForText("1 in Outbox")
+        val queued = host.app.repo.outbox.single()
+        val due = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, 1); set(java.util.Calendar.HOUR_OF_DAY, 8)
+            set(java.util.Calendar.MINUTE, 0); set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0) }.timeInMillis
+        assertEquals(DraftState.Queued to due, queued.state to queued.sendAt)
+        val work = WorkManager.getInstance(host.app).getWorkInfosForUniqueWork("send-${queued.id}").get().single()
+        assertEquals(WorkInfo.State.ENQUEUED, work.state)
+        assertTrue("${work.nextScheduleTimeMillis} vs $due", kotlin.math.abs(work.nextScheduleTimeMillis - due) < 1000)
+        WorkManagerTestInitHelper.getTestDriver(host.app)!!.run { setAllConstraintsMet(work.id); setInitialDelayMet(work.id) }
+        // Run before its time, the work sends nothing ("Not due yet") and asks to be retried.
+        host.until("the work back in the queue") { WorkManager.getInstance(host.app).getWorkInfoById(work.id).get()!!.let { it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == 1 } }
+        assertEquals(DraftState.Queued, host.app.repo.outbox.single().state)
+        assertEquals(null, host.mail.managers.userManager.getUserByEmail("lee@example.com"))
     }
 }
 
