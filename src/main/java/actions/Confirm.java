@@ -54,7 +54,7 @@ public final class Confirm implements app.mail.ui.Action {
         // Folds title, body and action through the shared mixer with multiplier 31, then adds the
         // callback's hash. These are the same four fields equals compares, so equal instances hash
         // alike.
-        return this.onConfirm.hashCode() + Formats.mixHash(Formats.mixHash(this.title.hashCode() * 31, 31, this.body), 31, this.action);
+        return (this.onConfirm == null ? 0 : this.onConfirm.hashCode()) + Formats.mixHash(Formats.mixHash(this.title.hashCode() * 31, 31, this.body), 31, this.action);
     }
 
     @Override
