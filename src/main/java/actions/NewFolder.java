@@ -41,7 +41,7 @@ public final class NewFolder implements app.mail.ui.Action {
     public final int hashCode() {
         // accountId hash times 31 plus the list hash. List equality depends on order, so the same
         // ids in another order differ.
-        return this.moveIds.hashCode() + (this.accountId.hashCode() * 31);
+        return this.moveIds.hashCode() + ((this.accountId == null ? 0 : this.accountId.hashCode()) * 31);
     }
 
     @Override
