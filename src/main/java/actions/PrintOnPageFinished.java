@@ -33,7 +33,7 @@ public final class PrintOnPageFinished extends UrlInterceptClient {
         }
         mainActivity.printWebView = null;
         String name = this.emailName;
-        String jobName = kotlin.text.StringsKt.take(60, kotlin.text.StringsKt.isBlank(name) ? "Email" : name);
+        String jobName = kotlin.text.StringsKt.take(kotlin.text.StringsKt.isBlank(name) ? "Email" : name, 60);
         PrintManager printManager = this.printManager;
         Object printResult;
         try {
