@@ -1097,6 +1097,9 @@ class MailClient(scopeHolder: ForegroundMonitor,
                     // With MOVE the server moves the messages in one command.
                     store.hasCapability("MOVE") -> p.moveMessages(msgs, store.getFolder(destination))
                     else -> {
+                        if (!store.hasCapability("UIDPLUS")) {
+                            throw OAuthException("This server does not support safely removing individual messages.", null)
+                        }
                         // Copying first means a failed copy leaves the originals untouched.
                         p.copyMessages(msgs, store.getFolder(destination))
                         p.setFlags(msgs, Flags(Flags.Flag.DELETED), true)
@@ -1186,12 +1189,12 @@ class MailClient(scopeHolder: ForegroundMonitor,
             // The secret is fetched on every call, even when the open store is reused. A missing
             // password or an expired sign-in therefore fails here, before block runs.
             val secret = getAccessToken(account)
-            val existing = openStores[account.id]
+            val existing = synchronized(mutexes) { openStores[account.id] }
             val store = if (existing == null || !existing.isConnected) {
                 runCatching { existing?.close() }
                 val config = account.imap
                 val connected = connectImap(config, secret, config.username, account.isOAuth())
-                openStores[account.id] = connected
+                synchronized(mutexes) { openStores[account.id] = connected }
                 connected
             } else {
                 existing
@@ -1203,7 +1206,7 @@ class MailClient(scopeHolder: ForegroundMonitor,
                 val config = account.imap
                 val freshSecret = getAccessToken(account)
                 val fresh = connectImap(config, freshSecret, account.imap.username, account.isOAuth())
-                openStores[account.id] = fresh
+                synchronized(mutexes) { openStores[account.id] = fresh }
                 block(fresh)
             } catch (e: FolderClosedException) {
                 // A FolderClosedException is retried once on the same store, with no reconnect,
