@@ -51,8 +51,8 @@ class BringIntoViewRequester(
                                     val cause = CancellationException(
                                         "bringIntoView call interrupted by a newer, non-overlapping call"
                                     )
-                                    for (position in requests.size - 1..index) {
-                                        (requests.content[index] as CancellableChildContinuation).continuation.cancel(cause)
+                                    for (position in requests.size - 1 downTo index) {
+                                        (requests.content[position] as CancellableChildContinuation).continuation.cancel(cause)
                                     }
                                 }
                             }
