@@ -30,7 +30,7 @@ public final class ChainedChangeHandler implements kotlin.jvm.functions.Function
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutResult, "it");
         // Let the state see the layout first, then pass it on to the caller's callback.
         this.state.onTextLayout(layoutResult, this.density, this.maxLines);
-        this.onTextLayout.l(layoutResult);
+        this.onTextLayout.invoke(layoutResult);
         return kotlin.Unit.INSTANCE;
     }
 }
