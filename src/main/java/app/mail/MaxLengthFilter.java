@@ -28,7 +28,7 @@ public final class MaxLengthFilter implements kotlin.jvm.functions.Function1 {
         TextFieldValue value = (TextFieldValue) it;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
         // Forward the edit only while editable and within the length limit.
-        if (!this.readOnly && value.getText().a.length() <= this.maxLength) {
+        if (!this.readOnly && value.getText().length() <= this.maxLength) {
             this.state.onFieldValueChange(value);
         }
         return kotlin.Unit.INSTANCE;
