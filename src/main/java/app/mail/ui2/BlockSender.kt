@@ -20,7 +20,7 @@ suspend fun BlockSender(repository: MailRepository, sender: String, presenter: C
             rules.add(Rule(id, "Blocked: $address", true, null, address, RuleAction.Trash, true, 0))
             repository.saveRules()
         }
-        val rule = rules.first { it.enabled && it.value == address }
+        val rule = rules.first { it.blocked && it.value == address }
         repository.sendMatching(rule)
     }
     val msg = when {
