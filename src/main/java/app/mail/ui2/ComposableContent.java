@@ -185,7 +185,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer.startReplaceGroup(-1210847044);
                     boolean changedConfig = composer.changedInstance((RichTextState) this.primary);
-                    boolean changedEmail = composer.changed((androidx.compose.runtime.MutableState) this.secondary);
+                    boolean changedEmail = composer.changed((androidx.compose.runtime.MutableState) this.secondary) | composer.changed((androidx.compose.runtime.MutableState) this.scope);
                     // The non-short-circuit | makes every composer check run on each pass. With ||
                     // the later checks would be skipped once one returned true.
                     boolean changedA = (changedConfig | changedEmail) | composer.changed((ConversationViewModel) this.host);
