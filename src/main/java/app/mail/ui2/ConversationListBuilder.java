@@ -51,7 +51,7 @@ public final class ConversationListBuilder implements kotlin.jvm.functions.Funct
                 // the half that is kept. A negative value after the increment means int overflow,
                 // and that branch always ends in a throw.
                 if (!repository.isVisibleMessage(mailMessage) && mailMessage.unread && (i = i + 1) < 0) {
-                    kotlin.collections.CollectionsKt.collectionSizeOrDefault();
+                    kotlin.collections.CollectionsKt.collectionSizeOrDefault(messages, 10);
                     throw null;
                 }
             }
