@@ -12,6 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.mail3.Attachment;
 import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import exceptions.AppHelpers;
 import java.util.ArrayList;
 
@@ -51,7 +52,7 @@ public final class LibraryLoader extends SuspendLambda implements Function2 {
 		obj = repository.getSnapshot().items;
 		Iterable iterable = (Iterable) obj;
 		// Pairs each attachment with its resized image, or null when resizing failed.
-		ArrayList collection = new ArrayList(MapsKt.mapCapacity(iterable, 10));
+		ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 		for (Object item : iterable) {
 			Attachment attachment = (Attachment) item;
 			// Every throwable from resizing is caught per attachment. A failing item gets a null
