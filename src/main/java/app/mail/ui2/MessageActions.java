@@ -984,7 +984,7 @@ public abstract class MessageActions {
                         // them in that form.
                         lowered.add(identity.email.toLowerCase(Locale.ROOT));
                     }
-                    kotlin.collections.CollectionsKt.addAll(lowered, addresses);
+                    kotlin.collections.CollectionsKt.addAll(addresses, lowered);
                 }
                 ownValue = kotlin.collections.CollectionsKt.toSet(addresses);
                 composer.updateRememberedValue(ownValue);
@@ -2014,7 +2014,7 @@ public abstract class MessageActions {
                 n.F0_2.o(rootHash, composer, rootHash, rootSetHash);
             }
             Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rootMaterialized);
-            androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f), 56);
+            androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0f), 56);
             float barPadding = 6;
             androidx.compose.ui.Modifier barPadded = androidx.compose.foundation.layout.b_2.padding(barModifier, barPadding, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();

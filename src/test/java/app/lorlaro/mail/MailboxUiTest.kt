@@ -266,7 +266,7 @@ class MailboxUiTest {
         startWith("Budget 2027", "Ferry times")
         host.tap("Budget 2027")
         host.waitForText("About Budget 2027.")
-        host.waitForText("to kim@example.net")
+        host.waitForText("to me")
         host.waitForText("Ferry times")
     }
 

@@ -29,10 +29,10 @@ class MainActivityTest {
         host.waitForText("Ferry times")
         host.waitForText("Budget 2027")
         host.tap("Budget 2027")
-        host.waitForText("to kim@example.net")
+        host.waitForText("to me")
         host.activity.get().onBackPressedDispatcher.onBackPressed()
         host.waitForText("Ferry times")
-        assertTrue(host.texts().toString(), host.texts().none { it == "to kim@example.net" })
+        assertTrue(host.texts().toString(), host.texts().none { it == "to me" })
     }
 
     @Test

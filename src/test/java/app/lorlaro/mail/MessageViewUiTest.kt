@@ -56,7 +56,7 @@ class MessageViewUiTest {
         host.start()
         host.waitForText(subject)
         host.tap(subject)
-        host.waitForText("to kim@example.net")
+        host.waitForText("to me")
     }
 
     private fun webView(view: View = host.activity.get().window.decorView): WebView? = when (view) {
