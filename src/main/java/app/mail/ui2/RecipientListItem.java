@@ -132,7 +132,7 @@ public final class RecipientListItem extends kotlin.jvm.internal.Lambda implemen
                 n.F0_2.o(headerHash, composer, headerHash, setHash);
             }
             Q.d_2.set(composer, setModifier, headerModifier);
-            String recipients = kotlin.collections.CollectionsKt.joinToString(outgoingMessage.recipients, null, "", "", -1, "...", null);
+            String recipients = kotlin.collections.CollectionsKt.joinToString(outgoingMessage.recipients, ", ", "", "", -1, "...", null);
             // The same check guards the subject below. Either way the text is replaced by a fixed
             // placeholder.
             if (kotlin.text.StringsKt.isBlank(recipients)) {
