@@ -81,7 +81,7 @@ public final class RuleEditorContent implements Function3 {
             }
             render.endReplaceGroup();
             RecipientField nameState = this.nameState;
-            String text = nameState.getInput();
+            String text = this.ruleState.getInput();
             androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.c_2.widthIn(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 100, 0.0F, 2), 30).then(new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterVertically()));
             render.startReplaceGroup(864043701);
             Object focusHandler = render.rememberedValue();
