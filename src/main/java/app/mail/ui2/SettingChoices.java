@@ -43,6 +43,10 @@ public final class SettingChoices implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
+    public final Object invoke() {
+        return buildChoices();
+    }
+
     public final Object buildChoices() {
         switch (this.kind) {
             case 0: {
