@@ -47,8 +47,8 @@ public final class SettingsCopier implements Function1 {
 						false, false, null, false, 0, false, 0, value, 0, false,
 						null, false, false, false, false, false,
 						null, null, 0L, -1, 16382);
-			// Cases 2 and 20 put value in the same slot with the same masks (-1 and 16379). Both
-			// indexes therefore change the same field.
+			// Case 2 puts value in the slot matched by the masks -1 and 16379, and case 20 uses
+			// the slot matched by -1 and 16127.
 			case 2:
 				Intrinsics.checkNotNullParameter(settings, "it");
 				return MailSettings.copy$default(settings, false, false, 0, false, false,
@@ -201,9 +201,9 @@ public final class SettingsCopier implements Function1 {
 				return MailSettings.copy$default(settings, false, false, 0, false, false,
 						null, null, null, false, false, false, 0, null, false,
 						false, null, null, null, false, false, null, false, false,
-						false, false, null, false, 0, false, 0, false, 0, value,
-						null, false, false, false, false, false,
-						null, null, 0L, -1, 16379);
+						false, false, null, false, 0, false, 0, false, 0, false,
+						null, false, false, false, false, value,
+						null, null, 0L, -1, 16127);
 			case 21:
 				Intrinsics.checkNotNullParameter(settings, "it");
 				return MailSettings.copy$default(settings, false, false, 0, false, false,
