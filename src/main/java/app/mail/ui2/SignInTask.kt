@@ -52,7 +52,7 @@ suspend fun signInTask(
         }
         val updatedConfig = DiscoveredConfig.copy(settingsConfig, signIn.imap, signIn.smtp, null, null, null, null, 120)
         val accounts = repository.accounts
-        val existing = accounts.firstOrNull { it.email.equals(email, ignoreCase = true) }
+        val existing = accounts.firstOrNull { it.email.equals(email.trim(), ignoreCase = true) }
         // Signing in again with the same address (any case) keeps its id and replaces the entry
         // instead of adding a duplicate.
         val accountId = existing?.id ?: UUID.randomUUID().toString().take(12)
