@@ -64,7 +64,7 @@ public final class SwipeActionHandler extends FunctionReferenceImpl implements F
                 Flags.Flag seen = Flags.Flag.SEEN;
                 Intrinsics.checkNotNullExpressionValue(seen, "SEEN");
                 ActionCallback callback = new ActionCallback(2, appState);
-                repo.updateFlags(list, seen, mail.seen, callback);
+                repo.updateFlags(list, seen, !mail.seen, callback);
                 break;
             case 3:
                 List list2 = AppHelpers.singletonList2(id);
