@@ -383,6 +383,11 @@ public class MailHelperLibrary implements MenuCallback, Folder2, MenuItemClickLi
         }
     }
 
+    private MailHelperLibrary(View view, int type) {
+        this.type = type;
+        this.target = view;
+    }
+
     public MailHelperLibrary(float dampingRatio, float stiffness, VectorValue threshold) {
         this.type = 17;
         Object spec;
