@@ -317,9 +317,9 @@ public final class Account {
 
    @Override
     public final int hashCode() {
-      // Hashing dereferences accountId directly, so a null accountId throws here. The other
+      // A null accountId contributes 0 to the hash. The other
       // nullable fields contribute 0 when null.
-      int result = StringHash.combineString(StringHash.combineString(StringHash.combineString(this.accountId.hashCode() * 31, 31, this.email), 31, this.displayName), 31, this.accountName);
+      int result = StringHash.combineString(StringHash.combineString(StringHash.combineString((this.accountId == null ? 0 : this.accountId.hashCode()) * 31, 31, this.email), 31, this.displayName), 31, this.accountName);
       result = IntHash.combineInt(this.colorArgb, result, 31);
       result = (this.imapServer.hashCode() + result) * 31;
       result = (this.smtpServer.hashCode() + result) * 31;
