@@ -24,7 +24,7 @@ internal fun ImapFolderMapper(account: Account): (IMAPStore) -> List<MailFolder>
         else {
             val original = f.fullName
             val name = f.name
-            val lower = original.lowercase()
+            val lower = name.lowercase()
             val role = when {
                 // INBOX matches by full name, ignoring case. Special-use attributes win over the
                 // name guesses below.
@@ -33,7 +33,7 @@ internal fun ImapFolderMapper(account: Account): (IMAPStore) -> List<MailFolder>
                 "\\trash" in attrs -> FolderRole.Trash; "\\junk" in attrs -> FolderRole.Junk
                 "\\archive" in attrs -> FolderRole.Archive; "\\all" in attrs -> FolderRole.All
                 "\\flagged" in attrs -> FolderRole.Flagged
-                // Suffix matches on the lower-cased full path, e.g. "work/sent items" gives Sent.
+                // Whole-name matches on the lower-cased last segment, e.g. "work/sent items" gives Sent.
                 lower.matchesName("sent", "sent items", "sent mail", "sent messages") -> FolderRole.Sent
                 lower.matchesName("drafts") -> FolderRole.Drafts
                 lower.matchesName("trash", "deleted items", "deleted messages", "bin") -> FolderRole.Trash
@@ -56,5 +56,5 @@ internal fun ImapFolderMapper(account: Account): (IMAPStore) -> List<MailFolder>
     }.sortedWith(compareBy(SwitchMapper(27) as (MailFolder) -> Comparable<*>?, SwitchMapper(28) as (MailFolder) -> Comparable<*>?))
 }
 
-// Suffix match of a lower-cased folder name against well-known names.
-private fun String.matchesName(vararg names: String) = names.any { endsWith(it) }
+// Exact match of a lower-cased folder name against well-known names.
+private fun String.matchesName(vararg names: String) = names.any { this == it }
