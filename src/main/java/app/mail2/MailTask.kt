@@ -96,6 +96,9 @@ class MailTask(
 						if (store.hasCapability("MOVE")) {
 							folder.moveMessages(messages, target)
 						} else {
+							if (!store.hasCapability("UIDPLUS")) {
+								throw OAuthException("This server does not support safely removing individual messages.", null)
+							}
 							folder.copyMessages(messages, target)
 							folder.setFlags(messages, Flags(Flags.Flag.DELETED), true)
 							folder.expunge(messages)
