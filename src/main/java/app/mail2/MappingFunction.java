@@ -143,10 +143,10 @@ public final class MappingFunction implements Function1 {
                 case 14:
                     MatchResult tag7 = (MatchResult) obj;
                     Intrinsics.checkNotNullParameter(tag7, "m");
-                    // An unparseable number yields the empty string. A value outside the Unicode
-                    // range makes Character.toChars throw IllegalArgumentException.
+                    // An unparseable number or a value outside the Unicode range yields the empty
+                    // string.
                     Number parseNumber = StringsKt.toIntOrNull((String) ((List) tag7.getGroupValues()).get(1));
-                    return parseNumber != null ? new String(Character.toChars(parseNumber.intValue())) : "";
+                    return parseNumber != null && Character.isValidCodePoint(parseNumber.intValue()) ? new String(Character.toChars(parseNumber.intValue())) : "";
                 case 15:
                     String str9 = (String) obj;
                     Intrinsics.checkNotNullParameter(str9, "it");
