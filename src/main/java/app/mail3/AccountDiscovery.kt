@@ -184,11 +184,11 @@ suspend fun discoverAccount(email: String, product: String): Result<DiscoveredCo
 
     // Guess hosts from the domain; servers that answer come first
     val imapGuesses = buildList {
-        add(ServerConfig("imap.$domain", 993, SecurityType.SSL, ""))
-        add(ServerConfig("mail.$domain", 993, SecurityType.SSL, ""))
-        add(ServerConfig("imap.$domain", 143, SecurityType.STARTTLS, ""))
+        add(ServerConfig("imap.$domain", 993, SecurityType.SSL, email))
+        add(ServerConfig("mail.$domain", 993, SecurityType.SSL, email))
+        add(ServerConfig("imap.$domain", 143, SecurityType.STARTTLS, email))
         if (oxAllowed) {
-            for (host in MailServerDiscovery.OX_IMAP_HOSTS) add(ServerConfig(host, 993, SecurityType.SSL, ""))
+            for (host in MailServerDiscovery.OX_IMAP_HOSTS) add(ServerConfig(host, 993, SecurityType.SSL, email))
         }
     }.distinctBy { it.host }
     // A server counts as answering when it sends an IMAP greeting
@@ -227,17 +227,17 @@ suspend fun discoverAccount(email: String, product: String): Result<DiscoveredCo
         val firstImapHost = imapOrdered.firstOrNull()?.host?.takeIf { it.startsWith("imap.") }
         if (firstImapHost != null) {
             val smtpHost = "smtp." + firstImapHost.removePrefix("imap.")
-            add(ServerConfig(smtpHost, 465, SecurityType.SSL, ""))
-            add(ServerConfig(smtpHost, 587, SecurityType.STARTTLS, ""))
+            add(ServerConfig(smtpHost, 465, SecurityType.SSL, email))
+            add(ServerConfig(smtpHost, 587, SecurityType.STARTTLS, email))
         }
-        add(ServerConfig("smtp.$domain", 465, SecurityType.SSL, ""))
-        add(ServerConfig("smtp.$domain", 587, SecurityType.STARTTLS, ""))
-        add(ServerConfig("mail.$domain", 587, SecurityType.STARTTLS, ""))
+        add(ServerConfig("smtp.$domain", 465, SecurityType.SSL, email))
+        add(ServerConfig("smtp.$domain", 587, SecurityType.STARTTLS, email))
+        add(ServerConfig("mail.$domain", 587, SecurityType.STARTTLS, email))
         if (oxAllowed) {
-            add(ServerConfig("smtp.us.appsuite.cloud", 465, SecurityType.SSL, ""))
-            add(ServerConfig("smtp.eu.appsuite.cloud", 465, SecurityType.SSL, ""))
+            add(ServerConfig("smtp.us.appsuite.cloud", 465, SecurityType.SSL, email))
+            add(ServerConfig("smtp.eu.appsuite.cloud", 465, SecurityType.SSL, email))
         }
-        if (imapOrdered.any { it.host == "imap.$domain" }) add(ServerConfig("smtp.$domain", 25, SecurityType.STARTTLS, ""))
+        if (imapOrdered.any { it.host == "imap.$domain" }) add(ServerConfig("smtp.$domain", 25, SecurityType.STARTTLS, email))
     }.distinctBy { it.host to it.port }
     val answeringSmtp = smtpGuesses.filter { MailServerDiscovery.probeSmtp(it.port, it.host, it.security == SecurityType.SSL) }
     // SMTP entries that answered are moved ahead of the rest, deduplicated by host and port.
