@@ -27,7 +27,7 @@ public final class AttachmentInfo {
      */
     @Override
     public final int hashCode() {
-        return this.part.hashCode() + MessageText.mix(ComposerUtilsKt.mixLong(this.name.hashCode() * 31, 31, this.size), 31, this.mime);
+        return this.part.hashCode() + MessageText.mix(ComposerUtilsKt.mixLong((this.name == null ? 0 : this.name.hashCode()) * 31, 31, this.size), 31, this.mime);
     }
 
     @Override 
