@@ -29,7 +29,7 @@ public final class Attendee {
      */
     @Override
     public final int hashCode() {
-        return this.raw.hashCode() + MessageText.mix(MessageText.mix(this.email.hashCode() * 31, 31, this.name), 31, this.status);
+        return (this.raw == null ? 0 : this.raw.hashCode()) + MessageText.mix(MessageText.mix(this.email.hashCode() * 31, 31, this.name), 31, this.status);
     }
 
     @Override
