@@ -31,6 +31,10 @@ public final class ExportLoader extends kotlin.coroutines.jvm.internal.Continuat
     }
 
     @Override
+    public final Object invokeSuspend(Object result) {
+        return m(result);
+    }
+
     public final Object m(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
