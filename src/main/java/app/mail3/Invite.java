@@ -102,10 +102,10 @@ public final class Invite {
         if (!Intrinsics.areEqual(description, invite.description)) {
             return false;
         }
-        if (!organizerEmail.equals(invite.organizerEmail)) {
+        if (!Intrinsics.areEqual(organizerEmail, invite.organizerEmail)) {
             return false;
         }
-        if (!organizerName.equals(invite.organizerName)) {
+        if (!Intrinsics.areEqual(organizerName, invite.organizerName)) {
             return false;
         }
         // ArrayList equality depends on order, so the same attendees in another order make invites
