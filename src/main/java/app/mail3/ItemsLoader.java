@@ -22,6 +22,10 @@ public final class ItemsLoader extends kotlin.coroutines.jvm.internal.Continuati
     }
 
     @Override
+    public final Object invokeSuspend(Object result) {
+        return m(result);
+    }
+
     public final Object m(Object result) {
         this.result = result;
         // Sets the sign bit of label before re-entering sendMatching with this object.
