@@ -22,6 +22,10 @@ public final class LoginContinuation extends kotlin.coroutines.jvm.internal.Cont
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        return m(obj);
+    }
+
     public final Object m(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
