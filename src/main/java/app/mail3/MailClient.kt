@@ -216,14 +216,14 @@ class MailClient(
         lock.lock(null)
         try {
             val pass = getPassword(account)
-            val currentStore = openStores[account.accountId]
+            val currentStore = synchronized(mutexes) { openStores[account.accountId] }
             // A cached store is reused only while it reports connected. Otherwise the old store is
             // closed and a new one replaces it in openStores.
             val active = if (currentStore == null || !currentStore.isConnected) {
                 try { currentStore?.close() } catch (e: Throwable) {}
                 val server = account.imapServer
                 val store = connectImap(server, pass, server.username, account.isOAuth)
-                openStores[account.accountId] = store
+                synchronized(mutexes) { openStores[account.accountId] = store }
                 store
             } else currentStore
             try {
@@ -232,7 +232,7 @@ class MailClient(
                 try { active.close() } catch (e: Throwable) {}
                 val server = account.imapServer
                 val fresh = connectImap(server, getPassword(account), server.username, account.isOAuth)
-                openStores[account.accountId] = fresh
+                synchronized(mutexes) { openStores[account.accountId] = fresh }
                 return block.invoke(fresh)
             } catch (fcl: FolderClosedException) {
                 return block.invoke(active)
@@ -601,7 +601,7 @@ class MailClient(
             put("mail.$proto.fetchsize", "1048576")
             put("mail.$proto.ssl.checkserveridentity", "true")
             if (server.security == SecurityType.STARTTLS) { put("mail.imap.starttls.enable", "true"); put("mail.imap.starttls.required", "true") }
-            if (isOAuth) { put("mail.imap.auth.mechanisms", "XOAUTH2"); put("mail.imap.auth.login.disable", "true"); put("mail.imap.auth.plain.disable", "true") }
+            if (isOAuth) { put("mail.$proto.auth.mechanisms", "XOAUTH2"); put("mail.$proto.auth.login.disable", "true"); put("mail.$proto.auth.plain.disable", "true") }
             // Lenient address parsing, so malformed headers do not make parsing fail.
             put("mail.mime.address.strict", "false")
         }
