@@ -848,7 +848,7 @@ class MailRepository(
             ?.let { it.trim().trim('<', '>').trim() }
             ?.takeIf { it.isNotEmpty() }
             ?.lowercase(Locale.ROOT)
-        return normalize(message.from)?.let { sender ->
+        return normalize(message.messageId)?.let { sender ->
             sentIds.any { normalize(it) == sender }
         } == true
     }
@@ -1466,7 +1466,14 @@ class MailRepository(
                 for (group in destinations) {
                     moveMessages(group, folderRole, str)
                 }
-            } catch (e: DiscoveryException) {
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // Messages whose move did not complete go back into the list.
+                for (key in mutableMap.keys) {
+                    val pending = pendingMoves[key]?.takeIf { it.key == id } ?: continue
+                    if (findMessage(key) == null) this@MailRepository.messages.add(pending.message)
+                }
                 onError(MailUtils.friendlyErrorMessage(e))
             } finally {
                 searchJobs.remove(id)
@@ -1520,7 +1527,7 @@ class MailRepository(
                 moveMessagesToRole(listOf(message), FolderRole.Trash)
             }
             5 -> {
-                addBlockedSender(message.from)
+                addBlockedSender(message.email)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -2289,7 +2296,10 @@ class MailRepository(
         val account = findAccount(accountId)
             ?: return Result.failure(DiscoveryException("Account removed", null))
         return runCatching {
-            syncMessages(account.id)
+            val synced = syncMessages(account.id)
+            if (!synced.containsKey(account.id)) {
+                throw DiscoveryException(findAccount(accountId)?.syncError ?: "Sync failed", null)
+            }
             Unit
         }.onSuccess {
             // lastSync is recorded only after a successful sync.
@@ -2368,7 +2378,6 @@ class MailRepository(
                 // Re-checks after the delay, because the draft may have been queued, sent or
                 // removed meanwhile.
                 if (drafts.any { it.id == draft.id && it.state == DraftState.Draft }) {
-                    drafts.removeIf { it.id == draft.id }
                     launchSync { database.putKeyValue(draft.id, "draft") }
                 }
             }

@@ -95,4 +95,21 @@ class RepositoryServerJobsTest {
         assertEquals(listOf("Invoice 7", "Lunch"), serverFolder(user, "INBOX").messages.map { it.mimeMessage.subject })
         assertEquals(listOf("Report"), serverFolder(user, "Trash").messages.map { it.mimeMessage.subject })
     }
+
+    @Test
+    fun aSyncTheServerRefusesKeepsItsError() {
+        mail.start()
+        mail.setUser("ann@example.org", "ann", "secret")
+        val app = ApplicationProvider.getApplicationContext<MailApp>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        ForegroundMonitor(app).put("a1", "wrong")
+        drive { app.scope.await() }
+        val repo = app.repo
+        repo.accounts.add(Account("a1", "ann@example.org", "Ann", "Ann", 0,
+            ServerConfig("127.0.0.1", mail.imap.port, SecurityType.NONE, "ann"),
+            ServerConfig("127.0.0.1", mail.smtp.port, SecurityType.NONE, "ann"), null, AuthType.Password, null,
+            true, true, true, null, null, 0L, 0))
+        assertTrue(drive { repo.syncAccount("a1") }.isFailure)
+        assertTrue(repo.findAccount("a1")!!.let { it.syncError != null && it.lastSync == 0L })
+    }
 }

@@ -261,11 +261,13 @@ class ComposeUiTest {
         host.activity.get().onBackPressedDispatcher.onBackPressed()
         host.waitForText("Draft saved on this phone")
         assertEquals("Lunch plans" to DraftState.Draft, host.app.repo.outbox.single().let { it.subject to it.state })
+        val id = host.app.repo.outbox.single().id
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4)) // the sync waits out 3.5 s of edits
         host.until("the draft on the server") { folder("Drafts").messageCount == 1 }
         val copy = folder("Drafts").messages.single().mimeMessage
         assertEquals("Lunch plans" to "lee@example.com", copy.subject to copy.getHeader("To", ","))
-        host.until("the phone's copy handed to the server's") { host.app.repo.outbox.isEmpty() }
+        host.until("the sync's mark") { host.app.repo.database.getKeyValue(id) == "draft" }
+        assertEquals("Lunch plans", host.app.repo.outbox.single().subject) // the phone's copy stays after the sync
         host.tapIcon("Open menu")
         host.waitForText("Drafts")
         host.tap("Drafts")

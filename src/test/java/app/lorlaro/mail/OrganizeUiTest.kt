@@ -64,6 +64,14 @@ class OrganizeUiTest {
         host.tap("Save")
         host.waitForText("Rule saved and applied to 1 message")
         host.until("the flag on the server") { folder("INBOX").single().flags.contains(Flags.Flag.FLAGGED) }
+
+        host.tapIcon("Add") // a block rule blocks the sender's address
+        host.fill("@example.com", "lee@")
+        host.tap("Move to folder")
+        host.tap("Block sender")
+        host.tap("Also run on mail already in the inbox")
+        host.tap("Save")
+        host.until("the sender blocked") { host.app.repo.blockedSenders.toList() == listOf("lee@example.com") }
     }
 
     @Test
