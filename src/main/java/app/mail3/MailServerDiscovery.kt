@@ -298,9 +298,9 @@ object MailServerDiscovery
 
     fun providerFor(email: String): Provider? {
         val domain = email.substringAfter('@', "").lowercase(Locale.ROOT)
-        // Entries with appPasswordGuide set are never returned. OX has no domains, so only Zoho
-        // domains can match here.
-        return PROVIDERS.firstOrNull { !it.appPasswordGuide && domain in it.domains }
+        // Entries with skipDomainMatch set are never returned. OX has no domains, so it cannot
+        // match here either.
+        return PROVIDERS.firstOrNull { !it.skipDomainMatch && domain in it.domains }
     }
 
     // Host and port of the SRV record with the lowest priority
