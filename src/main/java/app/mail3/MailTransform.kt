@@ -46,10 +46,10 @@ class MailTransform(val kind: Int) : (Any?) -> Any? {
 				(this_ as FolderEntry).id
 			}
 			7 -> {
-				(this_ as kotlin.Triple).e as Comparable<*>?
+				(this_ as kotlin.Triple<*, *, *>).second as Comparable<*>?
 			}
 			8 -> {
-				(this_ as kotlin.Triple).f as Comparable<*>?
+				(this_ as kotlin.Triple<*, *, *>).third as Comparable<*>?
 			}
 			9 -> {
 				(this_ as MatchResult).let {
@@ -173,10 +173,9 @@ class MailTransform(val kind: Int) : (Any?) -> Any? {
 			23 -> {
 				(this_ as MatchResult).run {
 					val r = groupValues[1]
-					// Non-numeric text yields an empty string. A number outside the Unicode range
-					// makes Character.toChars throw.
+					// Non-numeric text or a number outside the Unicode range yields an empty string.
 					val codePoint = r.toIntOrNull()
-					if (codePoint != null) {
+					if (codePoint != null && Character.isValidCodePoint(codePoint)) {
 						val codePointString = String(Character.toChars(codePoint))
 						codePointString
 						}
