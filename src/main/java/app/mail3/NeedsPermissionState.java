@@ -28,7 +28,7 @@ public final class NeedsPermissionState implements UpdateState {
     }
 
     public final int hashCode() {
-        return this.notes.hashCode() + (this.version.hashCode() * 31);
+        return (this.notes == null ? 0 : this.notes.hashCode()) + (this.version.hashCode() * 31);
     }
 
     public final String toString() {
