@@ -244,9 +244,10 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                 String text = clip != null ? clip.getText() : null;
                 String strTrimmed = kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(text != null ? text : "", "\r\n", "\n", false), '\r', '\n', false)).toString();
                 com.mohamedrejeb.richeditor.model.RichTextState screenConfig = (com.mohamedrejeb.richeditor.model.RichTextState) this.argument;
-                // The config is cleared before any check, so it ends up cleared even when nothing
-                // is pasted.
-                screenConfig.clear();
+                // The config is cleared only when the clipboard has text to paste.
+                if (!kotlin.text.StringsKt.isBlank(strTrimmed)) {
+                    screenConfig.clear();
+                }
                 // Plain text is pasted only when the HTML or the text is empty, or
                 // HtmlPasteHelper.pasteHtml returns false. The message appears only when the text is
                 // empty.
