@@ -16,7 +16,7 @@ public final class ResultLoader extends kotlin.coroutines.jvm.internal.Continuat
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit of label is set before re-entering.
         this.label |= Integer.MIN_VALUE;
