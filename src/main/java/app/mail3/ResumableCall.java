@@ -16,6 +16,10 @@ public final class ResumableCall extends kotlin.coroutines.jvm.internal.Continua
     }
 
     @Override
+    public final Object invokeSuspend(Object result) {
+        return m(result);
+    }
+
     public final Object m(Object result) {
         this.result = result;
         // Flag the call as resumed before re-entering the suspending method.
