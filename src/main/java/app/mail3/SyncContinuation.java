@@ -31,6 +31,10 @@ public final class SyncContinuation extends kotlin.coroutines.jvm.internal.Conti
     }
 
     @Override
+    protected final Object invokeSuspend(Object obj) {
+        return m(obj);
+    }
+
     public final Object m(Object obj) {
         // Unlike the sibling classes, the resumed value is kept in value, not input. Only value
         // and state are set here before sync is re-entered.
