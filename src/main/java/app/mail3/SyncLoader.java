@@ -16,6 +16,10 @@ public final class SyncLoader extends kotlin.coroutines.jvm.internal.Continuatio
     }
 
     @Override
+    public final Object invokeSuspend(Object result) {
+        return m(result);
+    }
+
     public final Object m(Object result) {
         this.result = result;
         // The sign bit of label is set before re-entering.
