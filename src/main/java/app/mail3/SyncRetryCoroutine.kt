@@ -12,7 +12,7 @@ suspend fun syncRetry(
     perAccount: ArrayList<List<MailMessage>>,
     folder: FolderType,
     query: String,
-    errorHandler: Function1,
+    errorHandler: Function1<String, Unit>,
     messageCache: LinkedHashMap<String, MailMessage>,
 ): Unit {
     try {
