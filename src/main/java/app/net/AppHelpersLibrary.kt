@@ -469,11 +469,11 @@ object AppHelpersLibrary {
             var maxWidth = if (!wrap && mode != 2 || !androidx.compose.ui.unit.Constraints(constraints).hasBoundedWidth) {
                 Int.MAX_VALUE
             } else {
-                androidx.compose.ui.unit.Constraints(constraints).minWidth
+                androidx.compose.ui.unit.Constraints(constraints).maxWidth
             }
             // When min and max width differ, the intrinsic width is clamped into that range.
-            if (androidx.compose.ui.unit.Constraints(constraints).maxWidth != maxWidth) {
-                maxWidth = intrinsicWidth.ceilToIntPx().coerceIn(androidx.compose.ui.unit.Constraints(constraints).maxWidth, maxWidth)
+            if (androidx.compose.ui.unit.Constraints(constraints).minWidth != maxWidth) {
+                maxWidth = intrinsicWidth.ceilToIntPx().coerceIn(androidx.compose.ui.unit.Constraints(constraints).minWidth, maxWidth)
             }
             val maxHeight = androidx.compose.ui.unit.Constraints(constraints).maxHeight
             // The minimum width is always 0, and the height limit is derived from the chosen width.
