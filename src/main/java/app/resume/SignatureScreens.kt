@@ -746,8 +746,8 @@ object SignatureScreens {
             composer.skipToGroupEnd()
             restartId = templateId
         } else {
-            // The screen always opens without a preselected template.
-            val editingId: String? = null
+            // The screen opens with the template the caller passed, if any.
+            val editingId: String? = templateId
             val controller = composer.consume(SettingsComponents.controllerLocal) as ConversationViewModel
             val store = controller.repository
             composer.startReplaceGroup(-1794834665)
