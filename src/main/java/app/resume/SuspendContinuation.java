@@ -14,7 +14,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Set before re-entering the step, which receives this object and reads the value from it.
         this.result = result;
         // The high bit of the state marks this call as a resumption.
