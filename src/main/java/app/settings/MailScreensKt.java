@@ -1513,7 +1513,7 @@ public abstract class MailScreensKt {
                     if (showRecipients) {
                         // When showing recipients, the avatar name is derived from the sender
                         // string built above.
-                        avatarName = kotlin.text.StringsKt.substringBefore(sender, "To: ", sender);
+                        avatarName = kotlin.text.StringsKt.substringAfter(sender, "To: ", sender);
                     } else {
                         avatarName = message.getFrom();
                     }
