@@ -145,7 +145,7 @@ public final class MessageCard implements Function3 {
             String preview = kotlin.text.StringsKt.take(kotlin.text.StringsKt.trim(replaceAll).toString(), 160);
             // When H0 holds for the result, "(no text yet)" is shown in its place.
             String previewText = kotlin.text.StringsKt.isBlank(preview) ? "(no text yet)" : preview;
-            androidx.compose.ui.text.TextStyle bodyStyle = AppTheme.textStyle(14.0f, 400, colors.background, 0L, null, composer, 24);
+            androidx.compose.ui.text.TextStyle bodyStyle = AppTheme.textStyle(14.0f, 400, colors.textSecondary, 0L, null, composer, 24);
             M.x_2.Text(previewText, androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0f, 2, 0.0f, 0.0f, 13), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, 55292, composer, 48, 3120);
             composer.startReplaceGroup(-908320454);
