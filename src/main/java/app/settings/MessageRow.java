@@ -129,7 +129,7 @@ public final class MessageRow extends Lambda implements Function4 {
                 n.F0_2.o(n9, composer1, n9, setter);
             }
             Q.d_2.set(composer1, setModifier, modifier8);
-            String string = kotlin.collections.CollectionsKt.joinToString(outgoingMessage.to, null, "", "", -1, "...", null);
+            String string = kotlin.collections.CollectionsKt.joinToString(outgoingMessage.to, ", ", "", "", -1, "...", null);
             // When kotlin.text.StringsKt.H0 holds for the joined recipients, "No recipients" is shown instead.
             String string2 = kotlin.text.StringsKt.isBlank(string) ? "No recipients" : string;
             androidx.compose.ui.text.TextStyle recipientStyle = app.theme.AppTheme.textStyle(15.5f, 500, colors.text, 0L, null, composer1, 24);
