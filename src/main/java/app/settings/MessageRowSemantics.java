@@ -104,7 +104,7 @@ public final class MessageRowSemantics implements Function1 {
         Function1 onOpen = this.onOpen;
         RuleActionCallback ruleActionCallback = new RuleActionCallback(selectionMode, onOpen, message3, onToggle, 0);
         SemanticsPropertiesKt.onClick(SemanticsPropertyReceiver, openLabel, ruleActionCallback);
-        ActionRunner actionRunner = new ActionRunner(onOpen, 5, message3);
+        ActionRunner actionRunner = new ActionRunner(onToggle, 5, message3);
         SemanticsPropertiesKt.onLongClick(SemanticsPropertyReceiver, "Select", actionRunner);
         // Custom actions exist only outside selection mode, in the order right, left, long left.
         // None is dropped, and an action set on two gestures is listed twice.
