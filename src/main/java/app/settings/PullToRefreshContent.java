@@ -94,7 +94,7 @@ public final class PullToRefreshContent implements kotlin.jvm.functions.Function
             androidx.compose.runtime.State state = this.notificationsFlag;
             boolean zChanged6 = zChanged5 | composer.changed(state) | composer.changedInstance(this.imapSession) | composer.changed(this.item) | composer.changed(this.openConversationId);
             MailSettings settings = this.autoArchive;
-            boolean zChanged7 = zChanged6 | composer.changed(settings) | composer.changedInstance(this.itemProvider) | composer.changed(this.safeValue);
+            boolean zChanged7 = zChanged6 | composer.changed(settings) | composer.changedInstance(this.itemProvider) | composer.changed(this.safeValue) | composer.changedInstance(this.imap);
             Object objRememberedValue = composer.rememberedValue();
             if (zChanged7 || objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The argument order differs from the field order, and updateStatus, stored as
