@@ -162,7 +162,7 @@ internal suspend fun signInJob(
                 null, null, false, false, false, null, null, 0L, 0xff00,
             )
             // The password is stored under the id before the account list changes.
-            repo.preferences.put(mailAccount.id, passwordState.value)
+            repo.preferences.put(mailAccount.id, password)
             repo.apiClient.closeStore(mailAccount.id)
             // An existing account is replaced in place, keeping its list position.
             if (matched != null) {
