@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import android.content.ClipData;
 import android.content.Context;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.core.content.FileProvider;
 
@@ -92,7 +93,7 @@ public final class DrawerContent implements kotlin.jvm.functions.Function1 {
                     // When kotlin.text.StringsKt.H0 is true for the stored MIME type, the generic binary type is
                     // offered instead, so the clip always carries one type.
                     ClipData clipData = new ClipData(fileName, new String[]{kotlin.text.StringsKt.isBlank(mimeType) ? "application/octet-stream" : mimeType}, new ClipData.Item(uri));
-                    androidx.compose.ui.draganddrop.DragAndDropTransferData transferData = new androidx.compose.ui.draganddrop.DragAndDropTransferData(clipData, fileName, 0);
+                    androidx.compose.ui.draganddrop.DragAndDropTransferData transferData = new androidx.compose.ui.draganddrop.DragAndDropTransferData(clipData, fileName, View.DRAG_FLAG_GLOBAL | View.DRAG_FLAG_GLOBAL_URI_READ);
                     androidx.compose.foundation.draganddrop.DragAndDropSourceScope dragSource = (androidx.compose.foundation.draganddrop.DragAndDropSourceScope) this.settings;
                     dragSource.startTransfer(transferData);
                 }
