@@ -1220,7 +1220,7 @@ public abstract class InboxScreenKt {
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             androidx.compose.runtime.snapshots.SnapshotStateList backStack = viewModel.backStack;
             StackEntry root = (StackEntry) kotlin.collections.CollectionsKt.first(backStack);
-            StackEntry detail = (StackEntry) kotlin.collections.CollectionsKt.firstOrNull(kotlin.collections.CollectionsKt.drop(backStack, 1));
+            StackEntry detail = (StackEntry) kotlin.collections.CollectionsKt.lastOrNull(kotlin.collections.CollectionsKt.drop(backStack, 1));
             StackEntry leftEntry;
             // With at least three entries the second-to-last entry is a left-pane candidate.
             // Example: [mailbox, message, reply compose] gives the message. With two or fewer it

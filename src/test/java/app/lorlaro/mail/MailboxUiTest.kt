@@ -268,6 +268,8 @@ class MailboxUiTest {
         host.waitForText("About Budget 2027.")
         host.waitForText("to me")
         host.waitForText("Ferry times")
+        host.tap("Reply") // the reply shows beside the message it answers
+        host.waitForText("Re: Budget 2027")
     }
 
     /** How far apart the rows showing [a] and [b] stand on screen. */
