@@ -21,6 +21,10 @@ public final class TwoOffsetPlacer implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
+    public final Object invoke(Object obj) {
+        return placeChildren(obj);
+    }
+
     public final Object placeChildren(Object obj) {
         androidx.compose.ui.layout.Placeable.PlacementScope placementArea = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
         kotlin.jvm.internal.Intrinsics.checkParameter(placementArea, "$this$layout");
