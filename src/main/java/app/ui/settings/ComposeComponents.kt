@@ -379,7 +379,7 @@ fun ToggleSwitch(checked: Boolean, modifier: Modifier = Modifier) {
         // The knob sits 3dp inside the 46×28 track. An offset of 18dp moves it from the left edge
         // to the right edge: 46 − 22 − 3 − 3 = 18.
         Box(
-            modifier = modifier.padding(3.dp).offset(x = knobOffset, y = 0.dp).size(22.dp)
+            modifier = Modifier.padding(3.dp).offset(x = knobOffset, y = 0.dp).size(22.dp)
                 .shadow(1.5.dp, CircleShape).background(Color.White, CircleShape)
         )
     }
