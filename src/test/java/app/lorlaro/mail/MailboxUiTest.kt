@@ -266,8 +266,10 @@ class MailboxUiTest {
         startWith("Budget 2027", "Ferry times")
         host.tap("Budget 2027")
         host.waitForText("About Budget 2027.")
-        host.waitForText("to kim@example.net")
+        host.waitForText("to me")
         host.waitForText("Ferry times")
+        host.tap("Reply") // the reply shows beside the message it answers
+        host.waitForText("Re: Budget 2027")
     }
 
     /** How far apart the rows showing [a] and [b] stand on screen. */
