@@ -287,7 +287,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
             }
             String properName2 = properName != null ? kotlin.text.StringsKt.isBlank(properName) ? null : properName : null;
             String email;
-            // The email follows the same fallback but is not passed through the w0 check.
+            // The email follows the same fallback but is not passed through the isBlank check.
             if (settings == null || (email = settings.email) == null) {
                 if (account != null) {
                     email = account.email;

@@ -57,7 +57,7 @@ public final class Compose implements UiAction {
         if ((i & 512) != 0) {
             list = EmptyList.INSTANCE;
         }
-        // Defaults are applied before these Intrinsics.e calls, so a caller may pass null for mode, body,
+        // Defaults are applied before these Intrinsics.checkNotNullParameter calls, so a caller may pass null for mode, body,
         // subject or files whenever the matching bit is set.
         Intrinsics.checkNotNullParameter(composeMode, "mode");
         Intrinsics.checkNotNullParameter(str4, "body");

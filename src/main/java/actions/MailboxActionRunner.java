@@ -46,7 +46,7 @@ public final class MailboxActionRunner implements Function0 {
                 int i = 0;
                 while (it.hasNext()) {
                     // The count only goes negative if it wraps past Integer.MAX_VALUE; that path
-                    // ends in an exception, since throw null raises NullPointerException if CollectionsKt.d0
+                    // ends in an exception, since throw null raises NullPointerException if CollectionsKt.throwCountOverflow
                     // returns.
                     if (((MailMessage) it.next()).unread && (i = i + 1) < 0) {
                         CollectionsKt.throwCountOverflow();

@@ -87,7 +87,7 @@ public final class MailJsonUtils {
     }
 
     /**
-     * A missing array maps to kotlin.collections.EmptyList.INSTANCE; elements for which kotlin.text.StringsKt.H0 holds are dropped, so the
+     * A missing array maps to kotlin.collections.EmptyList.INSTANCE; elements for which kotlin.text.StringsKt.isBlank holds are dropped, so the
      * result can be shorter than the array.
      */
     public static List parseStringList(JSONArray jsonArray) {

@@ -251,7 +251,7 @@ public final class OutgoingMessage {
     }
 
     /**
-     * Must combine the same fields that equals compares. The nine fields passed to kotlin.jvm.internal.Intrinsics.e are
+     * Must combine the same fields that equals compares. The nine fields passed to kotlin.jvm.internal.Intrinsics.checkNotNullParameter are
      * dereferenced directly and throw if null. The others hash to 0 when null.
      */
     @Override

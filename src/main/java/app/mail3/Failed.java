@@ -1,7 +1,7 @@
 package app.mail3;
 
 /**
- * message goes through kotlin.jvm.internal.Intrinsics.e. lastCheck is a plain long.
+ * message goes through kotlin.jvm.internal.Intrinsics.checkNotNullParameter. lastCheck is a plain long.
  */
 public final class Failed implements UpdateState {
     public final String message;

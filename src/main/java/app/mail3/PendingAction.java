@@ -218,7 +218,7 @@ public final class PendingAction implements kotlin.jvm.functions.Function0 {
                 TextInput textInput = (TextInput) this.argument;
                 kotlin.jvm.functions.Function1 onSave = textInput.onSave;
                 // Password input reaches onSave unchanged. Any other keyboard passes the value
-                // through kotlin.text.StringsKt.R0 first.
+                // through kotlin.text.StringsKt.trim first.
                 boolean isPassword = textInput.keyboard.equals("password");
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.extra;
                 onSave.invoke(isPassword ? (String) mutableState.getValue() : kotlin.text.StringsKt.trim((String) mutableState.getValue()).toString());

@@ -17,7 +17,7 @@ public final class Signature2 {
     public final String html;
 
     public Signature2(String id, String label, SignatureLayout layout, String name, String title, String company, String phone, String web, long color, boolean disclaimer, String text, String html) {
-        // Only these seven fields go through kotlin.jvm.internal.Intrinsics.e here. id, label and html do not, and color
+        // Only these seven fields go through kotlin.jvm.internal.Intrinsics.checkNotNullParameter here. id, label and html do not, and color
         // and disclaimer are primitives.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "layout");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
@@ -112,7 +112,7 @@ public final class Signature2 {
         // This dereferences signature, so a null original fails here before any new value is
         // checked.
         signature.getClass();
-        // Unlike the constructor, copy also runs id and label through kotlin.jvm.internal.Intrinsics.e.
+        // Unlike the constructor, copy also runs id and label through kotlin.jvm.internal.Intrinsics.checkNotNullParameter.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newId, "id");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newLabel, "label");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newLayout, "layout");

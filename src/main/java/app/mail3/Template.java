@@ -7,7 +7,7 @@ public final class Template {
     public final String html;
 
     public Template(String id, String name, String body, String html) {
-        // Only id and body go through kotlin.jvm.internal.Intrinsics.e. name and html are stored as given.
+        // Only id and body go through kotlin.jvm.internal.Intrinsics.checkNotNullParameter. name and html are stored as given.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
         this.id = id;

@@ -39,7 +39,7 @@ public abstract class TemplatePlaceholders {
                 if (lowerCase.equals("subject")) {
                     String subject = mailInfo.subject;
                     // subject, email and myemail return null rather than an empty value when
-                    // kotlin.text.StringsKt.w0 reports it, so the caller keeps the placeholder.
+                    // kotlin.text.StringsKt.isBlank reports it, so the caller keeps the placeholder.
                     if (subject == null || kotlin.text.StringsKt.isBlank(subject)) {
                         return null;
                     }

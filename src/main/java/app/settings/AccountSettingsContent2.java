@@ -103,7 +103,7 @@ public final class AccountSettingsContent2 implements kotlin.jvm.functions.Funct
                     String str2 = account.name;
                     SettingsComponents.SettingsItem("Account name", null, null, null, false, str2, null, null, true, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) objN, composer, 100663302, 0, 32478);
                     String str3 = account.displayName;
-                    // When kotlin.text.StringsKt.H0 holds for displayName, the row shows "Not set" instead of the
+                    // When kotlin.text.StringsKt.isBlank holds for displayName, the row shows "Not set" instead of the
                     // stored value.
                     if (kotlin.text.StringsKt.isBlank(str3)) {
                         str3 = "Not set";
@@ -177,7 +177,7 @@ public final class AccountSettingsContent2 implements kotlin.jvm.functions.Funct
                     composer2.endReplaceGroup();
                     SettingsComponents.SettingsItem("Notify about new mail", null, null, null, false, null, bool2, (kotlin.jvm.functions.Function1) objN4, false, false, null, 0, null, null, null, null, composer2, 6, 0, 65342);
                     // The toggle is on when this account is the configured default. With an empty
-                    // defaultAccountId, it is on only if the account kotlin.collections.CollectionsKt.p0 picks from
+                    // defaultAccountId, it is on only if the account kotlin.collections.CollectionsKt.firstOrNull picks from
                     // mailRepository.accounts has this id. Any other non-matching id turns it off.
                     String str7 = conversationViewModel.repository.getSettings().defaultAccount;
                     if (Intrinsics.areEqual(str7, str)) {
@@ -205,7 +205,7 @@ public final class AccountSettingsContent2 implements kotlin.jvm.functions.Funct
                     composer2.endReplaceGroup();
                     SettingsComponents.SettingsItem("Send from by default", null, null, null, false, null, boolValueOf, (kotlin.jvm.functions.Function1) objN5, false, false, null, 0, null, null, null, null, composer2, 6, 0, 65342);
                     Boolean bool3 = account.saveSent;
-                    // The subtitle depends only on whether the IMAP host passes kotlin.text.StringsKt.p0 against
+                    // The subtitle depends only on whether the IMAP host passes kotlin.text.StringsKt.endsWith against
                     // "gmail.com"; the saveSent value itself is still shown and editable.
                     String str8 = kotlin.text.StringsKt.endsWith(account.imap.host, "gmail.com", false) ? "Gmail saves sent mail on its own" : "Uploads to your Sent folder";
                     composer2.startReplaceGroup(605081730);

@@ -29,7 +29,7 @@ public final class FieldUpdateHandler implements Function1 {
             case 1:
                 String value = (String) obj;
                 Intrinsics.checkNotNullParameter(value, "v");
-                // Kind 1 writes any value, even one for which kotlin.text.StringsKt.H0 holds. Kind 0 writes only
+                // Kind 1 writes any value, even one for which kotlin.text.StringsKt.isBlank holds. Kind 0 writes only
                 // when that check is false.
                 if (kind != 0) {
                     MailRepository repository = this.repository;

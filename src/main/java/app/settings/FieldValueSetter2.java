@@ -14,7 +14,7 @@ public final class FieldValueSetter2 implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         String value = (String) obj;
-        // Type 0 stores the text as given, and any other type stores the c1 result; both paths
+        // Type 0 stores the text as given, and any other type stores the trim result; both paths
         // clear the error.
         switch (this.$type) {
             case 0:

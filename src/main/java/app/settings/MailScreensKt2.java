@@ -561,7 +561,7 @@ public abstract class MailScreensKt2 {
                     } else {
                         String name = identity.name;
                         // Later identities are shown as aliases of the account email. The identity
-                        // name is appended only when it passes the H0 test, otherwise nothing is
+                        // name is appended only when it fails the isBlank test, otherwise nothing is
                         // added.
                         String nameSuffix = !kotlin.text.StringsKt.isBlank(name) ? " \u00b7 ".concat(name) : "";
                         subtitle = A0.Y_2.k(new StringBuilder("Alias of "), account.email, nameSuffix);
@@ -676,7 +676,7 @@ public abstract class MailScreensKt2 {
         vm.onLoadMore.invoke();
         vm.setPendingState(null);
         // Kind "none" reads as silent. Otherwise the uri is named, or the word "custom" is used
-        // when the H0 test accepts the uri.
+        // when the isBlank test accepts the uri.
         ConversationViewModel.showStatus$default(vm,
                 kotlin.jvm.internal.Intrinsics.areEqual(kind, "none") ? "Notifications are silent"
                 : "Sound set to " + String.valueOf(kotlin.text.StringsKt.isBlank(uri) ? "custom" : uri), null, 0L, 0L, 62);
@@ -921,7 +921,7 @@ public abstract class MailScreensKt2 {
                 $composer.endReplaceGroup();
             }
             $composer.startReplaceGroup(-611576961);
-            // The VIP item is offered only when the sender passes the H0 test. Its label and
+            // The VIP item is offered only when the sender fails the isBlank test. Its label and
             // handler follow the current isVip value, which is part of the key.
             if (!kotlin.text.StringsKt.isBlank(sender)) {
                 String vipLabel = isVip ? "Remove sender from VIPs" : "Add sender to VIPs";
@@ -942,7 +942,7 @@ public abstract class MailScreensKt2 {
             Object scopeHolder = $composer.rememberedValue();
             kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, $composer), $composer) : scopeHolder)).getCoroutineScope();
             $composer.startReplaceGroup(-611566173);
-            // A block or unblock item is offered only when the sender passes the H0 test and does
+            // A block or unblock item is offered only when the sender fails the isBlank test and does
             // not belong to any of the user's own accounts.
             blockSection: {
                 if (!kotlin.text.StringsKt.isBlank(sender)) {
@@ -1628,12 +1628,12 @@ public abstract class MailScreensKt2 {
                         line = next;
                     } while (kotlin.text.StringsKt.isBlank((String) line));
                     String firstLine = (String) line;
-                    // A free-form signature with no line passing the H0 test gets an empty
+                    // A free-form signature with no line failing the isBlank test gets an empty
                     // preview.
                     preview = firstLine == null ? "" : firstLine;
                 } else {
                     // Structured signatures are previewed as fullName and jobTitle joined by ", ".
-                    // A part that fails the H0 test is left out, along with its separator.
+                    // A part that passes the isBlank test is left out, along with its separator.
                     Iterable parts = kotlin.collections.CollectionsKt.listOf(new String[]{signature.name, signature.title});
                     ArrayList nonBlankParts = new ArrayList<>();
                     for (Object part : parts) {
@@ -2118,7 +2118,7 @@ public abstract class MailScreensKt2 {
     }
 
     /**
-     * A row is written only when value fails the H0 test. Only the value passes through
+     * A row is written only when value fails the isBlank test. Only the value passes through
      * escapeHtml.
      */
     public static final void appendHtmlRow(StringBuilder builder, String label, String value) {

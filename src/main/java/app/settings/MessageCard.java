@@ -73,7 +73,7 @@ public final class MessageCard implements Function3 {
             OutgoingMessage outgoing = this.message;
             String name = outgoing.fromName;
             Account account = this.sender;
-            // A `from` value for which H0 holds counts as no name. The fallback below then
+            // A `from` value for which isBlank holds counts as no name. The fallback below then
             // applies: the account's display name, or "You" when there is no account.
             if (name != null && kotlin.text.StringsKt.isBlank(name)) {
                 name = null;
@@ -141,16 +141,16 @@ public final class MessageCard implements Function3 {
             Intrinsics.checkNotNullParameter(body, "input");
             String replaceAll = compile.matcher(body).replaceAll(" ");
             Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
-            // The collapsed text then goes through c1, and b1 is applied to that result with 160.
+            // The collapsed text then goes through trim, and take is applied to that result with 160.
             String preview = kotlin.text.StringsKt.take(kotlin.text.StringsKt.trim(replaceAll).toString(), 160);
-            // When H0 holds for the result, "(no text yet)" is shown in its place.
+            // When isBlank holds for the result, "(no text yet)" is shown in its place.
             String previewText = kotlin.text.StringsKt.isBlank(preview) ? "(no text yet)" : preview;
             androidx.compose.ui.text.TextStyle bodyStyle = AppTheme.textStyle(14.0f, 400, colors.textSecondary, 0L, null, composer, 24);
             M.x_2.Text(previewText, androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 0.0f, 2, 0.0f, 0.0f, 13), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, 55292, composer, 48, 3120);
             composer.startReplaceGroup(-908320454);
             // The detail line needs both a highlighted card and a `detail` that is non-null and
-            // for which H0 does not hold.
+            // for which isBlank does not hold.
             if (highlighted) {
                 String detail = outgoing.error;
                 if (detail != null && !kotlin.text.StringsKt.isBlank(detail)) {

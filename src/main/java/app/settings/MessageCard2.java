@@ -109,7 +109,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
             Q.d_2.set(composer, setModifier, headerNodeModifier);
             androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             String avatarName = this.message.from;
-            // When kotlin.text.StringsKt.H0 accepts the display name, the address labels the avatar instead.
+            // When kotlin.text.StringsKt.isBlank accepts the display name, the address labels the avatar instead.
             if (kotlin.text.StringsKt.isBlank(avatarName)) {
                 avatarName = this.message.email;
             }
@@ -190,7 +190,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
             Q.d_2.set(composer, setModifier, recipientsRowNodeModifier);
             StringBuilder sb = new StringBuilder("to ");
             String str = this.recipients;
-            // When kotlin.text.StringsKt.H0 accepts recipients, the line reads "to undisclosed recipients".
+            // When kotlin.text.StringsKt.isBlank accepts recipients, the line reads "to undisclosed recipients".
             if (kotlin.text.StringsKt.isBlank(str)) {
                 str = "undisclosed recipients";
             }

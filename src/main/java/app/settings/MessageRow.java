@@ -130,7 +130,7 @@ public final class MessageRow extends Lambda implements Function4 {
             }
             Q.d_2.set(composer1, setModifier, modifier8);
             String string = kotlin.collections.CollectionsKt.joinToString(outgoingMessage.to, ", ", "", "", -1, "...", null);
-            // When kotlin.text.StringsKt.H0 holds for the joined recipients, "No recipients" is shown instead.
+            // When kotlin.text.StringsKt.isBlank holds for the joined recipients, "No recipients" is shown instead.
             String string2 = kotlin.text.StringsKt.isBlank(string) ? "No recipients" : string;
             androidx.compose.ui.text.TextStyle recipientStyle = app.theme.AppTheme.textStyle(15.5f, 500, colors.text, 0L, null, composer1, 24);
             M.x_2.Text(string2, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, recipientStyle, 0xDFFC, composer1, 0, 0xC00);

@@ -21,7 +21,7 @@ public final class ReplyTextUpdater implements Function1 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "v");
-        // When H0 holds for the entered text, nothing changes and nothing is saved.
+        // When isBlank holds for the entered text, nothing changes and nothing is saved.
         if (!kotlin.text.StringsKt.isBlank(str)) {
             MailRepository mailRepository = this.repository;
             mailRepository.quickReplies.set(this.index, str);

@@ -39,7 +39,7 @@ public final class RuleActionCallback2 implements kotlin.jvm.functions.Function0
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email2, "email");
                 FolderCommand folderCommand = new FolderCommand(email2, 3);
                 kotlin.collections.CollectionsKt.removeAll(mailRepository.rules, folderCommand);
-                // saveRules runs after h0 on the same rules list, so the save covers whatever h0
+                // saveRules runs after removeAll on the same rules list, so the save covers whatever removeAll
                 // changed.
                 mailRepository.saveRules();
                 ConversationViewModel.showStatus$default(this.viewModel, "Unblocked " + email2, null, 0L, 0L, 62);

@@ -129,7 +129,7 @@ public final class SearchQuery {
     }
 
     /**
-     * A query is empty when kotlin.text.StringsKt.H0 holds for text and no filter is set; false flags count as
+     * A query is empty when kotlin.text.StringsKt.isBlank holds for text and no filter is set; false flags count as
      * unset, and a non-null folder counts as set even if it is blank.
      */
     public final boolean isEmpty() {

@@ -120,7 +120,7 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
                     return kotlin.Unit.INSTANCE;
                 }
             }
-            // When H0 holds for the subject, sending waits for the user to confirm; otherwise
+            // When isBlank holds for the subject, sending waits for the user to confirm; otherwise
             // sendDraft runs at once.
             if (kotlin.text.StringsKt.isBlank((String) this.$subject$delegate.getValue())) {
                 SendDraftAction sendWithoutSubject = new SendDraftAction(this.$account, this.$uiHost, this.$sender, this.$toRecipients, this.$ccRecipients, this.$bccRecipients, this.$sendService, this.$attachments, this.$navigator, this.$draftRepository, this.$outbox, this.$identity, this.$draftId, this.$isSending$delegate, this.$subject$delegate, this.toField$delegate, this.$ccField$delegate, this.$bccField$delegate, this.$error$delegate, this.$attachmentNames$delegate, this.$scheduledAt$delegate, 1);

@@ -410,7 +410,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     String str3 = this.settings.notifSound;
                     // The order of tests matters. notifSound is checked against "" first and then
                     // against "none". Only when neither matches does notifSoundName decide: it
-                    // shows "Custom" if kotlin.text.StringsKt.H0 holds for it, and the stored name otherwise.
+                    // shows "Custom" if kotlin.text.StringsKt.isBlank holds for it, and the stored name otherwise.
                     String str4 = kotlin.jvm.internal.Intrinsics.areEqual(str3, "") ? "Default" : kotlin.jvm.internal.Intrinsics.areEqual(str3, "none") ? "Silent" : kotlin.text.StringsKt.isBlank(this.settings.notifSoundName) ? "Custom" : this.settings.notifSoundName;
                     composer.startReplaceGroup(-1066734343);
                     boolean changed = composer.changed(this.onChange);

@@ -122,7 +122,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                             String me;
                             String to;
                             String str3 = m.subject;
-                            // A subject for which H0 holds is shown as "(no subject)".
+                            // A subject for which isBlank holds is shown as "(no subject)".
                             if (kotlin.text.StringsKt.isBlank(str3)) {
                                 me = "(no subject)";
                             } else {
@@ -286,7 +286,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         dataList.startReplaceGroup(690414929);
                         Account defaultAccount = (Account) first;
                         // One row per alias: the email is the title, and the name is the subtitle
-                        // unless H0 holds for it, in which case the subtitle is null. The trailing
+                        // unless isBlank holds for it, in which case the subtitle is null. The trailing
                         // RemoveOrUnblockButton gets the colours, the identity, the repository and
                         // the owning account.
                         for (Object alias : defaultAccount.aliases) {

@@ -319,7 +319,7 @@ public abstract class SettingsScreensKt {
             composer.endReplaceGroup();
             Pattern patternCompile = Pattern.compile("^[^\\s@]+@[^\\s@]+\\.[^\\s@]+$");
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
-            // The check runs on the result of c1 applied to the current email text.
+            // The check runs on the result of trim applied to the current email text.
             String input = kotlin.text.StringsKt.trim((String) email.getValue()).toString();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
             boolean matches = patternCompile.matcher(input).matches();
@@ -695,7 +695,7 @@ public abstract class SettingsScreensKt {
                     String ruleName;
                     if (message != null) {
                         String from = message.from;
-                        // The name uses the sender's display name, or message.email when H0 holds
+                        // The name uses the sender's display name, or message.email when isBlank holds
                         // for from. For example, a message from "Ann" gives "From Ann".
                         ruleName = "From " + (kotlin.text.StringsKt.isBlank(from) ? message.email : from);
                         if (ruleName == null) {

@@ -35,7 +35,7 @@ public abstract class ColorPalette {
     public static final long brandSuccess;
 
     static {
-        // The array index order here is the order handed to kotlin.collections.CollectionsKt.Y, so reordering entries
+        // The array index order here is the order handed to kotlin.collections.CollectionsKt.listOf, so reordering entries
         // changes positions in swatches.
         Color[] colorValueArr = new Color[8];
         long d = ColorKt.Color(4290927711L);
@@ -55,7 +55,7 @@ public abstract class ColorPalette {
         long d8 = ColorKt.Color(4282679393L);
         colorValueArr[7] = j0.s_2.box(d8);
         // swatches is assigned only after all eight slots are filled, so no null slot can reach
-        // kotlin.collections.CollectionsKt.Y.
+        // kotlin.collections.CollectionsKt.listOf.
         swatches = kotlin.collections.CollectionsKt.listOf(colorValueArr);
         defaultSwatch = ColorKt.Color(4280050358L);
         swatchAlt = ColorKt.Color(4280911430L);

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 /**
- * One action per kind, chosen by the switch in c(); every branch returns kotlin.Unit.INSTANCE. In cases 4, 5,
+ * One action per kind, chosen by the switch in invoke(); every branch returns kotlin.Unit.INSTANCE. In cases 4, 5,
  * 6 and the default, accountId is passed on where a message id is expected.
  */
 public final class ConversationAction implements kotlin.jvm.functions.Function0 {

@@ -90,7 +90,7 @@ public final class DrawerContent implements kotlin.jvm.functions.Function1 {
                     // getUriForFile throws IllegalArgumentException.
                     Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".files", file);
                     String mimeType = attachmentInfo.mime;
-                    // When kotlin.text.StringsKt.H0 is true for the stored MIME type, the generic binary type is
+                    // When kotlin.text.StringsKt.isBlank is true for the stored MIME type, the generic binary type is
                     // offered instead, so the clip always carries one type.
                     ClipData clipData = new ClipData(fileName, new String[]{kotlin.text.StringsKt.isBlank(mimeType) ? "application/octet-stream" : mimeType}, new ClipData.Item(uri));
                     androidx.compose.ui.draganddrop.DragAndDropTransferData transferData = new androidx.compose.ui.draganddrop.DragAndDropTransferData(clipData, fileName, View.DRAG_FLAG_GLOBAL | View.DRAG_FLAG_GLOBAL_URI_READ);

@@ -473,7 +473,7 @@ public abstract class InboxScreenKt {
                     kotlin.jvm.functions.Function2 itemSetModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     Q.d_2.set(composer, itemSetModifier, itemMaterialized);
                     String avatarName = item.from;
-                    // When kotlin.text.StringsKt.H0 is true for the sender name, the sender address is used for
+                    // When kotlin.text.StringsKt.isBlank is true for the sender name, the sender address is used for
                     // the avatar. The same check is repeated below for the title.
                     boolean nameBlank = kotlin.text.StringsKt.isBlank(avatarName);
                     String address = item.email;

@@ -119,7 +119,7 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
                 if (trash) {
                     str3 = "Removed from VIPs";
                 } else {
-                    // Falls back to the email when H0 holds for the sender name.
+                    // Falls back to the email when isBlank holds for the sender name.
                     String fromName = kotlin.text.StringsKt.isBlank(message.from) ? email : message.from;
                     str3 = fromName + " is now a VIP";
                 }

@@ -906,7 +906,7 @@ public final class MailUiBlocks implements kotlin.jvm.functions.Function3 {
                         String collapsed = pattern.matcher(body).replaceAll(" ");
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(collapsed, "replaceAll(...)");
                         String excerpt = kotlin.text.StringsKt.take(kotlin.text.StringsKt.trim((CharSequence) collapsed).toString(), 160);
-                        // An excerpt that kotlin.text.StringsKt.w0 accepts is replaced by "(no text yet)".
+                        // An excerpt that kotlin.text.StringsKt.isBlank accepts is replaced by "(no text yet)".
                         String preview = kotlin.text.StringsKt.isBlank(excerpt) ? "(no text yet)" : excerpt;
                         androidx.compose.ui.text.TextStyle previewStyle = AppTheme.textStyle(14.0F, 400, theme.textSecondary, 0L, null, composer, 24);
                         M.x_2.Text(preview, androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, 2, 0.0F, 0.0F, 13), 0L, 0L,

@@ -45,7 +45,7 @@ public final class MailboxActionLambda implements kotlin.jvm.functions.Function0
             case 1: {
                 LinkedHashMap filterLabels = MailboxScreens.filterLabels;
                 String id = this.id;
-                // An id missing from filterLabels gives null here, which goes to kotlin.jvm.internal.Intrinsics.b before
+                // An id missing from filterLabels gives null here, which goes to kotlin.jvm.internal.Intrinsics.checkNotNull before
                 // the cast.
                 Object label = filterLabels.get(id);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(label);

@@ -517,7 +517,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         }
                     }
                     composer.startReplaceGroup(-2117110240);
-                    // Notes are shown only when not null and H0 is false for them. c1 is applied
+                    // Notes are shown only when not null and isBlank is false for them. trim is applied
                     // before display.
                     if (notes != null && !kotlin.text.StringsKt.isBlank(notes)) {
                         String trimmed = kotlin.text.StringsKt.trim(notes).toString();

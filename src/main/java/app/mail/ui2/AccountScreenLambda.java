@@ -246,7 +246,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                         }
                         Q.d_2.set(composer, setModifier, avatarMaterialized);
                         String displayName = account.displayName;
-                        // Falls back to the email when kotlin.text.StringsKt.w0 holds for the display name. An
+                        // Falls back to the email when kotlin.text.StringsKt.isBlank holds for the display name. An
                         // empty initials result is shown as "@".
                         String initials = ComposeComponentsKt.initials(kotlin.text.StringsKt.isBlank(displayName) ? account.email : displayName);
                         M.x_2.Text(initials.length() == 0 ? "@" : initials, null, 0L, 0L, null, null, null, 0L, null,

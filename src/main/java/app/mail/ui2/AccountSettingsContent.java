@@ -97,7 +97,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                         null, null, null, nameAction, composer, 100663302, 0, 32478
                     );
                     String bodyObj = accountList.displayName;
-                    // A display name for which kotlin.text.StringsKt.w0 is true is shown as "Not set".
+                    // A display name for which kotlin.text.StringsKt.isBlank is true is shown as "Not set".
                     String value = kotlin.text.StringsKt.isBlank(bodyObj) ? "Not set" : bodyObj;
                     composer.startReplaceGroup(605028213);
                     boolean bodyDirty = composer.changed(mailModel) | composer.changed(accountList) | composer.changedInstance(repo) | composer.changed(text);

@@ -30,7 +30,7 @@ public final class AnimateOffsetAction implements kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         androidx.compose.animation.core.Animatable progress = this.progress;
-        // The offset is read when c() runs, not at construction, so the animation starts from the
+        // The offset is read when invoke() runs, not at construction, so the animation starts from the
         // latest position.
         float currentOffset = ((Number) progress.getValue()).floatValue();
         OffsetSettleAnimation animation = new OffsetSettleAnimation(currentOffset, this.threshold, this.settings,

@@ -58,7 +58,7 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
                 if ((intValue & 17) == 16 && createBrush.getSkipping()) {
                     createBrush.skipToGroupEnd();
                 } else {
-                    // A stored address that w0 accepts is dropped, so the section behaves as if no
+                    // A stored address that isBlank accepts is dropped, so the section behaves as if no
                     // copy account were chosen.
                     String str = this.savedInfo.mailboxCopyAccount;
                     if (kotlin.text.StringsKt.isBlank(str)) {
@@ -66,7 +66,7 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
                     }
                     Account account = null;
                     if (str != null) {
-                        // The first account whose email passes e0 against the stored address wins.
+                        // The first account whose email passes equals against the stored address wins.
                         // With no match, account stays null: the "Saved in" and remove rows are
                         // hidden, and the button reads "Save a copy in your mailbox".
                         ListIterator iterator = this.settings.accounts.listIterator();

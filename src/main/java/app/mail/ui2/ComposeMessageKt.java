@@ -238,8 +238,8 @@ public abstract class ComposeMessageKt {
          // repository.
          androidx.compose.runtime.EffectsKt.LaunchedEffect(fromValue, fromEffect, composer, 0);
          Identity identity;
-         // The identity is the From account's identity whose email passes e0 against the selected
-         // identity email. When none does, r0 over the account's identity list decides. Without a
+         // The identity is the From account's identity whose email passes equals against the selected
+         // identity email. When none does, firstOrNull over the account's identity list decides. Without a
          // From account there is no identity.
          found: {
             if (fromAccount != null) {
@@ -1400,7 +1400,7 @@ public abstract class ComposeMessageKt {
       // runs.
       model.popBack();
       // A compose screen with no recipients, no attachments, and a subject and body that both pass
-      // w0 leaves nothing to keep. It is deleted only if it came from a stored draft; a fresh
+      // isBlank leaves nothing to keep. It is deleted only if it came from a stored draft; a fresh
       // empty message is simply dropped without a toast.
       if (toRecipients.isEmpty() && ccRecipients.isEmpty() && bccRecipients.isEmpty() && kotlin.text.StringsKt.isBlank((String) subjectState.getValue())
               && kotlin.text.StringsKt.isBlank((String) bodyText.getValue()) && attachments.isEmpty()) {
@@ -1498,7 +1498,7 @@ public abstract class ComposeMessageKt {
               draft, identity, repository, draftId, fromState, subjectState, plainTextState, quotedState, signatureIdState,
               priorityState, receiptState, account);
       // With the bccSelf setting on, the sender's own address is added to Bcc. Each Bcc entry is
-      // parsed and its address part compared (via e0) with the account email. A match leaves the
+      // parsed and its address part compared (via equals) with the account email. A match leaves the
       // message unchanged, so the address is never added twice. An empty Bcc list always gets it.
       bccSelf: {
          if (model.repository.getSettings().bccSelf) {
@@ -1567,7 +1567,7 @@ public abstract class ComposeMessageKt {
       List to = kotlin.collections.CollectionsKt.toList(toRecipients);
       List cc = kotlin.collections.CollectionsKt.toList(ccRecipients);
       List bcc = kotlin.collections.CollectionsKt.toList(bccRecipients);
-      // The subject passes through R0 before it is stored.
+      // The subject passes through trim before it is stored.
       String subject = kotlin.text.StringsKt.trim((String) subjectState.getValue()).toString();
       String text = (String) app.mail2.HtmlPasteHelper.toTextAndHtml(editorState).getFirst();
       // isEncrypted is given the plain-text flag here. When plain text is on, no HTML part is
@@ -1596,7 +1596,7 @@ public abstract class ComposeMessageKt {
       String references;
       resolved: {
          // The reply's references and its messageId are combined with " " as separator. A result
-         // that passes w0 counts as none. In that case, and when there is no reply message, the
+         // that passes isBlank counts as none. In that case, and when there is no reply message, the
          // references stored in the draft are used. New mode always has none.
          if (mode != newMode) {
             if (replyMessage != null) {
@@ -1641,7 +1641,7 @@ public abstract class ComposeMessageKt {
 
       String identityName;
       // The identity name follows the same rule as the identity email above, but it compares with
-      // e0 instead of equalsIgnoreCase. Keep the two conditions in step if either one changes.
+      // StringsKt.equals instead of equalsIgnoreCase. Keep the two conditions in step if either one changes.
       if (identity == null || (identityName = identity.name) == null || account == null
               || kotlin.text.StringsKt.equals(identity.email, account.email, true)) {
          identityName = null;
@@ -1748,7 +1748,7 @@ public abstract class ComposeMessageKt {
          composer.startReplaceGroup(-1794834665);
          ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
          composer.endReplaceGroup();
-         // A chip shows the parsed display name. When the name passes w0, it shows the address
+         // A chip shows the parsed display name. When the name passes isBlank, it shows the address
          // instead.
          kotlin.Pair parts = MailRepository.parseAddress(email);
          String label = (String) parts.getFirst();
@@ -1885,7 +1885,7 @@ public abstract class ComposeMessageKt {
 
          Set taken = kotlin.collections.CollectionsKt.toSet(lowered);
          List suggestions;
-         // Suggestions are hidden only when the field is unfocused and the query passes w0.
+         // Suggestions are hidden only when the field is unfocused and the query passes isBlank.
          // Focusing an empty field still lists contacts.
          if (!(Boolean) focused.getValue() && kotlin.text.StringsKt.isBlank(state.getInput())) {
             suggestions = kotlin.collections.EmptyList.INSTANCE;
@@ -1897,7 +1897,7 @@ public abstract class ComposeMessageKt {
             while (contactIterator.hasNext()) {
                Object item = contactIterator.next();
                Contact contact = (Contact) item;
-               // Only contacts that pass the n0 check for '@' in their email can be suggested.
+               // Only contacts that pass the contains check for '@' in their email can be suggested.
                if (kotlin.text.StringsKt.contains(contact.email, '@', false)) {
                   String contactEmail = contact.email.toLowerCase(Locale.ROOT);
                   if (!taken.contains(contactEmail)) {
@@ -1906,7 +1906,7 @@ public abstract class ComposeMessageKt {
                }
             }
 
-            // An empty query lists candidates in ContactComparator order, limited through G0 to
+            // An empty query lists candidates in ContactComparator order, limited through take to
             // 6.
             if (normalized.length() == 0) {
                suggestions = kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.sortedWith(candidates, new ContactComparator()), 6);
@@ -1959,7 +1959,7 @@ public abstract class ComposeMessageKt {
                   }
                }
 
-               // The matches are sorted, stripped back to contacts, and then limited through G0 to
+               // The matches are sorted, stripped back to contacts, and then limited through take to
                // 6, like the empty-query list.
                Iterable sorted = kotlin.collections.CollectionsKt.sortedWith(matches, kotlin.comparisons.ComparisonsKt.then(new MatchComparator(7), new MatchComparator(8)));
                ArrayList ordered = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sorted, 10));
@@ -2168,7 +2168,7 @@ public abstract class ComposeMessageKt {
          composer.startReplaceGroup(-1407713952);
          SignatureLayout free = SignatureLayout.Free;
          SignatureLayout style = signature.layout;
-         // Free-style signatures use their HTML when it is present and does not pass w0; otherwise
+         // Free-style signatures use their HTML when it is present and does not pass isBlank; otherwise
          // they use the text.
          if (style == free) {
             String html = signature.html;
@@ -2266,7 +2266,7 @@ public abstract class ComposeMessageKt {
          }
 
          composer.endReplaceGroup();
-         // Phone and website are joined with a spaced middle dot, and parts that pass w0 are
+         // Phone and website are joined with a spaced middle dot, and parts that pass isBlank are
          // skipped. For example, only a website gives just the website, and neither gives no line
          // at all.
          Iterable contactParts = kotlin.collections.CollectionsKt.listOf(new String[]{signature.phone, signature.web});

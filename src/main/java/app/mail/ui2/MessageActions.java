@@ -64,7 +64,7 @@ public abstract class MessageActions {
 
     /**
      * Card for a thread message that is not expanded. fromOwnAccount is true only when some
-     * account's email matches message.email under kotlin.text.StringsKt.e0.
+     * account's email matches message.email under kotlin.text.StringsKt.equals.
      */
     public static final void showFromLabel(MailMessage message, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(1183347852);
@@ -1448,7 +1448,7 @@ public abstract class MessageActions {
             Iterable headerIterable = (Iterable) headerIds;
             ArrayList normalized = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(headerIterable, 10));
             for (String headerId : (Iterable<String>) headerIterable) {
-                // Header ids are passed through kotlin.text.StringsKt.S0 with '<' and '>' and then lower-cased
+                // Header ids are passed through kotlin.text.StringsKt.trim with '<' and '>' and then lower-cased
                 // with Locale.ROOT. References from Z2.a_2.N are matched against this set by exact
                 // string, so they must already be in this form.
                 normalized.add(kotlin.text.StringsKt.trim(headerId, '<', '>').toLowerCase(Locale.ROOT));
@@ -2161,7 +2161,7 @@ public abstract class MessageActions {
                 String operator = (String) filter.getFirst();
                 String filterLabel = (String) filter.getSecond();
                 String filterIcon = (String) filter.getThird();
-                // A chip is active when the query text passes kotlin.text.StringsKt.o0 with its operator. Its
+                // A chip is active when the query text passes kotlin.text.StringsKt.contains with its operator. Its
                 // toggle action is rebuilt only when the operator changes.
                 boolean active = kotlin.text.StringsKt.contains((String) queryState.getValue(), operator, false);
                 composer.startReplaceGroup(460547481);
@@ -2495,7 +2495,7 @@ public abstract class MessageActions {
                     composer.endNode();
                 }
                 composer.endReplaceGroup();
-                // When the parsed text passes kotlin.text.StringsKt.w0, no server search block is shown.
+                // When the parsed text passes kotlin.text.StringsKt.isBlank, no server search block is shown.
                 if (!kotlin.text.StringsKt.isBlank(text)) {
                     androidx.compose.ui.Modifier serverModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f),
                             20);
@@ -2720,7 +2720,7 @@ public abstract class MessageActions {
     }
 
     /**
-     * Returns the name part of the parsed address, or the e-mail part when kotlin.text.StringsKt.w0 holds for the
+     * Returns the name part of the parsed address, or the e-mail part when kotlin.text.StringsKt.isBlank holds for the
      * name.
      */
     public static final String displayName(String address) {

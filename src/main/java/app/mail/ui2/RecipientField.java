@@ -50,7 +50,7 @@ public final class RecipientField {
 
     public final void addContact(Contact contact) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "contact");
-        // A bare address is used when kotlin.text.StringsKt.w0 holds for the name or the name equals the address.
+        // A bare address is used when kotlin.text.StringsKt.isBlank holds for the name or the name equals the address.
         // Otherwise the form is "name <address>".
         String formatted = kotlin.text.StringsKt.isBlank(contact.name) || contact.name.equals(contact.email)
                 ? contact.email

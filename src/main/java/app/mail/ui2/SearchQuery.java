@@ -66,7 +66,7 @@ public final class SearchQuery {
     }
 
     /**
-     * text is tested only through kotlin.text.StringsKt.w0. Every other field must be null or false for the query
+     * text is tested only through kotlin.text.StringsKt.isBlank. Every other field must be null or false for the query
      * to count as empty.
      */
     public final boolean isEmpty() {

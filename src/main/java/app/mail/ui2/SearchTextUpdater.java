@@ -34,7 +34,7 @@ public final class SearchTextUpdater implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.MutableState mutableState2 = this.state;
-                // Sets the state to null when kotlin.jvm.internal.Intrinsics.a holds for the current value and the text;
+                // Sets the state to null when kotlin.jvm.internal.Intrinsics.areEqual holds for the current value and the text;
                 // otherwise stores the text.
                 mutableState2.setValue(kotlin.jvm.internal.Intrinsics.areEqual((String) mutableState2.getValue(), this.text) ? null : this.text);
                 return kotlin.Unit.INSTANCE;

@@ -151,7 +151,7 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
             }
         }
         // Checked after the attachment warning, so a body that mentions an attachment asks about
-        // that first. The subject check applies when w0 accepts the subject.
+        // that first. The subject check applies when isBlank accepts the subject.
         if (kotlin.text.StringsKt.isBlank((String) this.subjectState.getValue())) {
             DeferredAction deferred = new DeferredAction(account, host, settings, toRecipients, ccRecipients, bccRecipients, session, attachments, navigation, sendOptions, draft, actions, signature, replyState, subjectState, ccState, bccState, draftState, sendingState, errorState, attachmentState, 1);
             ConfirmAction confirm = new ConfirmAction("Send without a subject?", "Recipients will see \u201c(no subject)\u201d.", "Send", deferred);
