@@ -100,7 +100,7 @@ public final class TextFieldLayout implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier modifier = this.modifier;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "<this>");
             androidx.compose.ui.Modifier drawModifier = androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, new UpdateInfo(bodyState, paddingPx, sidePaddingPx));
-            // Each composer.Y group here is closed by a composer.endReplaceGroup() at the same level. A
+            // Each composer.startReplaceGroup group here is closed by a composer.endReplaceGroup() at the same level. A
             // return placed between them leaves a group open.
             composer.startReplaceGroup(-1110671106);
             androidx.compose.ui.Modifier focusModifier = modifierCompanion;

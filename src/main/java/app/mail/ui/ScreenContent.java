@@ -82,12 +82,12 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                 // Every branch starts with the same guard. When the low two bits of changed equal
-                // 2 and C() is true, only S() runs and nothing below is emitted.
+                // 2 and getSkipping() is true, only skipToGroupEnd() runs and nothing below is emitted.
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Object scopeHolder = composer.rememberedValue();
-                    // scope is built only when N() returns the shared empty marker from androidx.compose.runtime.Composer.Companion.getEmpty().
+                    // scope is built only when rememberedValue() returns the shared empty marker from androidx.compose.runtime.Composer.Companion.getEmpty().
                     // Otherwise the stored holder is reused.
                     kotlinx.coroutines.internal.ContextScope scope = (kotlinx.coroutines.internal.ContextScope) ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? u.h_2.b(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer), composer) : scopeHolder)).getCoroutineScope();
                     MailApp mailApp = (MailApp) firstValue;
@@ -97,7 +97,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     MainActivity activity = (MainActivity) thirdValue;
                     boolean darkTheme;
                     // The model and all its callbacks are built only on this first pass. Later
-                    // passes reuse the instance N() returns, so these callbacks are never rebuilt
+                    // passes reuse the instance rememberedValue() returns, so these callbacks are never rebuilt
                     // here.
                     if (remembered == empty) {
                         List permissions = kotlin.collections.CollectionsKt.listOf(IdleState.INSTANCE);
@@ -156,7 +156,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         created.onSaveDraft = new FileActionHandler(activity, 0);
                         created.onUnsubscribe = new ActionHandler(activity, 2);
                         created.onOpenSettings = new DeviceSettingsCheck(activity, 0);
-                        // i0 stores the finished model. Without it, N() would return the empty
+                        // updateRememberedValue stores the finished model. Without it, rememberedValue() would return the empty
                         // marker again and the model would be rebuilt.
                         composer.updateRememberedValue(remembered);
                     } else {
@@ -221,7 +221,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     kotlin.jvm.functions.Function2 thirdBlock = (kotlin.jvm.functions.Function2) thirdEffect;
                     composer.endReplaceGroup();
                     androidx.compose.runtime.EffectsKt.LaunchedEffect(thirdKey, thirdBlock, composer, 0);
-                    // Each Y call above is closed by a q(false) before the next Y. The pairs must
+                    // Each startReplaceGroup call above is closed by an endReplaceGroup() before the next startReplaceGroup. The pairs must
                     // stay balanced when steps are added or removed.
                     app.util2.AppUtils.INSTANCE.MailAppRoot(model, composer, 6);
                 }
@@ -235,8 +235,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion,
                             16, 0.0F, 2), 1.0F);
                     androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) firstValue;
-                    // The shape from first is applied twice: once through a2.A_2.q and once passed
-                    // to T_2.p. The background color comes from the c field of the colors in
+                    // The shape from first is applied twice: once through ClipKt.clip and once passed
+                    // to ComposeComponentsKt.lightThemeBorder. The background color comes from the surface field of the colors in
                     // second.
                     androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.background(ComposeComponentsKt.lightThemeBorder(androidx.compose.ui.draw.ClipKt.clip(padded, shape), shape, composer, 0),
                             ((ColorScheme) secondValue).surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
@@ -246,8 +246,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, background);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    // Node pattern used in every branch: c0, then l(factory) when O is true or l0
-                    // otherwise, then the V setters. The node is closed by a later q(true).
+                    // Node pattern used in every branch: startReusableNode, then createNode(factory) when getInserting is true or useNode
+                    // otherwise, then the set calls. The node is closed by a later endNode().
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -257,7 +257,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
                     Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // The hash setter runs only when O is true or the value from N() differs from
+                    // The hash setter runs only when getInserting is true or the value from rememberedValue() differs from
                     // hash.
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         n.F0_2.o(hash, composer, hash, setHash);
@@ -284,7 +284,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // This opens the outer column. The row opened below is nested in it, and both
-                    // are closed by the two q(true) calls at the end.
+                    // are closed by the two endNode() calls at the end.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -323,8 +323,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         n.F0_2.o(rowHash, composer, rowHash, setHash);
                     }
                     Q.d_2.set(composer, setModifier, rowModifier);
-                    // The Y before the loop is closed by the first q(false) after it. The loop
-                    // opens its own Y/q(false) pair on every swatch.
+                    // The startReplaceGroup before the loop is closed by the first endReplaceGroup() after it. The loop
+                    // opens its own startReplaceGroup/endReplaceGroup() pair on every swatch.
                     composer.startReplaceGroup(-1872301451);
                     Iterator iterator = SettingsScreensKt.palette.iterator();
                     while (iterator.hasNext()) {
@@ -462,7 +462,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     ColorScheme colors = (ColorScheme) thirdValue;
                     M.x_2.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             AppTheme.textStyle(14.0F, 400, isError ? colors.danger : colors.textSecondary, 0L, 1.4F, composer, 8), 65534, composer, 0, 0);
-                    // The Y is closed by the q(false) after the block whether or not the bar is
+                    // The startReplaceGroup is closed by the endReplaceGroup() after the block whether or not the bar is
                     // drawn.
                     composer.startReplaceGroup(-2117129865);
                     if (state instanceof Downloading) {
@@ -497,8 +497,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                             Q.d_2.set(composer, setModifier, boxModifier);
                             androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                                     fraction).then(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0f)), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius)), colors.accent, rectangle), composer, 0);
-                            // This closes the track box opened by c0 above. The outer column is
-                            // closed by the last q(true).
+                            // This closes the track box opened by startReusableNode above. The outer column is
+                            // closed by the last endNode().
                             composer.endNode();
                         }
                     }

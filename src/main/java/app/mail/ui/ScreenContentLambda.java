@@ -41,7 +41,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 // The body is skipped only when the low two bits of the changed flags equal 2 and
-                // the composer agrees through C(). In every other case the whole body runs.
+                // the composer agrees through getSkipping(). In every other case the whole body runs.
                 if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     break;
@@ -90,7 +90,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     Q.d_2.set(composer, setLocalMap, localMap);
                     kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // The composite key is written only when the O flag is set or the stored value
+                    // The composite key is written only when the getInserting flag is set or the stored value
                     // differs from compositeKey. This keeps an unchanged key from being rewritten.
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
                         F0_2.o(compositeKey, composer, compositeKey, setCompositeKey);

@@ -20,7 +20,7 @@ public final class AccountIconContent implements kotlin.jvm.functions.Function2 
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                // When the flag check matches and C() returns true, S() is called and nothing is
+                // When the flag check matches and getSkipping() returns true, skipToGroupEnd() is called and nothing is
                 // drawn.
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     timestamp = androidx.compose.ui.graphics.ColorKt.Color(this.account.colorArgb);

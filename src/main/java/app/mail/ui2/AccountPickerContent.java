@@ -54,8 +54,8 @@ public final class AccountPickerContent implements kotlin.jvm.functions.Function
                         sigNew = "none";
                     }
                     composer.startReplaceGroup(-1987762727);
-                    // The single '|' evaluates both h and f on every pass. Changing it to '||'
-                    // would skip the f(account) call whenever h returns true.
+                    // The single '|' evaluates both changedInstance and changed on every pass. Changing it to '||'
+                    // would skip the changed(account) call whenever changedInstance returns true.
                     boolean zH = composer.changedInstance(mailboxState) | composer.changed(account);
                     Object objN = composer.rememberedValue();
                     // A new SettingsUpdater is stored only when zH is true or the stored value

@@ -358,7 +358,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                                     androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, buttonTopPadding, 0.0F,
                                             0.0F, 13),
                                     0L, null, 13.5F, 30, composer, 1769856, 24);
-                            // One q(true) for each of the two c0() calls opened inside this error
+                            // One endNode() for each of the two startReusableNode() calls opened inside this error
                             // card: the row, then its text column.
                             composer.endNode();
                             composer.endNode();

@@ -31,7 +31,7 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                 // changed equal 16 and composer.getSkipping() is true. Every branch repeats this same test,
                 // so keep them identical.
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    // This Y opens a group that the q(false) below closes; the two must stay
+                    // This startReplaceGroup opens a group that the endReplaceGroup() below closes; the two must stay
                     // paired on every path.
                     composer.startReplaceGroup(-520097145);
                     ConversationViewModel mailListModel = this.viewModel;
@@ -125,7 +125,7 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                 int changed = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$G");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    // These rows have no click handler, so nothing is remembered and no Y/q pair
+                    // These rows have no click handler, so nothing is remembered and no startReplaceGroup/endReplaceGroup pair
                     // is opened in this branch.
                     SettingsComponents.SettingsItem("No Lorlaro servers for mail", "The app talks directly to your mail provider. There's no account, analytics or tracking.", "cloud_off", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 438, 0, 65528);
                     SettingsComponents.SettingsItem("Passwords stay encrypted", "Stored with the Android Keystore. A Lorlaro backup holds them only if you set a passphrase, and then encrypted.", "key", null, false, null, null, null, false, false, null, 0, null, null, null, null, composer, 390, 0, 65528);
@@ -185,7 +185,7 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$G");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     composer.startReplaceGroup(-1794834665);
-                    // The warning colour is read inside its own Y/q pair, separate from the pair
+                    // The warning colour is read inside its own startReplaceGroup/endReplaceGroup pair, separate from the pair
                     // around the click handler.
                     long color = ((app.theme.ColorScheme) composer.consume(app.theme.AppTheme.localColors)).warn;
                     composer.endReplaceGroup();
@@ -213,7 +213,7 @@ public final class AccountSettingsBlocks implements kotlin.jvm.functions.Functio
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     app.update.UpdateManager updateManager = this.viewModel.updateChecker;
                     composer.startReplaceGroup(-1163136195);
-                    // The q(false) after this block runs whether or not updateManager is null. The
+                    // The endReplaceGroup() after this block runs whether or not updateManager is null. The
                     // Updates row is skipped when there is no manager, but the About row always
                     // shows.
                     if (updateManager != null) {

@@ -66,7 +66,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
         switch (this.mode) {
             case 0: {
                 // Rows are skipped only when (changed & 17) == 16 and composer.getSkipping() returns true.
-                // For example, changed = 16 with C() true skips them, and changed = 17 always
+                // For example, changed = 16 with getSkipping() true skips them, and changed = 17 always
                 // builds them.
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     Account accountList = this.account;
@@ -87,8 +87,8 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                         next = act;
                     }
                     kotlin.jvm.functions.Function0 nameAction = (kotlin.jvm.functions.Function0) next;
-                    // Closes the group opened by Y(605020275). Each Y key must stay paired with
-                    // its own q(false).
+                    // Closes the group opened by startReplaceGroup(605020275). Each startReplaceGroup key must stay paired with
+                    // its own endReplaceGroup().
                     composer.endReplaceGroup();
                     String displayName = accountList.name;
                     SettingsComponents.SettingsItem(
@@ -247,7 +247,7 @@ public final class AccountSettingsContent implements kotlin.jvm.functions.Functi
                         composer.endReplaceGroup();
                         SettingsComponents.SettingsItem("Sign in again", label, null, null, false, null, null, null, true, false, null, 0, null, null, null, click, composer, 100663302, 0, 32508);
                     }
-                    // Closes the group opened by Y(605087207) whether or not the sign-in row was
+                    // Closes the group opened by startReplaceGroup(605087207) whether or not the sign-in row was
                     // drawn. It must stay outside the if.
                     composer.endReplaceGroup();
                     String label2 = todoList.isOAuth() ? "Servers" : "Servers and password";

@@ -37,7 +37,7 @@ public final class AppBarContent implements Function3 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int flags = ((Number) flagsObj).intValue();
         Intrinsics.checkNotNullParameter(appBarScope, "$this$AppBar");
-        // The body is skipped only when flags & 17 equals 16 and C() holds. Flags 16 can skip;
+        // The body is skipped only when flags & 17 equals 16 and getSkipping() holds. Flags 16 can skip;
         // flags 17 or 0 always emit.
         if ((flags & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -57,8 +57,8 @@ public final class AppBarContent implements Function3 {
                 arrayList2.add(((MailMessage) it.next()).id);
             }
             composer.startReplaceGroup(-1347930517);
-            // With nothing selected no button is emitted, but the Y call above is still closed by
-            // the q(false) after this block.
+            // With nothing selected no button is emitted, but the startReplaceGroup call above is still closed by
+            // the endReplaceGroup() after this block.
             ArrayList arrayList3 = !arrayList2.isEmpty() ? arrayList2 : null;
             if (arrayList3 != null) {
                 composer.startReplaceGroup(-1347929030);
@@ -109,8 +109,8 @@ public final class AppBarContent implements Function3 {
                 kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 // Emits the layout node of the box by hand.
                 composer.startReusableNode();
-                // O selects between l(nodeFactory) and l0(). Both paths then run the same V calls
-                // before the avatar is emitted, and q(true) after the avatar closes the c0()
+                // getInserting selects between createNode(nodeFactory) and useNode(). Both paths then run the same set calls
+                // before the avatar is emitted, and endNode() after the avatar closes the startReusableNode()
                 // above.
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -120,7 +120,7 @@ public final class AppBarContent implements Function3 {
                 Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
                 Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                // The key hash is written when O is true or when the stored value differs from
+                // The key hash is written when getInserting is true or when the stored value differs from
                 // compositeKeyHash. Otherwise this step is skipped.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     n.F0_2.o(compositeKeyHash, composer, compositeKeyHash, setKeyHash);

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Back-arrow icon button content. The two kinds are identical except for the key passed to Y and
+ * Back-arrow icon button content. The two kinds are identical except for the key passed to startReplaceGroup and
  * the ValueSetterAction kind, 10 or 12.
  */
 public final class BackArrowIcon implements Function2 {
@@ -23,14 +23,14 @@ public final class BackArrowIcon implements Function2 {
         switch (this.kind) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
-                // The body is skipped only when the low two bits of the flags equal 2 and C()
+                // The body is skipped only when the low two bits of the flags equal 2 and getSkipping()
                 // holds. For example, flags 6 gives 6 & 3 = 2, while flags 3 always emits.
                 if ((((Number) flagsObj).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-1394210746);
-                    // The action is built only when N() returns the androidx.compose.runtime.Composer.Companion.getEmpty() marker, and is then
-                    // stored with i0. No key is compared, so later calls reuse the first instance
+                    // The action is built only when rememberedValue() returns the androidx.compose.runtime.Composer.Companion.getEmpty() marker, and is then
+                    // stored with updateRememberedValue. No key is compared, so later calls reuse the first instance
                     // together with the onClick it captured.
                     Object remembered = composer.rememberedValue();
                     if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -38,7 +38,7 @@ public final class BackArrowIcon implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 action = (Function0) remembered;
-                    // Every Y call in this method is closed by this q(false) before the button is
+                    // Every startReplaceGroup call in this method is closed by this endReplaceGroup() before the button is
                     // emitted; keep them paired.
                     composer.endReplaceGroup();
                     SettingsComponents.iconButton("arrow_back", action, null, 0L, 0.0f, 0.0f, false, null, composer, 54, 252);

@@ -53,7 +53,7 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer createBrush = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(G, "$this$G");
-                // The body is skipped only when (intValue & 17) is exactly 16 and C() is true. Any
+                // The body is skipped only when (intValue & 17) is exactly 16 and getSkipping() is true. Any
                 // other combination draws the rows again.
                 if ((intValue & 17) == 16 && createBrush.getSkipping()) {
                     createBrush.skipToGroupEnd();
@@ -82,7 +82,7 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
                             }
                         }
                     }
-                    // Every Y call in this method has a matching q(false) later in the same
+                    // Every startReplaceGroup call in this method has a matching endReplaceGroup() later in the same
                     // branch. Keep them paired when adding or moving rows.
                     createBrush.startReplaceGroup(133448723);
                     if (account != null) {
@@ -98,8 +98,8 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.graphics.Color value = j0.s_2.box(j2);
                     createBrush.startReplaceGroup(133457569);
                     // A new save action is built only when one of the four checks on settings,
-                    // model, callbacks and account is true, or N() returns androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the
-                    // object from N() is reused across redraws.
+                    // model, callbacks and account is true, or rememberedValue() returns androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the
+                    // object from rememberedValue() is reused across redraws.
                     boolean h = createBrush.changedInstance(this.settings) | createBrush.changed(this.model) | createBrush.changedInstance(this.callbacks) | createBrush.changed(account);
                     Object N = createBrush.rememberedValue();
                     Object obj5 = androidx.compose.runtime.Composer.Companion.getEmpty();

@@ -68,7 +68,7 @@ public final class ComposeFooterContent implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
-        // The button is left undrawn only when the low two bits are exactly 0b10 and C() is true.
+        // The button is left undrawn only when the low two bits are exactly 0b10 and getSkipping() is true.
         if ((((Number) changedObj).intValue() & 0b11) == 0b10 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both kinds add 1 to the counter, reading it with h() and writing it with i(). For example, 3
+ * Both kinds add 1 to the counter, reading it with getIntValue() and writing it with setIntValue(). For example, 3
  * becomes 4.
  */
 public final class CounterIncrementAction implements Function0 {

@@ -30,7 +30,7 @@ public final class FolderItemContent implements kotlin.jvm.functions.Function4 {
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj3;
         int changed = ((Number) obj4).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "$this$items");
-        // When bits 48 are clear, the index bits are filled in from d(index): 32 when it returns
+        // When bits 48 are clear, the index bits are filled in from changed(index): 32 when it returns
         // true, 16 otherwise. The skip check below then needs 144 under mask 145.
         int flags = (changed & 48) == 0 ? changed | ($composer.changed(index) ? 32 : 16) : changed;
         if ((flags & 145) == 144 && $composer.getSkipping()) {

@@ -67,7 +67,7 @@ public final class MailSettingsPageContent implements kotlin.jvm.functions.Funct
                             defaultName = "None";
                         }
                         composer.startReplaceGroup(75973759);
-                        // Uses | rather than || so both composer.f and composer.h always run, even
+                        // Uses | rather than || so both composer.changed and composer.changedInstance always run, even
                         // when the first already reports a change.
                         boolean inputsChanged = composer.changed(mailListModel) | composer.changedInstance(accountStore);
                         Object onClick = composer.rememberedValue();
@@ -78,7 +78,7 @@ public final class MailSettingsPageContent implements kotlin.jvm.functions.Funct
                         composer.endReplaceGroup();
                         app.ui.settings.SettingsComponents.SettingsItem("Default account", null, null, null, false, defaultName, null, null, false, false, null, 0, null, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 6, 0, 32734);
                     }
-                    // Closes the Y opened at the start of this branch, on both the shown and the
+                    // Closes the startReplaceGroup opened at the start of this branch, on both the shown and the
                     // hidden default-account path.
                     composer.endReplaceGroup();
                     app.mail3.MailSettings mailPrefs = this.account;

@@ -1046,7 +1046,7 @@ public abstract class MessageActions {
             composer.startDefaults();
             int dirtyDefaults;
             // Unless bit 0 of changed is set and composer.getDefaultsInvalid() is false, both trailing arguments
-            // are replaced: content becomes null and scroll comes from r0.c_2.a0.
+            // are replaced: content becomes null and scroll comes from ScrollKt.rememberScrollState.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 content = bottomContent;

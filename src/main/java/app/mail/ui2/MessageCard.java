@@ -71,7 +71,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Nothing is emitted only when (changed & 0x11) is exactly 16 and composer.getSkipping() is true.
-        // For example, 0x10 with C() true skips, while 0x11 or 0x00 recomposes.
+        // For example, 0x10 with getSkipping() true skips, while 0x11 or 0x00 recomposes.
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -500,8 +500,8 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                         }
                         Q.d_2.set(composer, bodySetModifier, saveAllMaterialized);
                         composer.startReplaceGroup(2107466227);
-                        // The checks are joined with | rather than || so every composer.f and
-                        // composer.h call runs on every pass. With || an earlier change would skip
+                        // The checks are joined with | rather than || so every composer.changed and
+                        // composer.changedInstance call runs on every pass. With || an earlier change would skip
                         // the later calls, and the set of calls would differ from pass to pass.
                         boolean saveAllChanged = composer.changed(actions) | composer.changedInstance(scope) | composer.changed(msg) | composer.changed(content);
                         Object saveAllHandler = composer.rememberedValue();

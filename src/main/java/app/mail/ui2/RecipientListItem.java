@@ -77,7 +77,7 @@ public final class RecipientListItem extends kotlin.jvm.internal.Lambda implemen
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            // Each node below follows the same order: c0, then nodeFactory when O is set or l0
+            // Each node below follows the same order: startReusableNode, then nodeFactory when getInserting is set or useNode
             // otherwise, then policy, locals, hash and modifier. The hash is written only for a
             // new node or when the stored value differs from it.
             composer.startReusableNode();
@@ -142,9 +142,9 @@ public final class RecipientListItem extends kotlin.jvm.internal.Lambda implemen
             M.x_2.Text(recipients, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, recipientsStyle, 57340, composer, 0, 3072);
             j.t_2 timeStyle = TimeFormat.style;
             M.x_2.Text(TimeFormat.formatTime(outgoingMessage.timestamp), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.textStyle(13.0f, 400, appTheme2.secondaryText, 0L, null, composer, 24), 65534, composer, 0, 0);
-            // This closes the header row. Every c0 is closed by q(true) and every Y by q(false),
+            // This closes the header row. Every startReusableNode is closed by endNode() and every startReplaceGroup by endReplaceGroup(),
             // innermost first. The three closing calls at the end close the column, the row and
-            // the group opened by Y(507241491).
+            // the group opened by startReplaceGroup(507241491).
             composer.endNode();
             String str = outgoingMessage.subject;
             boolean blankSubject = kotlin.text.StringsKt.isBlank(str);

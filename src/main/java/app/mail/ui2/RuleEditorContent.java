@@ -46,7 +46,7 @@ public final class RuleEditorContent implements Function3 {
         androidx.compose.runtime.Composer render = (androidx.compose.runtime.Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$FlowRow");
-        // If the caller left bits 1 and 2 of changed clear, they are set from render.f(rowScope),
+        // If the caller left bits 1 and 2 of changed clear, they are set from render.changed(rowScope),
         // to 4 when it is true and to 2 otherwise.
         if ((6 & changed) == 0) {
             changed |= render.changed(rowScope) ? 4 : 2;
@@ -148,8 +148,8 @@ public final class RuleEditorContent implements Function3 {
             // onDone runs inside the box with changed flags 0, so its content is placed in that
             // box.
             this.onDone.invoke(render, zero);
-            // Each render.Y(...) above is paired with a render.q(false). This q(true) pairs with
-            // render.c0(). Keep these pairs balanced when adding steps.
+            // Each render.startReplaceGroup(...) above is paired with a render.endReplaceGroup(). This endNode() pairs with
+            // render.startReusableNode(). Keep these pairs balanced when adding steps.
             render.endNode();
         } else {
             render.skipToGroupEnd();

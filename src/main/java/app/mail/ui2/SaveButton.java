@@ -47,7 +47,7 @@ public final class SaveButton implements kotlin.jvm.functions.Function3 {
             // While saving is true no Save button is drawn, so a second save cannot be started
             // from here.
             if (busy) {
-                // Every composer.Y call here is closed by a composer.endReplaceGroup() on the same path.
+                // Every composer.startReplaceGroup call here is closed by a composer.endReplaceGroup() on the same path.
                 // Keep them paired when editing.
                 composer.startReplaceGroup(-1225345128);
                 androidx.compose.ui.Modifier progressModifier = androidx.compose.foundation.layout.c_2.size(androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F,

@@ -26,7 +26,7 @@ public final class SelectionIndicator implements Function2 {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 // Same skip rule as the other Function2 content here: low two flag bits equal to 2
-                // while C() holds.
+                // while getSkipping() holds.
                 if ((((Number) flagsObj).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else if (this.visible) {

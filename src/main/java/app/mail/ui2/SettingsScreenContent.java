@@ -77,7 +77,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                         composer.startReplaceGroup(-964439390);
                         boolean changed = composer.changed(entry);
                         Object rememberedValue = composer.rememberedValue();
-                        // A new click handler is built only when f(entry) reports a change or
+                        // A new click handler is built only when changed(entry) reports a change or
                         // nothing is remembered yet. Otherwise the stored handler is reused.
                         if (changed || rememberedValue == empty) {
                             rememberedValue = new actions.ActionRunner(entry, 19, valueState);

@@ -102,7 +102,7 @@ public final class SettingsSection implements Function3 {
           composer.skipToGroupEnd();
         } else {
           MailRepository state = this.state;
-          // Each branch calls composer.Y with its own key and ends with composer.endReplaceGroup(), so both
+          // Each branch calls composer.startReplaceGroup with its own key and ends with composer.endReplaceGroup(), so both
           // paths keep the same pairing.
           if (state.rules.isEmpty()) {
             composer.startReplaceGroup(-1562775355);

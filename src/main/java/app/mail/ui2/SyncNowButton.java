@@ -37,7 +37,7 @@ public final class SyncNowButton implements Function3 {
         androidx.compose.runtime.Composer render = (androidx.compose.runtime.Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(columnScope, "$this$G");
-        // The row is skipped only when bit 0 of changed is clear, bit 4 is set and render.C() is
+        // The row is skipped only when bit 0 of changed is clear, bit 4 is set and render.getSkipping() is
         // true. For example, changed = 16 gives 16 & 17 = 16, so it may skip; changed = 17 gives
         // 17, so it always draws.
         if ((changed & 17) == 16 && render.getSkipping()) {
