@@ -326,8 +326,8 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                         // derived from that palette entry. Entries deriving the same value would
                         // mark more than one swatch.
                         boolean selected = ((Account) state).colorArgb == j0.n_2.toArgb(color);
-                        // A selected swatch differs only by the extra a2.A_2.t modifier and by 4
-                        // instead of 1 in the b_2.e call.
+                        // A selected swatch differs only by the extra border modifier and by 4
+                        // instead of 1 in the b_2.padding call.
                         androidx.compose.ui.Modifier swatch = androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.c_2.size(modifier, 32).then(selected ? androidx.compose.foundation.a_2.border(modifier, 2, color, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()) : modifier), selected ? 4 : 1), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                         composer.startReplaceGroup(-1361751547);
                         // color is among the checked inputs, so an action made for one color is

@@ -69,7 +69,7 @@ public final class HighlightStyle implements CustomStyle {
                     float width = I0.n_2.width(textLayoutResult);
                     list = kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.geometry.Rect(0.0F, top, width, bottom));
                 } else {
-                    // The direction at the start offset decides which edge e() returns on the
+                    // The direction at the start offset decides which edge getHorizontalPosition() returns on the
                     // first and last lines.
                     boolean z = multiParagraph.getParagraphDirection(iMin) == androidx.compose.ui.text.style.ResolvedTextDirection.Ltr;
                     ArrayList arrayList = new ArrayList<>((lineForOffset2 - lineForOffset) + 1);

@@ -329,7 +329,7 @@ abstract class MailUtils {
                     val appOpsManager = context.getSystemService(AppOpsManager::class.java)
                     val callingUid = Binder.getCallingUid()
                     // On API 29 and above the op must be allowed for the calling uid first and
-                    // then for this process's uid, using b1.c_2.a(context) as the package. The
+                    // then for this process's uid, using context.opPackageName as the package. The
                     // first result that is not allowed is returned.
                     var mode = appOpsManager?.checkOpNoThrow(op, callingUid, packageName)
                         ?: AppOpsManager.MODE_IGNORED

@@ -29,7 +29,7 @@ object MailUtilsLibrary {
             // When a slot of changed is zero the caller supplied nothing for that parameter, so it
             // is filled here with one of two markers (4 or 2 for slot 0, 32 or 16 for slot 1, and
             // so on). The choice depends on the composer's check of the argument. Bit 8 of changed
-            // picks composer.h instead of composer.f for targetState.
+            // picks composer.changedInstance instead of composer.changed for targetState.
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) composer.changed(targetState) else composer.changedInstance(targetState)) 4 else 2) or changed
             } else {
@@ -299,8 +299,8 @@ object MailUtilsLibrary {
                     composer.endReplaceGroup()
                     composer.endReplaceGroup()
                 }
-                // q(false) closes the group opened by Y(-1491001814); q(true) closes the node
-                // started by c0() above.
+                // endReplaceGroup() closes the group opened by startReplaceGroup(-1491001814); endNode() closes the node
+                // started by startReusableNode() above.
                 composer.endReplaceGroup()
                 composer.endNode()
             }

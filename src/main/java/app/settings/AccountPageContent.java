@@ -58,9 +58,9 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerModifier);
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            // Each node here follows the same order: c0(), then l(nodeFactory) when composer.getInserting()
-            // holds or l0() otherwise, then policy, locals, key and modifier. Every c0() is
-            // matched by a later q(true), so the calls must stay paired and in this order.
+            // Each node here follows the same order: startReusableNode(), then createNode(nodeFactory) when composer.getInserting()
+            // holds or useNode() otherwise, then policy, locals, key and modifier. Every startReusableNode() is
+            // matched by a later endNode(), so the calls must stay paired and in this order.
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -137,7 +137,7 @@ public final class AccountPageContent implements kotlin.jvm.functions.Function3 
             M.x_2.Text(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     AppTheme.textStyle(13.0F, 400, colorScheme.textSecondary, 0L, null, composer, 24), 65534, composer, 0, 0);
             composer.endNode();
-            // This group opens whether or not the banner is shown, and q(false) after the if
+            // This group opens whether or not the banner is shown, and endReplaceGroup() after the if
             // closes it. Both paths therefore leave the same group structure.
             composer.startReplaceGroup(-791651610);
             ConversationViewModel viewModel = this.viewModel;

@@ -87,7 +87,7 @@ public final class AccountSettingsContent2 implements kotlin.jvm.functions.Funct
                 if ((iIntValue & 17) != 16 || !composer.getSkipping()) {
                     composer.startReplaceGroup(605017779);
                     // These checks are joined with | rather than ||, so every
-                    // composer.f/composer.h call runs even after an earlier one returns true; keep
+                    // composer.changed/composer.changedInstance call runs even after an earlier one returns true; keep
                     // them unshortened.
                     boolean zF = composer.changed(conversationViewModel) | composer.changed(account) | composer.changedInstance(mailRepository) | composer.changed(str);
                     Object objN = composer.rememberedValue();
@@ -230,8 +230,8 @@ public final class AccountSettingsContent2 implements kotlin.jvm.functions.Funct
                 if ((iIntValue3 & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    // Y(605084711) is paired with q(false) at 220 whatever isOAuth returns; the
-                    // inner Y/q pair must stay inside the if.
+                    // startReplaceGroup(605084711) is paired with endReplaceGroup() at 220 whatever isOAuth returns; the
+                    // inner startReplaceGroup/endReplaceGroup pair must stay inside the if.
                     composer3.startReplaceGroup(605084711);
                     // The reconnect row exists only for OAuth accounts, and the servers row drops
                     // "and password" for them.

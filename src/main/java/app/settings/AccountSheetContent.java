@@ -87,7 +87,7 @@ public final class AccountSheetContent implements kotlin.jvm.functions.Function2
                 composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) remembered;
-            // Closes the group opened by Y(-408376596) before the button is emitted.
+            // Closes the group opened by startReplaceGroup(-408376596) before the button is emitted.
             composer.endReplaceGroup();
             ComposeComponents.iconButton("close", clickAction, null, 0L, 0.0F, 0.0F, false, null, composer, 6, 252);
         }

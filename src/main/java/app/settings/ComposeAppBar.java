@@ -89,7 +89,7 @@ public final class ComposeAppBar implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(attachAction);
             }
             kotlin.jvm.functions.Function0 onAttach = (kotlin.jvm.functions.Function0) attachAction;
-            // Each Y call is closed by q(false) once its action is read, so keep these pairs
+            // Each startReplaceGroup call is closed by endReplaceGroup() once its action is read, so keep these pairs
             // together when moving buttons.
             composer.endReplaceGroup();
             ComposeComponents.CaptionButton("attach_file", onAttach, null, 0L, 0.0F, 0.0F, false, null, composer, 6, 252);
@@ -216,7 +216,7 @@ public final class ComposeAppBar implements kotlin.jvm.functions.Function3 {
             }
             Q.d_2.set(composer, setModifier, dropdownBoxModifier);
             ComposeComponents.Icon("arrow_drop_down", null, 20.0F, theme.onAccent, false, false, composer, 390, 50);
-            // The first q(true) closes the dropdown box and the second the pill row opened above.
+            // The first endNode() closes the dropdown box and the second the pill row opened above.
             // Removing either leaves a group open.
             composer.endNode();
             composer.endNode();

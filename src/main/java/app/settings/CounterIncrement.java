@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both variants take h() plus one and pass it to i().
+ * Both variants take getIntValue() plus one and pass it to setIntValue().
  */
 public final class CounterIncrement implements Function0 {
     public final int variant;

@@ -74,7 +74,7 @@ public final class MessageCard2 implements kotlin.jvm.functions.Function3 {
         int changed = ((Number) obj3).intValue();
         // The body runs unless the changed bits masked with 17 equal 16 and composer.getSkipping() returns
         // true. In that case only composer.skipToGroupEnd() runs. For example, changed = 16 gives 16 & 17 = 16,
-        // so the outcome then depends on C().
+        // so the outcome then depends on getSkipping().
         if ((changed & 17) != 16 || !composer.getSkipping()) {
             androidx.compose.ui.Modifier headerPadding = androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 14.0f, 14.0f, 6, 10);
             kotlin.jvm.functions.Function0 clickAction = this.onClick;

@@ -136,8 +136,8 @@ public final class MessageRow extends Lambda implements Function4 {
             M.x_2.Text(string2, rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, recipientStyle, 0xDFFC, composer1, 0, 0xC00);
             String string3 = DateFormatter.formatShort(outgoingMessage.updated);
             M.x_2.Text(string3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, app.theme.AppTheme.textStyle(13.0f, 400, colors.textSecondary, 0L, null, composer1, 24), 65534, composer1, 0, 0);
-            // Closes the header row; the next two q(true) calls close the text column and the
-            // outer row, and the final q(false) closes group 506868499.
+            // Closes the header row; the next two endNode() calls close the text column and the
+            // outer row, and the final endReplaceGroup() closes group 506868499.
             composer1.endNode();
             String string4 = outgoingMessage.subject;
             // Same rule for the subject, shown as "(no subject)".

@@ -63,7 +63,7 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 				int flags = ((Number) obj3).intValue();
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$Page");
 				// This skips only when bit 4 of flags is set and bit 0 is clear. For example,
-				// flags 16 with C() true skips; flags 17 renders.
+				// flags 16 with getSkipping() true skips; flags 17 renders.
 				if ((flags & 17) == 16 && composer.getSkipping()) {
 					composer.skipToGroupEnd();
 					break;
@@ -75,7 +75,7 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 					if (waiting.isEmpty() && ((List) this.f$1).isEmpty()) {
 						MailUtils.emptyState("outbox", "Nothing waiting to send.", composer, 54);
 					}
-					// Each Y call is matched by a q(false), even on paths where the guarded row is
+					// Each startReplaceGroup call is matched by an endReplaceGroup(), even on paths where the guarded row is
 					// not drawn.
 					composer.endReplaceGroup();
 					composer.startReplaceGroup(-1694597680);
@@ -94,9 +94,9 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 				androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) obj2;
 				int flags1 = ((Number) obj3).intValue();
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$FlowRow");
-				// If bits 1 and 2 are both clear, 4 or 2 is OR'd in from f(rowScope) first. For
-				// example, flags 0 with f false gives 2, and 2 & 0x13 = 2, not 18, so the row
-				// renders. It skips only when the masked value is exactly 18 and C() is true.
+				// If bits 1 and 2 are both clear, 4 or 2 is OR'd in from changed(rowScope) first. For
+				// example, flags 0 with changed false gives 2, and 2 & 0x13 = 2, not 18, so the row
+				// renders. It skips only when the masked value is exactly 18 and getSkipping() is true.
 				if ((((flags1 & 6) == 0 ? flags1 | (composer1.changed(rowScope) ? 4 : 2) : flags1) & 0x13) != 18 || !composer1.getSkipping()) {
 					ColorScheme colors = (ColorScheme) this.f$3;
 					androidx.compose.ui.text.TextStyle labelStyle = AppTheme.textStyle(15.5F, 400, colors.textSecondary, 0L, null, composer1, 24);
@@ -190,14 +190,14 @@ public final class ScreenSectionLambda implements kotlin.jvm.functions.Function3
 					Q.d_2.set(composer1, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
 					Q.d_2.set(composer1, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
 					kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-					// The composite key is written when O is set or when the stored value differs
+					// The composite key is written when getInserting is set or when the stored value differs
 					// from compositeKey.
 					if (composer1.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer1.rememberedValue(), compositeKey)) {
 						n.F0_2.o(compositeKey, composer1, compositeKey, setCompositeKey);
 					}
 					Q.d_2.set(composer1, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxModifier);
 					((kotlin.jvm.functions.Function2) this.f$5).invoke(composer1, 0);
-					// q(true) closes the group opened by c0() after the trailing content has been
+					// endNode() closes the group opened by startReusableNode() after the trailing content has been
 					// emitted.
 					composer1.endNode();
 				} else {

@@ -43,7 +43,7 @@ final public class SearchSuggestionsRow implements Function3 {
                         ColorScheme colors = this.accountState;
                         androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                         androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.background(clipped, colors.surface2, shape);
-                        // A chip's action is reused until f(suggestion) reports a change or N()
+                        // A chip's action is reused until changed(suggestion) reports a change or rememberedValue()
                         // yields the androidx.compose.runtime.Composer.Companion.getEmpty() marker, so a chip does not get a new action on every
                         // pass.
                         composer.startReplaceGroup(-834456242);
@@ -59,7 +59,7 @@ final public class SearchSuggestionsRow implements Function3 {
                                 ComposeComponents.clickable(background, null, false, onClick, 3), 8, 0.0F, 2);
                         // Inlined Box layout node
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
-                        // The key is read before the node is opened and written back only when O
+                        // The key is read before the node is opened and written back only when getInserting
                         // is set or the stored value differs.
                         int compositeKey = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -71,9 +71,9 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
             composer.startReplaceGroup(1633483853);
             boolean changed = composer.changed(this.onChange);
             Object remembered = composer.rememberedValue();
-            // The value from composer.rememberedValue() is reused as the callback unless composer.f reports a
+            // The value from composer.rememberedValue() is reused as the callback unless composer.changed reports a
             // change in onChange or the stored value is androidx.compose.runtime.Composer.Companion.getEmpty(). Only then is a new callback built
-            // and handed to composer.i0. The cast below must match the type stored here.
+            // and handed to composer.updateRememberedValue. The cast below must match the type stored here.
             if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new SettingChangeCallback(12, this.onChange);
                 composer.updateRememberedValue(remembered);
@@ -181,7 +181,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     // The change check also covers settings, because PreferenceOptionLists
                     // captures settings as well as onChange. Without it, a new settings object
                     // would keep reusing a cached click action built with the old one. `|`
-                    // evaluates both composer.f calls every time instead of stopping at the first
+                    // evaluates both composer.changed calls every time instead of stopping at the first
                     // true.
                     boolean sortChanged = composer.changed(this.onChange) | composer.changed(this.settings);
                     Object sortRemembered = composer.rememberedValue();
@@ -542,7 +542,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         Boolean visible = !this.settings.hiddenSmart.contains(key);
                         composer.startReplaceGroup(-258000610);
                         // The key is part of the change check because each PreferenceToggleCallback is bound
-                        // to one folder key. The same composer.Y constant is used on every pass of
+                        // to one folder key. The same composer.startReplaceGroup constant is used on every pass of
                         // the loop, so only this check ties a cached toggle to its row.
                         boolean changed = composer.changed(this.onChange) | composer.changed(key);
                         Object remembered = composer.rememberedValue();

@@ -113,7 +113,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                     int i4 = ((Number) obj3).intValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(G, "$this$G");
                     // The content is drawn unless bit 0 of i4 is clear, bit 4 is set and
-                    // composer.getSkipping() holds. For example, i4 = 16 with C() true takes the S() path,
+                    // composer.getSkipping() holds. For example, i4 = 16 with getSkipping() true takes the skipToGroupEnd() path,
                     // while i4 = 17 always draws.
                     if ((i4 & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
@@ -128,8 +128,8 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                             } else {
                                 me = str3;
                             }
-                            // Each Y call here is closed by a q(false) before the row is emitted.
-                            // The nested Y in the scheduled branch is closed inside that branch,
+                            // Each startReplaceGroup call here is closed by an endReplaceGroup() before the row is emitted.
+                            // The nested startReplaceGroup in the scheduled branch is closed inside that branch,
                             // so every path leaves the calls balanced.
                             composer.startReplaceGroup(484455676);
                             DraftState draftState = DraftState.Failed;
@@ -150,7 +150,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                             } else {
                                 composer.startReplaceGroup(-1686983182);
                                 Object r12 = composer.rememberedValue();
-                                // The mapper is built only when N() returns the empty marker
+                                // The mapper is built only when rememberedValue() returns the empty marker
                                 // androidx.compose.runtime.Composer.Companion.getEmpty(); no input is checked.
                                 if (r12 == empty) {
                                     r12 = new SwitchMapper(12);
@@ -182,7 +182,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                             boolean changed3 = changed2 | composer.changedInstance(listener);
                             Object r1 = composer.rememberedValue();
                             // MessageActions is rebuilt when any of the view model, message,
-                            // repository or listener checks is true, or when N() returns the empty
+                            // repository or listener checks is true, or when rememberedValue() returns the empty
                             // marker. Otherwise the earlier instance is kept.
                             if (changed3 || r1 == empty) {
                                 r1 = new MessageActions(conversationViewModel, m, eh, listener);
@@ -281,7 +281,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                     int isHeaderCompose = ((Number) obj3).intValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$G");
                     // This is the same condition as in the other branches, written inverted. The
-                    // content is drawn unless bit 0 is clear, bit 4 is set and C() holds.
+                    // content is drawn unless bit 0 is clear, bit 4 is set and getSkipping() holds.
                     if ((isHeaderCompose & 17) != 16 || !dataList.getSkipping()) {
                         dataList.startReplaceGroup(690414929);
                         Account defaultAccount = (Account) first;
@@ -293,7 +293,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                             Identity identity = (Identity) alias;
                             SettingsComponents.SettingsItem(identity.email, (kotlin.text.StringsKt.isBlank(identity.name) ? null : identity.name), null, null, false, null, null, null, false, false, null, 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-611587053, true, new RemoveOrUnblockButton((ColorScheme) second, identity, viewModel, defaultAccount), dataList, 0), null, null, dataList, 0, 3072, 57340);
                         }
-                        // Closes the Y(690414929) opened before the loop; this runs even when
+                        // Closes the startReplaceGroup(690414929) opened before the loop; this runs even when
                         // aliases is empty.
                         dataList.endReplaceGroup();
                         androidx.compose.ui.graphics.Color colorValue = j0.s_2.box(((ColorScheme) second).accent);
@@ -421,7 +421,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         composer5.startReplaceGroup(1825649275);
                         Object r5 = composer5.rememberedValue();
                         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-                        // The two setters are made only when N() returns the empty marker. Unlike
+                        // The two setters are made only when rememberedValue() returns the empty marker. Unlike
                         // the Save action below, no input is checked.
                         if (r5 == empty) {
                             r5 = new StateSetter(googleIdState, 5);

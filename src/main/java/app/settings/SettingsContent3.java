@@ -47,7 +47,7 @@ public final class SettingsContent3 implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                 int intValue = ((Number) arg3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
-                // Drawing is skipped only when arg3 has bit 4 set, bit 0 clear, and C() is true.
+                // Drawing is skipped only when arg3 has bit 4 set, bit 0 clear, and getSkipping() is true.
                 // For example, arg3 = 16 gives 16 & 17 = 16 and may skip, while 17 or 0 always
                 // draws. Every case repeats this test.
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
@@ -133,7 +133,7 @@ public final class SettingsContent3 implements kotlin.jvm.functions.Function3 {
                     }
                     for (ProviderConfig provider : (ArrayList<ProviderConfig>) list) {
                         // The color is read twice, once for each color argument of SettingsItem.
-                        // Both reads use the same Y key and the same LocalColors lookup.
+                        // Both reads use the same startReplaceGroup key and the same LocalColors lookup.
                         composer7.startReplaceGroup(-1794834665);
                         androidx.compose.runtime.StaticProvidableCompositionLocal composeDelegate2 = AppTheme.localColors;
                         long j = ((ColorScheme) composer7.consume(composeDelegate2)).textTertiary;

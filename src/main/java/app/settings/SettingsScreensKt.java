@@ -68,7 +68,7 @@ public abstract class SettingsScreensKt {
      */
     public static final void AboutScreen(androidx.compose.runtime.Composer composer, int i) {
         composer.startRestartGroup(1037213279);
-        // With i == 0 and C() true, the body is skipped and S() is called instead.
+        // With i == 0 and getSkipping() true, the body is skipped and skipToGroupEnd() is called instead.
         if (i == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -87,8 +87,8 @@ public abstract class SettingsScreensKt {
     public static final void AccountEditor(String id, androidx.compose.runtime.Composer composer, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         composer.startRestartGroup(-195564818);
-        // Example of this check: with i = 0, a call to f(id) that returns false gives 2, and 2 & 3
-        // == 2, so the body is skipped whenever C() is true. A call that returns true gives 4, and
+        // Example of this check: with i = 0, a call to changed(id) that returns false gives 2, and 2 & 3
+        // == 2, so the body is skipped whenever getSkipping() is true. A call that returns true gives 4, and
         // 4 & 3 == 0, so the body always runs.
         if ((((i & 6) == 0 ? (composer.changed(id) ? 4 : 2) | i : i) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -641,8 +641,8 @@ public abstract class SettingsScreensKt {
         } else {
             i2 = i;
         }
-        // Both parameters add their own bits. For example, with i = 0 and both f calls false, i2
-        // becomes 2 | 16 = 18, and 18 & 0x13 == 18. The body is then skipped only when C() is
+        // Both parameters add their own bits. For example, with i = 0 and both changed calls false, i2
+        // becomes 2 | 16 = 18, and 18 & 0x13 == 18. The body is then skipped only when getSkipping() is
         // true.
         if ((((i & 0x30) == 0 ? i2 | (composer.changed(messageId) ? 32 : 16) : i2) & 0x13) != 18 || !composer.getSkipping()) {
             ConversationViewModel conversationViewModel = (ConversationViewModel) composer.consume(SettingsComponents.controllerLocal);

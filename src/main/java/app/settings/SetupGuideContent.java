@@ -23,7 +23,7 @@ public final class SetupGuideContent implements kotlin.jvm.functions.Function2 {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                // When the low two bits of the flags equal 2 and C() holds, only S() runs and
+                // When the low two bits of the flags equal 2 and getSkipping() holds, only skipToGroupEnd() runs and
                 // nothing below is drawn. The same check opens every branch.
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -39,8 +39,8 @@ public final class SetupGuideContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
                     androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 16);
-                    // Every text call from here down to q(true) is a child of this column. Moving
-                    // a call after q(true) places it outside the padded column.
+                    // Every text call from here down to endNode() is a child of this column. Moving
+                    // a call after endNode() places it outside the padded column.
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
                     int compositeKey = composer2.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();

@@ -36,7 +36,7 @@ public abstract class AppTheme {
      */
     public static final ColorScheme darkColors = new ColorScheme(true, ColorKt.Color(4279111184L), ColorKt.Color(4279834908L), ColorKt.Color(4280427046L), ColorKt.Color(4281084977L), ColorKt.Color(4294046195L), ColorKt.Color(4288914346L), ColorKt.Color(4285427317L), j0.s_2.copy(0.08f, j0.s_2.getWhite()), j0.s_2.copy(0.55f, j0.s_2.getBlack()), ColorKt.Color(4284983035L), j0.s_2.copy(0.16f, ColorKt.Color(4284983035L)), ColorKt.Color(4278913808L), ColorKt.Color(4292033084L), ColorKt.Color(4281440081L), ColorKt.Color(4293168678L), ColorKt.Color(4293688334L), j0.s_2.copy(0.45f, ColorKt.Color(4288118285L)), ColorKt.Color(4293717231L), ColorKt.Color(4279637528L), ColorKt.Color(4278280385L), ColorKt.Color(4280427046L), ColorKt.Color(4281084977L));
     /**
-     * ApplyTheme provides these two locals, and textStyle reads them back through composer.k.
+     * ApplyTheme provides these two locals, and textStyle reads them back through composer.consume.
      */
     public static final StaticProvidableCompositionLocal localColors = new StaticProvidableCompositionLocal(new DimenSpec(14));
     public static final StaticProvidableCompositionLocal localFont = new StaticProvidableCompositionLocal(new DimenSpec(15));
@@ -59,7 +59,7 @@ public abstract class AppTheme {
         if ((((i & 0x180) == 0 ? dirty | (composer.changedInstance(composeContent) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // This group is closed by q(false) at 311. Each Y/q pair must stay balanced.
+            // This group is closed by endReplaceGroup() at 311. Each startReplaceGroup/endReplaceGroup pair must stay balanced.
             composer.startReplaceGroup(985048037);
             boolean dark;
             if (errorDetail == ErrorDetail.Light) {

@@ -28,7 +28,7 @@ public final class DownloadPanelContent implements kotlin.jvm.functions.Function
 
     /**
      * The third argument is unboxed in every case, but only variant 2 and the default test it.
-     * They skip their body through S() only when bit 0 is clear, bit 4 (value 16) is set and C()
+     * They skip their body through skipToGroupEnd() only when bit 0 is clear, bit 4 (value 16) is set and getSkipping()
      * returns true. Flag values such as 0 or 17 always run the body.
      */
     @Override
@@ -48,15 +48,15 @@ public final class DownloadPanelContent implements kotlin.jvm.functions.Function
                 androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.foundation.a_2.background(clipped, colorScheme.surface, rectangleShape)));
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 // The hash is read before the node is opened, so the same value is compared with
-                // N() and written by F0_2.o further down.
+                // rememberedValue() and written by F0_2.o further down.
                 int compositeKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                // From c0() to q(true) the steps keep a fixed order: create or reuse the node,
-                // then the V writes with the hash check between them, then the child.
-                // MailboxDrawer must stay between the last V call and q(true).
+                // From startReusableNode() to endNode() the steps keep a fixed order: create or reuse the node,
+                // then the set writes with the hash check between them, then the child.
+                // MailboxDrawer must stay between the last set call and endNode().
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -128,7 +128,7 @@ public final class DownloadPanelContent implements kotlin.jvm.functions.Function
                 int intValue3 = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // Same skip rule as the default case: the divider is left untouched only when the
-                // flag test and C() both allow it.
+                // flag test and getSkipping() both allow it.
                 if ((intValue3 & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {

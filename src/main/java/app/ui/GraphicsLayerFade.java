@@ -24,14 +24,14 @@ public final class GraphicsLayerFade implements kotlin.jvm.functions.Function1 {
         float floatValue = ((Number) this.progress.getValue()).floatValue();
         if (floatValue < 1.0f) {
             if (this.slideEnabled) {
-                // At progress 0 this is 72, and at 0.5 it is 36. The value given to a() is
+                // At progress 0 this is 72, and at 0.5 it is 36. The value given to setAlpha() is
                 // progress times 1.6 capped at 1, reaching 1 from 0.625 on.
                 graphicsLayerScope.setRotationY((1.0f - floatValue) * 72.0f);
                 j0.I_2.setTransformOrigin(graphicsLayerScope,androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(1.0f, 0.5f));
                 graphicsLayerScope.setCameraDistance(this.cameraDistance);
                 graphicsLayerScope.setAlpha(RangesKt.coerceAtMost(floatValue * 1.6f, 1.0f));
             } else {
-                // Without the slide only x changes: 0.22 of d(v), times (1 - progress).
+                // Without the slide only x changes: 0.22 of getWidth(v), times (1 - progress).
                 graphicsLayerScope.setTranslationX((1.0f - floatValue) * (i0.f_2.getWidth(j0.I_2.getSize(graphicsLayerScope)) * 0.22f));
             }
         }

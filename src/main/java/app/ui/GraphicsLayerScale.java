@@ -22,7 +22,7 @@ public final class GraphicsLayerScale implements kotlin.jvm.functions.Function1 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 float floatValue = ((Number) this.progress.getValue()).floatValue();
                 if (floatValue < 1.0f) {
-                    // At progress 0.25 the shift is 0.75 times d(v), negated, and a() gets 0.25.
+                    // At progress 0.25 the shift is 0.75 times getWidth(v), negated, and setAlpha() gets 0.25.
                     graphicsLayerScope.setTranslationX((1.0f - floatValue) * -i0.f_2.getWidth(j0.I_2.getSize(graphicsLayerScope)));
                     graphicsLayerScope.setAlpha(floatValue);
                 }
@@ -32,10 +32,10 @@ public final class GraphicsLayerScale implements kotlin.jvm.functions.Function1 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 float floatValue2 = ((Number) this.progress.getValue()).floatValue();
                 if (floatValue2 < 1.0f) {
-                    // The shift is a tenth of b(v), negated and scaled by (1 - progress). At
+                    // The shift is a tenth of getHeight(v), negated and scaled by (1 - progress). At
                     // progress 0.5 it is half of that tenth.
                     graphicsLayerScope.setTranslationY((1.0f - floatValue2) * (-i0.f_2.getHeight(j0.I_2.getSize(graphicsLayerScope)) * 0.1f));
-                    // The value passed to a() never drops below 0.35: progress 0 gives 0.35, 0.5
+                    // The value passed to setAlpha() never drops below 0.35: progress 0 gives 0.35, 0.5
                     // gives 0.675, and 1 gives 1.0.
                     graphicsLayerScope.setAlpha(floatValue2 * 0.65f + 0.35f);
                 }

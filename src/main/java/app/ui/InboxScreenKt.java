@@ -91,7 +91,7 @@ public abstract class InboxScreenKt {
         composer.startRestartGroup(1611745634);
         int dirty;
         // A slot the caller left empty is filled here. It gets the high value (4, 32, 256, 2048)
-        // when composer.f or composer.h returns true and the low value (2, 16, 128, 1024)
+        // when composer.changed or composer.changedInstance returns true and the low value (2, 16, 128, 1024)
         // otherwise. A caller that already set both bits of a slot stops that argument from being
         // checked at all.
         if ((changed & 6) == 0) {

@@ -42,7 +42,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
         switch (this.variant) {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                // The body is skipped through S() only when the low two flag bits equal 2 and C()
+                // The body is skipped through skipToGroupEnd() only when the low two flag bits equal 2 and getSkipping()
                 // returns true. The values 0, 1 and 3 always run it.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -61,7 +61,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     boolean f4 = composer.changed(conversationViewModel);
                     Object N = composer.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-                    // The callback is rebuilt when f(viewModel) reports a different view model or
+                    // The callback is rebuilt when changed(viewModel) reports a different view model or
                     // the slot still holds the empty marker. A replaced view model therefore
                     // always gets its own callback.
                     if (f4 || N == empty) {
@@ -147,8 +147,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     if (undoState2 != null) {
                         actionArr[0] = undoState2;
                     }
-                    // The group opened here is closed by q(false) after the undo pane, and the one
-                    // opened at the search check closes right after it. Keep each Y and q(false)
+                    // The group opened here is closed by endReplaceGroup() after the undo pane, and the one
+                    // opened at the search check closes right after it. Keep each startReplaceGroup and endReplaceGroup()
                     // pair together when moving code.
                     composer.startReplaceGroup(374889061);
                     boolean hasUndo = conversationViewModel.getUndoState() != null;
@@ -180,7 +180,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                             (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1931054928, true, new app.mail.ui.MailPaneContent(colorScheme, 1, actionArr), composer, 0), composer, 200064, 16);
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(374929735);
-                    // The lock screen appears only while locked (searchActive) and the entry u0 returns
+                    // The lock screen appears only while locked (searchActive) and the entry last returns
                     // from backStack is not IdleState.
                     if ((Boolean) conversationViewModel.searchActive.getValue()
                             && !(((StackEntry) kotlin.collections.CollectionsKt.last(backStack)).screen instanceof IdleState)) {
@@ -238,7 +238,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     ConversationViewModel conversationViewModel3 = this.viewModel;
                     boolean zF = composer3.changed(conversationViewModel3);
                     Object objN = composer3.rememberedValue();
-                    // Rebuilt when f(viewModel) reports a change or the slot holds the empty
+                    // Rebuilt when changed(viewModel) reports a change or the slot holds the empty
                     // marker. Cases 3, 4 and the default follow the same rule with their own group
                     // keys.
                     if (zF || objN == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -320,7 +320,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, 65532, composer6, 54, 0);
                     // The list order here is the order SelectionList receives. The current choice
                     // comes from displaySettings.density, and onSelect is rebuilt whenever
-                    // f(viewModel) reports a change.
+                    // changed(viewModel) reports a change.
                     kotlin.Pair[] options = new kotlin.Pair[3];
                     options[0] = new kotlin.Pair(AccountInfo.Compact, "Compact");
                     options[1] = new kotlin.Pair(AccountInfo.Comfortable, "Comfortable");

@@ -87,8 +87,8 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                // Content is drawn unless the bits under mask 17 equal exactly 16 and C() is true,
-                // in which case S() runs instead. With 16 skipping is possible; with 0, 1 or 17
+                // Content is drawn unless the bits under mask 17 equal exactly 16 and getSkipping() is true,
+                // in which case skipToGroupEnd() runs instead. With 16 skipping is possible; with 0, 1 or 17
                 // content is always drawn.
                 if ((intValue & 17) != 16 || !composer3.getSkipping()) {
                     androidx.compose.ui.graphics.Color iconTint = j0.s_2.box(this.settings.textSecondary);
@@ -132,7 +132,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     Q.d_2.set(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
                     Q.d_2.set(composer4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     kotlin.jvm.functions.Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // keyHash is passed on only when O is true or the stored value differs from
+                    // keyHash is passed on only when getInserting is true or the stored value differs from
                     // it.
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), keyHash)) {
                         F0_2.o(keyHash, composer4, keyHash, keyHashSetter);
@@ -162,8 +162,8 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     SettingsComponents.LabeledRow("How your data is handled", null, false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-922303506, true, new SettingsItemsContent(4, this.viewModel), composer4, 0), composer4, 24966, 10);
                     SettingsComponents.LabeledRow("Worth knowing", null, true, 0.0f, LambdaHolder.lambda3, composer4, 24966, 10);
                     SettingsComponents.LabeledRow(null, null, false, 0.0f, LambdaHolder.lambda4, composer4, 24576, 15);
-                    // Each of these two Y calls is followed by its own q(false) further down. Keep
-                    // the counts equal, as in the other Y and q(false) pairs in this class.
+                    // Each of these two startReplaceGroup calls is followed by its own endReplaceGroup() further down. Keep
+                    // the counts equal, as in the other startReplaceGroup and endReplaceGroup() pairs in this class.
                     composer4.startReplaceGroup(-2076193172);
                     composer4.startReplaceGroup(-1794834665);
                     // The footer colour is read from AppTheme.localColors rather than

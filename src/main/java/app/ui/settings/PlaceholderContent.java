@@ -23,7 +23,7 @@ public final class PlaceholderContent implements kotlin.jvm.functions.Function3 
                 androidx.compose.runtime.Composer _composer = (androidx.compose.runtime.Composer) composerArg;
                 int _changed = ((Number) changedArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "<this>");
-                // The S() branch is taken only when the masked bits equal 16 and C() holds. Either
+                // The skipToGroupEnd() branch is taken only when the masked bits equal 16 and getSkipping() holds. Either
                 // way the result is the same, since nothing is drawn.
                 if ((_changed & 0x11) == 16 && _composer.getSkipping()) {
                     _composer.skipToGroupEnd();

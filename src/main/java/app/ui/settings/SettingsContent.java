@@ -94,10 +94,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     int changed = ((Number) changedArg).intValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inner, "inner");
                     // The bits (changed & 6) are used as given when set; otherwise 4 or 2 is added
-                    // from h(inner). For example, changed = 16 with h false gives 18, and with h
+                    // from changedInstance(inner). For example, changed = 16 with changedInstance false gives 18, and with changedInstance
                     // true gives 20.
                     int dirty = (changed & 6) == 0 ? changed | (composer.changedInstance(inner) ? 4 : 2) : changed;
-                    // The S() path is taken only when dirty masked by 0x13 is exactly 18 and C()
+                    // The skipToGroupEnd() path is taken only when dirty masked by 0x13 is exactly 18 and getSkipping()
                     // holds. With dirty = 20 the mask gives 16, so the box is always built.
                     if ((dirty & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
@@ -122,7 +122,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             F0_2.o(compositeKey, composer, compositeKey, setHash);
                         }
                         Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
-                        // This Y group is closed by the q(false) below whether or not a
+                        // This startReplaceGroup group is closed by the endReplaceGroup() below whether or not a
                         // placeholder was drawn.
                         composer.startReplaceGroup(-944541072);
                         // Placeholder is only drawn while the field is empty.
@@ -140,7 +140,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             }
                         }
                         composer.endReplaceGroup();
-                        // inner runs after the placeholder group is closed and before q(true) ends
+                        // inner runs after the placeholder group is closed and before endNode() ends
                         // the box, so it is laid out in the same box as the placeholder. Only bits
                         // 1 to 3 of dirty are passed on; for example, 18 & 0xe gives 2.
                         inner.invoke(composer, dirty & 0xe);
@@ -169,7 +169,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             ComposeComponents.Chip(label, "schedule_send", null, theme.accentSoft, theme.accent, 0L, false, null, (kotlin.jvm.functions.Function2) trailing, 0.0F, null, composer, 100663344,
                                     0, 1764);
                         }
-                        // Closes the schedule group on both paths, so the next Y starts at the
+                        // Closes the schedule group on both paths, so the next startReplaceGroup starts at the
                         // same level.
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(735219357);
@@ -179,7 +179,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                                     0.0F, null, composer, 54, 0, 2044);
                         }
                         composer.endReplaceGroup();
-                        // Unlike the two chips above, the plain-text chip has no Y group around
+                        // Unlike the two chips above, the plain-text chip has no startReplaceGroup group around
                         // it.
                         if (ComposeOptions.isPlainText((androidx.compose.runtime.MutableState) third)) {
                             ComposeComponents.Chip("Plain text", "text_fields", null, 0L, 0L, 0L, false, null, null, 0.0F, null, composer, 54,
@@ -260,7 +260,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         boolean modelChanged = composer.changed(model);
                         Object cached = composer.rememberedValue();
                         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-                        // A new RuleEditorAction is stored only when f(model) is true or the slot
+                        // A new RuleEditorAction is stored only when changed(model) is true or the slot
                         // still holds empty. Otherwise the stored action is reused, so its
                         // identity stays the same while the model is unchanged.
                         if (modelChanged || cached == empty) {
@@ -322,7 +322,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                                 composer.endReplaceGroup();
                             }
                         }
-                        // Closes the Move group first and then the card's column with q(true), in
+                        // Closes the Move group first and then the card's column with endNode(), in
                         // the reverse of the order they were opened.
                         composer.endReplaceGroup();
                         composer.endNode();
@@ -428,7 +428,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             M.x_2.Text(accounts.size() + " account" + (accounts.size() == 1 ? "" : "s") + " · synced "
                                     + DateFormatter.formatElapsed(lastSync), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, app.theme.AppTheme.textStyle(13.0F, 400, theme.textSecondary, 0L, null, composer, 24), 65534, composer, 0, 0);
-                            // The first q(true) closes the text column and the second closes the
+                            // The first endNode() closes the text column and the second closes the
                             // card row. Their count must match the two nodes opened above.
                             composer.endNode();
                             composer.endNode();
