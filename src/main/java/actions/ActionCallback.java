@@ -16,7 +16,7 @@ import app.mail.ui2.SettingsCopier;
 import app.mail.ui2.TextMapper;
 
 /**
- * One callback type serving many handlers: caseIndex picks the branch in l. Each branch casts obj
+ * One callback type serving many handlers: caseIndex picks the branch in invoke. Each branch casts obj
  * to the type it expects, so passing a value of another type throws ClassCastException.
  */
 public final class ActionCallback implements Function1 {

@@ -46,7 +46,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
      * target MainActivity. Case 1 expects a shape, AppTheme and androidx.compose.runtime.internal.ComposableLambdaImpl content. Case 2 expects
      * Account, String and MailRepository. Case 3 expects AccountState, UpdateManager and AppTheme.
      * Case 4 expects AppTheme, String and MailRepository. Case 5 expects ConversationViewModel, String and
-     * AppTheme. A wrong combination fails with ClassCastException only when k runs.
+     * AppTheme. A wrong combination fails with ClassCastException only when invoke runs.
      */
     public final int caseIndex;
     public final Object state;
@@ -74,7 +74,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
     }
 
     /**
-     * caseIndex 6 matches no numbered case, so k takes the default branch and reads state as a
+     * caseIndex 6 matches no numbered case, so invoke takes the default branch and reads state as a
      * Pick.
      */
     public SettingsScreenContent(String text, Pick state, ColorScheme target) {

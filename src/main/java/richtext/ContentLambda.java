@@ -80,7 +80,7 @@ public final class ContentLambda implements Function3 {
                         String str2 = (kotlin.text.StringsKt.isBlank(str) ? "(no subject)" : str);
                         composer3.startReplaceGroup(-1686936910);
                         // This callback is stored once and reused with no key. The default branch,
-                        // by contrast, replaces its stored callback when composer5.h reports a
+                        // by contrast, replaces its stored callback when composer5.changedInstance reports a
                         // change.
                         Object objRememberedValue = composer3.rememberedValue();
                         if (objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {

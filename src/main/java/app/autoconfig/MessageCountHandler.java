@@ -4,7 +4,7 @@ import javax.mail.event.MessageCountEvent;
 import javax.mail.event.MessageCountListener;
 
 /**
- * Any added or removed message triggers syncer.c(); the event contents are not read.
+ * Any added or removed message triggers syncer.invoke(); the event contents are not read.
  */
 public final class MessageCountHandler implements MessageCountListener {
     public final kotlin.jvm.functions.Function0 syncer;

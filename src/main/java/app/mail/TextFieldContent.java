@@ -10,7 +10,7 @@ import com.mohamedrejeb.richeditor.model.RichTextState;
 import app.util.MailUtils;
 
 /**
- * Holds every argument of one BodyTextField call so that k can replay exactly the same call later.
+ * Holds every argument of one BodyTextField call so that invoke can replay exactly the same call later.
  * The fields follow that call's parameter order.
  */
 public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
@@ -54,7 +54,7 @@ public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
 
     /**
      * composer is cast to androidx.compose.runtime.Composer and the second argument is ignored. changedFlags always gets bit 1
-     * set before Q.d_2.Z, while defaultFlags is passed through Q.d_2.Z unchanged.
+     * set before updateChangedFlags, while defaultFlags is passed through updateChangedFlags unchanged.
      */
     @Override
     public final Object invoke(Object composer, Object changed) {

@@ -12,7 +12,7 @@ import com.mohamedrejeb.richeditor.model.RichTextState;
 import app.util.MailUtils;
 
 /**
- * Snapshot of one DecoratedBodyTextField call, replayed by k. It carries alwaysVisible, lineCount
+ * Snapshot of one DecoratedBodyTextField call, replayed by invoke. It carries alwaysVisible, lineCount
  * and leadingIcons, which TextFieldContent does not, and the field order tracks the call's
  * parameter order.
  */
@@ -60,8 +60,8 @@ public final class TextFieldDecorated implements kotlin.jvm.functions.Function2 
     }
 
     /**
-     * Only changedFlags gets bit 1 forced on. defaultFlags keeps its bits apart from what Q.d_2.Z
-     * does to it. The second argument of k is never read.
+     * Only changedFlags gets bit 1 forced on. defaultFlags keeps its bits apart from what updateChangedFlags
+     * does to it. The second argument of invoke is never read.
      */
     @Override
     public final Object invoke(Object composer, Object changed) {

@@ -16,7 +16,7 @@ import com.mohamedrejeb.richeditor.model.RichTextState;
 import richtext.RichTextLambda;
 
 /**
- * Composable body that feeds RichTextState into androidx.compose.foundation.text.BasicTextFieldKt.a. It uses cached callbacks so their identity
+ * Composable body that feeds RichTextState into androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField. It uses cached callbacks so their identity
  * stays stable across recompositions.
  */
 public final class TextFieldLayout implements kotlin.jvm.functions.Function2 {
@@ -78,7 +78,7 @@ public final class TextFieldLayout implements kotlin.jvm.functions.Function2 {
             TextFieldValue fieldValue = bodyState.getFieldValue();
             composer.startReplaceGroup(-1110689365);
             // The non-short-circuit | makes all three composer checks run on every pass. With ||,
-            // a true result from g would skip the d and h calls.
+            // a true result from changed(readOnly) would skip the changed(maxLength) and changedInstance calls.
             boolean inputsChanged = composer.changed(this.readOnly) | composer.changed(this.maxLength) | composer.changedInstance(bodyState);
             Object cachedFilter = composer.rememberedValue();
             Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -149,7 +149,7 @@ public final class TextFieldLayout implements kotlin.jvm.functions.Function2 {
             composer.endReplaceGroup();
             androidx.compose.ui.graphics.ColorKt cursorBrush = this.cursorBrush;
             // The arguments are positional. singleLine is followed by maxLines and then minLines,
-            // and that order must match androidx.compose.foundation.text.BasicTextFieldKt.a.
+            // and that order must match androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField.
             androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(fieldValue, valueCallback, fieldModifier, this.enabled, this.readOnly, this.fieldTextStyle, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.minLines, visualTransformation, layoutHandler, this.interactionSource, cursorBrush, this.decorationBox, composer, 0, 0);
         }
         return kotlin.Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class UpdateValueContinuation extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invoke(Object scope, Object continuation) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
-        // Each k call builds a fresh instance through a and runs m once with unit, so captured
+        // Each invoke call builds a fresh instance through a and runs invokeSuspend once with unit, so captured
         // state and enabled are never shared between runs.
         UpdateValueContinuation created = (UpdateValueContinuation) a((kotlin.coroutines.Continuation) continuation, coroutineScope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class AttachmentIdCollector extends kotlin.coroutines.jvm.internal.
     }
 
     /**
-     * Builds a fresh instance through a, runs m on it at once and returns kotlin.Unit.INSTANCE. The receiving
+     * Builds a fresh instance through a, runs invokeSuspend on it at once and returns kotlin.Unit.INSTANCE. The receiving
      * instance's own fields are not used for the work.
      */
     @Override

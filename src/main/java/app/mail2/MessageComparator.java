@@ -10,7 +10,7 @@ public final class MessageComparator implements Comparator {
     public MessageComparator(int classId) { this.classId = classId; } 
     /**
      * Passing second before first reverses the order; in the default branch each value must be a
-     * kotlin.Pair whose f is an Integer.
+     * kotlin.Pair whose second is an Integer.
      */
     @Override public final int compare(Object first, Object second) { switch (classId) { case 0: return kotlin.comparisons.ComparisonsKt.compareValues(((MailMessage) second).date, ((MailMessage) first).date); default: return kotlin.comparisons.ComparisonsKt.compareValues((Integer) ((kotlin.Pair) ((Map.Entry) second).getValue()).getSecond(), (Integer) ((kotlin.Pair) ((Map.Entry) first).getValue()).getSecond()); } } 
 }

@@ -173,7 +173,7 @@ public final class StorageSaveContinuation extends SuspendLambda implements Func
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     kotlin.ResultKt.throwOnFailure(res);
                     androidx.compose.animation.core.Animatable holder = (androidx.compose.animation.core.Animatable) binding;
-                    // b runs before a computes the value, and the same value then goes to
+                    // b runs before internal computes the value, and the same value then goes to
                     // holder.c.f before holder.e.
                     androidx.compose.animation.core.Animatable.b(holder);
                     Object value = androidx.compose.animation.core.Animatable.internal(holder, other);

@@ -7,7 +7,7 @@ import javax.mail.event.MessageCountEvent;
 import javax.mail.event.MessageCountListener;
 
 /**
- * Added and removed messages both become the same target.c() call. Neither the event nor which
+ * Added and removed messages both become the same target.invoke() call. Neither the event nor which
  * messages changed is passed on.
  */
 public final class FolderChangeListener implements MessageCountListener {

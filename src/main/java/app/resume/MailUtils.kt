@@ -105,7 +105,7 @@ abstract class MailUtils {
 
         @JvmStatic
         fun getWrappedDb(refHolder: androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.DBRefHolder, sqLiteDatabase: SQLiteDatabase): androidx.sqlite.db.framework.FrameworkSQLiteDatabase {
-            // The wrapper cached in refHolder.f is reused while its e is the same database. A
+            // The wrapper cached in refHolder.db is reused while its delegate is the same database. A
             // different database replaces the cache, so the holder tracks only the most recent
             // one.
             var database = refHolder.db
@@ -145,7 +145,7 @@ abstract class MailUtils {
         // Closes writer groups until the writer's current group is the parent of the given index.
         @JvmStatic
         fun closeGroupsUntil(writer: androidx.compose.runtime.SlotWriter, applier: androidx.compose.runtime.Applier<*>, index: Int) {
-            // The loop ends only when index lies strictly between writer.v and writer.u, or when
+            // The loop ends only when index lies strictly between writer.parent and writer.currentGroupEnd, or when
             // both index and the parent are 0. Each pass ends one group.
             while (true) {
                 val parent = writer.parent
@@ -153,7 +153,7 @@ abstract class MailUtils {
                     return
                 }
                 writer.skipToGroupEnd()
-                // applier.i() runs only for groups where Q.d_2.n reports true, so the other groups
+                // applier.up() runs only for groups where writer.isNode reports true, so the other groups
                 // are ended on the writer alone.
                 if (writer.isNode(writer.parent)) {
                     applier.up()
@@ -184,13 +184,13 @@ abstract class MailUtils {
             }
             val threshold = androidx.compose.ui.text.font.FontWeight.W600
             // Weight is synthesized only when fontSynthesis allows it (flag 1 or 2) and the font
-            // differs from the requested weight. The requested weight must be at least androidx.compose.ui.text.font.FontWeight.h,
+            // differs from the requested weight. The requested weight must be at least androidx.compose.ui.text.font.FontWeight.W600,
             // and the font's own weight must be below it.
             val synthesizeWeight = (fontSynthesis == 1 || fontSynthesis == 2) &&
                 font.weight != requestedWeight &&
                 requestedWeight >= threshold && font.weight < threshold
             // Style is synthesized when fontSynthesis allows it (flag 1 or 3) and the requested
-            // style differs from font.c.
+            // style differs from font.style.
             val synthesizeStyle = (fontSynthesis == 1 || fontSynthesis == 3) &&
                 requestedStyle != font.style.value
             if (!synthesizeStyle && !synthesizeWeight) {

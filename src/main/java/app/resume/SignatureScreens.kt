@@ -700,8 +700,8 @@ object SignatureScreens {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            // This screen registers its restart lambda with scope.f, where the other screens
-            // assign scope.d.
+            // This screen registers its restart lambda with scope.updateScope, the same call the
+            // others use.
             scope.updateScope(DispatchWithLabel(id, changed, 19) as (Composer, Int) -> Unit)
         }
     }

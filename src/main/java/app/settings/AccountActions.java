@@ -75,7 +75,7 @@ public final class AccountActions implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             case 7:
                 {
-                    // Cases 7 and 8 pass a fixed web address to onFlag.l.
+                    // Cases 7 and 8 pass a fixed web address to onFlag.invoke.
                     this.viewModel.onFlag.invoke("https://console.cloud.google.com/apis/credentials");
                     return kotlin.Unit.INSTANCE;
                 }

@@ -28,7 +28,7 @@ public final class ContentRow implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        // Bit 0 of the flags is always set before Q.d_2.Z.
+        // Bit 0 of the flags is always set before updateChangedFlags.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         String str = this.title;
         Function2 content = this.content;

@@ -20,7 +20,7 @@ public final class ScopeUpdater implements Function2 {
     public final Object invoke(Object composition, Object withoutCapture) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composition;
         ((Integer) withoutCapture).intValue();
-        // Bit 0 is forced on in the stored change bits before Q.d_2.Z converts them, so the
+        // Bit 0 is forced on in the stored change bits before updateChangedFlags converts them, so the
         // recomposed call never gets the raw captured value.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         switch (this.kind) {

@@ -26,7 +26,7 @@ public final class SettingsHandler implements Function2 {
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0:
-                // Bit 0 of the flags is always set before Q.d_2.Z.
+                // Bit 0 of the flags is always set before updateChangedFlags.
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DraftComposeKt.MessageSummary(this.settings, composer, updatedFlags);
                 return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import app.theme.ColorScheme;
 import app.ui.settings.ComposeComponents;
 
 /**
- * Trailing content for the sync row, drawn only while syncing is true. Kind 0 draws androidx.compose.material3.ProgressIndicatorKt.a at
+ * Trailing content for the sync row, drawn only while syncing is true. Kind 0 draws androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator at
  * size 18 in the accent colour; any other kind draws a "check" icon.
  */
 public final class SyncCheckIcon implements Function2 {

@@ -6,7 +6,7 @@ import app.mail2.Account;
 import app.mail2.MailRepository;
 
 /**
- * Writes timestamp, converted by androidx.compose.ui.graphics.ColorKt.z to an int, into the account found by key. If no account
+ * Writes timestamp, converted by androidx.compose.ui.graphics.ColorKt.toArgb to an int, into the account found by key. If no account
  * matches, nothing changes.
  */
 public final class TimestampUpdater implements Function0 {

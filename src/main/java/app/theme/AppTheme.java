@@ -27,11 +27,11 @@ import androidx.compose.ui.graphics.Color;
 public abstract class AppTheme {
     /**
      * In the light scheme, onAccent, sheet and segmentOn all take j0.s_2.getWhite(), and separator and scrim
-     * come from four-int ColorKt.c calls.
+     * come from four-int ColorKt.Color calls.
      */
     public static final ColorScheme lightColors = new ColorScheme(false, ColorKt.Color(4294704122L), ColorKt.Color(4294967295L), ColorKt.Color(4294111984L), ColorKt.Color(4293519846L), ColorKt.Color(4279703322L), ColorKt.Color(4284900973L), ColorKt.Color(4288388001L), ColorKt.Color(20, 20, 30, 23), ColorKt.Color(10, 10, 14, 81), ColorKt.Color(4280316629L), j0.s_2.copy(0.11f, ColorKt.Color(4280316629L)), j0.s_2.getWhite(), ColorKt.Color(4292033084L), ColorKt.Color(4281440081L), ColorKt.Color(4293168678L), ColorKt.Color(4293688334L), j0.s_2.copy(0.6f, ColorKt.Color(4293973879L)), ColorKt.Color(4280427046L), ColorKt.Color(4294111987L), ColorKt.Color(4286823167L), j0.s_2.getWhite(), j0.s_2.getWhite());
     /**
-     * In the dark scheme, separator, scrim, accentSoft and highlight are all derived through Color.c
+     * In the dark scheme, separator, scrim, accentSoft and highlight are all derived through Color.copy
      * with a fraction.
      */
     public static final ColorScheme darkColors = new ColorScheme(true, ColorKt.Color(4279111184L), ColorKt.Color(4279834908L), ColorKt.Color(4280427046L), ColorKt.Color(4281084977L), ColorKt.Color(4294046195L), ColorKt.Color(4288914346L), ColorKt.Color(4285427317L), j0.s_2.copy(0.08f, j0.s_2.getWhite()), j0.s_2.copy(0.55f, j0.s_2.getBlack()), ColorKt.Color(4284983035L), j0.s_2.copy(0.16f, ColorKt.Color(4284983035L)), ColorKt.Color(4278913808L), ColorKt.Color(4292033084L), ColorKt.Color(4281440081L), ColorKt.Color(4293168678L), ColorKt.Color(4293688334L), j0.s_2.copy(0.45f, ColorKt.Color(4288118285L)), ColorKt.Color(4293717231L), ColorKt.Color(4279637528L), ColorKt.Color(4278280385L), ColorKt.Color(4280427046L), ColorKt.Color(4281084977L));

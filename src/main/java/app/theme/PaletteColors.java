@@ -3,7 +3,7 @@ package app.theme;
 import androidx.compose.ui.graphics.ColorKt;
 
 /**
- * Two fixed color longs, each computed once at class load through ColorKt.d.
+ * Two fixed color longs, each computed once at class load through ColorKt.Color.
  */
 public abstract class PaletteColors {
     public static final long brandPrimary = ColorKt.Color(4281720860L);

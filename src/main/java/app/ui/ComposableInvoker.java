@@ -21,7 +21,7 @@ import kotlin.Unit;
 
 /**
  * One class serves twelve screen functions. kind chooses the function, and target must be the type
- * that branch casts to, or k throws ClassCastException.
+ * that branch casts to, or invoke throws ClassCastException.
  */
 public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
     public final int kind;
@@ -43,7 +43,7 @@ public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (kind) {
             case 0: {
-                // Every branch ORs in bit 0 before calling Q.d_2.Z. For example, changedBits 6
+                // Every branch ORs in bit 0 before calling updateChangedFlags. For example, changedBits 6
                 // goes in as 7.
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 MailCodec.RenderBlockContent((StackEntry) this.target, composer, flags);

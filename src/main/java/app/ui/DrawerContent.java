@@ -35,7 +35,7 @@ import kotlin.Unit;
 
 /**
  * Two unrelated callbacks share this class. The constructor used fixes kind, kind picks the branch
- * in l, and each Object field is cast back to the type that constructor stored in it.
+ * in invoke, and each Object field is cast back to the type that constructor stored in it.
  */
 public final class DrawerContent implements kotlin.jvm.functions.Function1 {
     public final int kind;

@@ -24,7 +24,7 @@ public final class FadeScaleLayerBlock implements kotlin.jvm.functions.Function1
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(l, "$this$graphicsLayer");
                 float p = ((Number) progress.getValue()).floatValue();
                 if (p < 1f) {
-                    // p = 0.25 passes 48 to h and 0.25 to a. These reach 0 and 1 as p reaches 1.
+                    // p = 0.25 passes 48 to setRotationX and 0.25 to setAlpha. These reach 0 and 1 as p reaches 1.
                     l.setRotationX((1f - p) * 64f);
                     j0.I_2.setTransformOrigin(l, androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0.5f, 0f));
                     l.setCameraDistance(offset);

@@ -45,7 +45,7 @@ public final class GraphicsLayerScale implements kotlin.jvm.functions.Function1 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 androidx.compose.animation.core.Animatable animatedFloat = this.progress;
                 graphicsLayerScope.setAlpha(((Number) animatedFloat.getValue()).floatValue());
-                // Progress 0 gives 10, 0.5 gives 5 and 1 gives 0, before multiplying by w.e().
+                // Progress 0 gives 10, 0.5 gives 5 and 1 gives 0, before multiplying by getDensity().
                 float offset = (1 - ((Number) animatedFloat.getValue()).floatValue()) * 10;
                 graphicsLayerScope.setTranslationY(graphicsLayerScope.getDensity() * offset);
                 // Runs from 0.96 at progress 0 to 1.0 at progress 1.

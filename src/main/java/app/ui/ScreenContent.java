@@ -223,7 +223,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     androidx.compose.runtime.ProvidableCompositionLocal controllerLocal = SettingsComponents.controllerLocal;
                     ConversationViewModel conversationViewModel2 = this.viewModel;
-                    // Variant 0 is composed here inside the value controllerLocal.a gives for the
+                    // Variant 0 is composed here inside the value controllerLocal.provides gives for the
                     // same view model. Both variants therefore see one view model.
                     androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(controllerLocal.provides(conversationViewModel2), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1730675278, true, new ScreenContent(0, conversationViewModel2), composer2, 0), composer2, 56);
                 }

@@ -187,7 +187,7 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
                 }
                 break;
             case 8:
-                // The snooze time is field f of the entry at index 1 of snoozePresets(). That
+                // The snooze time is the second value of the entry at index 1 of snoozePresets(). That
                 // list must hold at least two entries.
                 this.repo.setSnoozeUntil(kotlin.collections.CollectionsKt.listOf(this.id), (Long) ((kotlin.Triple) MailScreensKt2.snoozePresets().get(1)).getSecond());
                 MailScreensKt2.closeWithMessage(this.model, "Shows in Follow Up");

@@ -30,7 +30,7 @@ public final class ComposableCallLambda implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 // The passed changedObject is unboxed but not used. The stored changed value, with
-                // bit 0 set, goes through Q.d_2.Z instead.
+                // bit 0 set, goes through updateChangedFlags instead.
                 int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AttachmentTooLargeException.MailList(this.state, this.callbacks, this.threadList, this.filter, composer, updatedChanged);
                 return kotlin.Unit.INSTANCE;

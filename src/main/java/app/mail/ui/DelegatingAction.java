@@ -28,7 +28,7 @@ public final class DelegatingAction implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Every branch requires the second argument to be an Integer and otherwise ignores
-                // it. The flags value goes through Q.d_2.Z with bit 0 set.
+                // it. The flags value goes through updateChangedFlags with bit 0 set.
                 AppUtils.ToolbarItems((Function0) this.first, (Function2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;

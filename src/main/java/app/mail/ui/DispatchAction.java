@@ -32,7 +32,7 @@ public final class DispatchAction implements Function2 {
                 ((Integer)obj2).intValue();
                 // Each branch takes the composer from the first argument and requires the second
                 // to be an Integer, which is otherwise unused. flags is passed with bit 0 set
-                // through Q.d_2.Z.
+                // through updateChangedFlags.
                 app.codec.MailCodec.RenderBlockContent((StackEntry)this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 unit = Unit.INSTANCE;
                 return unit;

@@ -24,7 +24,7 @@ public final class FadeInLayer implements Function1 {
                 graphicsLayerScope.setCameraDistance(this.offset);
                 graphicsLayerScope.setAlpha(kotlin.ranges.RangesKt.coerceAtMost(f * 1.6f, 1.0f));
             } else {
-                // For example, a d component of 1000 at progress 0.5 gives 1000 × 0.22 × 0.5 =
+                // For example, a width component of 1000 at progress 0.5 gives 1000 × 0.22 × 0.5 =
                 // 110.
                 graphicsLayerScope.setTranslationX(i0.f_2.getWidth(j0.I_2.getSize(graphicsLayerScope)) * 0.22f * (1.0f - f));
             }

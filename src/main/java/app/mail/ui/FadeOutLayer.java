@@ -18,7 +18,7 @@ public final class FadeOutLayer implements Function1 {
         float f = ((Number)this.progress.getValue()).floatValue();
         if (f < 1.0f) {
             if (this.vertical) {
-                // The value is negative and uses 38%. For example, a d component of 1000 at
+                // The value is negative and uses 38%. For example, a width component of 1000 at
                 // progress 0.5 gives -190.
                 graphicsLayerScope.setTranslationX(-i0.f_2.getWidth(j0.I_2.getSize(graphicsLayerScope)) * 0.38f * (1.0f - f));
             } else {

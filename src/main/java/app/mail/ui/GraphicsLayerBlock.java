@@ -24,7 +24,7 @@ public final class GraphicsLayerBlock implements kotlin.jvm.functions.Function1 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                 float floatValue = ((Number) this.progress.getValue()).floatValue();
                 if (floatValue < 1.0f) {
-                    // The value passed to h shrinks linearly to 0. For example, progress 0.5 gives
+                    // The value passed to setRotationX shrinks linearly to 0. For example, progress 0.5 gives
                     // 32 and progress 0 gives 64.
                     layer.setRotationX((1.0f - floatValue) * 64.0f);
                     j0.I_2.setTransformOrigin(layer, androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0.5f, 0.0f));

@@ -15,7 +15,7 @@ public final class IndexedAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
         ((Integer)obj2).getClass();
-        // flags gets bit 0 set and goes through Q.d_2.Z, while index is passed unchanged as the
+        // flags gets bit 0 set and goes through updateChangedFlags, while index is passed unchanged as the
         // last argument.
         AppUtils.AppBackHandler(this.predicate, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.index);
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import app.mail2.MailRepository;
 import app.mail2.Account;
 
 /**
- * Its fields keep watchInbox state between calls. m stores the result and re-enters watchInbox
+ * Its fields keep watchInbox state between calls. invokeSuspend stores the result and re-enters watchInbox
  * with this same object.
  */
 public final class PushServiceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {

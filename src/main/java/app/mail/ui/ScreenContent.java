@@ -30,11 +30,11 @@ import app.ui.settings.ComposeComponentsKt;
 
 /**
  * Composable bodies of the main screen and of several settings rows; {@link #index} selects
- * which body {@link #k} runs, the other fields hold the values each body captured.
+ * which body {@link #invoke} runs, the other fields hold the values each body captured.
  */
 public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     /**
-     * index picks the branch of k. Values 0 to 5 have their own branch; 6 and any other value fall
+     * index picks the branch of invoke. Values 0 to 5 have their own branch; 6 and any other value fall
      * to the default branch.
      */
     public final int index;
@@ -211,7 +211,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     Boolean thirdKey = settings.getSettings().secureScreen;
                     composer.startReplaceGroup(-1357930160);
                     // The third effect depends only on settings and activity. It is keyed on
-                    // settings.u().E.
+                    // settings.getSettings().secureScreen.
                     boolean thirdChanged = composer.changedInstance(settings) | composer.changedInstance(activity);
                     Object thirdEffect = composer.rememberedValue();
                     if (thirdChanged || thirdEffect == empty) {
@@ -331,8 +331,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         long color = j0.s_2.unbox(iterator.next());
                         app.mail3.Account account = (app.mail3.Account) firstValue;
                         int argb = j0.n_2.toArgb(color);
-                        // A swatch is selected when account.e equals the int form of its color.
-                        // Only a selected swatch gets the extra androidx.compose.foundation.BorderKt.j layer and 4 instead of 1.
+                        // A swatch is selected when account.colorArgb equals the int form of its color.
+                        // Only a selected swatch gets the extra androidx.compose.foundation.BorderKt.border layer and 4 instead of 1.
                         boolean selected = account.colorArgb == argb;
                         androidx.compose.ui.Modifier swatch = androidx.compose.foundation.a_2.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.c_2.size(base,
                                 32).then(selected ? androidx.compose.foundation.a_2.border(base, 2, color, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()) : base), selected ? 4 : 1), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), color,

@@ -4,7 +4,7 @@ import app.lorlaro.mail.MailApp;
 import app.lorlaro.mail.SyncWorker;
 
 /**
- * Keeps doWork state between calls. m stores the result and re-enters doWork with this object.
+ * Keeps doWork state between calls. invokeSuspend stores the result and re-enters doWork with this object.
  */
 public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MailApp app;

@@ -24,7 +24,7 @@ public final class ThemeAction implements Function2 {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 ((Integer)obj2).intValue();
-                // index is passed with bit 0 set through Q.d_2.Z, and the second argument is only
+                // index is passed with bit 0 set through updateChangedFlags, and the second argument is only
                 // checked to be an Integer.
                 AppUtils.HtmlMessageView((String)this.target, this.flag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
                 unit = Unit.INSTANCE;

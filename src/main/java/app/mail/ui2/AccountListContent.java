@@ -24,7 +24,7 @@ import app.ui.ScreenContentLambda;
 
 /**
  * One class serves three callbacks, chosen by kind. Each constructor sets kind, and subject,
- * context, source and state hold different types for each kind. The casts in l must match the
+ * context, source and state hold different types for each kind. The casts in invoke must match the
  * constructor that was used.
  */
 public final class AccountListContent implements kotlin.jvm.functions.Function1 {

@@ -113,7 +113,7 @@ public final class AccountListItems extends kotlin.jvm.internal.Lambda implement
             composer.endReplaceGroup();
             composer.startReplaceGroup(2012158679);
             // The swipe handler is rebuilt when the repository, the model or the settings change.
-            // The repository is checked through h and the others through f.
+            // The repository is checked through changedInstance and the others through changed.
             boolean repoChanged = composer.changedInstance(repo) | composer.changed(model);
             MailSettings mailSettings = this.settings;
             boolean changed = repoChanged | composer.changed(mailSettings);

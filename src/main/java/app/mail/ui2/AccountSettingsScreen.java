@@ -41,7 +41,7 @@ public final class AccountSettingsScreen implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke(Object compObj, Object rawFlags) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) compObj;
-        // flags is ORed with 1 before Q.d_2.Z, while changed is passed to Q.d_2.Z unchanged.
+        // flags is ORed with 1 before updateChangedFlags, while changed is passed to updateChangedFlags unchanged.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed);
         MailboxScreens.MessageRow(this.account, this.theme, this.position,

@@ -34,7 +34,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
     public final Object invoke(Object composerValue, Object changedValue) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         ((Integer) changedValue).getClass();
-        // Bit 1 is added to the stored changed flags, not to the incoming value, before Q.d_2.Z.
+        // Bit 1 is added to the stored changed flags, not to the incoming value, before updateChangedFlags.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         String title = this.title;
         String text = this.text;

@@ -43,7 +43,7 @@ public final class AdjacentMessageFinder extends kotlin.coroutines.jvm.internal.
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
         AdjacentMessageFinder finder = (AdjacentMessageFinder) create(scope, (kotlin.coroutines.Continuation) continuationArg);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        // The return value of m is ignored, and unit is always returned.
+        // The return value of invokeSuspend is ignored, and unit is always returned.
         finder.invokeSuspend(unit);
         return unit;
     }

@@ -2050,7 +2050,7 @@ public abstract class ComposeMessageKt {
 
                Contact contact = (Contact) item;
                // The highlighted row gets the selected background and the return-key icon.
-               // highlight.h() is compared with the zero-based row index.
+               // highlight.getIntValue() is compared with the zero-based row index.
                androidx.compose.ui.Modifier itemBackground = androidx.compose.foundation.a_2.background(androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                        1.0F), 46, 0.0F, 2), index == highlight.getIntValue() ? colors.accentSoft : panelColor, rectangle);
                String contactEmail = contact.email;

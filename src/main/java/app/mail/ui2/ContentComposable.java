@@ -22,7 +22,7 @@ public final class ContentComposable implements Function2 {
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0:
-                // Bit 0 is forced on before Q.d_2.Z. For example, changedFlags 6 becomes 7.
+                // Bit 0 is forced on before updateChangedFlags. For example, changedFlags 6 becomes 7.
                 // Unboxing obj2 throws NullPointerException when obj2 is null.
                 i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ScreenComposables.RuleList(items, composer, i);

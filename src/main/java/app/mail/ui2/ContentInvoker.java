@@ -3,7 +3,7 @@ package app.mail.ui2;
 /**
  * The constructor picks the mode. (String, boolean, action, int) gives 0 and draws
  * ComposeMessageKt.recipientChip. (int, action, modifier, boolean) gives 1 and draws
- * MailboxScreens.ComposeButton. value holds the String or the modifier to match, and the cast in k
+ * MailboxScreens.ComposeButton. value holds the String or the modifier to match, and the cast in invoke
  * relies on that.
  */
 public final class ContentInvoker implements kotlin.jvm.functions.Function2 {

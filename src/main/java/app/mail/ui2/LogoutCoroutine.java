@@ -4,7 +4,7 @@ import app.mail.ui.ConversationViewModel;
 
 
 /**
- * Calls model.logout once inside the given scope. m never returns the suspended marker.
+ * Calls model.logout once inside the given scope. invokeSuspend never returns the suspended marker.
  */
 public final class LogoutCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ConversationViewModel model;

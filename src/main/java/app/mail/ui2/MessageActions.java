@@ -288,7 +288,7 @@ public abstract class MessageActions {
     }
 
     /**
-     * Attachment row: kind badge, name, size text, and either androidx.compose.material3.ProgressIndicatorKt.a while saving or a "Save"
+     * Attachment row: kind badge, name, size text, and either androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator while saving or a "Save"
      * link. Bits 4, 8 and 0x10 of defaults mark saving, onOpen and onSave as omitted; they then
      * become false, null and null.
      */
@@ -1449,7 +1449,7 @@ public abstract class MessageActions {
             ArrayList normalized = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(headerIterable, 10));
             for (String headerId : (Iterable<String>) headerIterable) {
                 // Header ids are passed through kotlin.text.StringsKt.trim with '<' and '>' and then lower-cased
-                // with Locale.ROOT. References from Z2.a_2.N are matched against this set by exact
+                // with Locale.ROOT. References from MailMessage.referenceIds are matched against this set by exact
                 // string, so they must already be in this form.
                 normalized.add(kotlin.text.StringsKt.trim(headerId, '<', '>').toLowerCase(Locale.ROOT));
             }
@@ -1757,7 +1757,7 @@ public abstract class MessageActions {
                                 new androidx.compose.ui.text.TextLinkStyles(x3.a_2.spanStyle(theme.accent, 0L, null, null, null, null, null, 0L, null, null, null,
                                 0L, androidx.compose.ui.text.style.TextDecoration.Companion.getUnderline(), null, 61438), null, null, null), null);
                         int pushed = builder.pushLink(annotation);
-                        // builder.e(pushed) sits in finally, so it runs even when appending the
+                        // builder.pop(pushed) sits in finally, so it runs even when appending the
                         // link throws. The range pushed just above is always handed back.
                         try {
                             builder.append(link);
@@ -2514,7 +2514,7 @@ public abstract class MessageActions {
                         n.F0_2.o(serverHash, composer, serverHash, serverSetHash);
                     }
                     Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), serverMaterialized);
-                    // While searchingState is true, androidx.compose.material3.ProgressIndicatorKt.a takes the place of the "Search on
+                    // While searchingState is true, androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator takes the place of the "Search on
                     // server" button.
                     if ((Boolean) searchingState.getValue()) {
                         composer.startReplaceGroup(460695395);

@@ -9,7 +9,7 @@ import app.mail3.SwipeAction;
  */
 public final class PendingValueCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     /**
-     * pendingKey may be null, and the check in m then does nothing.
+     * pendingKey may be null, and the check in invokeSuspend then does nothing.
      */
     public final String pendingKey;
     public final ConversationViewModel model;

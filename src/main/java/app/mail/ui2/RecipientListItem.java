@@ -13,8 +13,8 @@ import theme.TextStyles;
  */
 public final class RecipientListItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     /**
-     * The index passed to g picks one entry of messages. messages is kept as Object and cast back
-     * to List in g, so only a List works here.
+     * The index passed to invoke picks one entry of messages. messages is kept as Object and cast back
+     * to List in invoke, so only a List works here.
      */
     public final ConversationViewModel onOpen;
     public final Object messages;

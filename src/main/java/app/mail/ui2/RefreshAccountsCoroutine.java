@@ -17,8 +17,8 @@ public final class RefreshAccountsCoroutine extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invoke(Object scope, Object cont) {
-        // Builds a fresh instance with the given continuation and runs m at once. Unit is returned
-        // whatever m returns.
+        // Builds a fresh instance with the given continuation and runs invokeSuspend at once. Unit is returned
+        // whatever invokeSuspend returns.
         RefreshAccountsCoroutine coroutine = (RefreshAccountsCoroutine) create(scope, (kotlin.coroutines.Continuation) cont);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);

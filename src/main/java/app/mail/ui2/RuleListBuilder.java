@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public final class RuleListBuilder implements kotlin.jvm.functions.Function1 {
     /**
-     * Held as Object but cast to Collection and List in l; the constructor only accepts a List, so
+     * Held as Object but cast to Collection and List in invoke; the constructor only accepts a List, so
      * both casts hold.
      */
     public final Object items;

@@ -25,7 +25,7 @@ public final class ScreenRecompose implements Function2 {
     switch (kind) {
       case 0: {
         // All three kinds make the same call. The | 1 sets the lowest bit, so stored bits 6 become
-        // 7 before Q.d_2.Z.
+        // 7 before updateChangedFlags.
         int $changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         ComposeMessageKt.signatureBlock(entry, $composer, $changed3);
         break;

@@ -25,7 +25,7 @@ public final class ScreenRecomposer implements kotlin.jvm.functions.Function2 {
         ((Integer) p2).intValue();
         switch (this.kind) {
             case 0: {
-                // Bit 1 is always set before changedBits goes to Q.d_2.Z; for example 6 becomes 7.
+                // Bit 1 is always set before changedBits goes to updateChangedFlags; for example 6 becomes 7.
                 int newFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 MessageActions.showMessageRow(this.message, this.onClick, composer, newFlags);
                 return kotlin.Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class ScreenWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        // Bit 0 is forced on before Q.d_2.Z transforms the flags, so a stored 4 becomes 5.
+        // Bit 0 is forced on before updateChangedFlags transforms the flags, so a stored 4 becomes 5.
         // changed2 is passed through unchanged.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeMessageKt.recipientField(this.title, this.modifier, this.items, this.content, composer, changedFlags, this.changed2);

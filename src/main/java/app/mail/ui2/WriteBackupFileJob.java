@@ -68,7 +68,7 @@ public final class WriteBackupFileJob extends kotlin.coroutines.jvm.internal.Sus
             kotlin.io.CloseableKt.closeFinally(stream, null);
             return file;
         } catch (Throwable thrown) {
-            // Lets checked exceptions such as IOException leave m unwrapped, even though m
+            // Lets checked exceptions such as IOException leave invokeSuspend unwrapped, even though invokeSuspend
             // declares none.
             throw rethrow(thrown);
         }

@@ -29,7 +29,7 @@ public final class ComposeSwitchDispatch implements Function2 {
         int kind = this.kind;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
         ((Integer)changedObject).intValue();
-        // Every branch passes flags with bit 0 set through Q.d_2.Z.
+        // Every branch passes flags with bit 0 set through updateChangedFlags.
         switch(kind) {
             case 0:
                 MailUtils.LoadingIndicator(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((this.flags | 1)));

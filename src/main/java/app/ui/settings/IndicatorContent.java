@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call to CardComponents.drawBadge with the captured size and colors; flags gets its
- * lowest bit set and goes through Q.d_2.Z, while changed is passed last as is.
+ * lowest bit set and goes through updateChangedFlags, while changed is passed last as is.
  */
 public final class IndicatorContent implements Function2 {
     public final float size;

@@ -42,7 +42,7 @@ public final class SettingsFieldContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The field named minLines is not passed as a line count: its lowest bit is set, it goes
-        // through Q.d_2.Z and is sent as the changed argument, while flags goes last.
+        // through updateChangedFlags and is sent as the changed argument, while flags goes last.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.minLines | 1);
         boolean z = this.singleLine;
         int i = this.flags;

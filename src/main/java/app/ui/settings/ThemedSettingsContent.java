@@ -9,7 +9,7 @@ import java.util.Map;
 import app.ui.theme.AppTheme;
 
 /**
- * Wraps SettingsRowContent in Q.d_2.a together with the value from CompositionLocalsKt.d.a(handler).
+ * Wraps SettingsRowContent in CompositionLocalProvider together with the value from CompositionLocalsKt.d.a(handler).
  */
 public final class ThemedSettingsContent implements kotlin.jvm.functions.Function2 {
     public final SettingsHandler handler;
