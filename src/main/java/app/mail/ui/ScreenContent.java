@@ -103,8 +103,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         List permissions = kotlin.collections.CollectionsKt.listOf(IdleState.INSTANCE);
                         ConversationViewModel created = new ConversationViewModel(scope, settings, permissions);
                         remembered = created;
-                        // activity.D is set before the callbacks are attached. Other code, such as
-                        // the print client, reads the model through activity.D.
+                        // activity.hostedViewModel is set before the callbacks are attached. Other code, such as
+                        // the print client, reads the model through activity.hostedViewModel.
                         activity.hostedViewModel = created;
                         created.onDelete = new ActionHandler(activity, 0);
                         created.onArchive = new ActionHandler(activity, 1);
@@ -569,7 +569,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     String itemKey = ((actions.Pick) firstValue).selected;
-                    // The check mark shows only when the key in second equals the item's c field.
+                    // The check mark shows only when the key in second equals the item's selected field.
                     if (kotlin.jvm.internal.Intrinsics.areEqual((String) secondValue, itemKey)) {
                         ComposeComponents.Icon("check", null, 0.0F, ((ColorScheme) thirdValue).accent, false, false, composer, 6, 54);
                     }

@@ -431,7 +431,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1653410799);
-                    // Plain text is chosen in order: content.b if present, then text derived from
+                    // Plain text is chosen in order: content.text if present, then text derived from
                     // html, then the empty string. A message with neither html nor plain text
                     // renders an empty body instead of failing.
                     String plainText = content.text;
@@ -450,7 +450,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                 }
                 composer.endNode();
                 List attachments = content.attachments;
-                // content.c is dereferenced without a null check, so the content must always carry
+                // content.attachments is dereferenced without a null check, so the content must always carry
                 // a list. An empty list draws no attachment section at all.
                 if (!attachments.isEmpty()) {
                     androidx.compose.ui.Modifier attachmentsModifier = androidx.compose.foundation.layout.b_2.padding(modifier, outerPadding, 0.0F,
@@ -506,7 +506,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                         boolean saveAllChanged = composer.changed(actions) | composer.changedInstance(scope) | composer.changed(msg) | composer.changed(content);
                         Object saveAllHandler = composer.rememberedValue();
                         if (saveAllChanged || saveAllHandler == empty) {
-                            // "Save all" and the per-item save both use S0_2. The last argument, 0
+                            // "Save all" and the per-item save both use RuleActions. The last argument, 0
                             // here and 1 below, separates the whole-message form from the
                             // single-attachment form.
                             saveAllHandler = new RuleActions(actions, scope, msg, content, store, 0);

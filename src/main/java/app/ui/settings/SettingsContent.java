@@ -260,7 +260,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         boolean modelChanged = composer.changed(model);
                         Object cached = composer.rememberedValue();
                         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-                        // A new RuleEditorAction is stored only when changed(model) is true or the slot
+                        // A new FormatOptionsAction is stored only when changed(model) is true or the slot
                         // still holds empty. Otherwise the stored action is reused, so its
                         // identity stays the same while the model is unchanged.
                         if (modelChanged || cached == empty) {
