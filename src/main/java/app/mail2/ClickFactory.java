@@ -46,8 +46,8 @@ public final class ClickFactory implements kotlin.jvm.functions.Function0 {
                 break;
             }
             case 13:
-                // "Clear downloaded content": the twin row (MailUiBlocks) does it with PendingAction 11,
-                // which drops the stored bodies and the cache files and says "Cleared".
+                // "Clear downloaded content": handled by PendingAction 11, which drops the stored
+                // bodies and the cache files and says "Cleared".
                 return new app.mail3.PendingAction(this.a, this.b, this.c, 11).invoke();
             case 14:
                 ((androidx.compose.ui.platform.ClipboardManager) this.a).setText(new androidx.compose.ui.text.AnnotatedString(((MailMessage) this.b).email, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList()));
@@ -82,8 +82,8 @@ public final class ClickFactory implements kotlin.jvm.functions.Function0 {
                 break;
             }
             case 21:
-                // "Delete template": the twin row (MailUiBlocks) does it with PendingAction 19, which
-                // removes the template by id, saves, and closes the editor.
+                // "Delete template": handled by PendingAction 19, which removes the template by id,
+                // saves, and closes the editor.
                 return new app.mail3.PendingAction(this.a, this.b, this.c, 19).invoke();
             case 4:
                 ((kotlin.jvm.functions.Function2) this.a).invoke(this.b, this.c);

@@ -64,8 +64,8 @@ public final class SetupAccountAction implements kotlin.jvm.functions.Function0 
         // Likewise a null outgoing port falls back to 465.
         ServerConfig outgoing = new ServerConfig(outgoingHostName, outgoingPort != null ? outgoingPort.intValue() : 465, outgoingSecurityMode, kotlin.text.StringsKt.trim((String) outgoingUser).toString());
         String password = (String) formValues.get("pw");
-        // Changed server settings are only saved together with a password (as the ui2 twin
-        // SaveAccountAction checks): the stored one stays with the servers it was given for.
+        // Changed server settings are only saved together with a password: the stored one stays
+        // with the servers it was given for.
         if (!(incoming.equals(this.$account.imap) && outgoing.equals(this.$account.smtp)) && (password == null || password.length() == 0)) {
             this.$errorMessage$delegate.setValue("Changing a server or username requires entering the password again.");
             return kotlin.Unit.INSTANCE;

@@ -85,9 +85,9 @@ internal suspend fun signInJob(
             statusMessage.value = null
             return
         }
-        // (Joined from the ui2 twin ServerCheckTask.) Cleared before the staleness check, so the
-        // status goes away even when the result is discarded; the result is ignored if the user
-        // changed the address or password while the lookup ran.
+        // The status is cleared before the staleness check, so it goes away even when the result
+        // is discarded; the result is ignored if the user changed the address or password while
+        // the lookup ran.
         statusMessage.value = null
         if (defaultUsername.value.trim() != email || passwordState.value != password) return
         // Discovered values are copied into the saved fields so a later manual retry starts from

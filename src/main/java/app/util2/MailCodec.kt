@@ -26,7 +26,7 @@ import app.theme.DefaultAccentColor
 import org.json.JSONArray
 import org.json.JSONObject
 
-/** The JSON form of the model that the database and backups keep (moved out of AppUtils, which R8 had merged it into). */
+/** The JSON form of the model that the database and backups keep. */
 object MailCodec {
     /**
      * Keys must match parseAccount. put drops a key whose value is null, and parseAccount reads

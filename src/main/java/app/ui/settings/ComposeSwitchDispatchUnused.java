@@ -1,6 +1,6 @@
 package app.ui.settings;
 
-/** ComposeSwitchDispatch's kind 8, moved out unchanged: nothing creates that kind, and no file holds j2.f_2.c. */
+/** The kind-8 body of ComposeSwitchDispatch: nothing creates that kind, and no file holds j2.f_2.c. */
 final class ComposeSwitchDispatchUnused {
     static Object kind8(androidx.compose.runtime.Composer composer, int flags) {
                 j2.f_2.c(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((flags | 1)));

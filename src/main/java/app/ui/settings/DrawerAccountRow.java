@@ -7,9 +7,8 @@ import app.settings.MailScreensKt;
 import app.theme.ColorScheme;
 
 /**
- * The drawer's account row (DrawerContent's "a-" item, which the first commit names as SettingsContent kind 2, a kind
- * that class gives to the blocked-senders list): the account's name; a tap folds its folder rows in or
- * out (ActionRunner kind 6 toggles the id in the expanded list).
+ * The drawer's account row (DrawerContent's "a-" item): the account's name; a tap folds its folder
+ * rows in or out (ActionRunner kind 6 toggles the id in the expanded list).
  */
 public final class DrawerAccountRow implements kotlin.jvm.functions.Function3 {
     public final Account account;
