@@ -246,7 +246,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                         }
                         Q.d_2.set(composer, setModifier, avatarMaterialized);
                         String displayName = account.displayName;
-                        // Falls back to the email when kotlin.text.StringsKt.w0 holds for the display name. An
+                        // Falls back to the email when kotlin.text.StringsKt.isBlank holds for the display name. An
                         // empty initials result is shown as "@".
                         String initials = ComposeComponentsKt.initials(kotlin.text.StringsKt.isBlank(displayName) ? account.email : displayName);
                         M.x_2.Text(initials.length() == 0 ? "@" : initials, null, 0L, 0L, null, null, null, 0L, null,
@@ -358,7 +358,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function3
                                     androidx.compose.foundation.layout.b_2.padding(modifier, 0.0F, buttonTopPadding, 0.0F,
                                             0.0F, 13),
                                     0L, null, 13.5F, 30, composer, 1769856, 24);
-                            // One q(true) for each of the two c0() calls opened inside this error
+                            // One endNode() for each of the two startReusableNode() calls opened inside this error
                             // card: the row, then its text column.
                             composer.endNode();
                             composer.endNode();

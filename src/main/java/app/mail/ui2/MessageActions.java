@@ -64,7 +64,7 @@ public abstract class MessageActions {
 
     /**
      * Card for a thread message that is not expanded. fromOwnAccount is true only when some
-     * account's email matches message.email under kotlin.text.StringsKt.e0.
+     * account's email matches message.email under kotlin.text.StringsKt.equals.
      */
     public static final void showFromLabel(MailMessage message, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(1183347852);
@@ -288,7 +288,7 @@ public abstract class MessageActions {
     }
 
     /**
-     * Attachment row: kind badge, name, size text, and either androidx.compose.material3.ProgressIndicatorKt.a while saving or a "Save"
+     * Attachment row: kind badge, name, size text, and either androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator while saving or a "Save"
      * link. Bits 4, 8 and 0x10 of defaults mark saving, onOpen and onSave as omitted; they then
      * become false, null and null.
      */
@@ -1046,7 +1046,7 @@ public abstract class MessageActions {
             composer.startDefaults();
             int dirtyDefaults;
             // Unless bit 0 of changed is set and composer.getDefaultsInvalid() is false, both trailing arguments
-            // are replaced: content becomes null and scroll comes from r0.c_2.a0.
+            // are replaced: content becomes null and scroll comes from ScrollKt.rememberScrollState.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 content = bottomContent;
@@ -1448,8 +1448,8 @@ public abstract class MessageActions {
             Iterable headerIterable = (Iterable) headerIds;
             ArrayList normalized = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(headerIterable, 10));
             for (String headerId : (Iterable<String>) headerIterable) {
-                // Header ids are passed through kotlin.text.StringsKt.S0 with '<' and '>' and then lower-cased
-                // with Locale.ROOT. References from Z2.a_2.N are matched against this set by exact
+                // Header ids are passed through kotlin.text.StringsKt.trim with '<' and '>' and then lower-cased
+                // with Locale.ROOT. References from MailMessage.referenceIds are matched against this set by exact
                 // string, so they must already be in this form.
                 normalized.add(kotlin.text.StringsKt.trim(headerId, '<', '>').toLowerCase(Locale.ROOT));
             }
@@ -1757,7 +1757,7 @@ public abstract class MessageActions {
                                 new androidx.compose.ui.text.TextLinkStyles(x3.a_2.spanStyle(theme.accent, 0L, null, null, null, null, null, 0L, null, null, null,
                                 0L, androidx.compose.ui.text.style.TextDecoration.Companion.getUnderline(), null, 61438), null, null, null), null);
                         int pushed = builder.pushLink(annotation);
-                        // builder.e(pushed) sits in finally, so it runs even when appending the
+                        // builder.pop(pushed) sits in finally, so it runs even when appending the
                         // link throws. The range pushed just above is always handed back.
                         try {
                             builder.append(link);
@@ -2161,7 +2161,7 @@ public abstract class MessageActions {
                 String operator = (String) filter.getFirst();
                 String filterLabel = (String) filter.getSecond();
                 String filterIcon = (String) filter.getThird();
-                // A chip is active when the query text passes kotlin.text.StringsKt.o0 with its operator. Its
+                // A chip is active when the query text passes kotlin.text.StringsKt.contains with its operator. Its
                 // toggle action is rebuilt only when the operator changes.
                 boolean active = kotlin.text.StringsKt.contains((String) queryState.getValue(), operator, false);
                 composer.startReplaceGroup(460547481);
@@ -2495,7 +2495,7 @@ public abstract class MessageActions {
                     composer.endNode();
                 }
                 composer.endReplaceGroup();
-                // When the parsed text passes kotlin.text.StringsKt.w0, no server search block is shown.
+                // When the parsed text passes kotlin.text.StringsKt.isBlank, no server search block is shown.
                 if (!kotlin.text.StringsKt.isBlank(text)) {
                     androidx.compose.ui.Modifier serverModifier = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0f),
                             20);
@@ -2514,7 +2514,7 @@ public abstract class MessageActions {
                         n.F0_2.o(serverHash, composer, serverHash, serverSetHash);
                     }
                     Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), serverMaterialized);
-                    // While searchingState is true, androidx.compose.material3.ProgressIndicatorKt.a takes the place of the "Search on
+                    // While searchingState is true, androidx.compose.material3.ProgressIndicatorKt.CircularProgressIndicator takes the place of the "Search on
                     // server" button.
                     if ((Boolean) searchingState.getValue()) {
                         composer.startReplaceGroup(460695395);
@@ -2720,7 +2720,7 @@ public abstract class MessageActions {
     }
 
     /**
-     * Returns the name part of the parsed address, or the e-mail part when kotlin.text.StringsKt.w0 holds for the
+     * Returns the name part of the parsed address, or the e-mail part when kotlin.text.StringsKt.isBlank holds for the
      * name.
      */
     public static final String displayName(String address) {

@@ -71,7 +71,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Nothing is emitted only when (changed & 0x11) is exactly 16 and composer.getSkipping() is true.
-        // For example, 0x10 with C() true skips, while 0x11 or 0x00 recomposes.
+        // For example, 0x10 with getSkipping() true skips, while 0x11 or 0x00 recomposes.
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -431,7 +431,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1653410799);
-                    // Plain text is chosen in order: content.b if present, then text derived from
+                    // Plain text is chosen in order: content.text if present, then text derived from
                     // html, then the empty string. A message with neither html nor plain text
                     // renders an empty body instead of failing.
                     String plainText = content.text;
@@ -450,7 +450,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                 }
                 composer.endNode();
                 List attachments = content.attachments;
-                // content.c is dereferenced without a null check, so the content must always carry
+                // content.attachments is dereferenced without a null check, so the content must always carry
                 // a list. An empty list draws no attachment section at all.
                 if (!attachments.isEmpty()) {
                     androidx.compose.ui.Modifier attachmentsModifier = androidx.compose.foundation.layout.b_2.padding(modifier, outerPadding, 0.0F,
@@ -500,13 +500,13 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                         }
                         Q.d_2.set(composer, bodySetModifier, saveAllMaterialized);
                         composer.startReplaceGroup(2107466227);
-                        // The checks are joined with | rather than || so every composer.f and
-                        // composer.h call runs on every pass. With || an earlier change would skip
+                        // The checks are joined with | rather than || so every composer.changed and
+                        // composer.changedInstance call runs on every pass. With || an earlier change would skip
                         // the later calls, and the set of calls would differ from pass to pass.
                         boolean saveAllChanged = composer.changed(actions) | composer.changedInstance(scope) | composer.changed(msg) | composer.changed(content);
                         Object saveAllHandler = composer.rememberedValue();
                         if (saveAllChanged || saveAllHandler == empty) {
-                            // "Save all" and the per-item save both use S0_2. The last argument, 0
+                            // "Save all" and the per-item save both use RuleActions. The last argument, 0
                             // here and 1 below, separates the whole-message form from the
                             // single-attachment form.
                             saveAllHandler = new RuleActions(actions, scope, msg, content, store, 0);
