@@ -46,6 +46,6 @@ internal suspend fun saveBodyToDatabase(
   values.put("atts", jsonData.toString())
   values.put("ics", body.ics)
   // 5 = SQLiteDatabase.CONFLICT_REPLACE
-  writableDatabase.insertWithOnConflict("bodies", null, values, 5)
+  writableDatabase.insertWithOnConflict("bodies", null, values, SQLiteDatabase.CONFLICT_REPLACE)
   return body
 }

@@ -99,7 +99,7 @@ public final class MailDatabase extends SQLiteOpenHelper {
             while (it.hasNext()) {
                 // 5 is SQLiteDatabase.CONFLICT_REPLACE, so a row with the same id is replaced as a
                 // whole.
-                writableDatabase.insertWithOnConflict("messages", null, toContentValues(it.next()), 5);
+                writableDatabase.insertWithOnConflict("messages", null, toContentValues(it.next()), SQLiteDatabase.CONFLICT_REPLACE);
             }
             writableDatabase.setTransactionSuccessful();
         } finally {
@@ -147,7 +147,7 @@ public final class MailDatabase extends SQLiteOpenHelper {
             Intrinsics.checkNotNullExpressionValue(jSONObjectPut2, "put(...)");
             contentValues.put("json", jSONObjectPut2.toString());
             // Saving an outgoing message with an existing id overwrites the earlier JSON.
-            writableDatabase.insertWithOnConflict("outgoing", null, contentValues, 5);
+            writableDatabase.insertWithOnConflict("outgoing", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -316,7 +316,7 @@ public final class MailDatabase extends SQLiteOpenHelper {
             contentValues.put("ord", Integer.valueOf(index));
             contentValues.put("json", MailCodec.accountToJson(account).toString());
             // 5 = SQLiteDatabase.CONFLICT_REPLACE
-            writableDatabase.insertWithOnConflict("accounts", null, contentValues, 5);
+            writableDatabase.insertWithOnConflict("accounts", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
             index++;
         }
     }
@@ -336,7 +336,7 @@ public final class MailDatabase extends SQLiteOpenHelper {
         contentValues.put("v", value);
         // Conflict mode 5 is CONFLICT_REPLACE, so an insert that hits a constraint replaces the
         // existing row instead of failing.
-        writableDatabase.insertWithOnConflict("kv", null, contentValues, 5);
+        writableDatabase.insertWithOnConflict("kv", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     public final MailSnapshot load() {
