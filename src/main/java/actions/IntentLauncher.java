@@ -65,7 +65,7 @@ public final class IntentLauncher implements kotlin.jvm.functions.Function2 {
                 // must match a declared FileProvider, or getUriForFile throws.
                 Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".files", f);
                 Intent chooser = Intent.createChooser(new Intent("android.intent.action.SEND").setType(mime)
-                        .putExtra("android.intent.extra.STREAM", uri).addFlags(1), f.getName());
+                        .putExtra("android.intent.extra.STREAM", uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), f.getName());
                 context.startActivity(chooser);
                 return kotlin.Unit.INSTANCE;
             }

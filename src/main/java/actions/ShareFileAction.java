@@ -40,7 +40,7 @@ public final class ShareFileAction implements kotlin.jvm.functions.Function3 {
             intent.putExtra("android.intent.extra.STREAM", uri);
             intent.putExtra("android.intent.extra.SUBJECT", name);
             // FLAG_GRANT_READ_URI_PERMISSION
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // The read grant on the content URI lets the chosen app open the file without storage
             // permissions.
             mainActivity.startActivity(Intent.createChooser(intent, null));

@@ -95,13 +95,13 @@ public final class IntentHandler extends FunctionReferenceImpl implements Functi
                 // paths.
                 Uri uri = FileProvider.getUriForFile(activity2, activity2.getPackageName() + ".files", downloadedFile);
                 try {
-                    Intent viewIntent = new Intent("android.intent.action.VIEW").setDataAndType(uri, StringsKt.isBlank(mimeType) ? "*/*" : mimeType).addFlags(1);
+                    Intent viewIntent = new Intent("android.intent.action.VIEW").setDataAndType(uri, StringsKt.isBlank(mimeType) ? "*/*" : mimeType).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     activity2.startActivity(viewIntent);
                     return unit;
                 } catch (ActivityNotFoundException e) {
                     // No viewer for this type: offer to share the file instead
                     Intent addFlags = new Intent("android.intent.action.SEND");
-                    Intent addFlags2 = addFlags.setType(StringsKt.isBlank(mimeType) ? "*/*" : mimeType).putExtra("android.intent.extra.STREAM", uri).addFlags(1);
+                    Intent addFlags2 = addFlags.setType(StringsKt.isBlank(mimeType) ? "*/*" : mimeType).putExtra("android.intent.extra.STREAM", uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     String name = downloadedFile.getName();
                     Intent createChooser = Intent.createChooser(addFlags2, name);
                     activity2.startActivity(createChooser);

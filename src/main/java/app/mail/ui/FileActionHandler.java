@@ -71,7 +71,7 @@ Context realContext = this.activity;
 Uri stream = FileProvider.getUriForFile(realContext, realContext.getPackageName() + ".files", file);
 Intent intent2 = new Intent("android.intent.action.SEND").setType(mime);
 // Flag 1 grants the receiving app read access to the stream URI.
-realContext.startActivity(Intent.createChooser(intent2.putExtra("android.intent.extra.STREAM", stream).addFlags(1), file.getName()));
+realContext.startActivity(Intent.createChooser(intent2.putExtra("android.intent.extra.STREAM", stream).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), file.getName()));
 return kotlin.Unit.INSTANCE;
 }
 }

@@ -74,7 +74,7 @@ public class MailHelper {
     public static final PendingIntent buildActionIntent(MailHelper helper, MailMessage message, int notificationId, String action, boolean mutable) {
         MailApp mailApp = (MailApp) helper.target;
         String messageId = message.id;
-        return PendingIntent.getBroadcast(mailApp, (action + messageId).hashCode(), new Intent(mailApp, NotificationActionReceiver.class).setAction(action).putExtra("id", messageId).putExtra("notif", notificationId), (mutable ? 33554432 : 67108864) | 0x8000000);
+        return PendingIntent.getBroadcast(mailApp, (action + messageId).hashCode(), new Intent(mailApp, NotificationActionReceiver.class).setAction(action).putExtra("id", messageId).putExtra("notif", notificationId), (mutable ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_IMMUTABLE) | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public void scheduleSend(String id) {
@@ -160,7 +160,7 @@ public class MailHelper {
             // The flags are FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP on the intent and
             // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT on the PendingIntent. The request code is the
             // notification id, so each message opens its own "open" extra.
-            PendingIntent activity = PendingIntent.getActivity(app, notificationId, new Intent(app, MainActivity.class).putExtra("open", message.id).addFlags(335544320), 201326592);
+            PendingIntent activity = PendingIntent.getActivity(app, notificationId, new Intent(app, MainActivity.class).putExtra("open", message.id).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationCompat.Action.Builder replyBuilder = new NotificationCompat.Action.Builder(0, "Reply", buildActionIntent(this, message, notificationId, "app.lorlaro.mail.REPLY", true));
             // The reply hint uses the sender's address when the display name is blank.
             RemoteInput replyInput = new RemoteInput.Builder("reply").setLabel("Reply to " + (StringsKt.isBlank(message.from) ? message.email : message.from)).build();
@@ -244,7 +244,7 @@ public class MailHelper {
         }
         // Every send-failure notification shares request code 7 and the same "outbox" extra, so
         // they all open the same screen.
-        PendingIntent activity = PendingIntent.getActivity(app, 7, new Intent(app, MainActivity.class).putExtra("outbox", true), 67108864);
+        PendingIntent activity = PendingIntent.getActivity(app, 7, new Intent(app, MainActivity.class).putExtra("outbox", true), PendingIntent.FLAG_IMMUTABLE);
         try {
             NotificationManagerCompat poster = NotificationManagerCompat.from(app);
             int notificationId = outgoingMessage.id.hashCode();

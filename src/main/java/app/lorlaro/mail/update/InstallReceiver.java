@@ -131,7 +131,7 @@ public final class InstallReceiver extends BroadcastReceiver {
                 try {
                     // The application context is not an activity, so FLAG_ACTIVITY_NEW_TASK is
                     // required to start the installer from it.
-                    updater.context.startActivity(confirm.addFlags(268435456));
+                    updater.context.startActivity(confirm.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } catch (Throwable it) {
                     outcome = ResultKt.createFailure(it);
                 }
@@ -150,7 +150,7 @@ public final class InstallReceiver extends BroadcastReceiver {
                         updater.retryInstallWithSystemInstaller(pendingFile, "Android couldn't open its installer. Check again or download the update from quillmail.example.");
                     }
                 } else {
-                    Intent Intent = confirm.addFlags(268435456);
+                    Intent Intent = confirm.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
                     Intrinsics.checkNotNullExpressionValue(Intent, "addFlags(...)");
                     // In the background: post a notification that opens the confirmation, if notifications are allowed.
                     if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(updater.context, "android.permission.POST_NOTIFICATIONS") != 0) {
@@ -160,7 +160,7 @@ public final class InstallReceiver extends BroadcastReceiver {
                         Context appContext = updater.context;
                         // Flags are FLAG_UPDATE_CURRENT and FLAG_IMMUTABLE, so reusing request
                         // code 32 replaces the extras of the earlier intent.
-                        PendingIntent contentIntent = PendingIntent.getActivity(appContext, 32, Intent, 201326592);
+                        PendingIntent contentIntent = PendingIntent.getActivity(appContext, 32, Intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                         try {
                             NotificationManager systemService = appContext.getSystemService(NotificationManager.class);
                             NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, "update");
