@@ -41,12 +41,12 @@ public final class SecureFlagCoroutine extends kotlin.coroutines.jvm.internal.Su
         kotlin.ResultKt.throwOnFailure(result);
         // 8192 is WindowManager.LayoutParams.FLAG_SECURE.
         if (this.state.getSettings().secureScreen) {
-            this.activity.getWindow().addFlags(8192);
+            this.activity.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE);
             return kotlin.Unit.INSTANCE;
         }
         // Clearing on the false branch removes a flag set by an earlier run when the setting is
         // turned off.
-        this.activity.getWindow().clearFlags(8192);
+        this.activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE);
         return kotlin.Unit.INSTANCE;
     }
 }
