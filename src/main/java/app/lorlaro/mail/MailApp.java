@@ -6,6 +6,7 @@ import actions.WidgetUpdateJobKt;
 import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.format.DateFormat;
 
@@ -77,12 +78,12 @@ public final class MailApp extends Application {
         DateFormatter.is24Hour = DateFormat.is24HourFormat(this);
         DateFormatter.patternProvider = (Function2<Locale, String, String>) DateFormat::getBestDateTimePattern;
         ForegroundMonitor through = new ForegroundMonitor(this);
-        SharedPreferences prefs = getSharedPreferences("oauth", 0);
+        SharedPreferences prefs = getSharedPreferences("oauth", Context.MODE_PRIVATE);
         MailHelper fresh = new MailHelper(prefs, 10);
         TokenManager tokens = new TokenManager(fresh, through);
         // The cache directory is shared by the client and the repository.
         // The "setup" preferences may point server discovery and OAuth sign-in at stand-ins (README).
-        SharedPreferences setup = getSharedPreferences("setup", 0);
+        SharedPreferences setup = getSharedPreferences("setup", Context.MODE_PRIVATE);
         AccountAutoconfig.lookupBase = setup.getString("lookupBase", null);
         ProviderKind.signInBase = setup.getString("signInBase", null);
         MailDatabase db = new MailDatabase(this, "lorlaro.db", null, 2);
@@ -99,19 +100,19 @@ public final class MailApp extends Application {
         // device, Android keeps the user's importance, sound and badge settings, so changing them
         // here only affects new installs.
         NotificationManager systemService = getSystemService(NotificationManager.class);
-        NotificationChannel channel = new NotificationChannel("mail", "New mail", 3);
+        NotificationChannel channel = new NotificationChannel("mail", "New mail", NotificationManager.IMPORTANCE_DEFAULT);
         channel.setDescription("New messages in your inbox");
         systemService.createNotificationChannel(channel);
-        NotificationChannel channel1 = new NotificationChannel("update", "App updates", 3);
+        NotificationChannel channel1 = new NotificationChannel("update", "App updates", NotificationManager.IMPORTANCE_DEFAULT);
         channel1.setDescription("A new version of Quillmail is ready to install");
         channel1.setShowBadge(false);
         systemService.createNotificationChannel(channel1);
         // Importance 4 (high) makes send failures pop up, while the push channel below uses 1
         // (min) and stays silent.
-        NotificationChannel channel2 = new NotificationChannel("send", "Sending problems", 4);
+        NotificationChannel channel2 = new NotificationChannel("send", "Sending problems", NotificationManager.IMPORTANCE_HIGH);
         channel2.setDescription("Messages that couldn't be sent");
         systemService.createNotificationChannel(channel2);
-        NotificationChannel channel3 = new NotificationChannel("push", "Push connection", 1);
+        NotificationChannel channel3 = new NotificationChannel("push", "Push connection", NotificationManager.IMPORTANCE_MIN);
         channel3.setDescription("Shown while Quillmail keeps a connection open so new mail arrives right away. You can hide this channel; push keeps working.");
         channel3.setShowBadge(false);
         channel3.setSound(null, null);
