@@ -166,7 +166,7 @@ public class MailHelper {
             RemoteInput replyInput = new RemoteInput.Builder("reply").setLabel("Reply to " + (StringsKt.isBlank(message.from) ? message.email : message.from)).build();
             replyBuilder.addRemoteInput(replyInput);
             replyBuilder.setAllowGeneratedReplies(false);
-            replyBuilder.setSemanticAction(1);
+            replyBuilder.setSemanticAction(NotificationCompat.Action.SEMANTIC_ACTION_REPLY);
             replyBuilder.setShowsUserInterface(false);
             NotificationCompat.Action replyAction = replyBuilder.build();
             // Archive is offered when the account has either an Archive or an All folder.
@@ -200,13 +200,13 @@ public class MailHelper {
             notificationBuilder.setCategory("email");
             notificationBuilder.addAction(replyAction);
             NotificationCompat.Action.Builder removeBuilder = new NotificationCompat.Action.Builder(0, canArchive ? "Archive" : "Delete", buildActionIntent(this, message, notificationId, canArchive ? "app.lorlaro.mail.ARCHIVE" : "app.lorlaro.mail.DELETE", false));
-            int semanticAction = canArchive ? 5 : 4;
+            int semanticAction = canArchive ? NotificationCompat.Action.SEMANTIC_ACTION_ARCHIVE : NotificationCompat.Action.SEMANTIC_ACTION_DELETE;
             removeBuilder.setSemanticAction(semanticAction);
             removeBuilder.setShowsUserInterface(false);
             NotificationCompat.Action removeAction = removeBuilder.build();
             notificationBuilder.addAction(removeAction);
             NotificationCompat.Action.Builder readBuilder = new NotificationCompat.Action.Builder(0, "Mark read", buildActionIntent(this, message, notificationId, "app.lorlaro.mail.READ", false));
-            readBuilder.setSemanticAction(2);
+            readBuilder.setSemanticAction(NotificationCompat.Action.SEMANTIC_ACTION_MARK_AS_READ);
             readBuilder.setShowsUserInterface(false);
             notificationBuilder.addAction(readBuilder.build());
             Notification notification = notificationBuilder.build();
