@@ -5,6 +5,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Build;
 import android.provider.ContactsContract;
@@ -96,7 +97,7 @@ public class MailHelper {
         MailApp app = (MailApp) this.target;
         // From API 33 on, notifications need a runtime permission. Without it the method returns
         // silently and nothing is filtered or posted.
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(app, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(app, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         MailSettings settings = getAccountSettings().getSettings();
@@ -239,7 +240,7 @@ public class MailHelper {
 
     public void notifySendFailure(OutgoingMessage outgoingMessage, String error) {
         MailApp app = (MailApp) this.target;
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(app, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(app, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         // Every send-failure notification shares request code 7 and the same "outbox" extra, so
@@ -267,7 +268,7 @@ public class MailHelper {
     public List<Contact> loadContacts() {
         Context context = (MailApp) this.target;
         // Without contacts permission this returns the shared empty list and never queries.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
             return Collections.emptyList();
         }
         LinkedHashMap<String, Contact> contacts = new LinkedHashMap<>();

@@ -11,6 +11,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import app.lorlaro.mail.MailApp;
@@ -153,7 +154,7 @@ public final class InstallReceiver extends BroadcastReceiver {
                     Intent Intent = confirm.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
                     Intrinsics.checkNotNullExpressionValue(Intent, "addFlags(...)");
                     // In the background: post a notification that opens the confirmation, if notifications are allowed.
-                    if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(updater.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(updater.context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                         Pair pending1 = updater.readPending();
                         updater.setStatus(pending1 != null ? new ReadyState((String) pending1.getFirst(), (String) pending1.getSecond()) : new IdleState(updater.getLastCheckTime()));
                     } else {
