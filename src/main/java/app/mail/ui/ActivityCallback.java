@@ -1,5 +1,6 @@
 package app.mail.ui;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -50,7 +51,7 @@ public final class ActivityCallback implements androidx.activity.result.Activity
                 // never invoked.
                 host.draftLauncher = null;
                 // -1 is RESULT_OK
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     Uri uri;
                     // From API 33 the URI goes through a helper, because the untyped
