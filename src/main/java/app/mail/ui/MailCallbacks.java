@@ -46,7 +46,7 @@ public final class MailCallbacks implements kotlin.jvm.functions.Function1 {
                 WebView webview = new WebView((Context) select);
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the view takes full width and
                 // its height follows the content.
-                webview.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                webview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 // 0 is a fully transparent colour, so the container's background shows through.
                 webview.setBackgroundColor(0);
                 webview.setVerticalScrollBarEnabled(false);

@@ -31,7 +31,7 @@ public final class WebViewFactory implements Function1 {
                 androidx.webkit.WebSettingsCompat.setAlgorithmicDarkeningAllowed(webView.getSettings(), this.enabled);
                 // Width matches the parent and height wraps the content, so the view grows with
                 // the message instead of scrolling.
-                webView.setLayoutParams((ViewGroup.LayoutParams)new ViewGroup.LayoutParams(-1, -2));
+                webView.setLayoutParams((ViewGroup.LayoutParams)new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 webView.setBackgroundColor(0);
                 webView.setVerticalScrollBarEnabled(false);
                 webView.getSettings().setLoadWithOverviewMode(false);
