@@ -200,7 +200,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                                 throw new kotlin.NoWhenBranchMatchedException();
                             }
                             // Follow the system night mode
-                            if ((((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) != 32) {
+                            if ((((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
                                 dark = false;
                             }
                         }

@@ -189,7 +189,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                             if (mode != app.theme.ErrorDetail.System) {
                                 throw new kotlin.NoWhenBranchMatchedException();
                             }
-                            if ((((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) != 32) {
+                            if ((((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
                                 darkTheme = false;
                             }
                         }
