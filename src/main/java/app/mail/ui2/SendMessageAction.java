@@ -137,7 +137,7 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
             kotlin.text.RegexOption ignoreCase = kotlin.text.RegexOption.IGNORE_CASE;
             // Flags 0x42 are CASE_INSENSITIVE | UNICODE_CASE. "See Attached", "attaching" and
             // "enclosed" match. "reattached" does not, because of the \b before "attach".
-            Pattern compile = Pattern.compile("\\b(attach(ed|ment|ments|ing)?|enclosed)\\b", 0x42);
+            Pattern compile = Pattern.compile("\\b(attach(ed|ment|ments|ing)?|enclosed)\\b", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
             String body = (String) bodyState.getValue();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "input");
