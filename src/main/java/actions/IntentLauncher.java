@@ -1,6 +1,7 @@
 package actions;
 
 import android.content.Intent;
+import android.media.RingtoneManager;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
@@ -34,7 +35,7 @@ public final class IntentLauncher implements kotlin.jvm.functions.Function2 {
                 // gets an answer.
                 activity.draftLauncher = cb;
                 Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
-                intent.putExtra("android.intent.extra.ringtone.TYPE", 2); // 2 = Notification sound
+                intent.putExtra("android.intent.extra.ringtone.TYPE", RingtoneManager.TYPE_NOTIFICATION); // 2 = Notification sound
                 intent.putExtra("android.intent.extra.ringtone.TITLE", "Notification sound");
                 intent.putExtra("android.intent.extra.ringtone.SHOW_DEFAULT", true);
                 intent.putExtra("android.intent.extra.ringtone.SHOW_SILENT", true);

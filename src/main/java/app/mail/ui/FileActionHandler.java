@@ -2,6 +2,7 @@ package app.mail.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.RingtoneManager;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
@@ -39,7 +40,7 @@ MainActivity host = this.activity;
 host.draftLauncher = callback;
 Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
 // Type 2 is RingtoneManager.TYPE_NOTIFICATION.
-intent.putExtra("android.intent.extra.ringtone.TYPE", 2);
+intent.putExtra("android.intent.extra.ringtone.TYPE", RingtoneManager.TYPE_NOTIFICATION);
 intent.putExtra("android.intent.extra.ringtone.TITLE", "Notification sound");
 intent.putExtra("android.intent.extra.ringtone.SHOW_DEFAULT", true);
 intent.putExtra("android.intent.extra.ringtone.SHOW_SILENT", true);
