@@ -71,14 +71,14 @@ public final class DateFormatter {
     public static long nextAtHour(int hour, int days, long now) {
         Calendar calendar = calendarAt(now);
         // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND.
-        calendar.set(11, hour);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         // Field 6 is DAY_OF_YEAR; adding to it rolls over month and year ends.
-        calendar.add(6, days);
+        calendar.add(Calendar.DAY_OF_YEAR, days);
         if (calendar.getTimeInMillis() <= now) {
-            calendar.add(6, 1);
+            calendar.add(Calendar.DAY_OF_YEAR, 1);
         }
         return calendar.getTimeInMillis();
     }
@@ -92,7 +92,7 @@ public final class DateFormatter {
     public static String formatFullDate(long millis) {
         long currentTimeMillis = System.currentTimeMillis();
         // Field 1 is YEAR. The year is left out for dates in the current year.
-        return format(calendarAt(millis).get(1) == calendarAt(currentTimeMillis).get(1) ? "EEEEMMMMd" : "EEEEMMMMdyyyy", millis);
+        return format(calendarAt(millis).get(Calendar.YEAR) == calendarAt(currentTimeMillis).get(Calendar.YEAR) ? "EEEEMMMMd" : "EEEEMMMMdyyyy", millis);
     }
 
     public static String format(String skeleton, long millis) {
@@ -164,13 +164,13 @@ public final class DateFormatter {
      */
     public static long nextWeekdayAt(int dayOfWeek, int hour, long now) {
         Calendar calendar = calendarAt(now);
-        calendar.set(11, hour);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         do {
-            calendar.add(6, 1);
-        } while (calendar.get(7) != dayOfWeek);
+            calendar.add(Calendar.DAY_OF_YEAR, 1);
+        } while (calendar.get(Calendar.DAY_OF_WEEK) != dayOfWeek);
         return calendar.getTimeInMillis();
     }
 
@@ -218,11 +218,11 @@ public final class DateFormatter {
             calendar.clear();
             // Month 0 is January. The range is from local Jan 1 up to, but not including, the next
             // Jan 1.
-            calendar.set(year, 0, 1);
+            calendar.set(year, Calendar.JANUARY, 1);
             long timeInMillis = calendar.getTimeInMillis();
             Calendar calendar2 = Calendar.getInstance();
             calendar2.clear();
-            calendar2.set(year + 1, 0, 1);
+            calendar2.set(year + 1, Calendar.JANUARY, 1);
             serverEntry = cachedYearRange = new Triple(valueOf, Long.valueOf(timeInMillis), Long.valueOf(calendar2.getTimeInMillis()));
         }
         long longValue = ((Number) serverEntry.getSecond()).longValue();
@@ -242,12 +242,12 @@ public final class DateFormatter {
             }
         }
         Calendar calendar = calendarAt(millis);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         long timeInMillis = calendar.getTimeInMillis();
-        int year = calendarAt(millis).get(1);
+        int year = calendarAt(millis).get(Calendar.YEAR);
         DayInfo localeValue = new DayInfo(minute, timeInMillis, year);
         // One slot holds only the most recent minute.
         cachedDayInfo = localeValue;
@@ -256,10 +256,10 @@ public final class DateFormatter {
 
     public static String formatSchedule(long millis) {
         Calendar calendar = calendarAt(System.currentTimeMillis());
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         long todayStart = calendar.getTimeInMillis();
         // Today and the next day get "today" or "tomorrow" with the time. Everything else, past
         // days included, gets the full date.

@@ -138,7 +138,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 Calendar c = Calendar.getInstance();
                 // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the dialog opens on
                 // today.
-                final DatePickerDialog dateDialog = new android.app.DatePickerDialog(host, new app.mail.ui.DateSetListener(host, cb), c.get(1), c.get(2), c.get(5));
+                final DatePickerDialog dateDialog = new android.app.DatePickerDialog(host, new app.mail.ui.DateSetListener(host, cb), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
                 // Dates before today can't be picked.
                 dateDialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
                 dateDialog.show();

@@ -35,7 +35,7 @@ Calendar calendar = Calendar.getInstance();
 calendar.set(this.year, this.month, this.day, hour, minute, 0);
 // Field 14 is MILLISECOND. Seconds and milliseconds are zeroed, so the value is always a whole
 // minute.
-calendar.set(14, 0);
+calendar.set(Calendar.MILLISECOND, 0);
 Long millis = calendar.getTimeInMillis();
 
 this.callback .invoke(millis);

@@ -133,7 +133,7 @@ public class MailHelper {
                 if (getAccountSettings().getSettings().quietHours) {
                     // Field 11 is Calendar.HOUR_OF_DAY, 0 to 23. The window wraps midnight, so 23
                     // and 6 are quiet and 7 and 21 are not.
-                    int hour = Calendar.getInstance().get(11);
+                    int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
                     quiet = hour >= 22 || hour < 7;
                 }
                 shouldNotify = !quiet || knownSender;
