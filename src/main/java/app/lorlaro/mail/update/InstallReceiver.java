@@ -11,6 +11,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInstaller;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
@@ -53,7 +54,7 @@ public final class InstallReceiver extends BroadcastReceiver {
         }
         // A missing status defaults to 1, which matches none of the cases below and so takes the
         // generic "wasn't installed" path.
-        int status = intent.getIntExtra("android.content.pm.extra.STATUS", 1);
+        int status = intent.getIntExtra("android.content.pm.extra.STATUS", PackageInstaller.STATUS_FAILURE);
         String extra = intent.getStringExtra("android.content.pm.extra.STATUS_MESSAGE");
         // The installer's confirmation screen, if Android wants the user to confirm.
         Intent confirm = (Intent) (Build.VERSION.SDK_INT >= 33 ? IntentCompat.getParcelableExtra(intent, "android.intent.extra.INTENT", Intent.class)
@@ -69,17 +70,17 @@ public final class InstallReceiver extends BroadcastReceiver {
         File file = null;
         Activity activity = null;
         // -1 pending user action, 0 success, 3 aborted, 5 conflict, 6 storage, 7 incompatible.
-        if (status != -1) {
+        if (status != PackageInstaller.STATUS_PENDING_USER_ACTION) {
             // Success changes no status here.
-            if (status != 0) {
-                if (status != 3) {
-                    if (status != 5) {
+            if (status != PackageInstaller.STATUS_SUCCESS) {
+                if (status != PackageInstaller.STATUS_FAILURE_ABORTED) {
+                    if (status != PackageInstaller.STATUS_FAILURE_CONFLICT) {
                         // Low storage fails without a retry, and the pending update is kept.
-                        if (status == 6) {
+                        if (status == PackageInstaller.STATUS_FAILURE_STORAGE) {
                             updater.setStatus(new Failed("Not enough free space on this phone to install the update.", updater.getLastCheckTime()));
                             return;
                         }
-                        if (status != 7) {
+                        if (status != PackageInstaller.STATUS_FAILURE_INCOMPATIBLE) {
                             File pendingFile = updater.pendingFile;
                             // A retry is attempted only while the downloaded file is still on
                             // disk; otherwise the install ends as Failed.
