@@ -11,7 +11,7 @@ object FileStorage {
     /** Copies [file] into Downloads as [name] and returns the folder's name as shown to the user. */
     @JvmStatic
     fun saveFile(context: Context, file: File, name: String, mime: String): String {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val values = ContentValues().apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, name)
                 put(MediaStore.MediaColumns.MIME_TYPE, mime)

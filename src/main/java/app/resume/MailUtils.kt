@@ -199,7 +199,7 @@ abstract class MailUtils {
             // Below API 28 Typeface.create only accepts the NORMAL/BOLD/ITALIC/BOLD_ITALIC
             // constants, so any synthesized weight becomes plain BOLD. Examples: weight and italic
             // give BOLD_ITALIC, weight alone gives BOLD, italic alone gives ITALIC.
-            return if (Build.VERSION.SDK_INT < 28) {
+            return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 val italic = synthesizeStyle && requestedStyle == 1
                 val style = if (italic && synthesizeWeight) {
                     Typeface.BOLD_ITALIC
@@ -325,7 +325,7 @@ abstract class MailUtils {
             val mode = if (myUid == uid &&
                 Objects.equals(myPackageName, packageName)
             ) {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     val appOpsManager = context.getSystemService(AppOpsManager::class.java)
                     val callingUid = Binder.getCallingUid()
                     // On API 29 and above the op must be allowed for the calling uid first and

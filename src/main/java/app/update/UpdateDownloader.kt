@@ -57,7 +57,7 @@ internal suspend fun UpdateManager.UpdateDownloader(release: Release) {
             val version = release.version
             // Below API 33 posting needs no runtime permission. From 33 on, the notification is
             // skipped without POST_NOTIFICATIONS.
-            if (Build.VERSION.SDK_INT < 33 ||
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
                 ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) ==
                 PackageManager.PERMISSION_GRANTED
             ) {

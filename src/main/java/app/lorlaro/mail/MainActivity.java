@@ -530,14 +530,14 @@ public final class MainActivity extends FragmentActivity {
                 if (isSingleSend) {
                     // API 33 and later use the typed extra getter; older levels use the untyped
                     // one.
-                    Uri uri = (Uri) (Build.VERSION.SDK_INT >= 33 ? IntentCompat.getParcelableExtra(intent, "android.intent.extra.STREAM", Uri.class)
+                    Uri uri = (Uri) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? IntentCompat.getParcelableExtra(intent, "android.intent.extra.STREAM", Uri.class)
                             : intent.getParcelableExtra("android.intent.extra.STREAM"));
                     if (uri != null) {
                         streams = CollectionsKt.listOf(uri);
                     }
                 } else {
                     ArrayList list;
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         list = IntentCompat.getParcelableArrayListExtra(intent, "android.intent.extra.STREAM", Uri.class);
                     } else {
                         list = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");

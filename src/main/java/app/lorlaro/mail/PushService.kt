@@ -167,7 +167,7 @@ class PushService : Service() {
         // If startForeground throws, inForeground stays false, so the next call tries again.
         runCatching {
             // API 34 requires a foreground service type here.
-            if (Build.VERSION.SDK_INT >= 34) startForeground(4242, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) startForeground(4242, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
             else startForeground(4242, notification)
             inForeground = true; notificationText = text
         }

@@ -56,7 +56,7 @@ public final class ActivityCallback implements androidx.activity.result.Activity
                     Uri uri;
                     // From API 33 the URI goes through a helper, because the untyped
                     // getParcelableExtra is deprecated there.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         uri = data != null ? androidx.core.content.IntentCompat.getParcelableExtra(data, "android.intent.extra.ringtone.PICKED_URI", Uri.class) : null;
                     } else if (data != null) {
                         uri = (Uri) data.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");
@@ -95,7 +95,7 @@ public final class ActivityCallback implements androidx.activity.result.Activity
                 if (uri != null) {
                     // MediaStore's relative_path column needs API 29. Older versions only get a
                     // message and a (null, null) result.
-                    if (Build.VERSION.SDK_INT < 29) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         ConversationViewModel bar = host.hostedViewModel;
                         if (bar != null) {
                             bar.showMessage("On this Android version, pick a sound from the list, or add the file in your phone's sound settings first.");

@@ -97,7 +97,7 @@ public class MailHelper {
         MailApp app = (MailApp) this.target;
         // From API 33 on, notifications need a runtime permission. Without it the method returns
         // silently and nothing is filtered or posted.
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(app, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(app, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         MailSettings settings = getAccountSettings().getSettings();
@@ -240,7 +240,7 @@ public class MailHelper {
 
     public void notifySendFailure(OutgoingMessage outgoingMessage, String error) {
         MailApp app = (MailApp) this.target;
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(app, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(app, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         // Every send-failure notification shares request code 7 and the same "outbox" extra, so

@@ -57,7 +57,7 @@ public final class InstallReceiver extends BroadcastReceiver {
         int status = intent.getIntExtra("android.content.pm.extra.STATUS", PackageInstaller.STATUS_FAILURE);
         String extra = intent.getStringExtra("android.content.pm.extra.STATUS_MESSAGE");
         // The installer's confirmation screen, if Android wants the user to confirm.
-        Intent confirm = (Intent) (Build.VERSION.SDK_INT >= 33 ? IntentCompat.getParcelableExtra(intent, "android.intent.extra.INTENT", Intent.class)
+        Intent confirm = (Intent) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? IntentCompat.getParcelableExtra(intent, "android.intent.extra.INTENT", Intent.class)
                 : intent.getParcelableExtra("android.intent.extra.INTENT"));
         int flag = MailApp.DEFAULT_FLAG;
         UpdateManager updater = MailUtils.getMailApp(context).getUpdater();
@@ -155,7 +155,7 @@ public final class InstallReceiver extends BroadcastReceiver {
                     Intent Intent = confirm.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
                     Intrinsics.checkNotNullExpressionValue(Intent, "addFlags(...)");
                     // In the background: post a notification that opens the confirmation, if notifications are allowed.
-                    if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(updater.context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(updater.context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                         Pair pending1 = updater.readPending();
                         updater.setStatus(pending1 != null ? new ReadyState((String) pending1.getFirst(), (String) pending1.getSecond()) : new IdleState(updater.getLastCheckTime()));
                     } else {
