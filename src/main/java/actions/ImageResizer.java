@@ -59,10 +59,10 @@ public final class ImageResizer {
                     // decodes to about 3000 wide, giving about 0.683.
                     float scale = Math.min(1.0f, maxDimension / Math.max(decoded.getWidth(), decoded.getHeight()));
                     try {
-                        int attributeInt = new ExifInterface(file.getPath()).getAttributeInt("Orientation", 1);
+                        int attributeInt = new ExifInterface(file.getPath()).getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL);
                         // EXIF orientations 3, 6 and 8 map to 180, 90 and 270 degrees; any other
                         // value means no rotation.
-                        rotationDegrees = attributeInt != 3 ? attributeInt != 6 ? attributeInt != 8 ? 0.0f : 270.0f : 90.0f : 180.0f;
+                        rotationDegrees = attributeInt != ExifInterface.ORIENTATION_ROTATE_180 ? attributeInt != ExifInterface.ORIENTATION_ROTATE_90 ? attributeInt != ExifInterface.ORIENTATION_ROTATE_270 ? 0.0f : 270.0f : 90.0f : 180.0f;
                         rotationResult = rotationDegrees;
                     } catch (Throwable th) {
                         rotationResult = kotlin.ResultKt.createFailure(th);
