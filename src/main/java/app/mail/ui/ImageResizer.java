@@ -81,10 +81,10 @@ public final class ImageResizer {
 								float min = Math.min(1.0F, (float) 2048 / Math.max(bitmap.getWidth(), bitmap.getHeight()));
 								Object rotation;
 								try {
-									int orientation = new ExifInterface(file.getPath()).getAttributeInt("Orientation", 1);
+									int orientation = new ExifInterface(file.getPath()).getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL);
 									// EXIF orientations 3, 6 and 8 map to 180, 90 and 270 degrees.
 									// Any other value, or a read failure, means no rotation.
-									rotation = orientation != 3 ? orientation != 6 ? orientation != 8 ? 0.0F : 270.0F : 90.0F : 180.0F;
+									rotation = orientation != ExifInterface.ORIENTATION_ROTATE_180 ? orientation != ExifInterface.ORIENTATION_ROTATE_90 ? orientation != ExifInterface.ORIENTATION_ROTATE_270 ? 0.0F : 270.0F : 90.0F : 180.0F;
 								} catch (Throwable th) {
 									rotation = kotlin.ResultKt.createFailure(th);
 								}
