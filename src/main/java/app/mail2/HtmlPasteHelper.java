@@ -483,7 +483,7 @@ public abstract class HtmlPasteHelper
         String html = normalizeHtml(bodyState.toHtml());
         if (!kotlin.text.StringsKt.isBlank(text)) {
             // keep the HTML only when it carries formatting
-            Pattern pattern = Pattern.compile("<(b|strong|i|em|u|s|strike|del|a|ul|ol|mark|h[1-6])\\b|style=", 66);
+            Pattern pattern = Pattern.compile("<(b|strong|i|em|u|s|strike|del|a|ul|ol|mark|h[1-6])\\b|style=", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
             if (!pattern.matcher(html).find()) {
                 html = null;
             }
