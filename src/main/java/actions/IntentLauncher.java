@@ -1,6 +1,7 @@
 package actions;
 
 import android.content.Intent;
+import android.media.RingtoneManager;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
@@ -34,7 +35,7 @@ public final class IntentLauncher implements kotlin.jvm.functions.Function2 {
                 // gets an answer.
                 activity.draftLauncher = cb;
                 Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
-                intent.putExtra("android.intent.extra.ringtone.TYPE", 2); // 2 = Notification sound
+                intent.putExtra("android.intent.extra.ringtone.TYPE", RingtoneManager.TYPE_NOTIFICATION); // 2 = Notification sound
                 intent.putExtra("android.intent.extra.ringtone.TITLE", "Notification sound");
                 intent.putExtra("android.intent.extra.ringtone.SHOW_DEFAULT", true);
                 intent.putExtra("android.intent.extra.ringtone.SHOW_SILENT", true);
@@ -65,7 +66,7 @@ public final class IntentLauncher implements kotlin.jvm.functions.Function2 {
                 // must match a declared FileProvider, or getUriForFile throws.
                 Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".files", f);
                 Intent chooser = Intent.createChooser(new Intent("android.intent.action.SEND").setType(mime)
-                        .putExtra("android.intent.extra.STREAM", uri).addFlags(1), f.getName());
+                        .putExtra("android.intent.extra.STREAM", uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), f.getName());
                 context.startActivity(chooser);
                 return kotlin.Unit.INSTANCE;
             }

@@ -2,6 +2,7 @@ package app.mail.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.RingtoneManager;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
@@ -39,7 +40,7 @@ MainActivity host = this.activity;
 host.draftLauncher = callback;
 Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
 // Type 2 is RingtoneManager.TYPE_NOTIFICATION.
-intent.putExtra("android.intent.extra.ringtone.TYPE", 2);
+intent.putExtra("android.intent.extra.ringtone.TYPE", RingtoneManager.TYPE_NOTIFICATION);
 intent.putExtra("android.intent.extra.ringtone.TITLE", "Notification sound");
 intent.putExtra("android.intent.extra.ringtone.SHOW_DEFAULT", true);
 intent.putExtra("android.intent.extra.ringtone.SHOW_SILENT", true);
@@ -71,7 +72,7 @@ Context realContext = this.activity;
 Uri stream = FileProvider.getUriForFile(realContext, realContext.getPackageName() + ".files", file);
 Intent intent2 = new Intent("android.intent.action.SEND").setType(mime);
 // Flag 1 grants the receiving app read access to the stream URI.
-realContext.startActivity(Intent.createChooser(intent2.putExtra("android.intent.extra.STREAM", stream).addFlags(1), file.getName()));
+realContext.startActivity(Intent.createChooser(intent2.putExtra("android.intent.extra.STREAM", stream).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), file.getName()));
 return kotlin.Unit.INSTANCE;
 }
 }

@@ -5,6 +5,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Build;
 import android.provider.ContactsContract;
@@ -74,7 +75,7 @@ public class MailHelper {
     public static final PendingIntent buildActionIntent(MailHelper helper, MailMessage message, int notificationId, String action, boolean mutable) {
         MailApp mailApp = (MailApp) helper.target;
         String messageId = message.id;
-        return PendingIntent.getBroadcast(mailApp, (action + messageId).hashCode(), new Intent(mailApp, NotificationActionReceiver.class).setAction(action).putExtra("id", messageId).putExtra("notif", notificationId), (mutable ? 33554432 : 67108864) | 0x8000000);
+        return PendingIntent.getBroadcast(mailApp, (action + messageId).hashCode(), new Intent(mailApp, NotificationActionReceiver.class).setAction(action).putExtra("id", messageId).putExtra("notif", notificationId), (mutable ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_IMMUTABLE) | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public void scheduleSend(String id) {
@@ -96,7 +97,7 @@ public class MailHelper {
         MailApp app = (MailApp) this.target;
         // From API 33 on, notifications need a runtime permission. Without it the method returns
         // silently and nothing is filtered or posted.
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(app, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(app, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         MailSettings settings = getAccountSettings().getSettings();
@@ -132,7 +133,7 @@ public class MailHelper {
                 if (getAccountSettings().getSettings().quietHours) {
                     // Field 11 is Calendar.HOUR_OF_DAY, 0 to 23. The window wraps midnight, so 23
                     // and 6 are quiet and 7 and 21 are not.
-                    int hour = Calendar.getInstance().get(11);
+                    int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
                     quiet = hour >= 22 || hour < 7;
                 }
                 shouldNotify = !quiet || knownSender;
@@ -160,13 +161,13 @@ public class MailHelper {
             // The flags are FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP on the intent and
             // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT on the PendingIntent. The request code is the
             // notification id, so each message opens its own "open" extra.
-            PendingIntent activity = PendingIntent.getActivity(app, notificationId, new Intent(app, MainActivity.class).putExtra("open", message.id).addFlags(335544320), 201326592);
+            PendingIntent activity = PendingIntent.getActivity(app, notificationId, new Intent(app, MainActivity.class).putExtra("open", message.id).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationCompat.Action.Builder replyBuilder = new NotificationCompat.Action.Builder(0, "Reply", buildActionIntent(this, message, notificationId, "app.lorlaro.mail.REPLY", true));
             // The reply hint uses the sender's address when the display name is blank.
             RemoteInput replyInput = new RemoteInput.Builder("reply").setLabel("Reply to " + (StringsKt.isBlank(message.from) ? message.email : message.from)).build();
             replyBuilder.addRemoteInput(replyInput);
             replyBuilder.setAllowGeneratedReplies(false);
-            replyBuilder.setSemanticAction(1);
+            replyBuilder.setSemanticAction(NotificationCompat.Action.SEMANTIC_ACTION_REPLY);
             replyBuilder.setShowsUserInterface(false);
             NotificationCompat.Action replyAction = replyBuilder.build();
             // Archive is offered when the account has either an Archive or an All folder.
@@ -200,13 +201,13 @@ public class MailHelper {
             notificationBuilder.setCategory("email");
             notificationBuilder.addAction(replyAction);
             NotificationCompat.Action.Builder removeBuilder = new NotificationCompat.Action.Builder(0, canArchive ? "Archive" : "Delete", buildActionIntent(this, message, notificationId, canArchive ? "app.lorlaro.mail.ARCHIVE" : "app.lorlaro.mail.DELETE", false));
-            int semanticAction = canArchive ? 5 : 4;
+            int semanticAction = canArchive ? NotificationCompat.Action.SEMANTIC_ACTION_ARCHIVE : NotificationCompat.Action.SEMANTIC_ACTION_DELETE;
             removeBuilder.setSemanticAction(semanticAction);
             removeBuilder.setShowsUserInterface(false);
             NotificationCompat.Action removeAction = removeBuilder.build();
             notificationBuilder.addAction(removeAction);
             NotificationCompat.Action.Builder readBuilder = new NotificationCompat.Action.Builder(0, "Mark read", buildActionIntent(this, message, notificationId, "app.lorlaro.mail.READ", false));
-            readBuilder.setSemanticAction(2);
+            readBuilder.setSemanticAction(NotificationCompat.Action.SEMANTIC_ACTION_MARK_AS_READ);
             readBuilder.setShowsUserInterface(false);
             notificationBuilder.addAction(readBuilder.build());
             Notification notification = notificationBuilder.build();
@@ -239,12 +240,12 @@ public class MailHelper {
 
     public void notifySendFailure(OutgoingMessage outgoingMessage, String error) {
         MailApp app = (MailApp) this.target;
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(app, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(app, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         // Every send-failure notification shares request code 7 and the same "outbox" extra, so
         // they all open the same screen.
-        PendingIntent activity = PendingIntent.getActivity(app, 7, new Intent(app, MainActivity.class).putExtra("outbox", true), 67108864);
+        PendingIntent activity = PendingIntent.getActivity(app, 7, new Intent(app, MainActivity.class).putExtra("outbox", true), PendingIntent.FLAG_IMMUTABLE);
         try {
             NotificationManagerCompat poster = NotificationManagerCompat.from(app);
             int notificationId = outgoingMessage.id.hashCode();
@@ -267,7 +268,7 @@ public class MailHelper {
     public List<Contact> loadContacts() {
         Context context = (MailApp) this.target;
         // Without contacts permission this returns the shared empty list and never queries.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
             return Collections.emptyList();
         }
         LinkedHashMap<String, Contact> contacts = new LinkedHashMap<>();

@@ -11,6 +11,8 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInstaller;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import app.lorlaro.mail.MailApp;
@@ -52,10 +54,10 @@ public final class InstallReceiver extends BroadcastReceiver {
         }
         // A missing status defaults to 1, which matches none of the cases below and so takes the
         // generic "wasn't installed" path.
-        int status = intent.getIntExtra("android.content.pm.extra.STATUS", 1);
+        int status = intent.getIntExtra("android.content.pm.extra.STATUS", PackageInstaller.STATUS_FAILURE);
         String extra = intent.getStringExtra("android.content.pm.extra.STATUS_MESSAGE");
         // The installer's confirmation screen, if Android wants the user to confirm.
-        Intent confirm = (Intent) (Build.VERSION.SDK_INT >= 33 ? IntentCompat.getParcelableExtra(intent, "android.intent.extra.INTENT", Intent.class)
+        Intent confirm = (Intent) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? IntentCompat.getParcelableExtra(intent, "android.intent.extra.INTENT", Intent.class)
                 : intent.getParcelableExtra("android.intent.extra.INTENT"));
         int flag = MailApp.DEFAULT_FLAG;
         UpdateManager updater = MailUtils.getMailApp(context).getUpdater();
@@ -68,17 +70,17 @@ public final class InstallReceiver extends BroadcastReceiver {
         File file = null;
         Activity activity = null;
         // -1 pending user action, 0 success, 3 aborted, 5 conflict, 6 storage, 7 incompatible.
-        if (status != -1) {
+        if (status != PackageInstaller.STATUS_PENDING_USER_ACTION) {
             // Success changes no status here.
-            if (status != 0) {
-                if (status != 3) {
-                    if (status != 5) {
+            if (status != PackageInstaller.STATUS_SUCCESS) {
+                if (status != PackageInstaller.STATUS_FAILURE_ABORTED) {
+                    if (status != PackageInstaller.STATUS_FAILURE_CONFLICT) {
                         // Low storage fails without a retry, and the pending update is kept.
-                        if (status == 6) {
+                        if (status == PackageInstaller.STATUS_FAILURE_STORAGE) {
                             updater.setStatus(new Failed("Not enough free space on this phone to install the update.", updater.getLastCheckTime()));
                             return;
                         }
-                        if (status != 7) {
+                        if (status != PackageInstaller.STATUS_FAILURE_INCOMPATIBLE) {
                             File pendingFile = updater.pendingFile;
                             // A retry is attempted only while the downloaded file is still on
                             // disk; otherwise the install ends as Failed.
@@ -131,7 +133,7 @@ public final class InstallReceiver extends BroadcastReceiver {
                 try {
                     // The application context is not an activity, so FLAG_ACTIVITY_NEW_TASK is
                     // required to start the installer from it.
-                    updater.context.startActivity(confirm.addFlags(268435456));
+                    updater.context.startActivity(confirm.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } catch (Throwable it) {
                     outcome = ResultKt.createFailure(it);
                 }
@@ -150,17 +152,17 @@ public final class InstallReceiver extends BroadcastReceiver {
                         updater.retryInstallWithSystemInstaller(pendingFile, "Android couldn't open its installer. Check again or download the update from quillmail.example.");
                     }
                 } else {
-                    Intent Intent = confirm.addFlags(268435456);
+                    Intent Intent = confirm.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
                     Intrinsics.checkNotNullExpressionValue(Intent, "addFlags(...)");
                     // In the background: post a notification that opens the confirmation, if notifications are allowed.
-                    if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(updater.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(updater.context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                         Pair pending1 = updater.readPending();
                         updater.setStatus(pending1 != null ? new ReadyState((String) pending1.getFirst(), (String) pending1.getSecond()) : new IdleState(updater.getLastCheckTime()));
                     } else {
                         Context appContext = updater.context;
                         // Flags are FLAG_UPDATE_CURRENT and FLAG_IMMUTABLE, so reusing request
                         // code 32 replaces the extras of the earlier intent.
-                        PendingIntent contentIntent = PendingIntent.getActivity(appContext, 32, Intent, 201326592);
+                        PendingIntent contentIntent = PendingIntent.getActivity(appContext, 32, Intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                         try {
                             NotificationManager systemService = appContext.getSystemService(NotificationManager.class);
                             NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, "update");
