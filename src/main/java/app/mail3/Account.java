@@ -34,65 +34,65 @@ public final class Account {
     public final String sigNew;
     public final String sigReply;
 
-    // Each set bit of i2 replaces the matching parameter with its default value
-    public Account(String str, String str2, String str3, String str4, int i, ServerConfig serverConfig, ServerConfig serverConfig2, String str5, AuthType authType, String str6, boolean z, boolean z2, boolean z3, String str7, String str8, long j, int i2) {
+    // Each set bit of mask replaces the matching parameter with its default value
+    public Account(String id, String email, String displayName, String name, int colorArgb, ServerConfig imap, ServerConfig smtp, String provider, AuthType auth, String oauthProvider, boolean includeInAll, boolean notify, boolean saveSent, String sigNew, String sigReply, long lastSync, int mask) {
         // Bits 1 to 128 are never tested, so the first eight arguments are always used as given.
         // syncError is always null, aliases and notMine always empty, and maxSend always 0.
-        this(str, str2, str3, str4, i, serverConfig, serverConfig2, str5,
-                (i2 & 256) != 0 ? AuthType.Password : authType,
-                (i2 & 512) != 0 ? null : str6,
-                (i2 & 1024) != 0 ? true : z,
-                (i2 & 2048) != 0 ? true : z2,
-                (i2 & 4096) != 0 ? true : z3,
-                (i2 & 8192) != 0 ? null : str7,
-                (i2 & 16384) != 0 ? null : str8,
-                (i2 & 32768) != 0 ? 0L : j,
+        this(id, email, displayName, name, colorArgb, imap, smtp, provider,
+                (mask & 256) != 0 ? AuthType.Password : auth,
+                (mask & 512) != 0 ? null : oauthProvider,
+                (mask & 1024) != 0 ? true : includeInAll,
+                (mask & 2048) != 0 ? true : notify,
+                (mask & 4096) != 0 ? true : saveSent,
+                (mask & 8192) != 0 ? null : sigNew,
+                (mask & 16384) != 0 ? null : sigReply,
+                (mask & 32768) != 0 ? 0L : lastSync,
                 null, EmptyList.INSTANCE, 0L, EmptyList.INSTANCE);
     }
 
-    public Account(String str, String str2, String str3, String str4, int i, ServerConfig serverConfig, ServerConfig serverConfig2, String str5, AuthType authType, String str6, boolean z, boolean z2, boolean z3, String str7, String str8, long j, String str9, List list, long j2, List list2) {
-        this.id = str;
-        this.email = str2;
-        this.displayName = str3;
-        this.name = str4;
-        this.colorArgb = i;
-        this.imap = serverConfig;
-        this.smtp = serverConfig2;
-        this.provider = str5;
-        this.auth = authType;
-        this.oauthProvider = str6;
-        this.includeInAll = z;
-        this.notify = z2;
-        this.saveSent = z3;
-        this.sigNew = str7;
-        this.sigReply = str8;
-        this.lastSync = j;
-        this.syncError = str9;
-        this.aliases = list;
-        this.maxSend = j2;
-        this.notMine = list2;
+    public Account(String id, String email, String displayName, String name, int colorArgb, ServerConfig imap, ServerConfig smtp, String provider, AuthType auth, String oauthProvider, boolean includeInAll, boolean notify, boolean saveSent, String sigNew, String sigReply, long lastSync, String syncError, List aliases, long maxSend, List notMine) {
+        this.id = id;
+        this.email = email;
+        this.displayName = displayName;
+        this.name = name;
+        this.colorArgb = colorArgb;
+        this.imap = imap;
+        this.smtp = smtp;
+        this.provider = provider;
+        this.auth = auth;
+        this.oauthProvider = oauthProvider;
+        this.includeInAll = includeInAll;
+        this.notify = notify;
+        this.saveSent = saveSent;
+        this.sigNew = sigNew;
+        this.sigReply = sigReply;
+        this.lastSync = lastSync;
+        this.syncError = syncError;
+        this.aliases = aliases;
+        this.maxSend = maxSend;
+        this.notMine = notMine;
     }
 
     /**
-     * A set bit in i2 keeps the account's own value instead of the argument. For example i2 = 4 |
+     * A set bit in mask keeps the account's own value instead of the argument. For example mask = 4 |
      * 2048 keeps displayName and notify and takes every other masked field from the arguments.
-     * email, provider, auth and oauthProvider are always copied from the account, whatever i2
+     * email, provider, auth and oauthProvider are always copied from the account, whatever mask
      * holds.
      */
-    public static Account copy$default(Account account, String str, String str2, String str3, int i, ServerConfig serverConfig, ServerConfig serverConfig2, boolean z, boolean z2, boolean z3, String str4, String str5, long j, String str6, ArrayList arrayList, long j2, List list, int i2) {
-        String str9 = (i2 & 1) != 0 ? account.id : str;
-        String str10 = account.email;
-        String str8 = (i2 & 4) != 0 ? account.displayName : str2;
-        String str11 = (i2 & 8) != 0 ? account.name : str3;
-        int i3 = (i2 & 16) != 0 ? account.colorArgb : i;
-        ServerConfig serverConfig3 = (i2 & 32) != 0 ? account.imap : serverConfig;
-        ServerConfig serverConfig4 = (i2 & 64) != 0 ? account.smtp : serverConfig2;
-        String str12 = account.provider;
-        AuthType authType = account.auth;
-        String str13 = account.oauthProvider;
-        boolean z4 = (i2 & 1024) != 0 ? account.includeInAll : z;
-        boolean z5 = (i2 & 2048) != 0 ? account.notify : z2;
-        return new Account(str9, str10, str8, str11, i3, serverConfig3, serverConfig4, str12, authType, str13, z4, z5, (i2 & 4096) != 0 ? account.saveSent : z3, (i2 & 8192) != 0 ? account.sigNew : str4, (i2 & 16384) != 0 ? account.sigReply : str5, (32768 & i2) != 0 ? account.lastSync : j, (i2 & 65536) != 0 ? account.syncError : str6, (i2 & 131072) != 0 ? account.aliases : arrayList, (i2 & 262144) != 0 ? account.maxSend : j2, (i2 & 524288) != 0 ? account.notMine : list);
+    public static Account copy$default(Account account, String id, String displayName, String name, int colorArgb, ServerConfig imap, ServerConfig smtp, boolean includeInAll, boolean notify, boolean saveSent, String sigNew, String sigReply, long lastSync, String syncError, ArrayList aliases, long maxSend, List notMine, int mask) {
+        String newId = (mask & 1) != 0 ? account.id : id;
+        String newEmail = account.email;
+        String newDisplayName = (mask & 4) != 0 ? account.displayName : displayName;
+        String newName = (mask & 8) != 0 ? account.name : name;
+        int newColorArgb = (mask & 16) != 0 ? account.colorArgb : colorArgb;
+        ServerConfig newImap = (mask & 32) != 0 ? account.imap : imap;
+        ServerConfig newSmtp = (mask & 64) != 0 ? account.smtp : smtp;
+        String newProvider = account.provider;
+        AuthType newAuth = account.auth;
+        String newOauthProvider = account.oauthProvider;
+        boolean newIncludeInAll = (mask & 1024) != 0 ? account.includeInAll : includeInAll;
+        boolean newNotify = (mask & 2048) != 0 ? account.notify : notify;
+        return new Account(newId, newEmail, newDisplayName, newName, newColorArgb, newImap, newSmtp, newProvider, newAuth, newOauthProvider, newIncludeInAll, newNotify, (mask & 4096) != 0 ? account.saveSent : saveSent, (mask & 8192) != 0 ? account.sigNew : sigNew, (mask & 16384) != 0 ? account.sigReply : sigReply, (32768 & mask) != 0 ? account.lastSync : lastSync, (mask & 65536) != 0 ? account.syncError : syncError, (mask & 131072) != 0 ? account.aliases : aliases, (mask & 262144) != 0 ? account.maxSend : maxSend, (mask & 524288) != 0 ? account.notMine : notMine);
     }
 
     public final String getId() {
@@ -137,19 +137,19 @@ public final class Account {
      * addr is trimmed and compared ignoring case against the primary address and every alias. A
      * null addr throws.
      */
-    public final boolean hasAddress(String str) {
-        boolean z = false;
-        Intrinsics.checkNotNullParameter(str, "addr");
+    public final boolean hasAddress(String addr) {
+        boolean found = false;
+        Intrinsics.checkNotNullParameter(addr, "addr");
         ArrayList<Identity> addresses = getAddresses();
         if (!addresses.isEmpty()) {
             for (Identity identity : addresses) {
-                if (StringsKt.equals(identity.email, StringsKt.trim((CharSequence) str).toString(), true)) {
-                    z = true;
+                if (StringsKt.equals(identity.email, StringsKt.trim((CharSequence) addr).toString(), true)) {
+                    found = true;
                     break;
                 }
             }
         }
-        return z;
+        return found;
     }
 
     public final boolean equals(Object obj) {
@@ -240,39 +240,39 @@ public final class Account {
     }
 
     /**
-     * Uses the first alias whose email matches the trimmed str, ignoring case. z picks the reply
+     * Uses the first alias whose email matches the trimmed address, ignoring case. reply picks the reply
      * signature over the new-message one. An alias signature wins; a missing alias or null alias
      * signature falls back to the account's.
      */
-    public final String getSignature(String str, boolean z) {
-        Object obj;
+    public final String getSignature(String address, boolean reply) {
+        Object alias;
         Iterator it = this.aliases.iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                alias = null;
                 break;
             }
-            obj = it.next();
-            Identity identity = (Identity) obj;
-            // A null str matches no alias, so the loop ends with obj null and the account
+            alias = it.next();
+            Identity identity = (Identity) alias;
+            // A null address matches no alias, so the loop ends with alias null and the account
             // signature is used.
-            if (str != null) {
-                if (StringsKt.equals(identity.email, StringsKt.trim((CharSequence) str).toString(), true)) {
+            if (address != null) {
+                if (StringsKt.equals(identity.email, StringsKt.trim((CharSequence) address).toString(), true)) {
                     break;
                 }
             }
         }
-        Identity identity2 = (Identity) obj;
-        String str3 = null;
-        if (z) {
-            if (identity2 != null) {
-                str3 = identity2.sigReply;
+        Identity matched = (Identity) alias;
+        String aliasSignature = null;
+        if (reply) {
+            if (matched != null) {
+                aliasSignature = matched.sigReply;
             }
-            return str3 == null ? this.sigReply : str3;
+            return aliasSignature == null ? this.sigReply : aliasSignature;
         }
-        if (identity2 != null) {
-            str3 = identity2.sigNew;
+        if (matched != null) {
+            aliasSignature = matched.sigNew;
         }
-        return str3 == null ? this.sigNew : str3;
+        return aliasSignature == null ? this.sigNew : aliasSignature;
     }
 }

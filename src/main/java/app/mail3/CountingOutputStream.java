@@ -16,8 +16,8 @@ public final class CountingOutputStream extends OutputStream {
     }
 
     @Override
-    public final void write(byte[] bArr, int i, int i2) {
-        Intrinsics.checkNotNullParameter(bArr, "");
-        this.count += (long) i2;
+    public final void write(byte[] buffer, int offset, int length) {
+        Intrinsics.checkNotNullParameter(buffer, "");
+        this.count += (long) length;
     }
 }

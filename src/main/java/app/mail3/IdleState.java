@@ -7,8 +7,8 @@ package app.mail3;
 public final class IdleState implements UpdateState {
     public final long lastCheck;
 
-    public IdleState(long j) {
-        this.lastCheck = j;
+    public IdleState(long lastCheck) {
+        this.lastCheck = lastCheck;
     }
 
     public final boolean equals(Object obj) {

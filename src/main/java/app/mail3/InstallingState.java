@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InstallingState implements UpdateState {
     public final String version;
 
-    public InstallingState(String str) {
+    public InstallingState(String version) {
         // A null version throws here, so hashCode can call version.hashCode() without a null
         // check.
-        Intrinsics.checkNotNullParameter(str, "version");
-        this.version = str;
+        Intrinsics.checkNotNullParameter(version, "version");
+        this.version = version;
     }
 
     public final boolean equals(Object obj) {

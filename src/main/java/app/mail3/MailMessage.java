@@ -104,7 +104,7 @@ public final class MailMessage {
     }
 
     // Each set bit in mask keeps the current value instead of the given one.
-    public static MailMessage copy$default(MailMessage message3, String newPreview, boolean newUnread, boolean newFlagged, boolean newAnswered, int newAttachments, Long newSnoozedUntil, Long newFollowUp, int mask) {
+    public static MailMessage copy$default(MailMessage message, String newPreview, boolean newUnread, boolean newFlagged, boolean newAnswered, int newAttachments, Long newSnoozedUntil, Long newFollowUp, int mask) {
         // Bit n matches constructor parameter n: 1024 preview, 4096 unread, 8192 flagged, 16384
         // answered, 32768 attachments, 2097152 snoozedUntil, 4194304 followUp. For example, mask
         // 12288 (4096 + 8192) keeps the current unread and flagged values and takes the other five
@@ -119,46 +119,46 @@ public final class MailMessage {
 
         // Every other field is always carried over from the source; only the seven masked values
         // can change.
-        String id = message3.id;
-        String accountId = message3.accountId;
-        String folder = message3.folder;
-        long uid = message3.uid;
-        String from = message3.from;
-        String email = message3.email;
-        List to = message3.to;
-        List cc = message3.cc;
-        String replyTo = message3.replyTo;
-        String subject = message3.subject;
-        String childPreview = message3.preview;
+        String id = message.id;
+        String accountId = message.accountId;
+        String folder = message.folder;
+        long uid = message.uid;
+        String from = message.from;
+        String email = message.email;
+        List to = message.to;
+        List cc = message.cc;
+        String replyTo = message.replyTo;
+        String subject = message.subject;
+        String childPreview = message.preview;
         if ((mask & 1024) != 0) {
             preview = childPreview;
         }
-        long date = message3.date;
+        long date = message.date;
         if ((mask & 4096) != 0) {
-            unread = message3.unread;
+            unread = message.unread;
         }
         if ((mask & 8192) != 0) {
-            flagged = message3.flagged;
+            flagged = message.flagged;
         }
         if ((mask & 16384) != 0) {
-            answered = message3.answered;
+            answered = message.answered;
         }
         if ((mask & 32768) != 0) {
-            attachments = message3.attachments;
+            attachments = message.attachments;
         }
-        String messageId = message3.messageId;
-        String inReplyTo = message3.inReplyTo;
-        String references = message3.references;
-        boolean bulk = message3.bulk;
-        int size = message3.size;
+        String messageId = message.messageId;
+        String inReplyTo = message.inReplyTo;
+        String references = message.references;
+        boolean bulk = message.bulk;
+        int size = message.size;
         if ((mask & 2097152) != 0) {
-            snoozedUntil = message3.snoozedUntil;
+            snoozedUntil = message.snoozedUntil;
         }
         if ((mask & 4194304) != 0) {
-            followUp = message3.followUp;
+            followUp = message.followUp;
         }
 
-        message3.getClass();
+        message.getClass();
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(folder, "folder");

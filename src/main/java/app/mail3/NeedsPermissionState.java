@@ -10,10 +10,10 @@ public final class NeedsPermissionState implements UpdateState {
      * Only version is null-checked. equals compares version and notes with null-aware areEqual,
      * and both must match.
      */
-    public NeedsPermissionState(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "version");
-        this.version = str;
-        this.notes = str2;
+    public NeedsPermissionState(String version, String notes) {
+        Intrinsics.checkNotNullParameter(version, "version");
+        this.version = version;
+        this.notes = notes;
     }
 
     public final boolean equals(Object obj) {

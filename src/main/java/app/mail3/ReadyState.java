@@ -6,13 +6,13 @@ public final class ReadyState implements UpdateState {
     public final String notes;
     public final String version;
 
-    public ReadyState(String str, String str2) {
+    public ReadyState(String version, String notes) {
         // Both version and notes are null-checked here, so hashCode can call both without null
         // checks. Equality needs both fields to match.
-        Intrinsics.checkNotNullParameter(str, "version");
-        Intrinsics.checkNotNullParameter(str2, "notes");
-        this.version = str;
-        this.notes = str2;
+        Intrinsics.checkNotNullParameter(version, "version");
+        Intrinsics.checkNotNullParameter(notes, "notes");
+        this.version = version;
+        this.notes = notes;
     }
 
     public final boolean equals(Object obj) {

@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UnavailableState implements UpdateState {
     public final String reason;
 
-    public UnavailableState(String str) {
+    public UnavailableState(String reason) {
         // A null reason throws here, so hashCode and toString can rely on it. Equality compares
         // only reason.
-        Intrinsics.checkNotNullParameter(str, "reason");
-        this.reason = str;
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        this.reason = reason;
     }
 
     public final boolean equals(Object obj) {

@@ -3,8 +3,8 @@ package app.mail3;
 public final class UpToDateState implements UpdateState {
     public final long lastCheck;
 
-    public UpToDateState(long j) {
-        this.lastCheck = j;
+    public UpToDateState(long lastCheck) {
+        this.lastCheck = lastCheck;
     }
 
     /**
