@@ -7,8 +7,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume hook for owner.fetchMaxSize.
  */
 public final class DraftContinuation extends ContinuationImpl {
-    public MailClient repository;
-    public Account session;
+    public MailClient client;
+    public Account account;
 
     public Object result;
 

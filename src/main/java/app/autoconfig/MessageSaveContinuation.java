@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume hook for owner.sendMessage.
  */
 public final class MessageSaveContinuation extends ContinuationImpl {
-    public MailClient repository;
-    public Account session;
+    public MailClient client;
+    public Account account;
     public MimeMessage message;
     public String messageId;
     public long uid;

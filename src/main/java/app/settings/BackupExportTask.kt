@@ -22,7 +22,7 @@ import org.json.JSONObject
 // AES-GCM under a PBKDF2 key.
 internal suspend fun backupExportTask(store: MailRepository,
                                       passphrase: String?,
-                                      session: ConversationViewModel) {
+                                      viewModel: ConversationViewModel) {
     // Stays empty without a passphrase, so secrets never enter an unencrypted export.
     val secrets = HashMap<String, String>()
     if (!passphrase.isNullOrEmpty()) {
@@ -100,8 +100,8 @@ internal suspend fun backupExportTask(store: MailRepository,
 
     // Write the backup on the IO dispatcher, then hand the file on.
     val file = withContext(Dispatchers.IO) {
-        BackupExportCoroutine(session, out, null).invokeSuspend(Unit) as java.io.File
+        BackupExportCoroutine(viewModel, out, null).invokeSuspend(Unit) as java.io.File
     }
 
-    session.onMove.invoke(file, "application/json")
+    viewModel.onMove.invoke(file, "application/json")
 }

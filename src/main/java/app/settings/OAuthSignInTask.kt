@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 // redirect, opens the authorize URL, waits for the redirect, checks its
 // state and exchanges the code with the PKCE verifier before adding the
 // account.
-internal suspend fun oAuthSignInTask(session: ConversationViewModel,
+internal suspend fun oAuthSignInTask(viewModel: ConversationViewModel,
                                      provider: ProviderKind,
                                      store: MailRepository,
                                      clientId: String,
@@ -46,7 +46,7 @@ internal suspend fun oAuthSignInTask(session: ConversationViewModel,
             ByteArray(16).also { OAuthClient.secureRandom.nextBytes(it) })
         redirect = OAuthClient.buildRedirectUri(provider, server.port)
 
-        session.showStatus(
+        viewModel.showStatus(
             "Waiting for you to finish signing in to ${provider.displayName}...",
             null, 0, 300000, null, "Undo")
         val opened = runCatching {
@@ -56,14 +56,14 @@ internal suspend fun oAuthSignInTask(session: ConversationViewModel,
             val challenge = OAuthClient.base64Encoder.encodeToString(challengeBytes)
             val authUrl = OAuthClient.buildAuthUrl(
                 provider, clientId, redirect, challenge, state)
-            session.onFlag(authUrl)
+            viewModel.onFlag(authUrl)
         }.isSuccess
         // A browser failure ends the sign-in rather than trying another port.
         if (!opened) {
             runCatching { server.socket?.close() }
             server.socket = null
-            session.cancelUndo()
-            session.showMessage("Couldn't open a browser for the sign-in.")
+            viewModel.cancelUndo()
+            viewModel.showMessage("Couldn't open a browser for the sign-in.")
             return
         }
         // Blocks for up to 300000 ms, the same span as the waiting message.
@@ -75,23 +75,23 @@ internal suspend fun oAuthSignInTask(session: ConversationViewModel,
 
     // Stays null when no listed port could be bound.
     if (callback == null) {
-        session.showMessage(
+        viewModel.showMessage(
             "Couldn't open a local port for the sign-in redirect. " +
                 "Close other apps and try again.")
         return
     }
     runCatching { server.socket?.close() }
     server.socket = null
-    session.cancelUndo()
+    viewModel.cancelUndo()
 
     val code = callback.code
     if (code == null) {
-        session.showMessage(callback.error ?: "Sign-in was cancelled before it finished.")
+        viewModel.showMessage(callback.error ?: "Sign-in was cancelled before it finished.")
         return
     }
     // A reply whose state differs from this attempt's is rejected before any code exchange.
     if (callback.state != state) {
-        session.showMessage("The sign-in reply failed its security check. Please try again.")
+        viewModel.showMessage("The sign-in reply failed its security check. Please try again.")
         return
     }
 
@@ -100,23 +100,23 @@ internal suspend fun oAuthSignInTask(session: ConversationViewModel,
         OAuthClient.exchangeCode(provider, clientId, redirect, code, verifier)
     }
     result.onFailure {
-        session.showMessage(it.message ?: "The sign-in couldn't be completed.")
+        viewModel.showMessage(it.message ?: "The sign-in couldn't be completed.")
         return
     }
 
     val tokens = result.getOrThrow()
-    session.showStatus("Checking the mailbox...", null, 0, 60000, null, "Undo")
+    viewModel.showStatus("Checking the mailbox...", null, 0, 60000, null, "Undo")
     val added = store.addAccountFromSignIn(
         provider, tokens, tokens.email ?: "",
         "", reauthAccountId)
     // Only a sign-in without an account being re-authorized returns to the inbox.
     added.onSuccess {
-        session.onSnooze()
-        session.showMessage("${it.email} added")
+        viewModel.onSnooze()
+        viewModel.showMessage("${it.email} added")
         store.launchSync(it.id)
-        if (reauthAccountId == null) session.replaceState(InboxRoute(null, null, 7))
+        if (reauthAccountId == null) viewModel.replaceState(InboxRoute(null, null, 7))
     }.onFailure {
-        session.showMessage(it.message ?: "Sign-in failed.")
+        viewModel.showMessage(it.message ?: "Sign-in failed.")
     }
-    session.cancelUndo()
+    viewModel.cancelUndo()
 }

@@ -3,7 +3,7 @@ package app.settings
 import app.mail.ui.ConversationViewModel
 
 // Runs the repository refresh with its default arguments.
-internal suspend fun resyncTask(session: ConversationViewModel) {
+internal suspend fun resyncTask(viewModel: ConversationViewModel) {
     // Unlike tokenRefreshTask, no account id is passed here.
-    session.repository.refresh()
+    viewModel.repository.refresh()
 }

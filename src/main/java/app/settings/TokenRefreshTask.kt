@@ -9,7 +9,7 @@ import app.mail3.MailRepository
 // message returned by the sync is shown.
 internal suspend fun tokenRefreshTask(route: InboxRoute,
                                       store: MailRepository,
-                                      session: ConversationViewModel) {
+                                      viewModel: ConversationViewModel) {
     val folderId = route.folder
     val accountId = route.accountId
         // If either id is missing, refresh runs instead, and accountId may still be null there.
@@ -19,5 +19,5 @@ internal suspend fun tokenRefreshTask(route: InboxRoute,
     }
     val result = store.sendDraft(accountId, folderId)
     // A non-null result is shown as an error.
-    if (result != null) session.showMessage(result)
+    if (result != null) viewModel.showMessage(result)
 }

@@ -4,16 +4,16 @@ import app.mail3.MailRepository
 import app.lorlaro.mail.MainActivity
 
 suspend fun navigationRouteJob(
-    session: MailRepository,
+    repository: MailRepository,
     holder: ConversationViewModel,
     route: String?,
     activity: MainActivity,
 ) {
-    // Nothing is routed until the session is ready.
-    if (!session.loaded.value) return
-    if (session.settings.appLock) holder.setSearchActive(true)
+    // Nothing is routed until the repository is ready.
+    if (!repository.loaded.value) return
+    if (repository.settings.appLock) holder.setSearchActive(true)
     // The stack is reset first, so routed screens sit above inbox or idle.
-    holder.replaceState(if (session.accounts.isNotEmpty()) InboxRoute(null, null, 7) else IdleState)
+    holder.replaceState(if (repository.accounts.isNotEmpty()) InboxRoute(null, null, 7) else IdleState)
     when (route) {
         "settings" -> holder.pushState(SettingsScreen)
         "updates" -> {
@@ -24,5 +24,5 @@ suspend fun navigationRouteJob(
         "about" -> holder.pushState(AboutScreen)
     }
     activity.handleIntent(activity.intent)
-    if (session.accounts.isNotEmpty()) session.refresh()
+    if (repository.accounts.isNotEmpty()) repository.refresh()
 }

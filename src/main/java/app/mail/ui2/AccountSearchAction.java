@@ -28,26 +28,26 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 public final class AccountSearchAction implements Function0 {
     public final int kind;
     public final ConversationViewModel viewModel;
-    public final MailRepository session;
+    public final MailRepository repository;
     public final MutableState selectionState;
 
     /**
-     * Here the caller chooses kind 0 or 1; the constructor that takes session first always gives
+     * Here the caller chooses kind 0 or 1; the constructor that takes repository first always gives
      * kind 2.
      */
-    public AccountSearchAction(int i, MutableState mutableState, ConversationViewModel mailListModel, MailRepository mailRepository) {
-        this.kind = i;
-        this.viewModel = mailListModel;
-        this.session = mailRepository;
-        this.selectionState = mutableState;
+    public AccountSearchAction(int kind, MutableState selectionState, ConversationViewModel viewModel, MailRepository repository) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.repository = repository;
+        this.selectionState = selectionState;
     }
 
     public AccountSearchAction(
-            MailRepository session,
+            MailRepository repository,
             ConversationViewModel viewModel,
             MutableState selectionState) {
         this.kind = 2;
-        this.session = session;
+        this.repository = repository;
         this.viewModel = viewModel;
         this.selectionState = selectionState;
     }
@@ -60,9 +60,9 @@ public final class AccountSearchAction implements Function0 {
                 // An entry labelled for all accounts comes first, followed by one entry per
                 // account in list order.
                 List accounts = CollectionsKt.listOf(new Pair("", "All accounts"));
-                MailRepository session = this.session;
+                MailRepository repository = this.repository;
                 SnapshotStateList accountList;
-                ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accountList = session.accounts, 10));
+                ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accountList = repository.accounts, 10));
                 ListIterator iterator = accountList.listIterator();
                 while (iterator.hasNext()) {
                     Account account = (Account) iterator.next();
@@ -88,9 +88,9 @@ public final class AccountSearchAction implements Function0 {
                 // Same as kind 0, except labels show only the email and the leading entry reads
                 // "Any account".
                 List accounts = CollectionsKt.listOf(new Pair("", "Any account"));
-                MailRepository session = this.session;
+                MailRepository repository = this.repository;
                 SnapshotStateList accountList;
-                ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accountList = session.accounts, 10));
+                ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accountList = repository.accounts, 10));
                 ListIterator iterator = accountList.listIterator();
                 while (iterator.hasNext()) {
                     Account account = (Account) iterator.next();
@@ -109,15 +109,15 @@ public final class AccountSearchAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                MailRepository session = this.session;
+                MailRepository repository = this.repository;
                 MutableState labels;
                 StateSetter callback = new StateSetter(labels = this.selectionState, 28);
                 // The callback removes the signature before the signatures are saved and the
                 // accounts are rewritten.
-                CollectionsKt.removeAll(session.signatures, callback);
-                session.saveSignatures();
+                CollectionsKt.removeAll(repository.signatures, callback);
+                repository.saveSignatures();
                 // Clear every reference to the deleted signature on accounts and their aliases.
-                for (Account previous : (Iterable<Account>) session.accounts.toList()) {
+                for (Account previous : (Iterable<Account>) repository.accounts.toList()) {
                     String sigNew = previous.sigNew;
                     // An id that matches becomes null, and any other value, including null, is
                     // kept. The same rule applies below to reply signatures and to each alias.
@@ -142,7 +142,7 @@ public final class AccountSearchAction implements Function0 {
                         replacement2.add(Identity.copy$default(identity, null, newSigId, replySigId, 3));
                     }
                     // Every account is replaced, even when none of its ids matched.
-                    session.updateAccount(Account.copy$default(previous, null, null, null, 0, null, null, false, false, false, replacement, arg0, 0L, null, replacement2,
+                    repository.updateAccount(Account.copy$default(previous, null, null, null, 0, null, null, false, false, false, replacement, arg0, 0L, null, replacement2,
                             0L, null, 892927));
                 }
                 ConversationViewModel viewModel = this.viewModel;

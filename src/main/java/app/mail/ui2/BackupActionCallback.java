@@ -17,10 +17,10 @@ public final class BackupActionCallback implements kotlin.jvm.functions.Function
     /**
      * Argument order (kind, callbacks, model) differs from field order.
      */
-    public BackupActionCallback(int n, kotlinx.coroutines.internal.ContextScope strCreator, ConversationViewModel sessionState) {
-        this.kind = n;
-        this.host = sessionState;
-        this.callbacks = strCreator;
+    public BackupActionCallback(int kind, kotlinx.coroutines.internal.ContextScope callbacks, ConversationViewModel model) {
+        this.kind = kind;
+        this.host = model;
+        this.callbacks = callbacks;
     }
 
     @Override

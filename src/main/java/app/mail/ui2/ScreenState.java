@@ -47,54 +47,54 @@ public final class ScreenState {
      * type, so swapping two of them still compiles and silently mixes up the states.
      */
     public ScreenState(
-            String str,
-            MutableState state,
-            MutableState state2,
-            MutableState state3,
-            MutableState state4,
-            MutableState state5,
-            MutableState state6,
-            SnapshotStateList list,
-            com.mohamedrejeb.richeditor.model.RichTextState listStateVar,
-            SnapshotStateList list2,
-            MailRepository sessionVar,
-            Identity identityVar,
-            MutableState state7,
-            androidx.compose.runtime.State tabStateVar,
-            MutableState state8,
-            MutableState state9,
-            ConversationViewModel mailListModel,
-            OutgoingMessage outgoingMessage,
-            SnapshotStateList list3,
-            SnapshotStateList list4,
-            ComposeMode composeMode,
-            MailMessage mailMessage,
-            MutableState state10,
-            Account accountVar) {
-        this.title = str;
-        this.nameState = state;
-        this.emailState = state2;
-        this.passwordState = state3;
-        this.statusState = state4;
-        this.filterState = state5;
-        this.sortState = state6;
-        this.labelsA = list;
-        this.listState = listStateVar;
-        this.labelsB = list2;
-        this.session = sessionVar;
-        this.settings = identityVar;
-        this.selectionState = state7;
-        this.tabState = tabStateVar;
-        this.errorState = state8;
-        this.busyState = state9;
-        this.viewModel = mailListModel;
-        this.selectedItem = outgoingMessage;
-        this.draftsA = list3;
-        this.draftsB = list4;
-        this.mode = composeMode;
-        this.account = mailMessage;
-        this.loadingState = state10;
-        this.accountInfo = accountVar;
+            String title,
+            MutableState nameState,
+            MutableState emailState,
+            MutableState passwordState,
+            MutableState statusState,
+            MutableState filterState,
+            MutableState sortState,
+            SnapshotStateList labelsA,
+            com.mohamedrejeb.richeditor.model.RichTextState listState,
+            SnapshotStateList labelsB,
+            MailRepository repository,
+            Identity identity,
+            MutableState selectionState,
+            androidx.compose.runtime.State tabState,
+            MutableState errorState,
+            MutableState busyState,
+            ConversationViewModel viewModel,
+            OutgoingMessage selectedItem,
+            SnapshotStateList draftsA,
+            SnapshotStateList draftsB,
+            ComposeMode mode,
+            MailMessage message,
+            MutableState loadingState,
+            Account accountInfo) {
+        this.title = title;
+        this.nameState = nameState;
+        this.emailState = emailState;
+        this.passwordState = passwordState;
+        this.statusState = statusState;
+        this.filterState = filterState;
+        this.sortState = sortState;
+        this.labelsA = labelsA;
+        this.listState = listState;
+        this.labelsB = labelsB;
+        this.session = repository;
+        this.settings = identity;
+        this.selectionState = selectionState;
+        this.tabState = tabState;
+        this.errorState = errorState;
+        this.busyState = busyState;
+        this.viewModel = viewModel;
+        this.selectedItem = selectedItem;
+        this.draftsA = draftsA;
+        this.draftsB = draftsB;
+        this.mode = mode;
+        this.account = message;
+        this.loadingState = loadingState;
+        this.accountInfo = accountInfo;
     }
 
     /**

@@ -37,7 +37,7 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableState attachmentState;
     public final ConversationViewModel host;
     public final MailRepository settings;
-    public final com.mohamedrejeb.richeditor.model.RichTextState session;
+    public final com.mohamedrejeb.richeditor.model.RichTextState editorState;
     public final ComposeMode navigation;
     public final MailMessage sendOptions;
     public final OutgoingMessage draft;
@@ -46,7 +46,7 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableState replyState;
     public final androidx.compose.runtime.MutableState subjectState;
 
-    public SendMessageAction(RecipientField toField, RecipientField ccField, RecipientField bccField, androidx.compose.runtime.snapshots.SnapshotStateList toRecipients, androidx.compose.runtime.snapshots.SnapshotStateList ccRecipients, androidx.compose.runtime.snapshots.SnapshotStateList bccRecipients, Account account, ConversationViewModel host, androidx.compose.runtime.snapshots.SnapshotStateList attachments, androidx.compose.runtime.State bodyState, MailRepository settings, com.mohamedrejeb.richeditor.model.RichTextState session, ComposeMode navigation, MailMessage sendOptions, OutgoingMessage draft, Identity actions, String signature, androidx.compose.runtime.MutableState replyState, androidx.compose.runtime.MutableState subjectState, androidx.compose.runtime.MutableState ccState, androidx.compose.runtime.MutableState bccState, androidx.compose.runtime.MutableState draftState, androidx.compose.runtime.MutableState sendingState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState attachmentState) {
+    public SendMessageAction(RecipientField toField, RecipientField ccField, RecipientField bccField, androidx.compose.runtime.snapshots.SnapshotStateList toRecipients, androidx.compose.runtime.snapshots.SnapshotStateList ccRecipients, androidx.compose.runtime.snapshots.SnapshotStateList bccRecipients, Account account, ConversationViewModel host, androidx.compose.runtime.snapshots.SnapshotStateList attachments, androidx.compose.runtime.State bodyState, MailRepository settings, com.mohamedrejeb.richeditor.model.RichTextState editorState, ComposeMode navigation, MailMessage sendOptions, OutgoingMessage draft, Identity actions, String signature, androidx.compose.runtime.MutableState replyState, androidx.compose.runtime.MutableState subjectState, androidx.compose.runtime.MutableState ccState, androidx.compose.runtime.MutableState bccState, androidx.compose.runtime.MutableState draftState, androidx.compose.runtime.MutableState sendingState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState attachmentState) {
         this.toField = toField;
         this.ccField = ccField;
         this.bccField = bccField;
@@ -58,7 +58,7 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
         this.attachments = attachments;
         this.bodyState = bodyState;
         this.settings = settings;
-        this.session = session;
+        this.editorState = editorState;
         this.navigation = navigation;
         this.sendOptions = sendOptions;
         this.draft = draft;
@@ -144,7 +144,7 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
             if (compile.matcher(body).find()) {
                 // Sending waits on the Confirm. Its DeferredAction carries the same values
                 // scheduleSend would get, with a final 0.
-                DeferredAction deferred = new DeferredAction(account, host, settings, toRecipients, ccRecipients, bccRecipients, session, attachments, navigation, sendOptions, draft, actions, signature, replyState, subjectState, ccState, bccState, draftState, sendingState, errorState, attachmentState, 0);
+                DeferredAction deferred = new DeferredAction(account, host, settings, toRecipients, ccRecipients, bccRecipients, editorState, attachments, navigation, sendOptions, draft, actions, signature, replyState, subjectState, ccState, bccState, draftState, sendingState, errorState, attachmentState, 0);
                 ConfirmAction confirm = new ConfirmAction("Send without an attachment?", "Your message mentions an attachment, but nothing is attached.", "Send anyway", deferred);
                 host.setPendingState(confirm);
                 return kotlin.Unit.INSTANCE;
@@ -153,12 +153,12 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
         // Checked after the attachment warning, so a body that mentions an attachment asks about
         // that first. The subject check applies when w0 accepts the subject.
         if (kotlin.text.StringsKt.isBlank((String) this.subjectState.getValue())) {
-            DeferredAction deferred = new DeferredAction(account, host, settings, toRecipients, ccRecipients, bccRecipients, session, attachments, navigation, sendOptions, draft, actions, signature, replyState, subjectState, ccState, bccState, draftState, sendingState, errorState, attachmentState, 1);
+            DeferredAction deferred = new DeferredAction(account, host, settings, toRecipients, ccRecipients, bccRecipients, editorState, attachments, navigation, sendOptions, draft, actions, signature, replyState, subjectState, ccState, bccState, draftState, sendingState, errorState, attachmentState, 1);
             ConfirmAction confirm = new ConfirmAction("Send without a subject?", "Recipients will see \u201c(no subject)\u201d.", "Send", deferred);
             host.setPendingState(confirm);
             return kotlin.Unit.INSTANCE;
         }
-        ComposeMessageKt.scheduleSend(account, host, settings, toRecipients, ccRecipients, bccRecipients, session, attachments, navigation, sendOptions, draft, actions, signature, replyState, subjectState, ccState, bccState, draftState, sendingState, errorState, attachmentState);
+        ComposeMessageKt.scheduleSend(account, host, settings, toRecipients, ccRecipients, bccRecipients, editorState, attachments, navigation, sendOptions, draft, actions, signature, replyState, subjectState, ccState, bccState, draftState, sendingState, errorState, attachmentState);
         return kotlin.Unit.INSTANCE;
     }
 }
