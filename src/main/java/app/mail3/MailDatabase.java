@@ -27,8 +27,8 @@ import kotlin.collections.builders.ListBuilder;
 // App data stored in a local SQLite database - messages, message bodies, outgoing drafts
 public final class MailDatabase extends SQLiteOpenHelper {
 
-    public MailDatabase(Context context, String str, SQLiteDatabase.CursorFactory cursorFactory, int i) {
-        super(context, str, cursorFactory, i);
+    public MailDatabase(Context context, String name, SQLiteDatabase.CursorFactory cursorFactory, int version) {
+        super(context, name, cursorFactory, version);
     }
 
     @Override
@@ -46,10 +46,10 @@ public final class MailDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public final void onUpgrade(SQLiteDatabase db, int i, int i2) {
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         Intrinsics.checkNotNullParameter(db, "db");
         // Databases below version 2 get the ics column, and all cached bodies are cleared with it.
-        if (i < 2) {
+        if (oldVersion < 2) {
             db.execSQL("ALTER TABLE bodies ADD COLUMN ics TEXT");
             db.execSQL("DELETE FROM bodies");
         }
@@ -59,18 +59,18 @@ public final class MailDatabase extends SQLiteOpenHelper {
      * Returns null when no body is stored for the id. The html, text and ics values may each be
      * null.
      */
-    public final MessageBody getBody(String str) {
-        Cursor cursorRawQuery = getReadableDatabase().rawQuery("SELECT html, text, atts, ics FROM bodies WHERE id=?", new String[]{str});
+    public final MessageBody getBody(String id) {
+        Cursor cursor = getReadableDatabase().rawQuery("SELECT html, text, atts, ics FROM bodies WHERE id=?", new String[]{id});
         MessageBody messageBody;
         try {
-            if (!cursorRawQuery.moveToFirst()) {
+            if (!cursor.moveToFirst()) {
                 messageBody = null;
             } else {
-                String string = cursorRawQuery.getString(0);
-                String string2 = cursorRawQuery.getString(1);
-                List<AttachmentInfo> attachments = MailCodec.parseAttachments(cursorRawQuery.getString(2));
-                String string3 = cursorRawQuery.getString(3);
-                messageBody = new MessageBody(string, string2, string3, attachments);
+                String html = cursor.getString(0);
+                String text = cursor.getString(1);
+                List<AttachmentInfo> attachments = MailCodec.parseAttachments(cursor.getString(2));
+                String ics = cursor.getString(3);
+                messageBody = new MessageBody(html, text, ics, attachments);
             }
         } catch (Throwable th) {
             // Closes the cursor with the failure attached as suppressed, then rethrows. The normal
@@ -78,16 +78,16 @@ public final class MailDatabase extends SQLiteOpenHelper {
             try {
                 throw th;
             } finally {
-                CloseableKt.closeFinally(cursorRawQuery, th);
+                CloseableKt.closeFinally(cursor, th);
             }
         }
-        CloseableKt.closeFinally(cursorRawQuery, null);
+        CloseableKt.closeFinally(cursor, null);
         return messageBody;
     }
 
-    public final void insertMessages(List<MailMessage> list) {
-        // An empty list returns before the writable database is opened.
-        if (list.isEmpty()) {
+    public final void insertMessages(List<MailMessage> messages) {
+        // An empty messages returns before the writable database is opened.
+        if (messages.isEmpty()) {
             return;
         }
         SQLiteDatabase writableDatabase = getWritableDatabase();
@@ -95,7 +95,7 @@ public final class MailDatabase extends SQLiteOpenHelper {
         // row.
         writableDatabase.beginTransaction();
         try {
-            Iterator<MailMessage> it = list.iterator();
+            Iterator<MailMessage> it = messages.iterator();
             while (it.hasNext()) {
                 // 5 is SQLiteDatabase.CONFLICT_REPLACE, so a row with the same id is replaced as a
                 // whole.
@@ -107,19 +107,19 @@ public final class MailDatabase extends SQLiteOpenHelper {
         }
     }
 
-    public final void deleteMessages(Collection<String> collection) {
-        if (collection.isEmpty()) {
+    public final void deleteMessages(Collection<String> ids) {
+        if (ids.isEmpty()) {
             return;
         }
         SQLiteDatabase writableDatabase = getWritableDatabase();
         writableDatabase.beginTransaction();
         try {
-            Iterator<String> it = collection.iterator();
+            Iterator<String> it = ids.iterator();
             while (it.hasNext()) {
-                String[] strArr = {it.next()};
-                writableDatabase.delete("messages", "id=?", strArr);
+                String[] idArgs = {it.next()};
+                writableDatabase.delete("messages", "id=?", idArgs);
                 // Each message's body row is removed with it under the same id.
-                writableDatabase.delete("bodies", "id=?", strArr);
+                writableDatabase.delete("bodies", "id=?", idArgs);
             }
             writableDatabase.setTransactionSuccessful();
         } finally {
@@ -134,18 +134,18 @@ public final class MailDatabase extends SQLiteOpenHelper {
             Intrinsics.checkNotNullParameter(outgoingMessage, "o");
             SQLiteDatabase writableDatabase = getWritableDatabase();
             ContentValues contentValues = new ContentValues();
-            String str = outgoingMessage.id;
-            contentValues.put("id", str);
+            String id = outgoingMessage.id;
+            contentValues.put("id", id);
             // Android's JSONObject.put with a null value removes the key, so null fields are
             // absent from the stored JSON, not stored as null.
-            JSONObject jSONObjectPut = new JSONObject().put("id", str).put("accountId", outgoingMessage.accountId).put("to", new JSONArray(outgoingMessage.to)).put("cc", new JSONArray(outgoingMessage.cc)).put("bcc", new JSONArray(outgoingMessage.bcc)).put("subject", outgoingMessage.subject).put("body", outgoingMessage.body).put("bodyHtml", outgoingMessage.bodyHtml).put("quoted", outgoingMessage.quoted).put("signatureId", outgoingMessage.signatureId);
-            JSONArray jSONArray = new JSONArray();
+            JSONObject json = new JSONObject().put("id", id).put("accountId", outgoingMessage.accountId).put("to", new JSONArray(outgoingMessage.to)).put("cc", new JSONArray(outgoingMessage.cc)).put("bcc", new JSONArray(outgoingMessage.bcc)).put("subject", outgoingMessage.subject).put("body", outgoingMessage.body).put("bodyHtml", outgoingMessage.bodyHtml).put("quoted", outgoingMessage.quoted).put("signatureId", outgoingMessage.signatureId);
+            JSONArray attachmentsJson = new JSONArray();
             for (Attachment attachment : (List<Attachment>) outgoingMessage.attachments) {
-                jSONArray.put(new JSONObject().put("name", attachment.name).put("size", attachment.size).put("kind", attachment.kind.name()).put("path", attachment.path).put("mime", attachment.mime).put("bytes", attachment.bytes));
+                attachmentsJson.put(new JSONObject().put("name", attachment.name).put("size", attachment.size).put("kind", attachment.kind.name()).put("path", attachment.path).put("mime", attachment.mime).put("bytes", attachment.bytes));
             }
-            JSONObject jSONObjectPut2 = jSONObjectPut.put("attachments", jSONArray).put("inReplyTo", outgoingMessage.inReplyTo).put("references", outgoingMessage.references).put("replyToId", outgoingMessage.replyToId).put("highPriority", outgoingMessage.highPriority).put("receipt", outgoingMessage.receipt).put("plain", outgoingMessage.plain).put("fromEmail", outgoingMessage.fromEmail).put("fromName", outgoingMessage.fromName).put("calendar", outgoingMessage.calendar).put("calendarMethod", outgoingMessage.calendarMethod).put("state", outgoingMessage.state.name()).put("sendAt", outgoingMessage.sendAt).put("error", outgoingMessage.error).put("updated", outgoingMessage.updated).put("draftMessageId", outgoingMessage.draftMessageId);
-            Intrinsics.checkNotNullExpressionValue(jSONObjectPut2, "put(...)");
-            contentValues.put("json", jSONObjectPut2.toString());
+            JSONObject fullJson = json.put("attachments", attachmentsJson).put("inReplyTo", outgoingMessage.inReplyTo).put("references", outgoingMessage.references).put("replyToId", outgoingMessage.replyToId).put("highPriority", outgoingMessage.highPriority).put("receipt", outgoingMessage.receipt).put("plain", outgoingMessage.plain).put("fromEmail", outgoingMessage.fromEmail).put("fromName", outgoingMessage.fromName).put("calendar", outgoingMessage.calendar).put("calendarMethod", outgoingMessage.calendarMethod).put("state", outgoingMessage.state.name()).put("sendAt", outgoingMessage.sendAt).put("error", outgoingMessage.error).put("updated", outgoingMessage.updated).put("draftMessageId", outgoingMessage.draftMessageId);
+            Intrinsics.checkNotNullExpressionValue(fullJson, "put(...)");
+            contentValues.put("json", fullJson.toString());
             // Saving an outgoing message with an existing id overwrites the earlier JSON.
             writableDatabase.insertWithOnConflict("outgoing", null, contentValues, 5);
         } catch (Throwable th) {
@@ -155,45 +155,45 @@ public final class MailDatabase extends SQLiteOpenHelper {
 
     public final ListBuilder getOutgoing() {
         // There is no ORDER BY, so the list order is whatever SQLite returns.
-        Cursor cursorRawQuery = getReadableDatabase().rawQuery("SELECT json FROM outgoing", null);
-        ListBuilder listBuilderMarkFinished;
+        Cursor cursor = getReadableDatabase().rawQuery("SELECT json FROM outgoing", null);
+        ListBuilder result;
         try {
-            ListBuilder listBuilderNewSmallBuffer = (ListBuilder) CollectionsKt.createListBuilder();
-            while (cursorRawQuery.moveToNext()) {
+            ListBuilder drafts = (ListBuilder) CollectionsKt.createListBuilder();
+            while (cursor.moveToNext()) {
                 try {
-                    listBuilderNewSmallBuffer.add(MailCodec.parseDraft(new JSONObject(cursorRawQuery.getString(0))));
+                    drafts.add(MailCodec.parseDraft(new JSONObject(cursor.getString(0))));
                 } catch (Throwable th) {
                     // Rows that fail to parse are skipped
                     ResultKt.createFailure(th);
                 }
             }
-            listBuilderMarkFinished = (ListBuilder) CollectionsKt.build(listBuilderNewSmallBuffer);
+            result = (ListBuilder) CollectionsKt.build(drafts);
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                CloseableKt.closeFinally(cursorRawQuery, th);
+                CloseableKt.closeFinally(cursor, th);
             }
         }
-        CloseableKt.closeFinally(cursorRawQuery, null);
-        return listBuilderMarkFinished;
+        CloseableKt.closeFinally(cursor, null);
+        return result;
     }
 
-    public final String getKeyValue(String str) {
-        String string;
-        Cursor cursorRawQuery = getReadableDatabase().rawQuery("SELECT v FROM kv WHERE k=?", new String[]{str});
+    public final String getKeyValue(String key) {
+        String value;
+        Cursor cursor = getReadableDatabase().rawQuery("SELECT v FROM kv WHERE k=?", new String[]{key});
         try {
             // Null both when the key is missing and when its stored value is NULL.
-            string = cursorRawQuery.moveToFirst() ? cursorRawQuery.getString(0) : null;
+            value = cursor.moveToFirst() ? cursor.getString(0) : null;
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                CloseableKt.closeFinally(cursorRawQuery, th);
+                CloseableKt.closeFinally(cursor, th);
             }
         }
-        CloseableKt.closeFinally(cursorRawQuery, null);
-        return string;
+        CloseableKt.closeFinally(cursor, null);
+        return value;
     }
 
     public final long getUidValidity(Account account, String path) {
@@ -241,51 +241,51 @@ public final class MailDatabase extends SQLiteOpenHelper {
      * Makes the stored folders of account match folders: removes paths no longer listed, then
      * updates or inserts each listed folder.
      */
-    public final void insertFolders(Account account, List<MailFolder> arrayList) {
-        String str = account.id;
+    public final void insertFolders(Account account, List<MailFolder> folders) {
+        String accountId = account.id;
         SQLiteDatabase writableDatabase = getWritableDatabase();
         // Removals, updates and inserts commit together or not at all. Any exception leaves the
         // table as before.
         writableDatabase.beginTransaction();
         try {
-            ArrayList<String> arrayList2 = new ArrayList<>(arrayList.size());
-            Iterator<MailFolder> it = arrayList.iterator();
+            ArrayList<String> paths = new ArrayList<>(folders.size());
+            Iterator<MailFolder> it = folders.iterator();
             while (it.hasNext()) {
-                arrayList2.add(it.next().path);
+                paths.add(it.next().path);
             }
             // Paths from folders as a set for membership checks. Duplicate paths collapse to one.
-            Set<String> currentPaths = new HashSet<>(arrayList2);
+            Set<String> currentPaths = new HashSet<>(paths);
             // The query uses the writable handle inside the open transaction, so it reads the same
             // connection's state.
-            Cursor cursorRawQuery = writableDatabase.rawQuery("SELECT path FROM folders WHERE account=?", new String[]{str});
+            Cursor cursor = writableDatabase.rawQuery("SELECT path FROM folders WHERE account=?", new String[]{accountId});
             ArrayList<String> stored = new ArrayList<>();
             try {
-                while (cursorRawQuery.moveToNext()) {
-                    stored.add(cursorRawQuery.getString(0));
+                while (cursor.moveToNext()) {
+                    stored.add(cursor.getString(0));
                 }
             } catch (Throwable th) {
                 try {
                     throw th;
                 } finally {
-                    CloseableKt.closeFinally(cursorRawQuery, th);
+                    CloseableKt.closeFinally(cursor, th);
                 }
             }
-            CloseableKt.closeFinally(cursorRawQuery, null);
+            CloseableKt.closeFinally(cursor, null);
             // An empty folders list removes every stored folder of the account and all its
             // messages. For example, stored paths A and B with only A listed deletes B's folder
             // row and B's messages.
-            for (String str2 : stored) {
-                if (!currentPaths.contains(str2)) {
-                    writableDatabase.delete("folders", "account=? AND path=?", new String[]{str, str2});
-                    writableDatabase.delete("messages", "account=? AND folder=?", new String[]{str, str2});
+            for (String path : stored) {
+                if (!currentPaths.contains(path)) {
+                    writableDatabase.delete("folders", "account=? AND path=?", new String[]{accountId, path});
+                    writableDatabase.delete("messages", "account=? AND folder=?", new String[]{accountId, path});
                 }
             }
-            for (MailFolder folderInfo : arrayList) {
+            for (MailFolder folderInfo : folders) {
                 ContentValues contentValues = new ContentValues();
-                String str3 = folderInfo.accountId;
-                String str4 = folderInfo.path;
-                contentValues.put("account", str3);
-                contentValues.put("path", str4);
+                String folderAccountId = folderInfo.accountId;
+                String folderPath = folderInfo.path;
+                contentValues.put("account", folderAccountId);
+                contentValues.put("path", folderPath);
                 contentValues.put("name", folderInfo.name);
                 contentValues.put("role", folderInfo.role.name());
                 contentValues.put("unread", Integer.valueOf(folderInfo.unreadCount));
@@ -294,7 +294,7 @@ public final class MailDatabase extends SQLiteOpenHelper {
                 // Update first, insert only when no row matched. uidvalidity is not in these
                 // values, so an existing row keeps its value and a new row starts at the column
                 // default of 0.
-                if (writableDatabase.update("folders", contentValues, "account=? AND path=?", new String[]{str, str4}) == 0) {
+                if (writableDatabase.update("folders", contentValues, "account=? AND path=?", new String[]{accountId, folderPath}) == 0) {
                     writableDatabase.insert("folders", null, contentValues);
                 }
             }
@@ -381,49 +381,49 @@ public final class MailDatabase extends SQLiteOpenHelper {
      * to "".
      */
     public static MailMessage readMessage(Cursor cursor) {
-        String string = cursor.getString(cursor.getColumnIndexOrThrow("id"));
-        Intrinsics.checkNotNullExpressionValue(string, "msg$s(...)");
-        String string2 = cursor.getString(cursor.getColumnIndexOrThrow("account"));
-        Intrinsics.checkNotNullExpressionValue(string2, "msg$s(...)");
-        String string3 = cursor.getString(cursor.getColumnIndexOrThrow("folder"));
-        Intrinsics.checkNotNullExpressionValue(string3, "msg$s(...)");
-        long j = cursor.getLong(cursor.getColumnIndexOrThrow("uid"));
-        String string4 = cursor.getString(cursor.getColumnIndexOrThrow("from_name"));
-        if (string4 == null) {
-            string4 = "";
+        String id = cursor.getString(cursor.getColumnIndexOrThrow("id"));
+        Intrinsics.checkNotNullExpressionValue(id, "msg$s(...)");
+        String accountId = cursor.getString(cursor.getColumnIndexOrThrow("account"));
+        Intrinsics.checkNotNullExpressionValue(accountId, "msg$s(...)");
+        String folder = cursor.getString(cursor.getColumnIndexOrThrow("folder"));
+        Intrinsics.checkNotNullExpressionValue(folder, "msg$s(...)");
+        long uid = cursor.getLong(cursor.getColumnIndexOrThrow("uid"));
+        String from = cursor.getString(cursor.getColumnIndexOrThrow("from_name"));
+        if (from == null) {
+            from = "";
         }
-        String string5 = cursor.getString(cursor.getColumnIndexOrThrow("from_email"));
-        if (string5 == null) {
-            string5 = "";
+        String email = cursor.getString(cursor.getColumnIndexOrThrow("from_email"));
+        if (email == null) {
+            email = "";
         }
-        List<String> stringList = MailCodec.parseStringList(cursor.getString(cursor.getColumnIndexOrThrow("to_list")));
-        List<String> stringList2 = MailCodec.parseStringList(cursor.getString(cursor.getColumnIndexOrThrow("cc_list")));
-        String string6 = cursor.getString(cursor.getColumnIndexOrThrow("reply_to"));
-        String string7 = cursor.getString(cursor.getColumnIndexOrThrow("subject"));
-        if (string7 == null) {
-            string7 = "";
+        List<String> to = MailCodec.parseStringList(cursor.getString(cursor.getColumnIndexOrThrow("to_list")));
+        List<String> cc = MailCodec.parseStringList(cursor.getString(cursor.getColumnIndexOrThrow("cc_list")));
+        String replyTo = cursor.getString(cursor.getColumnIndexOrThrow("reply_to"));
+        String subject = cursor.getString(cursor.getColumnIndexOrThrow("subject"));
+        if (subject == null) {
+            subject = "";
         }
-        String string8 = cursor.getString(cursor.getColumnIndexOrThrow("preview"));
-        if (string8 == null) {
-            string8 = "";
+        String preview = cursor.getString(cursor.getColumnIndexOrThrow("preview"));
+        if (preview == null) {
+            preview = "";
         }
-        long j2 = cursor.getLong(cursor.getColumnIndexOrThrow("date"));
-        boolean z = cursor.getLong(cursor.getColumnIndexOrThrow("unread")) != 0;
-        boolean z2 = cursor.getLong(cursor.getColumnIndexOrThrow("flagged")) != 0;
-        boolean z3 = cursor.getLong(cursor.getColumnIndexOrThrow("answered")) != 0;
+        long date = cursor.getLong(cursor.getColumnIndexOrThrow("date"));
+        boolean unread = cursor.getLong(cursor.getColumnIndexOrThrow("unread")) != 0;
+        boolean flagged = cursor.getLong(cursor.getColumnIndexOrThrow("flagged")) != 0;
+        boolean answered = cursor.getLong(cursor.getColumnIndexOrThrow("answered")) != 0;
         // attachments and size are stored as SQLite integers and narrowed to int here.
-        int i = (int) cursor.getLong(cursor.getColumnIndexOrThrow("attachments"));
-        String string9 = cursor.getString(cursor.getColumnIndexOrThrow("message_id"));
-        String string10 = cursor.getString(cursor.getColumnIndexOrThrow("in_reply_to"));
-        String string11 = cursor.getString(cursor.getColumnIndexOrThrow("refs"));
-        boolean z4 = cursor.getLong(cursor.getColumnIndexOrThrow("bulk")) != 0;
-        int i2 = (int) cursor.getLong(cursor.getColumnIndexOrThrow("size"));
-        int columnIndexOrThrow = cursor.getColumnIndexOrThrow("snoozed");
+        int attachments = (int) cursor.getLong(cursor.getColumnIndexOrThrow("attachments"));
+        String messageId = cursor.getString(cursor.getColumnIndexOrThrow("message_id"));
+        String inReplyTo = cursor.getString(cursor.getColumnIndexOrThrow("in_reply_to"));
+        String references = cursor.getString(cursor.getColumnIndexOrThrow("refs"));
+        boolean bulk = cursor.getLong(cursor.getColumnIndexOrThrow("bulk")) != 0;
+        int size = (int) cursor.getLong(cursor.getColumnIndexOrThrow("size"));
+        int snoozedColumn = cursor.getColumnIndexOrThrow("snoozed");
         // isNull is checked first because getLong returns 0 for NULL. That would be
         // indistinguishable from a real 0.
-        Long lValueOf = cursor.isNull(columnIndexOrThrow) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow));
-        int columnIndexOrThrow2 = cursor.getColumnIndexOrThrow("follow_up");
-        return new MailMessage(string, string2, string3, j, string4, string5, stringList, stringList2, string6, string7, string8, j2, z, z2, z3, i, string9, string10, string11, z4, i2, lValueOf, cursor.isNull(columnIndexOrThrow2) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow2)));
+        Long snoozedUntil = cursor.isNull(snoozedColumn) ? null : Long.valueOf(cursor.getLong(snoozedColumn));
+        int followUpColumn = cursor.getColumnIndexOrThrow("follow_up");
+        return new MailMessage(id, accountId, folder, uid, from, email, to, cc, replyTo, subject, preview, date, unread, flagged, answered, attachments, messageId, inReplyTo, references, bulk, size, snoozedUntil, cursor.isNull(followUpColumn) ? null : Long.valueOf(cursor.getLong(followUpColumn)));
     }
 
     // Rethrows checked exceptions without declaring them
