@@ -11,26 +11,26 @@ public final class FilterMapper implements Function1 {
     /**
      * The argument order is swapped: the first argument is the value and the second is the kind.
      */
-    public FilterMapper(int i, int i2) {
-        this.kind = i2;
-        this.value = i;
+    public FilterMapper(int value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "it");
+                String text = (String) obj;
+                Intrinsics.checkNotNullParameter(text, "it");
                 // Only the exact string "other" maps to value; any other string gives 0, and null
                 // throws.
-                return str.equals("other") ? this.value : 0;
+                return text.equals("other") ? this.value : 0;
             default:
-                MailSettings mailSettings = (MailSettings) obj;
-                Intrinsics.checkNotNullParameter(mailSettings, "it");
+                MailSettings settings = (MailSettings) obj;
+                Intrinsics.checkNotNullParameter(settings, "it");
                 // The mask -33554433 has only bit 25 clear, so only the 26th field takes
                 // this.value and every other field is kept from the given settings.
-                return MailSettings.copy$default(mailSettings, false, false, 0, false, false, null, null, null, false, false, false, 0, null, false, false, null, null, null, false, false, null, false, false, false, false, null, false, this.value, false, 0, false, 0, false, null, false, false, false, false, false, null, null, 0L, -536870913, 16383);
+                return MailSettings.copy$default(settings, false, false, 0, false, false, null, null, null, false, false, false, 0, null, false, false, null, null, null, false, false, null, false, false, false, false, null, false, this.value, false, 0, false, 0, false, null, false, false, false, false, false, null, null, 0L, -536870913, 16383);
         }
     }
 }

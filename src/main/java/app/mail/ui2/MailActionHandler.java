@@ -19,9 +19,9 @@ public final class MailActionHandler implements Function1 {
     public final int kind;
     public final ConversationViewModel viewModel;
 
-    public MailActionHandler(int kind, ConversationViewModel mailListModel) {
+    public MailActionHandler(int kind, ConversationViewModel viewModel) {
         this.kind = kind;
-        this.viewModel = mailListModel;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -32,90 +32,90 @@ public final class MailActionHandler implements Function1 {
             case 0:
                 // Unboxing a null Boolean throws NullPointerException, so the boolean kinds never
                 // accept null.
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                this.viewModel.repository.updateSettings(new SettingsCopier(10, booleanValue));
+                boolean replyGreeting = ((Boolean) obj).booleanValue();
+                this.viewModel.repository.updateSettings(new SettingsCopier(10, replyGreeting));
                 return Unit.INSTANCE;
             case 1:
-                boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                this.viewModel.repository.updateSettings(new SettingsCopier(12, booleanValue2));
+                boolean quoteReply = ((Boolean) obj).booleanValue();
+                this.viewModel.repository.updateSettings(new SettingsCopier(12, quoteReply));
                 return Unit.INSTANCE;
             case 2:
-                boolean booleanValue3 = ((Boolean) obj).booleanValue();
-                this.viewModel.repository.updateSettings(new SettingsCopier(14, booleanValue3));
+                boolean bccSelf = ((Boolean) obj).booleanValue();
+                this.viewModel.repository.updateSettings(new SettingsCopier(14, bccSelf));
                 return Unit.INSTANCE;
             case 3:
-                boolean booleanValue4 = ((Boolean) obj).booleanValue();
-                this.viewModel.repository.updateSettings(new SettingsCopier(15, booleanValue4));
+                boolean warnAttachment = ((Boolean) obj).booleanValue();
+                this.viewModel.repository.updateSettings(new SettingsCopier(15, warnAttachment));
                 return Unit.INSTANCE;
             case 4:
-                boolean booleanValue5 = ((Boolean) obj).booleanValue();
-                this.viewModel.repository.updateSettings(new SettingsCopier(13, booleanValue5));
+                boolean plainText = ((Boolean) obj).booleanValue();
+                this.viewModel.repository.updateSettings(new SettingsCopier(13, plainText));
                 return Unit.INSTANCE;
             case 5:
-                boolean booleanValue6 = ((Boolean) obj).booleanValue();
-                this.viewModel.repository.updateSettings(new SettingsCopier(16, booleanValue6));
+                boolean syncDrafts = ((Boolean) obj).booleanValue();
+                this.viewModel.repository.updateSettings(new SettingsCopier(16, syncDrafts));
                 // The setting is written first in both directions. Only switching it off also
                 // shows the snackbar; switching it on is silent.
-                if (!booleanValue6) {
+                if (!syncDrafts) {
                     ConversationViewModel.showStatus$default(this.viewModel, "Drafts stay on this phone", null, 0L, 0L, 62);
                 }
                 return Unit.INSTANCE;
             case 6:
-                NotificationLevel v = (NotificationLevel) obj;
+                NotificationLevel level = (NotificationLevel) obj;
                 // A null level throws here, before any update is sent.
-                Intrinsics.checkNotNullParameter(v, "v");
-                this.viewModel.repository.updateSettings(new app.mail.DispatchingFunction(v, 6));
+                Intrinsics.checkNotNullParameter(level, "v");
+                this.viewModel.repository.updateSettings(new app.mail.DispatchingFunction(level, 6));
                 return Unit.INSTANCE;
             case 7:
-                boolean booleanValue7 = ((Boolean) obj).booleanValue();
-                this.viewModel.repository.updateSettings(new SettingsCopier(17, booleanValue7));
+                boolean quietHours = ((Boolean) obj).booleanValue();
+                this.viewModel.repository.updateSettings(new SettingsCopier(17, quietHours));
                 return Unit.INSTANCE;
             case 8:
-                boolean booleanValue8 = ((Boolean) obj).booleanValue();
-                this.viewModel.repository.updateSettings(new SettingsCopier(18, booleanValue8));
+                boolean notifPreview = ((Boolean) obj).booleanValue();
+                this.viewModel.repository.updateSettings(new SettingsCopier(18, notifPreview));
                 return Unit.INSTANCE;
             case 9:
-                boolean booleanValue9 = ((Boolean) obj).booleanValue();
-                this.viewModel.repository.updateSettings(new SettingsCopier(19, booleanValue9));
+                boolean loadRemote = ((Boolean) obj).booleanValue();
+                this.viewModel.repository.updateSettings(new SettingsCopier(19, loadRemote));
                 return Unit.INSTANCE;
             case 10:
-                boolean booleanValue10 = ((Boolean) obj).booleanValue();
-                this.viewModel.repository.updateSettings(new SettingsCopier(20, booleanValue10));
+                boolean phoneContacts = ((Boolean) obj).booleanValue();
+                this.viewModel.repository.updateSettings(new SettingsCopier(20, phoneContacts));
                 return Unit.INSTANCE;
             case 11:
-                SwipeAction v2 = (SwipeAction) obj;
-                Intrinsics.checkNotNullParameter(v2, "v");
+                SwipeAction swipeRight = (SwipeAction) obj;
+                Intrinsics.checkNotNullParameter(swipeRight, "v");
                 // Kinds 11, 12 and 13 differ only in the second argument, which is 1, 0 and 2.
                 // That order does not follow the kind order, so keep each pairing when
                 // renumbering.
-                this.viewModel.repository.updateSettings(new AccountStateUpdater(v2, 1));
+                this.viewModel.repository.updateSettings(new AccountStateUpdater(swipeRight, 1));
                 return Unit.INSTANCE;
             case 12:
-                SwipeAction v3 = (SwipeAction) obj;
-                Intrinsics.checkNotNullParameter(v3, "v");
-                this.viewModel.repository.updateSettings(new AccountStateUpdater(v3, 0));
+                SwipeAction swipeLeft = (SwipeAction) obj;
+                Intrinsics.checkNotNullParameter(swipeLeft, "v");
+                this.viewModel.repository.updateSettings(new AccountStateUpdater(swipeLeft, 0));
                 return Unit.INSTANCE;
             case 13:
-                SwipeAction v4 = (SwipeAction) obj;
-                Intrinsics.checkNotNullParameter(v4, "v");
-                this.viewModel.repository.updateSettings(new AccountStateUpdater(v4, 2));
+                SwipeAction swipeLeftLong = (SwipeAction) obj;
+                Intrinsics.checkNotNullParameter(swipeLeftLong, "v");
+                this.viewModel.repository.updateSettings(new AccountStateUpdater(swipeLeftLong, 2));
                 return Unit.INSTANCE;
             case 14:
-                boolean booleanValue11 = ((Boolean) obj).booleanValue();
-                this.viewModel.repository.updateSettings(new SettingsCopier(21, booleanValue11));
+                boolean confirmDelete = ((Boolean) obj).booleanValue();
+                this.viewModel.repository.updateSettings(new SettingsCopier(21, confirmDelete));
                 return Unit.INSTANCE;
             case 15:
-                int intValue = ((Integer) obj).intValue();
-                this.viewModel.repository.updateSettings(new app.settings.FilterMapper(intValue, 1));
+                int syncMinutes = ((Integer) obj).intValue();
+                this.viewModel.repository.updateSettings(new app.settings.FilterMapper(syncMinutes, 1));
                 return Unit.INSTANCE;
             case 16:
-                String v5 = (String) obj;
-                Intrinsics.checkNotNullParameter(v5, "v");
-                this.viewModel.repository.updateSettings(new MailSettingsMatcher(v5, 20));
+                String perFolder = (String) obj;
+                Intrinsics.checkNotNullParameter(perFolder, "v");
+                this.viewModel.repository.updateSettings(new MailSettingsMatcher(perFolder, 20));
                 return Unit.INSTANCE;
             case 17:
-                boolean booleanValue12 = ((Boolean) obj).booleanValue();
-                this.viewModel.repository.updateSettings(new SettingsCopier(22, booleanValue12));
+                boolean wifiOnly = ((Boolean) obj).booleanValue();
+                this.viewModel.repository.updateSettings(new SettingsCopier(22, wifiOnly));
                 return Unit.INSTANCE;
             case 18:
                 Intrinsics.checkNotNullParameter((String) obj, "it");
@@ -152,18 +152,18 @@ public final class MailActionHandler implements Function1 {
             case 26:
                 // Only a time strictly after now is kept. With now at 5000 ms, a value of 5000 is
                 // rejected and 5001 is stored.
-                long longValue = ((Long) obj).longValue();
+                long time = ((Long) obj).longValue();
                 long currentTimeMillis = System.currentTimeMillis();
-                ConversationViewModel mailListModel = this.viewModel;
-                if (longValue > currentTimeMillis) {
-                    app.settings.ScreenState screenState = mailListModel.screenState;
+                ConversationViewModel viewModel = this.viewModel;
+                if (time > currentTimeMillis) {
+                    app.settings.ScreenState screenState = viewModel.screenState;
                     // When fetchJob is null, a valid future time is dropped and no message is
                     // shown.
                     if (screenState != null) {
-                        screenState.menuState.setValue(Long.valueOf(longValue));
+                        screenState.menuState.setValue(Long.valueOf(time));
                     }
                 } else {
-                    mailListModel.showMessage("Pick a time in the future.");
+                    viewModel.showMessage("Pick a time in the future.");
                 }
                 return Unit.INSTANCE;
             case 27:
