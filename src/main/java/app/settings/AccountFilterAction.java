@@ -28,22 +28,22 @@ public final class AccountFilterAction implements Function0 {
    // selects which of the three actions this instance performs
    public final int kind;
    public final ConversationViewModel navigator;
-   public final MailRepository state;
+   public final MailRepository repository;
    public final MutableState selectedAccount;
 
-   public AccountFilterAction(int kind, MutableState selectedAccount, ConversationViewModel navigator, MailRepository state) {
+   public AccountFilterAction(int kind, MutableState selectedAccount, ConversationViewModel navigator, MailRepository repository) {
       this.kind = kind;
       this.navigator = navigator;
-      this.state = state;
+      this.repository = repository;
       this.selectedAccount = selectedAccount;
    }
 
    /**
     * Convenience constructor for the signature-delete action, kind 2.
     */
-   public AccountFilterAction(MailRepository state, ConversationViewModel navigator, MutableState selectedAccount) {
+   public AccountFilterAction(MailRepository repository, ConversationViewModel navigator, MutableState selectedAccount) {
       this.kind = 2;
-      this.state = state;
+      this.repository = repository;
       this.navigator = navigator;
       this.selectedAccount = selectedAccount;
    }
@@ -54,7 +54,7 @@ public final class AccountFilterAction implements Function0 {
          case 0: {
             // The empty id heads the list and stands for all accounts.
             List defaultOptions = AppHelpers.toSingletonList(new Pair("", "All accounts"));
-            SnapshotStateList accounts = this.state.accounts;
+            SnapshotStateList accounts = this.repository.accounts;
             // Presizes the list to the account count, falling back to 10 when the size is not
             // known.
             ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
@@ -82,7 +82,7 @@ public final class AccountFilterAction implements Function0 {
          }
          case 1: {
             List defaultOptions = AppHelpers.toSingletonList(new Pair("", "Any account"));
-            SnapshotStateList accounts = this.state.accounts;
+            SnapshotStateList accounts = this.repository.accounts;
             ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
             ListIterator iterator = accounts.listIterator();
 
@@ -107,7 +107,7 @@ public final class AccountFilterAction implements Function0 {
             return Unit.INSTANCE;
          }
          default: {
-            MailRepository repository = this.state;
+            MailRepository repository = this.repository;
             MutableState selected = this.selectedAccount;
             StateSetter setter = new StateSetter(selected, 28);
             // Signatures are removed and saved first, and account references are cleared

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public final class MessageRowSemantics implements Function1 {
     private final boolean selectionMode;
-    private final MailSettings account;
+    private final MailSettings settings;
     private final boolean selected;
     private final MailMessage message;
     private final boolean vip;
@@ -36,9 +36,9 @@ public final class MessageRowSemantics implements Function1 {
     private final Function1 onToggle;
     private final Function2 onMarkAction;
 
-    public MessageRowSemantics(boolean selectionMode, MailSettings account, boolean selected, MailMessage message, boolean vip, String senderName, int threadCount, int snippetLength, Function1 onOpen, Function1 onToggle, Function2 onMarkAction) {
+    public MessageRowSemantics(boolean selectionMode, MailSettings settings, boolean selected, MailMessage message, boolean vip, String senderName, int threadCount, int snippetLength, Function1 onOpen, Function1 onToggle, Function2 onMarkAction) {
         this.selectionMode = selectionMode;
-        this.account = account;
+        this.settings = settings;
         this.selected = selected;
         this.message = message;
         this.vip = vip;
@@ -52,7 +52,7 @@ public final class MessageRowSemantics implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        SemanticsPropertyReceiver SemanticsPropertyReceiver = (SemanticsPropertyReceiver) scope;
+        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) scope;
         // The description order is: selection state, Unread, VIP, Flagged, sender, subject, count,
         // attachments, date, preview. For example: "Unread. Flagged. <sender>. No subject. 3
         // messages. Has attachments. <date>. <preview>".
@@ -61,23 +61,23 @@ public final class MessageRowSemantics implements Function1 {
         if (selectionMode) {
             sb.append(this.selected ? "Selected. " : "Not selected. ");
         }
-        MailMessage message3 = this.message;
-        boolean unread = message3.unread;
+        MailMessage message = this.message;
+        boolean unread = message.unread;
         if (unread) {
             sb.append("Unread. ");
         }
         if (this.vip) {
             sb.append("VIP. ");
         }
-        boolean flagged = message3.flagged;
+        boolean flagged = message.flagged;
         if (flagged) {
             sb.append("Flagged. ");
         }
         String sender = this.senderName;
         // A blank sender name falls back to the message's email address.
-        sb.append(StringsKt.isBlank(sender) ? message3.email : sender);
+        sb.append(StringsKt.isBlank(sender) ? message.email : sender);
         sb.append(". ");
-        String subject = message3.subject;
+        String subject = message.subject;
         sb.append(StringsKt.isBlank(subject) ? "No subject" : subject);
         sb.append(". ");
         int count = this.threadCount;
@@ -85,40 +85,40 @@ public final class MessageRowSemantics implements Function1 {
         if (count > 1) {
             sb.append(count + " messages. ");
         }
-        if (message3.attachments > 0) {
+        if (message.attachments > 0) {
             sb.append("Has attachments. ");
         }
-        sb.append(DateFormatter.formatShort(message3.date));
+        sb.append(DateFormatter.formatShort(message.date));
         sb.append(". ");
         // The preview is spoken only when the row shows a snippet, and is capped at 140
         // characters.
         if (this.snippetLength > 0) {
-            sb.append(StringsKt.take(message3.preview, 140));
+            sb.append(StringsKt.take(message.preview, 140));
         }
         String description = sb.toString();
-        SemanticsPropertiesKt.setContentDescription(SemanticsPropertyReceiver, description);
-        SemanticsPropertyReceiver.set(SemanticsProperties.INSTANCE.getRole(), androidx.compose.foundation.a_2.role(0));
+        SemanticsPropertiesKt.setContentDescription(semantics, description);
+        semantics.set(SemanticsProperties.INSTANCE.getRole(), androidx.compose.foundation.a_2.role(0));
         // In selection mode the click toggles selection instead of opening the message.
         String openLabel = selectionMode ? "Toggle selection" : "Open";
         Function1 onToggle = this.onToggle;
         Function1 onOpen = this.onOpen;
-        RuleActionCallback ruleActionCallback = new RuleActionCallback(selectionMode, onOpen, message3, onToggle, 0);
-        SemanticsPropertiesKt.onClick(SemanticsPropertyReceiver, openLabel, ruleActionCallback);
-        ActionRunner actionRunner = new ActionRunner(onToggle, 5, message3);
-        SemanticsPropertiesKt.onLongClick(SemanticsPropertyReceiver, "Select", actionRunner);
+        RuleActionCallback ruleActionCallback = new RuleActionCallback(selectionMode, onOpen, message, onToggle, 0);
+        SemanticsPropertiesKt.onClick(semantics, openLabel, ruleActionCallback);
+        ActionRunner actionRunner = new ActionRunner(onToggle, 5, message);
+        SemanticsPropertiesKt.onLongClick(semantics, "Select", actionRunner);
         // Custom actions exist only outside selection mode, in the order right, left, long left.
         // None is dropped, and an action set on two gestures is listed twice.
         if (!selectionMode) {
-            MailSettings mailSettings = this.account;
-            SwipeAction[] swipeActionArr = {mailSettings.swipeRight, mailSettings.swipeLeft, mailSettings.swipeLeftLong};
-            ArrayList arrayList = new ArrayList();
-            for (Object item : ArraysKt.asList(swipeActionArr)) {
+            MailSettings settings = this.settings;
+            SwipeAction[] swipeActions = {settings.swipeRight, settings.swipeLeft, settings.swipeLeftLong};
+            ArrayList shownActions = new ArrayList();
+            for (Object item : ArraysKt.asList(swipeActions)) {
                 if (((SwipeAction) item) != SwipeAction.None) {
-                    arrayList.add(item);
+                    shownActions.add(item);
                 }
             }
-            Iterable actions = CollectionsKt.toList(arrayList);
-            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(actions, 10));
+            Iterable actions = CollectionsKt.toList(shownActions);
+            ArrayList customActions = new ArrayList(CollectionsKt.collectionSizeOrDefault(actions, 10));
             for (SwipeAction swipeAction : (Iterable<SwipeAction>) actions) {
                 int ordinal = swipeAction.ordinal();
                 String actionLabel = swipeAction.label;
@@ -132,10 +132,10 @@ public final class MessageRowSemantics implements Function1 {
                 } else {
                     actionLabel = unread ? "Mark read" : "Mark unread";
                 }
-                ClickFactory clickFactory = new ClickFactory(this.onMarkAction, swipeAction, message3, 4);
-                arrayList2.add(new CustomAccessibilityAction(actionLabel, clickFactory));
+                ClickFactory clickFactory = new ClickFactory(this.onMarkAction, swipeAction, message, 4);
+                customActions.add(new CustomAccessibilityAction(actionLabel, clickFactory));
             }
-            SemanticsPropertiesKt.setCustomActions(SemanticsPropertyReceiver, arrayList2);
+            SemanticsPropertiesKt.setCustomActions(semantics, customActions);
         }
         return Unit.INSTANCE;
     }
