@@ -54,13 +54,13 @@ public final class ClickFactory implements kotlin.jvm.functions.Function0 {
                 ((ConversationViewModel) this.c).setPendingState(null);
                 break;
             case 15: {
-                ConversationViewModel vm = (ConversationViewModel) this.a;
-                ScreenState draft = vm.screenState;
-                if (draft != null) {
-                    draft.inputState.setValue(((Account) this.b).id);
-                    draft.dialogState.setValue(((Identity) this.c).email);
+                ConversationViewModel viewModel = (ConversationViewModel) this.a;
+                ScreenState screenState = viewModel.screenState;
+                if (screenState != null) {
+                    screenState.inputState.setValue(((Account) this.b).id);
+                    screenState.dialogState.setValue(((Identity) this.c).email);
                 }
-                vm.setPendingState(null);
+                viewModel.setPendingState(null);
                 break;
             }
             case 16:

@@ -17,18 +17,18 @@ public final class ToggleAccountSetting implements kotlin.jvm.functions.Function
     public final ConversationViewModel viewModel;
     public final MailRepository repository;
 
-    public ToggleAccountSetting(ConversationViewModel mailModel, MailRepository mailRepository, String setting) {
+    public ToggleAccountSetting(ConversationViewModel viewModel, MailRepository repository, String accountId) {
         this.mode = 0;
-        this.viewModel = mailModel;
-        this.repository = mailRepository;
-        this.accountId = setting;
+        this.viewModel = viewModel;
+        this.repository = repository;
+        this.accountId = accountId;
     }
 
-    public ToggleAccountSetting(MailRepository mailRepository, String setting, ConversationViewModel mailModel) {
+    public ToggleAccountSetting(MailRepository repository, String accountId, ConversationViewModel viewModel) {
         this.mode = 1;
-        this.repository = mailRepository;
-        this.accountId = setting;
-        this.viewModel = mailModel;
+        this.repository = repository;
+        this.accountId = accountId;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -37,13 +37,13 @@ public final class ToggleAccountSetting implements kotlin.jvm.functions.Function
             case 0: {
                 boolean value = ((Boolean) valueBox).booleanValue();
                 MailRepository repository = this.repository;
-                Account acc = repository.findAccount(this.accountId);
+                Account account = repository.findAccount(this.accountId);
                 // An unknown account stores nothing. Enabling still triggers
                 // onSnooze below.
-                if (acc != null) {
+                if (account != null) {
                     // copy of the account with the new notify flag
                     Account replacement = Account.copy$default(
-                            acc,
+                            account,
                             null,
                             null,
                             null,
@@ -67,8 +67,8 @@ public final class ToggleAccountSetting implements kotlin.jvm.functions.Function
                 // The callback runs only when notifications are turned on, not when they are
                 // turned off.
                 if (value) {
-                    ConversationViewModel vm = this.viewModel;
-                    vm.onSnooze.invoke();
+                    ConversationViewModel viewModel = this.viewModel;
+                    viewModel.onSnooze.invoke();
                 }
                 break;
             }
@@ -81,11 +81,11 @@ public final class ToggleAccountSetting implements kotlin.jvm.functions.Function
                 MailRepository repository = this.repository;
                 repository.setSnoozeUntil(targetIds, picked);
 
-                ConversationViewModel vm = this.viewModel;
+                ConversationViewModel viewModel = this.viewModel;
                 String dateText = DateFormatter.formatSchedule(pickedTime);
-                String msg = A0.Y_2.s("Follow-up set for ", dateText);
+                String message = A0.Y_2.s("Follow-up set for ", dateText);
 
-                ConversationViewModel.showStatus$default(vm, msg, null, 0L, 0L, 62);
+                ConversationViewModel.showStatus$default(viewModel, message, null, 0L, 0L, 62);
                 break;
             }
         }

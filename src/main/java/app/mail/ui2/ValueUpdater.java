@@ -17,17 +17,17 @@ public final class ValueUpdater implements Function0 {
     public final long value;
     public final Object target;
 
-    public ValueUpdater(int i, long j, Object obj) {
-        this.kind = i;
-        this.value = j;
-        this.target = obj;
+    public ValueUpdater(int kind, long value, Object target) {
+        this.kind = kind;
+        this.value = value;
+        this.target = target;
     }
 
     @Override
     public final Object invoke() {
         int kind = this.kind;
         Unit unit2 = Unit.INSTANCE;
-        Long longValue = value;
+        Long boxedValue = value;
         ConversationViewModel viewModel;
         MutableState rowState;
         switch (kind) {
@@ -36,16 +36,16 @@ public final class ValueUpdater implements Function0 {
                 ScreenState appScreen = viewModel.screenState;
                 if (appScreen != null) {
                     // The long is boxed, so menuState receives a Long.
-                    appScreen.menuState.setValue(longValue);
+                    appScreen.menuState.setValue(boxedValue);
                 }
                 viewModel.setPendingState(null);
                 break;
             default:
                 rowState = (MutableState) target;
-                Signature2 st = (Signature2) rowState.getValue();
+                Signature2 signature = (Signature2) rowState.getValue();
                 // Replaces the stored signature with a copy that carries value and the false flag.
                 // The current state value is read just before.
-                rowState.setValue(Signature2.copy(st, null, null, null, null, null, null, null, value, false, null, null, 3839));
+                rowState.setValue(Signature2.copy(signature, null, null, null, null, null, null, null, value, false, null, null, 3839));
                 break;
         }
         return unit2;
