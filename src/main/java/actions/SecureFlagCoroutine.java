@@ -9,18 +9,18 @@ import app.mail3.MailRepository;
  */
 public final class SecureFlagCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public final MailRepository state;
+    public final MailRepository repository;
     public final MainActivity activity;
 
-    public SecureFlagCoroutine(MailRepository mailRepository, MainActivity mainActivity, kotlin.coroutines.Continuation continuation) {
+    public SecureFlagCoroutine(MailRepository repository, MainActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.state = mailRepository;
-        this.activity = mainActivity;
+        this.repository = repository;
+        this.activity = activity;
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        return new SecureFlagCoroutine(state, activity, continuation);
+        return new SecureFlagCoroutine(repository, activity, continuation);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class SecureFlagCoroutine extends kotlin.coroutines.jvm.internal.Su
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // 8192 is WindowManager.LayoutParams.FLAG_SECURE.
-        if (this.state.getSettings().secureScreen) {
+        if (this.repository.getSettings().secureScreen) {
             this.activity.getWindow().addFlags(8192);
             return kotlin.Unit.INSTANCE;
         }

@@ -21,40 +21,40 @@ import app.net.AppHelpers;
  * The meaning of trash changes with the mode.
  */
 public final class MailActionTask implements kotlin.jvm.functions.Function0 {
-    public final MailRepository viewModel;
+    public final MailRepository repository;
     public final Object payload;
     public final boolean trash;
     public final ConversationViewModel controller;
     public final int mode;
 
-    public MailActionTask(String payload, ConversationViewModel controller, MailRepository viewModel, boolean trash) {
+    public MailActionTask(String payload, ConversationViewModel controller, MailRepository repository, boolean trash) {
         this.mode = 0;
-        this.viewModel = viewModel;
+        this.repository = repository;
         this.payload = payload;
         this.trash = trash;
         this.controller = controller;
     }
 
-    public MailActionTask(ConversationViewModel controller, MailRepository viewModel, List payload, boolean trash) {
+    public MailActionTask(ConversationViewModel controller, MailRepository repository, List payload, boolean trash) {
         this.mode = 1;
         this.controller = controller;
-        this.viewModel = viewModel;
+        this.repository = repository;
         this.payload = payload;
         this.trash = trash;
     }
 
-    public MailActionTask(boolean trash, ConversationViewModel controller, MailRepository viewModel, MutableState payload) {
+    public MailActionTask(boolean trash, ConversationViewModel controller, MailRepository repository, MutableState payload) {
         this.mode = 3;
         this.trash = trash;
         this.controller = controller;
-        this.viewModel = viewModel;
+        this.repository = repository;
         this.payload = payload;
     }
 
-    public MailActionTask(boolean trash, MailRepository viewModel, MailMessage payload, ConversationViewModel controller) {
+    public MailActionTask(boolean trash, MailRepository repository, MailMessage payload, ConversationViewModel controller) {
         this.mode = 2;
         this.trash = trash;
-        this.viewModel = viewModel;
+        this.repository = repository;
         this.payload = payload;
         this.controller = controller;
     }
@@ -63,7 +63,7 @@ public final class MailActionTask implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         String str;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        MailRepository repo = viewModel;
+        MailRepository repo = repository;
         boolean trash = this.trash;
         Object payload = this.payload;
         switch (mode) {

@@ -25,36 +25,36 @@ public final class MailAction implements kotlin.jvm.functions.Function0 {
     public final Object payload;
     public final boolean isAction;
     public final ConversationViewModel mailbox;
-    public final MailRepository state;
+    public final MailRepository repository;
 
-    public MailAction(String threadId, ConversationViewModel mailbox, MailRepository state, boolean isAction) {
+    public MailAction(String threadId, ConversationViewModel mailbox, MailRepository repository, boolean isAction) {
         this.variant = 0;
-        this.state = state;
+        this.repository = repository;
         this.payload = threadId;
         this.isAction = isAction;
         this.mailbox = mailbox;
     }
 
-    public MailAction(List threadIds, ConversationViewModel mailbox, MailRepository state, boolean isAction) {
+    public MailAction(List threadIds, ConversationViewModel mailbox, MailRepository repository, boolean isAction) {
         this.variant = 1;
         this.mailbox = mailbox;
-        this.state = state;
+        this.repository = repository;
         this.payload = threadIds;
         this.isAction = isAction;
     }
 
-    public MailAction(boolean isAction, ConversationViewModel mailbox, MailRepository state, androidx.compose.runtime.MutableState signature) {
+    public MailAction(boolean isAction, ConversationViewModel mailbox, MailRepository repository, androidx.compose.runtime.MutableState signature) {
         this.variant = 3;
         this.isAction = isAction;
         this.mailbox = mailbox;
-        this.state = state;
+        this.repository = repository;
         this.payload = signature;
     }
 
-    public MailAction(boolean isAction, MailRepository state, Contact contact, ConversationViewModel mailbox) {
+    public MailAction(boolean isAction, MailRepository repository, Contact contact, ConversationViewModel mailbox) {
         this.variant = 2;
         this.isAction = isAction;
-        this.state = state;
+        this.repository = repository;
         this.payload = contact;
         this.mailbox = mailbox;
     }
@@ -65,7 +65,7 @@ public final class MailAction implements kotlin.jvm.functions.Function0 {
         // in that variant overwrites it.
         String message = "Archived";
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        MailRepository repository = state;
+        MailRepository repository = this.repository;
         boolean flag = this.isAction;
         Object value = payload;
         switch (this.variant) {

@@ -7,13 +7,13 @@ import app.mail3.MailRepository;
  * Keeps the selected account name in step with the account found for the current query.
  */
 public final class AccountSelectionSync extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final MailRepository accountState;
+    public final MailRepository repository;
     public final androidx.compose.runtime.MutableState query;
     public final androidx.compose.runtime.MutableState selectedAccount;
 
     public AccountSelectionSync(MailRepository mailRepository, androidx.compose.runtime.MutableState queryState, androidx.compose.runtime.MutableState selectedState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.accountState = mailRepository;
+        this.repository = mailRepository;
         this.query = queryState;
         this.selectedAccount = selectedState;
     }
@@ -21,7 +21,7 @@ public final class AccountSelectionSync extends kotlin.coroutines.jvm.internal.S
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each run gets a new instance holding the same repository and both states.
-        return new AccountSelectionSync(this.accountState, this.query, this.selectedAccount, continuation);
+        return new AccountSelectionSync(this.repository, this.query, this.selectedAccount, continuation);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class AccountSelectionSync extends kotlin.coroutines.jvm.internal.S
         kotlin.ResultKt.throwOnFailure(obj);
         kotlin.text.Regex pattern = ComposeMessageKt.emailPattern;
         // Does nothing when no account is found for the query.
-        Account account = this.accountState.findAccount((String) this.query.getValue());
+        Account account = this.repository.findAccount((String) this.query.getValue());
         if (account != null) {
             androidx.compose.runtime.MutableState selectedAccount = this.selectedAccount;
             // Writes the account name only when the account does not already match the current

@@ -18,7 +18,7 @@ import java.util.ListIterator;
  */
 public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
-    public final MailRepository settings;
+    public final MailRepository repository;
     public final ConversationViewModel model;
     public final kotlinx.coroutines.internal.ContextScope callbacks;
     public final MailSettings savedInfo;
@@ -31,7 +31,7 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
         this.kind = 0;
         this.savedInfo = mailSettings;
         this.colors = appTheme;
-        this.settings = mailRepository;
+        this.repository = mailRepository;
         this.model = mailListModel;
         this.callbacks = coroutineScope;
     }
@@ -40,7 +40,7 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
         this.kind = 1;
         this.model = mailListModel;
         this.callbacks = coroutineScope;
-        this.settings = mailRepository;
+        this.repository = mailRepository;
         this.savedInfo = mailSettings;
         this.colors = appTheme;
     }
@@ -69,7 +69,7 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
                         // The first account whose email passes e0 against the stored address wins.
                         // With no match, account stays null: the "Saved in" and remove rows are
                         // hidden, and the button reads "Save a copy in your mailbox".
-                        ListIterator iterator = this.settings.accounts.listIterator();
+                        ListIterator iterator = this.repository.accounts.listIterator();
                         while (true) {
                             java.util.ListIterator it = (java.util.ListIterator) iterator;
                             if (!it.hasNext()) {
@@ -97,14 +97,14 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
                     long j2 = this.colors.accent;
                     androidx.compose.ui.graphics.Color value = j0.s_2.box(j2);
                     createBrush.startReplaceGroup(133457569);
-                    // A new save action is built only when one of the four checks on settings,
+                    // A new save action is built only when one of the four checks on repository,
                     // model, callbacks and account is true, or N() returns androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the
                     // object from N() is reused across redraws.
-                    boolean h = createBrush.changedInstance(this.settings) | createBrush.changed(this.model) | createBrush.changedInstance(this.callbacks) | createBrush.changed(account);
+                    boolean h = createBrush.changedInstance(this.repository) | createBrush.changed(this.model) | createBrush.changedInstance(this.callbacks) | createBrush.changed(account);
                     Object N = createBrush.rememberedValue();
                     Object obj5 = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (h || N == obj5) {
-                        N = new LoadBlockCoroutine(this.settings, this.model, account, this.callbacks);
+                        N = new LoadBlockCoroutine(this.repository, this.model, account, this.callbacks);
                         createBrush.updateRememberedValue(N);
                     }
                     kotlin.jvm.functions.Function0 saveWithDone = (kotlin.jvm.functions.Function0) N;
@@ -113,13 +113,13 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
                     SettingsComponents.SettingsItem(label2, detail2, null, null, false, null, null, null, false, false, value, 600, null, null, null, saveWithDone, createBrush, 0, 48, 29694);
                     // The remove row exists only for a matched account. Its action uses the
                     // LoadBlockCoroutine constructor that takes the model first, unlike the save
-                    // action, which takes settings first.
+                    // action, which takes repository first.
                     if (account != null) {
                         createBrush.startReplaceGroup(133497897);
-                        boolean h2 = createBrush.changed(this.model) | createBrush.changed(account) | createBrush.changedInstance(this.callbacks) | createBrush.changedInstance(this.settings);
+                        boolean h2 = createBrush.changed(this.model) | createBrush.changed(account) | createBrush.changedInstance(this.callbacks) | createBrush.changedInstance(this.repository);
                         Object removeDlg = createBrush.rememberedValue();
                         if (h2 || removeDlg == obj5) {
-                            removeDlg = new LoadBlockCoroutine(this.model, account, this.callbacks, this.settings);
+                            removeDlg = new LoadBlockCoroutine(this.model, account, this.callbacks, this.repository);
                             createBrush.updateRememberedValue(removeDlg);
                         }
                         kotlin.jvm.functions.Function0 removeDlg2 = (kotlin.jvm.functions.Function0) removeDlg;
@@ -136,10 +136,10 @@ public final class BackupPageContent implements kotlin.jvm.functions.Function3 {
                 if ((intValue2 & 17) == 16 && createBrush2.getSkipping()) {
                     createBrush2.skipToGroupEnd();
                 } else {
-                    SettingsComponents.LabeledRow("Back up", "With a passphrase, passwords and sign-ins are included and the whole file is encrypted (AES-256). Without one, the file has no passwords and you sign in again after restoring. Keep the passphrase safe: it can't be recovered.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1640788611, true, new MailUiBlocks(this.model, this.callbacks, this.settings, 5), createBrush2, 0), createBrush2, 25014, 8);
+                    SettingsComponents.LabeledRow("Back up", "With a passphrase, passwords and sign-ins are included and the whole file is encrypted (AES-256). Without one, the file has no passwords and you sign in again after restoring. Keep the passphrase safe: it can't be recovered.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1640788611, true, new MailUiBlocks(this.model, this.callbacks, this.repository, 5), createBrush2, 0), createBrush2, 25014, 8);
                     // The nested kind-0 instance gets the same five values as this one, through
                     // the constructor that puts MailSettings first.
-                    SettingsComponents.LabeledRow("Copy in your mailbox", "An encrypted backup, with passwords, kept as one message in a \u201cLorlaro\u201d folder of the account you choose. On a new phone, add that account and Lorlaro offers to bring back everything else with your passphrase. It never goes anywhere but your own mail server. Save again after changes.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2037448148, true, new BackupPageContent(this.savedInfo, this.colors, this.settings, this.model, this.callbacks), createBrush2, 0), createBrush2, 24966, 8);
+                    SettingsComponents.LabeledRow("Copy in your mailbox", "An encrypted backup, with passwords, kept as one message in a \u201cLorlaro\u201d folder of the account you choose. On a new phone, add that account and Lorlaro offers to bring back everything else with your passphrase. It never goes anywhere but your own mail server. Save again after changes.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2037448148, true, new BackupPageContent(this.savedInfo, this.colors, this.repository, this.model, this.callbacks), createBrush2, 0), createBrush2, 24966, 8);
                     SettingsComponents.LabeledRow("Restore", "Restoring adds accounts and items from the file. Accounts with the same address are updated; nothing is deleted.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1965133323, true, new MailUiBlocks(this.colors, this.model, this.callbacks), createBrush2, 0), createBrush2, 25014, 8);
                     createBrush2.startReplaceGroup(-2076193172);
                     createBrush2.startReplaceGroup(-1794834665);

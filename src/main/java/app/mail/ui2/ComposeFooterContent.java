@@ -26,7 +26,7 @@ public final class ComposeFooterContent implements kotlin.jvm.functions.Function
     public final Account account;
     public final OutgoingMessage messageDraft;
     public final ConversationViewModel host;
-    public final MailRepository settings;
+    public final MailRepository repository;
     public final com.mohamedrejeb.richeditor.model.RichTextState editorState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList bodyField;
     public final MailMessage recipients;
@@ -41,9 +41,9 @@ public final class ComposeFooterContent implements kotlin.jvm.functions.Function
      * Callers pass arguments in this order, which is not the field order. Note that editor is
      * stored as messageDraft, headerText as title and model as host.
      */
-    public ComposeFooterContent(com.mohamedrejeb.richeditor.model.RichTextState editorState, androidx.compose.runtime.MutableState attachmentState, androidx.compose.runtime.MutableState ccVisible, androidx.compose.runtime.MutableState bccVisible, androidx.compose.runtime.MutableState sendingState, androidx.compose.runtime.MutableState subjectState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState bodyState, androidx.compose.runtime.State focusState, androidx.compose.runtime.snapshots.SnapshotStateList toField, androidx.compose.runtime.snapshots.SnapshotStateList ccField, androidx.compose.runtime.snapshots.SnapshotStateList bccField, androidx.compose.runtime.snapshots.SnapshotStateList bodyField, String headerText, ConversationViewModel model, ComposeMode navigation, Account account, Identity actions, MailRepository settings, MailMessage recipients, OutgoingMessage editor) {
+    public ComposeFooterContent(com.mohamedrejeb.richeditor.model.RichTextState editorState, androidx.compose.runtime.MutableState attachmentState, androidx.compose.runtime.MutableState ccVisible, androidx.compose.runtime.MutableState bccVisible, androidx.compose.runtime.MutableState sendingState, androidx.compose.runtime.MutableState subjectState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState bodyState, androidx.compose.runtime.State focusState, androidx.compose.runtime.snapshots.SnapshotStateList toField, androidx.compose.runtime.snapshots.SnapshotStateList ccField, androidx.compose.runtime.snapshots.SnapshotStateList bccField, androidx.compose.runtime.snapshots.SnapshotStateList bodyField, String headerText, ConversationViewModel model, ComposeMode navigation, Account account, Identity actions, MailRepository repository, MailMessage recipients, OutgoingMessage editor) {
         this.host = model;
-        this.settings = settings;
+        this.repository = repository;
         this.editorState = editorState;
         this.navigation = navigation;
         this.actions = actions;
@@ -75,16 +75,16 @@ public final class ComposeFooterContent implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(-408294356);
             final ConversationViewModel host = this.host;
             boolean changed = composer.changed(host);
-            final MailRepository settings = this.settings;
-            // Only host, settings, editorState, navigation, actions and account take part in the
+            final MailRepository repository = this.repository;
+            // Only host, repository, editorState, navigation, actions and account take part in the
             // rebuild check. The text fields, the states, title, messageDraft and recipients go
             // into the cached action without being checked.
-            changed = changed | composer.changedInstance(settings) | composer.changedInstance(this.editorState);
+            changed = changed | composer.changedInstance(repository) | composer.changedInstance(this.editorState);
             final ComposeMode navigation = this.navigation;
             changed = changed | composer.changed(navigation) | composer.changed(this.actions) | composer.changed(this.account);
             Object remembered = composer.rememberedValue();
             if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                Object obj = new AccountActionLambda(host, settings, messageDraft, title, toField, ccField, bccField, bodyField, attachmentState, focusState, editorState, navigation, recipients, actions, ccVisible, bccVisible, sendingState, subjectState, errorState, bodyState, account, 1);
+                Object obj = new AccountActionLambda(host, repository, messageDraft, title, toField, ccField, bccField, bodyField, attachmentState, focusState, editorState, navigation, recipients, actions, ccVisible, bccVisible, sendingState, subjectState, errorState, bodyState, account, 1);
 
                 composer.updateRememberedValue(obj);
                 remembered = obj;

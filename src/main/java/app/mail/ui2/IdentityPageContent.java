@@ -32,7 +32,7 @@ public final class IdentityPageContent implements Function3 {
     public final int _id;
     public final Account account;
     public final Identity identity;
-    public final MailRepository accountState;
+    public final MailRepository repository;
     public final String signature;
     public final ConversationViewModel host;
 
@@ -44,14 +44,14 @@ public final class IdentityPageContent implements Function3 {
         this._id = 0;
         this.identity = identity;
         this.host = mailListModel;
-        this.accountState = repository;
+        this.repository = repository;
         this.signature = str;
         this.account = account;
     }
 
     public IdentityPageContent(MailRepository repository, Identity identity, Account account, String str, ConversationViewModel mailListModel) {
         this._id = 1;
-        this.accountState = repository;
+        this.repository = repository;
         this.identity = identity;
         this.account = account;
         this.signature = str;
@@ -86,14 +86,14 @@ public final class IdentityPageContent implements Function3 {
                     // signature changed, or nothing is stored yet. Otherwise the remembered
                     // instance is reused.
                     boolean changed = rowComposer.changed(this.host) | rowComposer.changed(identity);
-                    MailRepository accountState = this.accountState;
-                    boolean changedWithRepo = changed | rowComposer.changedInstance(accountState);
+                    MailRepository repository = this.repository;
+                    boolean changedWithRepo = changed | rowComposer.changedInstance(repository);
                     String str2 = this.signature;
                     boolean changedAll = changedWithRepo | rowComposer.changed(str2);
                     Object remembered = rowComposer.rememberedValue();
                     Object composerKey = Composer.Companion.getEmpty();
                     if (changedAll || remembered == composerKey) {
-                        remembered = new SenderDeleteAction(this.host, identity, accountState, str2);
+                        remembered = new SenderDeleteAction(this.host, identity, repository, str2);
                         rowComposer.updateRememberedValue(remembered);
                     }
                     Function0 action = (Function0) remembered;
@@ -102,10 +102,10 @@ public final class IdentityPageContent implements Function3 {
                     rowComposer.startReplaceGroup(-1987698599);
                     // The removal row has its own replace group and remembered slot, so it never
                     // shares the name row's action.
-                    boolean changedForRemove = rowComposer.changedInstance(accountState) | rowComposer.changed(str2) | rowComposer.changed(identity) | rowComposer.changed(this.host);
+                    boolean changedForRemove = rowComposer.changedInstance(repository) | rowComposer.changed(str2) | rowComposer.changed(identity) | rowComposer.changed(this.host);
                     Object remembered2 = rowComposer.rememberedValue();
                     if (changedForRemove || remembered2 == composerKey) {
-                        remembered2 = new SenderDeleteAction(accountState, str2, identity, this.host);
+                        remembered2 = new SenderDeleteAction(repository, str2, identity, this.host);
                         rowComposer.updateRememberedValue(remembered2);
                     }
                     Function0 action2 = (Function0) remembered2;
@@ -121,7 +121,7 @@ public final class IdentityPageContent implements Function3 {
                 if ((i2 & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    MailRepository accountState2 = this.accountState;
+                    MailRepository accountState2 = this.repository;
                     SnapshotStateList list = accountState2.signatures;
                     boolean isEmpty = list.isEmpty();
                     Account account = this.account;

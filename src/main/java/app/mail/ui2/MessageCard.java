@@ -30,7 +30,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
     public final Set selfNames;
     public final androidx.compose.runtime.MutableState expandedState;
     public final String recipients;
-    public final MailRepository attachmentSaver;
+    public final MailRepository repository;
     public final androidx.compose.runtime.MutableState loadState;
     public final androidx.compose.runtime.MutableState errorState;
     public final androidx.compose.runtime.MutableIntState retryTrigger;
@@ -45,7 +45,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
      * checks, and so is the sender address in message.
      */
     public MessageCard(kotlin.jvm.functions.Function0 onClick, boolean remoteImagesAllowed, ColorScheme colors, MailMessage message, kotlin.jvm.functions.Function0 onReply,
-            Set selfNames, androidx.compose.runtime.MutableState expandedState, String recipients, MailRepository attachmentSaver, androidx.compose.runtime.MutableState loadState,
+            Set selfNames, androidx.compose.runtime.MutableState expandedState, String recipients, MailRepository repository, androidx.compose.runtime.MutableState loadState,
             androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableIntState retryTrigger, androidx.compose.runtime.MutableState remoteImagesLoaded, ConversationViewModel attachmentActions,
             kotlinx.coroutines.internal.ContextScope downloader, androidx.compose.runtime.snapshots.SnapshotStateMap attachmentStore) {
         this.onClick = onClick;
@@ -56,7 +56,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
         this.selfNames = selfNames;
         this.expandedState = expandedState;
         this.recipients = recipients;
-        this.attachmentSaver = attachmentSaver;
+        this.repository = repository;
         this.loadState = loadState;
         this.errorState = errorState;
         this.retryTrigger = retryTrigger;
@@ -212,7 +212,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
             SettingsWidgets.Icon(((Boolean) expandedValue.getValue()).booleanValue() ? "expand_less" : "expand_more", null, 18.0F,
                     palette.textSecondary, false, false, composer, 384, 50);
             composer.endNode();
-            MailRepository saver = attachmentSaver;
+            MailRepository saver = repository;
             androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility((Boolean) expandedValue.getValue(), null, null, null, null,
                     (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1888562921, true, new MailUiBlocks(palette, msg, saver), composer, 0), composer, 1572870, 30);
             composer.endNode();

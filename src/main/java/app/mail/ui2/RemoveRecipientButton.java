@@ -6,16 +6,16 @@ import app.theme.ColorScheme;
 import app.ui.settings.ComposeComponents;
 
 /**
- * One button per recipient row. The action it builds is tied to that row's index in settings.
+ * One button per recipient row. The action it builds is tied to that row's index in repository.
  */
 public final class RemoveRecipientButton implements kotlin.jvm.functions.Function2 {
     public final ColorScheme colors;
-    public final MailRepository settings;
+    public final MailRepository repository;
     public final int index;
 
     public RemoveRecipientButton(ColorScheme appTheme, MailRepository mailRepository, int i2) {
         this.colors = appTheme;
-        this.settings = mailRepository;
+        this.repository = mailRepository;
         this.index = i2;
     }
 
@@ -28,12 +28,12 @@ public final class RemoveRecipientButton implements kotlin.jvm.functions.Functio
         }
         long tint = colors.textSecondary;
         composer.startReplaceGroup(-2085173920);
-        // The ItemAction is rebuilt when the settings or index check is true. Without the
+        // The ItemAction is rebuilt when the repository or index check is true. Without the
         // index check, a row that moved after a deletion would keep its old position.
-        boolean invalid = composer.changedInstance(settings) | composer.changed(index);
+        boolean invalid = composer.changedInstance(repository) | composer.changed(index);
         Object it = composer.rememberedValue();
         if (invalid || it == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            it = new ItemAction(settings, index);
+            it = new ItemAction(repository, index);
             composer.updateRememberedValue(it);
         }
         final kotlin.jvm.functions.Function0 act = (kotlin.jvm.functions.Function0) it;

@@ -12,13 +12,13 @@ import kotlin.text.StringsKt;
  * value and passes the copy to updateAccount. It does nothing when no account is found.
  */
 public final class RuleFieldUpdater implements Function1 {
-    public final MailRepository viewModel;
+    public final MailRepository repository;
     public final int kind;
     public final String ruleId;
 
-    public RuleFieldUpdater(MailRepository viewModel, String ruleId, int kind) {
+    public RuleFieldUpdater(MailRepository repository, String ruleId, int kind) {
         this.kind = kind;
-        this.viewModel = viewModel;
+        this.repository = repository;
         this.ruleId = ruleId;
     }
 
@@ -31,7 +31,7 @@ public final class RuleFieldUpdater implements Function1 {
                 // Kind 0 ignores empty or whitespace-only input, so the stored value stays
                 // unchanged. Kind 1 accepts any string, blank included.
                 if (!StringsKt.isBlank(str)) {
-                    MailRepository repository = this.viewModel;
+                    MailRepository repository = this.repository;
                     Account account = repository.findAccount(this.ruleId);
                     if (account != null) {
                         repository.updateAccount(Account.copy$default(account, null, null, str, 0, null, null, false, false, false, null, null, 0L, null, null, 0L, null, 1048567));
@@ -43,7 +43,7 @@ public final class RuleFieldUpdater implements Function1 {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "v");
                 {
-                    MailRepository repository = this.viewModel;
+                    MailRepository repository = this.repository;
                     Account account = repository.findAccount(this.ruleId);
                     if (account != null) {
                         repository.updateAccount(Account.copy$default(account, null, str, null, 0, null, null, false, false, false, null, null, 0L, null, null, 0L, null, 1048571));
@@ -55,7 +55,7 @@ public final class RuleFieldUpdater implements Function1 {
                 // Kind 2 and the default kind unbox obj as a Boolean. A null obj throws
                 // NullPointerException here.
                 boolean bool = (Boolean) obj;
-                MailRepository repository = this.viewModel;
+                MailRepository repository = this.repository;
                 Account account = repository.findAccount(this.ruleId);
                 if (account != null) {
                     repository.updateAccount(Account.copy$default(account, null, null, null, 0, null, null, bool, false, false, null, null, 0L, null, null, 0L, null, 1047551));
@@ -64,7 +64,7 @@ public final class RuleFieldUpdater implements Function1 {
             }
             default: {
                 boolean bool = (Boolean) obj;
-                MailRepository repository = this.viewModel;
+                MailRepository repository = this.repository;
                 Account account = repository.findAccount(this.ruleId);
                 if (account != null) {
                     repository.updateAccount(Account.copy$default(account, null, null, null, 0, null, null, false, false, bool, null, null, 0L, null, null, 0L, null, 1044479));

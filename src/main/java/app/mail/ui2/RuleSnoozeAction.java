@@ -11,18 +11,18 @@ import kotlin.jvm.functions.Function0;
  */
 public final class RuleSnoozeAction implements Function0 {
     public final long timestamp;
-    public final MailRepository viewModel;
+    public final MailRepository repository;
     public final String ruleId;
 
-    public RuleSnoozeAction(long timestamp, MailRepository viewModel, String ruleId) {
+    public RuleSnoozeAction(long timestamp, MailRepository repository, String ruleId) {
         this.timestamp = timestamp;
-        this.viewModel = viewModel;
+        this.repository = repository;
         this.ruleId = ruleId;
     }
 
     @Override
     public final Object invoke() {
-        MailRepository repository = this.viewModel;
+        MailRepository repository = this.repository;
         Account account = repository.findAccount(this.ruleId);
         if (account != null) {
             repository.updateAccount(Account.copy$default(account, null, null, null, j0.n_2.toArgb(this.timestamp), null, null, false, false, false, null, null, 0L, null, null, 0L, null, 1048559));

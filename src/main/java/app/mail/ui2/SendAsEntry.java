@@ -14,17 +14,17 @@ import androidx.compose.runtime.Composer;
  */
 public final class SendAsEntry implements kotlin.jvm.functions.Function2 {
     public final ColorScheme palette;
-    public final MailRepository state;
+    public final MailRepository repository;
     public final String accountId;
     public final OwnAddress address;
     public final kotlinx.coroutines.internal.ContextScope scope;
     public final ConversationViewModel navigator;
     public final Account account;
 
-    public SendAsEntry(ColorScheme palette, MailRepository state, String accountId, OwnAddress address,
+    public SendAsEntry(ColorScheme palette, MailRepository repository, String accountId, OwnAddress address,
             kotlinx.coroutines.internal.ContextScope scope, ConversationViewModel navigator, Account account) {
         this.palette = palette;
-        this.state = state;
+        this.repository = repository;
         this.accountId = accountId;
         this.address = address;
         this.scope = scope;
@@ -38,9 +38,9 @@ public final class SendAsEntry implements kotlin.jvm.functions.Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposeComponents.TextPillButton("Add", new ActionLauncher(scope, state, accountId, address, navigator, account), null,
+            ComposeComponents.TextPillButton("Add", new ActionLauncher(scope, repository, accountId, address, navigator, account), null,
                     palette.accent, null, 14.0f, 0.0f, composer, 196614, 84);
-            ComposeComponents.RoundIconButton("close", new EmailRuleRemover(state, accountId, address, 0), null, palette.textTertiary,
+            ComposeComponents.RoundIconButton("close", new EmailRuleRemover(repository, accountId, address, 0), null, palette.textTertiary,
                     36, 20.0f, false, "Not " + address.email, composer, 221190, 68);
         }
         return kotlin.Unit.INSTANCE;

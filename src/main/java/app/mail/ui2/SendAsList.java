@@ -18,7 +18,7 @@ public final class SendAsList implements Function3 {
 
 	public final List addresses;
 	public final ColorScheme palette;
-	public final MailRepository state;
+	public final MailRepository repository;
 	public final String label;
 	public final kotlinx.coroutines.internal.ContextScope scope;
 	public final ConversationViewModel navigator;
@@ -26,14 +26,14 @@ public final class SendAsList implements Function3 {
 
 	public SendAsList(final List addresses,
 	           final ColorScheme palette,
-	           final MailRepository state,
+	           final MailRepository repository,
 	           final String label,
 	           final kotlinx.coroutines.internal.ContextScope scope,
 	           final ConversationViewModel navigator,
 	           final Account callbacks) {
 		this.addresses = addresses;
 		this.palette = palette;
-		this.state = state;
+		this.repository = repository;
 		this.label = label;
 		this.scope = scope;
 		this.navigator = navigator;
@@ -63,14 +63,14 @@ public final class SendAsList implements Function3 {
 				String source = A0.Y_2.t(how, " \u00b7 last ", DateFormatter.formatElapsed(address.lastSeen));
 				ConversationViewModel navigator = this.navigator;
 				Account callbacks = this.callbacks;
-				MailRepository state = this.state;
+				MailRepository repository = this.repository;
 				kotlinx.coroutines.internal.ContextScope scope = this.scope;
 				ColorScheme palette = this.palette;
 				String s = this.label;
 				// Each row gets its own SendAsEntry for its address, sharing the same label, scope
 				// and callbacks.
 				SettingsComponents.SettingsItem(email, source, null, null, false, null, null, null, false, false, null, 0, null,
-						androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1603965480, true, new SendAsEntry(palette, state, s, address, scope, navigator, callbacks), $composer, 0),
+						androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1603965480, true, new SendAsEntry(palette, repository, s, address, scope, navigator, callbacks), $composer, 0),
 						null, null, $composer, 0, 3072, 57340);
 			}
 		}

@@ -18,17 +18,17 @@ import app.mail3.MailRepository;
 public final class SettingsActions implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ConversationViewModel host;
-    public final MailRepository settings;
+    public final MailRepository repository;
 
     public SettingsActions(ConversationViewModel mailListModel, MailRepository mailRepository, int kind) {
         this.kind = kind;
         this.host = mailListModel;
-        this.settings = mailRepository;
+        this.repository = mailRepository;
     }
 
     public SettingsActions(MailRepository mailRepository, ConversationViewModel mailListModel) {
         this.kind = 1;
-        this.settings = mailRepository;
+        this.repository = mailRepository;
         this.host = mailListModel;
     }
 
@@ -36,7 +36,7 @@ public final class SettingsActions implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                MailRepository mailRepository = this.settings;
+                MailRepository mailRepository = this.repository;
                 androidx.compose.runtime.snapshots.SnapshotStateList accounts = mailRepository.accounts;
                 ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(accounts, 10));
                 ListIterator listIterator = accounts.listIterator();
@@ -57,22 +57,22 @@ public final class SettingsActions implements kotlin.jvm.functions.Function0 {
                     }
                 }
             case 1:
-                MailRepository settings = this.settings;
+                MailRepository repository = this.repository;
                 // The in-memory list and the stored preference are both cleared. The stored copy
                 // becomes an empty JSON array so the two agree.
-                settings.recentSearches.clear();
-                settings.queueAction("recentSearches", "[]");
+                repository.recentSearches.clear();
+                repository.queueAction("recentSearches", "[]");
                 ConversationViewModel.showStatus$default(this.host, "Search history cleared", null, 0L, 0L, 62);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                MailRepository settings2 = this.settings;
+                MailRepository settings2 = this.repository;
                 ConversationViewModel mailListModel2 = this.host;
                 // Starts empty with a placeholder. The entered address goes to MailActions with
                 // the repository and host.
                 app.settings.MailScreensKt2.requestTextInput$default(mailListModel2, "Add VIP", "Email address", "", "name@example.com", "email", new MailActions(settings2, 11, mailListModel2), 32);
                 return kotlin.Unit.INSTANCE;
             default:
-                MailRepository settings3 = this.settings;
+                MailRepository settings3 = this.repository;
                 // The reply text goes to AccountSettingsLambda on the repository. host only shows
                 // the dialog.
                 AccountSettingsLambda accountSettingsLambda = new AccountSettingsLambda(settings3, 1);

@@ -12,17 +12,17 @@ import app.theme.ColorScheme;
 
 /**
  * Draws an "Unblock" settings button in the theme's accent color. Its click action captures
- * sender, mailbox and navigator.
+ * repository, mailbox and navigator.
  */
 public final class UnblockButton implements Function2 {
 	public final ColorScheme theme;
-	public final MailRepository sender;
+	public final MailRepository repository;
 	public final Rule mailbox;
 	public final ConversationViewModel navigator;
 
-	public UnblockButton(ColorScheme theme, MailRepository sender, Rule mailbox, ConversationViewModel navigator) {
+	public UnblockButton(ColorScheme theme, MailRepository repository, Rule mailbox, ConversationViewModel navigator) {
 		this.theme = theme;
-		this.sender = sender;
+		this.repository = repository;
 		this.mailbox = mailbox;
 		this.navigator = navigator;
 	}
@@ -38,14 +38,14 @@ public final class UnblockButton implements Function2 {
 			long color = theme.accent;
 			composer.startReplaceGroup(-1353313049);
 			// The change checks run before the remembered value is read.
-			boolean changed = composer.changedInstance(sender)
+			boolean changed = composer.changedInstance(repository)
 					| composer.changed(mailbox)
 					| composer.changed(navigator);
 			Object value = composer.rememberedValue();
 			// The action is rebuilt only when a captured value changed or nothing is remembered
 			// yet. Otherwise the same instance is reused across recompositions.
 			if (changed || value == Composer.Companion.getEmpty()) {
-				value = new app.settings.RuleActionCallback2(sender, mailbox, navigator);
+				value = new app.settings.RuleActionCallback2(repository, mailbox, navigator);
 				composer.updateRememberedValue(value);
 			}
 			Function0 action = (Function0) value;
