@@ -31,11 +31,11 @@ public final class SettingsSectionContent implements Function3 {
 
     public final int kind;
 
-    public final MailRepository account;
+    public final MailRepository repository;
 
-    public SettingsSectionContent(MailRepository account, int kind) {
+    public SettingsSectionContent(MailRepository repository, int kind) {
         this.kind = kind;
-        this.account = account;
+        this.repository = repository;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class SettingsSectionContent implements Function3 {
                 // 16 set) and the composer allows skipping. Any other state renders the whole
                 // section again.
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    MailRepository mailRepository = this.account;
+                    MailRepository mailRepository = this.repository;
                     ListIterator it = mailRepository.accounts.listIterator();
                     while (it.hasNext()) {
                         Account next = (Account) it.next();
@@ -75,7 +75,7 @@ public final class SettingsSectionContent implements Function3 {
                 Composer composer2 = (Composer) composerArg;
                 int changed2 = ((Number) changedArg).intValue();
                 if ((changed2 & 17) != 16 || !composer2.getSkipping()) {
-                    MailRepository mailRepository2 = this.account;
+                    MailRepository mailRepository2 = this.repository;
                     SettingsComponents.SettingsItem("VIPs", null, "star", null, false, String.valueOf(mailRepository2.vips.size()), null, null, false, false, null, 0, null, null, OpenVipsAction.INSTANCE, null, composer2, 390, 24576, 49114);
                     SnapshotStateList rules = mailRepository2.rules;
                     int enabledCount = 0;
@@ -104,7 +104,7 @@ public final class SettingsSectionContent implements Function3 {
                 Composer composer3 = (Composer) composerArg;
                 int changed3 = ((Number) changedArg).intValue();
                 if ((changed3 & 17) != 16 || !composer3.getSkipping()) {
-                    MailRepository mailRepository3 = this.account;
+                    MailRepository mailRepository3 = this.repository;
                     Iterator it3 = mailRepository3.accounts.iterator();
                     while (it3.hasNext()) {
                         Account nextAccount = (Account) it3.next();
@@ -129,12 +129,12 @@ public final class SettingsSectionContent implements Function3 {
     }
 
     // Label of the signature with the given id, or "None" when it is missing or unlabeled.
-    public static final String findRuleValue(MailRepository account, String signatureId) {
+    public static final String findRuleValue(MailRepository repository, String signatureId) {
         Signature2 signatureData;
         String label;
         // This is a linear scan that stops at the first entry whose id equals signatureId. A later
         // entry with the same id is never reached.
-        ListIterator it = account.signatures.listIterator();
+        ListIterator it = repository.signatures.listIterator();
         while (true) {
             if (!it.hasNext()) {
                 signatureData = null;

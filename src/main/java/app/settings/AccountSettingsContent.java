@@ -29,7 +29,7 @@ import app.ui.settings.SettingsComponents;
  */
 public final class AccountSettingsContent implements Function3 {
     public final int mode;
-    public final MailRepository appState;
+    public final MailRepository repository;
     public final ConversationViewModel viewModel;
     public final MailSettings account;
 
@@ -37,9 +37,9 @@ public final class AccountSettingsContent implements Function3 {
      * This constructor takes the mode as given; case 1 uses it to build a mode-0 block for its
      * first section.
      */
-    public AccountSettingsContent(MailRepository appState, ConversationViewModel conversationViewModel, MailSettings mailSettings, int i) {
+    public AccountSettingsContent(MailRepository repository, ConversationViewModel conversationViewModel, MailSettings mailSettings, int i) {
         mode = i;
-        this.appState = appState;
+        this.repository = repository;
         this.viewModel = conversationViewModel;
         this.account = mailSettings;
     }
@@ -47,11 +47,11 @@ public final class AccountSettingsContent implements Function3 {
     /**
      * Fixed to mode 3, which has no case of its own and runs the default branch.
      */
-    public AccountSettingsContent(ConversationViewModel viewModel, MailSettings account, MailRepository appState) {
+    public AccountSettingsContent(ConversationViewModel viewModel, MailSettings account, MailRepository repository) {
         mode = 3;
         this.viewModel = viewModel;
         this.account = account;
-        this.appState = appState;
+        this.repository = repository;
     }
 
     /**
@@ -62,7 +62,7 @@ public final class AccountSettingsContent implements Function3 {
         mode = 2;
         this.account = mailSettings;
         this.viewModel = conversationViewModel;
-        this.appState = mailRepository;
+        this.repository = mailRepository;
     }
 
     @Override
@@ -82,11 +82,11 @@ public final class AccountSettingsContent implements Function3 {
                     // is emitted, so the group count stays the same across recompositions.
                     composer.startReplaceGroup(75902539);
                     ConversationViewModel conversationViewModel = this.viewModel;
-                    MailRepository appState = this.appState;
+                    MailRepository repository = this.repository;
                     // The default-account row appears only with two or more accounts; with one or
                     // none it is left out.
-                    if (appState.accounts.size() > 1) {
-                        Account currentAccount = appState.currentAccount();
+                    if (repository.accounts.size() > 1) {
+                        Account currentAccount = repository.currentAccount();
                         // A missing current account and a null account name both show as "None".
                         String str = currentAccount != null ? currentAccount.name : null;
                         if (str == null) {
@@ -96,10 +96,10 @@ public final class AccountSettingsContent implements Function3 {
                         // Rebuild the click handler only when the view model or repository
                         // changes; otherwise reuse the remembered one. EMPTY means nothing was
                         // remembered yet, as on first composition.
-                        boolean changed = composer.changed(conversationViewModel) | composer.changedInstance(appState);
+                        boolean changed = composer.changed(conversationViewModel) | composer.changedInstance(repository);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == Composer.Companion.getEmpty()) {
-                            remembered = new SettingsActions(conversationViewModel, appState, 0);
+                            remembered = new SettingsActions(conversationViewModel, repository, 0);
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onDefaultAccount = (Function0) remembered;
@@ -142,7 +142,7 @@ public final class AccountSettingsContent implements Function3 {
                     MailSettings mailSettings2 = this.account;
                     // The untitled first section nests a mode-0 block, so its rows come from case
                     // 0 above.
-                    SettingsComponents.LabeledRow(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(1459837689, true, new AccountSettingsContent(this.appState, conversationViewModel2, mailSettings2, 0), composer2, 0), composer2, 0x6180, 11);
+                    SettingsComponents.LabeledRow(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(1459837689, true, new AccountSettingsContent(this.repository, conversationViewModel2, mailSettings2, 0), composer2, 0), composer2, 0x6180, 11);
                     SettingsComponents.LabeledRow("Replies", null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1152667088, true, new SettingsContent(4, conversationViewModel2, mailSettings2), composer2, 0), composer2, 0x6186, 10);
                     SettingsComponents.LabeledRow("Sending", null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(777563761, true, new SettingsContent(5, conversationViewModel2, mailSettings2), composer2, 0), composer2, 0x6186, 10);
                     SettingsComponents.LabeledRow("Drafts", "Drafts are saved on this phone right away and copied to your mail server's Drafts folder a couple of seconds later, so they show up in every mail app. Drafts written elsewhere open here and save back.", true, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1587172686, true, new SettingsContent(6, conversationViewModel2, mailSettings2), composer2, 0), composer2, 0x6186, 8);
@@ -166,7 +166,7 @@ public final class AccountSettingsContent implements Function3 {
                     composer3.startReplaceGroup(-253080269);
                     SettingsComponents.LabeledRow(null, "Message content is shown without JavaScript, and links open in your browser.", true, 0.0f, ComposableLambdaKt.rememberComposableLambda(46862221, true, new SettingsContent(12, conversationViewModel3, mailSettings3), composer3, 0), composer3, 0x61b0, 9);
                     composer3.endReplaceGroup();
-                    SettingsComponents.LabeledRow(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(-465327511, true, new MailPaneContent(this.appState, conversationViewModel3), composer3, 0), composer3, 0x6180, 11);
+                    SettingsComponents.LabeledRow(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(-465327511, true, new MailPaneContent(this.repository, conversationViewModel3), composer3, 0), composer3, 0x6180, 11);
                     AppHelpers.blockedSendersSection(composer3, 0);
                 }
                 return Unit.INSTANCE;
@@ -194,9 +194,9 @@ public final class AccountSettingsContent implements Function3 {
                     SettingsComponents.SettingsItem("Notifications", null, "notifications", null, false, mailSettings4.notifMode.label.concat(z ? ", push" : ""), null, null, false, false, null, 0, null, null, NotificationsLambda.INSTANCE, null, composer4, 390, 24576, 49114);
                     SettingsComponents.SettingsItem("Swipe actions", null, "swipe", null, false, null, null, null, false, false, null, 0, null, null, SwipeLambda.INSTANCE, null, composer4, 390, 24576, 49146);
                     SettingsComponents.SettingsItem("Composing", null, "edit_note", null, false, null, null, null, false, false, null, 0, null, null, ComposingLambda.INSTANCE, null, composer4, 390, 24576, 49146);
-                    // Shows how many entries appState.signatures holds; three entries give "3" and an
+                    // Shows how many entries repository.signatures holds; three entries give "3" and an
                     // empty list gives "0".
-                    SettingsComponents.SettingsItem("Signatures", null, "signature", null, false, String.valueOf(this.appState.signatures.size()), null, null, false, false, null, 0, null, null, SignaturesLambda.INSTANCE, null, composer4, 390, 24576, 49114);
+                    SettingsComponents.SettingsItem("Signatures", null, "signature", null, false, String.valueOf(this.repository.signatures.size()), null, null, false, false, null, 0, null, null, SignaturesLambda.INSTANCE, null, composer4, 390, 24576, 49114);
                     SettingsComponents.SettingsItem("Templates and quick replies", null, "article", null, false, null, null, null, false, false, null, 0, null, null, TemplatesLambda.INSTANCE, null, composer4, 390, 24576, 49146);
                 }
                 return Unit.INSTANCE;

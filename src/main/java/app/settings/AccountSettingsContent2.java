@@ -25,7 +25,7 @@ public final class AccountSettingsContent2 implements kotlin.jvm.functions.Funct
 
     public final ConversationViewModel viewModel;
     public final Account account;
-    public final MailRepository accounts;
+    public final MailRepository repository;
     public final String email;
 
     /**
@@ -33,35 +33,35 @@ public final class AccountSettingsContent2 implements kotlin.jvm.functions.Funct
      * order alone sets mode 1, 2, 3 or 0, so reordering arguments at a call site changes which
      * block is drawn.
      */
-    public AccountSettingsContent2(Account account, MailRepository accounts, String email, ConversationViewModel viewModel) {
+    public AccountSettingsContent2(Account account, MailRepository repository, String email, ConversationViewModel viewModel) {
         this.mode = 1;
         this.account = account;
-        this.accounts = accounts;
+        this.repository = repository;
         this.email = email;
         this.viewModel = viewModel;
     }
 
-    public AccountSettingsContent2(Account account, ConversationViewModel viewModel, String str, MailRepository accounts) {
+    public AccountSettingsContent2(Account account, ConversationViewModel viewModel, String str, MailRepository repository) {
         this.mode = 2;
         this.account = account;
         this.viewModel = viewModel;
         this.email = str;
-        this.accounts = accounts;
+        this.repository = repository;
     }
 
-    public AccountSettingsContent2(ConversationViewModel viewModel, Account account, MailRepository accounts, String email) {
+    public AccountSettingsContent2(ConversationViewModel viewModel, Account account, MailRepository repository, String email) {
         this.mode = 3;
         this.viewModel = viewModel;
         this.account = account;
-        this.accounts = accounts;
+        this.repository = repository;
         this.email = email;
     }
 
-    public AccountSettingsContent2(Account account, ConversationViewModel viewModel, MailRepository accounts, String email) {
+    public AccountSettingsContent2(Account account, ConversationViewModel viewModel, MailRepository repository, String email) {
         this.mode = 0;
         this.account = account;
         this.viewModel = viewModel;
-        this.accounts = accounts;
+        this.repository = repository;
         this.email = email;
     }
 
@@ -73,7 +73,7 @@ public final class AccountSettingsContent2 implements kotlin.jvm.functions.Funct
         int i = this.mode;
         ConversationViewModel conversationViewModel = this.viewModel;
         boolean z = true;
-        MailRepository mailRepository = this.accounts;
+        MailRepository mailRepository = this.repository;
         Account account = this.account;
         String str = this.email;
         switch (i) {

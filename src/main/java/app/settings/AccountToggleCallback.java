@@ -12,28 +12,28 @@ import kotlin.Unit;
  */
 public final class AccountToggleCallback implements kotlin.jvm.functions.Function1 {
     public final int mode;
-    public final MailRepository accounts;
+    public final MailRepository repository;
     public final String email;
     public final ConversationViewModel viewModel;
 
-    public AccountToggleCallback(MailRepository accounts, String email, ConversationViewModel viewModel) {
+    public AccountToggleCallback(MailRepository repository, String email, ConversationViewModel viewModel) {
         this.mode = 1;
-        this.accounts = accounts;
+        this.repository = repository;
         this.email = email;
         this.viewModel = viewModel;
     }
 
-    public AccountToggleCallback(ConversationViewModel viewModel, MailRepository accounts, String email) {
+    public AccountToggleCallback(ConversationViewModel viewModel, MailRepository repository, String email) {
         this.mode = 0;
         this.viewModel = viewModel;
-        this.accounts = accounts;
+        this.repository = repository;
         this.email = email;
     }
 
     @Override
     public final Object invoke(Object invoke) {
         int i = this.mode;
-        MailRepository mailRepository = this.accounts;
+        MailRepository mailRepository = this.repository;
         ConversationViewModel conversationViewModel = this.viewModel;
         String str = this.email;
         switch (i) {

@@ -15,28 +15,28 @@ public final class BackToInboxAction implements Function0 {
   public final int mode;
 
   public final List messages;
-  public final MailRepository appState;
+  public final MailRepository repository;
 
   public final ConversationViewModel viewModel;
 
   /**
    * Sets the view model, app state, and messages for the mail list screen.
    */
-  public BackToInboxAction(ConversationViewModel viewModel, MailRepository appState, List messages) {
-    // The mode is chosen by which constructor is called. (viewModel, appState, messages) gives
-    // mode 0, and (appState, messages, viewModel) gives mode 1.
+  public BackToInboxAction(ConversationViewModel viewModel, MailRepository repository, List messages) {
+    // The mode is chosen by which constructor is called. (viewModel, repository, messages) gives
+    // mode 0, and (repository, messages, viewModel) gives mode 1.
     this.mode = 0;
     this.viewModel = viewModel;
-    this.appState = appState;
+    this.repository = repository;
     this.messages = messages;
   }
 
   /**
    * Sets the app state, messages, and view model for the mail list screen.
    */
-  public BackToInboxAction(MailRepository appState, List messages, ConversationViewModel viewModel) {
+  public BackToInboxAction(MailRepository repository, List messages, ConversationViewModel viewModel) {
     this.mode = 1;
-    this.appState = appState;
+    this.repository = repository;
     this.messages = messages;
     this.viewModel = viewModel;
   }
@@ -48,13 +48,13 @@ public final class BackToInboxAction implements Function0 {
         ConversationViewModel viewModel = this.viewModel;
         // The sheet is dismissed before the follow-up task is launched.
         viewModel.setPendingState(null);
-        viewModel.onStar.invoke(new MailTaskLambda(viewModel, appState, messages, 7));
+        viewModel.onStar.invoke(new MailTaskLambda(viewModel, repository, messages, 7));
         return Unit.INSTANCE;
 
       default:
         // The repository update is requested before the sheet is dismissed and the snackbar
         // reports "Back in your inbox".
-        appState.setSnoozeUntil(messages, null);
+        repository.setSnoozeUntil(messages, null);
 
         ConversationViewModel viewModel2 = this.viewModel;
         viewModel2.setPendingState(null);

@@ -17,26 +17,26 @@ public final class BlockSenderAction implements Function0 {
     public final int mode;
     public final ConversationViewModel navigator;
     public final CoroutineScope scope;
-    public final MailRepository viewState;
+    public final MailRepository repository;
     public final MailMessage message;
 
-    public BlockSenderAction(ConversationViewModel navigator, CoroutineScope scope, MailRepository viewState, MailMessage message, int mode) {
+    public BlockSenderAction(ConversationViewModel navigator, CoroutineScope scope, MailRepository repository, MailMessage message, int mode) {
         this.mode = mode;
         this.navigator = navigator;
         this.scope = scope;
-        this.viewState = viewState;
+        this.repository = repository;
         this.message = message;
     }
 
     /**
      * This constructor always sets mode 0.
      */
-    public BlockSenderAction(MailMessage message, ConversationViewModel navigator, CoroutineScope scope, MailRepository viewState) {
+    public BlockSenderAction(MailMessage message, ConversationViewModel navigator, CoroutineScope scope, MailRepository repository) {
         this.mode = 0;
         this.message = message;
         this.navigator = navigator;
         this.scope = scope;
-        this.viewState = viewState;
+        this.repository = repository;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -51,7 +51,7 @@ public final class BlockSenderAction implements Function0 {
                 ConversationViewModel conversationViewModel = this.navigator;
                 // The block runs on the repository's scope: the confirmation replaces this sheet,
                 // and the sheet's own scope ends with it, before the confirm button is tapped.
-                conversationViewModel.setPendingState(new ConfirmAction(buildMessage, "Mail from this address, in any of your accounts, goes straight to Trash. Mail already here is moved too. You can unblock in Settings > Privacy.", "Block", new MessageActions(this.viewState.scope, this.viewState, target.email, conversationViewModel, 8)));
+                conversationViewModel.setPendingState(new ConfirmAction(buildMessage, "Mail from this address, in any of your accounts, goes straight to Trash. Mail already here is moved too. You can unblock in Settings > Privacy.", "Block", new MessageActions(this.repository.scope, this.repository, target.email, conversationViewModel, 8)));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -59,7 +59,7 @@ public final class BlockSenderAction implements Function0 {
                 // The pending state is cleared before the job starts, so the dialog closes
                 // whatever the job's result.
                 conversationViewModel.setPendingState(null);
-                MailRepository mailRepository = this.viewState;
+                MailRepository mailRepository = this.repository;
                 MailMessage target = this.message;
                 kotlin.jvm.functions.Function2 exportMessageJob = (jobScope, continuation) -> ExportMessageJobKt.exportMessageJob(mailRepository, target, conversationViewModel, (kotlin.coroutines.Continuation) continuation);
                 // The job runs in the repository's scope and outlives this click (the menu's scope ends as the menu closes).
@@ -69,7 +69,7 @@ public final class BlockSenderAction implements Function0 {
             default: {
                 ConversationViewModel conversationViewModel = this.navigator;
                 conversationViewModel.setPendingState(null);
-                MailRepository mailRepository = this.viewState;
+                MailRepository mailRepository = this.repository;
                 MailMessage target = this.message;
                 kotlin.jvm.functions.Function2 exportSharedMessageJob = (jobScope, continuation) -> ExportSharedMessageJobKt.exportSharedMessageJob(mailRepository, target, conversationViewModel, (kotlin.coroutines.Continuation) continuation);
                 BuildersKt.launch(mailRepository.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, exportSharedMessageJob);

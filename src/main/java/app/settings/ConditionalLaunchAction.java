@@ -9,14 +9,14 @@ import app.mail.ui.ConversationViewModel;
 public final class ConditionalLaunchAction implements kotlin.jvm.functions.Function0 {
     public final boolean account;
     public final kotlinx.coroutines.CoroutineScope query;
-    public final MailRepository filterState;
+    public final MailRepository repository;
     public final String sortState;
     public final ConversationViewModel stateHolder;
 
     public ConditionalLaunchAction(boolean z7, kotlinx.coroutines.CoroutineScope listener, MailRepository mailRepository, String str, ConversationViewModel conversationViewModel) {
         this.account = z7;
         this.query = listener;
-        this.filterState = mailRepository;
+        this.repository = mailRepository;
         this.sortState = str;
         this.stateHolder = conversationViewModel;
     }
@@ -25,7 +25,7 @@ public final class ConditionalLaunchAction implements kotlin.jvm.functions.Funct
     public final Object invoke() {
         if (!this.account) {
             // Launched in the listener as its scope. Returns before the load finishes.
-            kotlinx.coroutines.BuildersKt.launch(this.query, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> CheckUpToDateJobKt.checkUpToDateJob(this.filterState, this.sortState, this.stateHolder, (kotlin.coroutines.Continuation) c));
+            kotlinx.coroutines.BuildersKt.launch(this.query, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> CheckUpToDateJobKt.checkUpToDateJob(this.repository, this.sortState, this.stateHolder, (kotlin.coroutines.Continuation) c));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -22,38 +22,38 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 /**
- * Field names do not match their contents. account holds the contact list, items holds the
- * MailRepository, and resolver holds the color scheme.
+ * contacts holds the contact list, repository the MailRepository, and colors the color
+ * scheme.
  */
 public final class ContactListContent implements Function3 {
     public final int variant;
-    public final List account;
-    public final MailRepository items;
-    public final ColorScheme resolver;
+    public final List contacts;
+    public final MailRepository repository;
+    public final ColorScheme colors;
 
     /**
      * This constructor always selects variant 1, the per-contact rows.
      */
-    public ContactListContent(List list, MailRepository mailRepository, ColorScheme colorScheme) {
+    public ContactListContent(List contacts, MailRepository repository, ColorScheme colors) {
         this.variant = 1;
-        this.account = list;
-        this.items = mailRepository;
-        this.resolver = colorScheme;
+        this.contacts = contacts;
+        this.repository = repository;
+        this.colors = colors;
     }
 
-    public ContactListContent(MailRepository mailRepository, List list, ColorScheme colorScheme, int i) {
-        this.variant = i;
-        this.items = mailRepository;
-        this.account = list;
-        this.resolver = colorScheme;
+    public ContactListContent(MailRepository repository, List contacts, ColorScheme colors, int variant) {
+        this.variant = variant;
+        this.repository = repository;
+        this.contacts = contacts;
+        this.colors = colors;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
-        ColorScheme colorScheme = this.resolver;
-        List items = this.account;
-        MailRepository repository = this.items;
+        ColorScheme colorScheme = this.colors;
+        List items = this.contacts;
+        MailRepository repository = this.repository;
         switch (i) {
             case 0:
                 Composer composer = (Composer) obj2;

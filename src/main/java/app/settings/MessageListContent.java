@@ -40,7 +40,7 @@ public final class MessageListContent implements Function1 {
     public final String query;
     public final int sortOrder;
     public final Account filter;
-    public final MailRepository viewState;
+    public final MailRepository repository;
     public final Map labels;
     public final boolean compact;
     public final SnapshotStateList colors;
@@ -49,7 +49,7 @@ public final class MessageListContent implements Function1 {
     public final State actions;
     public final boolean enabled;
 
-    public MessageListContent(List items, List sections, List threads, String folderName, String accountId, ColorScheme mailState, ConversationViewModel navigator, InboxRoute settings, Pair selection, int pageSize, boolean showHeader, String query, int sortOrder, Account filter, MailRepository viewState, Map labels, boolean compact, SnapshotStateList colors, String title, MailSettings prefs, State actions, boolean enabled) {
+    public MessageListContent(List items, List sections, List threads, String folderName, String accountId, ColorScheme mailState, ConversationViewModel navigator, InboxRoute settings, Pair selection, int pageSize, boolean showHeader, String query, int sortOrder, Account filter, MailRepository repository, Map labels, boolean compact, SnapshotStateList colors, String title, MailSettings prefs, State actions, boolean enabled) {
         this.items = items;
         this.sections = sections;
         this.threads = threads;
@@ -64,7 +64,7 @@ public final class MessageListContent implements Function1 {
         this.query = query;
         this.sortOrder = sortOrder;
         this.filter = filter;
-        this.viewState = viewState;
+        this.repository = repository;
         this.labels = labels;
         this.compact = compact;
         this.colors = colors;
@@ -82,7 +82,7 @@ public final class MessageListContent implements Function1 {
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         ConversationViewModel conversationViewModel = this.navigator;
         String searchQuery = this.query;
-        MailRepository mailRepository = this.viewState;
+        MailRepository mailRepository = this.repository;
         String folder = this.folderName;
         String account = this.accountId;
         ColorScheme colorScheme = this.mailState;

@@ -11,16 +11,16 @@ import java.util.List;
  */
 public final class RestoreMessagesAction implements Function0 {
   public final long timeMillis;
-  public final MailRepository appState;
+  public final MailRepository repository;
   public final List messages;
   public final ConversationViewModel viewModel;
 
   /**
    * Constructor for the RestoreMessagesAction class.
    */
-  public RestoreMessagesAction(long timeMillis, List messages, ConversationViewModel viewModel, MailRepository appState) {
+  public RestoreMessagesAction(long timeMillis, List messages, ConversationViewModel viewModel, MailRepository repository) {
     this.timeMillis = timeMillis;
-    this.appState = appState;
+    this.repository = repository;
     this.messages = messages;
     this.viewModel = viewModel;
   }
@@ -32,7 +32,7 @@ public final class RestoreMessagesAction implements Function0 {
   public final Object invoke() {
     // The values captured at construction are forwarded unchanged. Running this twice calls
     // snoozeMessages twice with the same list and time.
-    MailScreensKt2.snoozeMessages(timeMillis, messages, viewModel, appState);
+    MailScreensKt2.snoozeMessages(timeMillis, messages, viewModel, repository);
     return Unit.INSTANCE;
   }
 }

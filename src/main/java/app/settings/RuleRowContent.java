@@ -33,7 +33,7 @@ import androidx.compose.ui.Modifier;
 
 /**
  * Draws one filter-rule row with reorder arrows, the rule's name and summary, and an enable
- * switch. The index must be the rule's position in state.rules, because the arrow tints compare it
+ * switch. The index must be the rule's position in repository.rules, because the arrow tints compare it
  * with that list's bounds.
  */
 public final class RuleRowContent implements Function2 {
@@ -41,7 +41,7 @@ public final class RuleRowContent implements Function2 {
 
     public final Rule rule;
 
-    public final MailRepository state;
+    public final MailRepository repository;
 
     public final int index;
 
@@ -50,7 +50,7 @@ public final class RuleRowContent implements Function2 {
     public RuleRowContent(ConversationViewModel conversationViewModel, Rule filterRule, MailRepository mailRepository, int i, ColorScheme colorScheme) {
         this.callbacks = conversationViewModel;
         this.rule = filterRule;
-        this.state = mailRepository;
+        this.repository = mailRepository;
         this.index = i;
         this.colors = colorScheme;
     }
@@ -80,7 +80,7 @@ public final class RuleRowContent implements Function2 {
             composer.endReplaceGroup();
             Modifier modifierI = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickable(modifierB, null, false, clickAction, 3), 4, 0.0f, 16, 0.0f, 10);
             ColorScheme colorScheme = this.colors;
-            MailRepository mailRepository = this.state;
+            MailRepository mailRepository = this.repository;
             int i2 = this.index;
             Rule filterRule = this.rule;
             // The outer row spaces its children 6 apart and centers them vertically. The node

@@ -29,9 +29,9 @@ public final class SaveServersAction implements Function3 {
    public final kotlinx.coroutines.internal.ContextScope dispatcher;
    public final ConversationViewModel navigator;
    public final Account signature;
-   public final MailRepository state;
+   public final MailRepository repository;
 
-   public SaveServersAction(MutableState isEditing, MutableState editingText, SnapshotStateMap sheetState, String title, kotlinx.coroutines.internal.ContextScope dispatcher, ConversationViewModel navigator, Account signature, MailRepository state) {
+   public SaveServersAction(MutableState isEditing, MutableState editingText, SnapshotStateMap sheetState, String title, kotlinx.coroutines.internal.ContextScope dispatcher, ConversationViewModel navigator, Account signature, MailRepository repository) {
       this.isEditing = isEditing;
       this.sheetState = sheetState;
       this.editingText = editingText;
@@ -39,7 +39,7 @@ public final class SaveServersAction implements Function3 {
       this.dispatcher = dispatcher;
       this.navigator = navigator;
       this.signature = signature;
-      this.state = state;
+      this.repository = repository;
    }
 
    @Override
@@ -73,8 +73,8 @@ public final class SaveServersAction implements Function3 {
             // The click action is rebuilt only when a checked input changes; otherwise the
             // remembered instance is reused.
             boolean changed = $composer.changedInstance(dispatcher);
-            MailRepository state = this.state;
-            changed = changed | $composer.changedInstance(state);
+            MailRepository repository = this.repository;
+            changed = changed | $composer.changedInstance(repository);
             Account signature = this.signature;
             changed = changed | $composer.changed(signature) | $composer.changed(this.title);
             ConversationViewModel navigator = this.navigator;
@@ -85,7 +85,7 @@ public final class SaveServersAction implements Function3 {
             if (changed || remembered == Composer.Companion.getEmpty()) {
                // isEditing, editingText and sheetState are not in the change check, so the
                // remembered action keeps the instances it was built with.
-               remembered = new SetupAccountAction(this.isEditing, this.editingText, this.sheetState, this.title, dispatcher, navigator, signature, state);
+               remembered = new SetupAccountAction(this.isEditing, this.editingText, this.sheetState, this.title, dispatcher, navigator, signature, repository);
                $composer.updateRememberedValue(remembered);
             }
 

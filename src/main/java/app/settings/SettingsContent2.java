@@ -36,7 +36,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
     public final Object first;
     public final Object second;
     public final ConversationViewModel scope;
-    public final MailRepository viewModel;
+    public final MailRepository repository;
     public final Object extra;
 
     /**
@@ -44,12 +44,12 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
      * OutgoingMessage in first and an kotlinx.coroutines.internal.ContextScope in extra. Kind 2 needs an Account in first and a
      * String in extra. Both read second as a ColorScheme.
      */
-    public SettingsContent2(Object first, ColorScheme second, ConversationViewModel scope, MailRepository viewModel, Object extra, int kind) {
+    public SettingsContent2(Object first, ColorScheme second, ConversationViewModel scope, MailRepository repository, Object extra, int kind) {
         this.kind = kind;
         this.first = first;
         this.scope = scope;
         this.second = second;
-        this.viewModel = viewModel;
+        this.repository = repository;
         this.extra = extra;
     }
 
@@ -57,11 +57,11 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
      * Kind 4: first and extra are the state holders for the Google and the Microsoft client ID, in
      * that order.
      */
-    public SettingsContent2(ConversationViewModel scope, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState extra, MailRepository viewModel, ColorScheme second) {
+    public SettingsContent2(ConversationViewModel scope, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState extra, MailRepository repository, ColorScheme second) {
         this.kind = 4;
         this.scope = scope;
         this.first = first;
-        this.viewModel = viewModel;
+        this.repository = repository;
         this.extra = extra;
         this.second = second;
     }
@@ -70,10 +70,10 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
      * Kind 5 has no case of its own and runs the default branch, which hands first and second to
      * SaveAction in this order.
      */
-    public SettingsContent2(ConversationViewModel scope, MailRepository viewModel, kotlinx.coroutines.internal.ContextScope extra, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second) {
+    public SettingsContent2(ConversationViewModel scope, MailRepository repository, kotlinx.coroutines.internal.ContextScope extra, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second) {
         this.kind = 5;
         this.scope = scope;
-        this.viewModel = viewModel;
+        this.repository = repository;
         this.extra = extra;
         this.first = first;
         this.second = second;
@@ -82,11 +82,11 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
     /**
      * Kind 1. route may be null; its account ID is then read as null before the comparison.
      */
-    public SettingsContent2(InboxRoute first, Account second, MailRepository viewModel, MailFolder extra, ConversationViewModel scope) {
+    public SettingsContent2(InboxRoute first, Account second, MailRepository repository, MailFolder extra, ConversationViewModel scope) {
         this.kind = 1;
         this.first = first;
         this.second = second;
-        this.viewModel = viewModel;
+        this.repository = repository;
         this.extra = extra;
         this.scope = scope;
     }
@@ -94,11 +94,11 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
     /**
      * Kind 3. extra must hold a Boolean value, and it is read only while push is on.
      */
-    public SettingsContent2(MailSettings first, ConversationViewModel scope, MailRepository viewModel, ColorScheme second, androidx.compose.runtime.MutableState extra) {
+    public SettingsContent2(MailSettings first, ConversationViewModel scope, MailRepository repository, ColorScheme second, androidx.compose.runtime.MutableState extra) {
         this.kind = 3;
         this.first = first;
         this.scope = scope;
-        this.viewModel = viewModel;
+        this.repository = repository;
         this.second = second;
         this.extra = extra;
     }
@@ -176,7 +176,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                             composer.startReplaceGroup(-1686973193);
                             ConversationViewModel conversationViewModel = scope;
                             boolean changed = composer.changed(conversationViewModel) | composer.changed(m);
-                            MailRepository eh = viewModel;
+                            MailRepository eh = repository;
                             boolean changed2 = changed | composer.changedInstance(eh);
                             kotlinx.coroutines.internal.ContextScope listener = (kotlinx.coroutines.internal.ContextScope) extra;
                             boolean changed3 = changed2 | composer.changedInstance(listener);
@@ -211,7 +211,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         Account f2 = (Account) second;
                         String accountId = f2.id;
                         boolean z1 = kotlin.jvm.internal.Intrinsics.areEqual(me4, accountId);
-                        MailRepository eh = viewModel;
+                        MailRepository eh = repository;
                         MailFolder folder = (MailFolder) extra;
                         boolean selected;
                         if (z1) {
@@ -291,7 +291,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         // the owning account.
                         for (Object alias : defaultAccount.aliases) {
                             Identity identity = (Identity) alias;
-                            SettingsComponents.SettingsItem(identity.email, (kotlin.text.StringsKt.isBlank(identity.name) ? null : identity.name), null, null, false, null, null, null, false, false, null, 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-611587053, true, new RemoveOrUnblockButton((ColorScheme) second, identity, viewModel, defaultAccount), dataList, 0), null, null, dataList, 0, 3072, 57340);
+                            SettingsComponents.SettingsItem(identity.email, (kotlin.text.StringsKt.isBlank(identity.name) ? null : identity.name), null, null, false, null, null, null, false, false, null, 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-611587053, true, new RemoveOrUnblockButton((ColorScheme) second, identity, repository, defaultAccount), dataList, 0), null, null, dataList, 0, 3072, 57340);
                         }
                         // Closes the Y(690414929) opened before the loop; this runs even when
                         // aliases is empty.
@@ -299,7 +299,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.graphics.Color colorValue = j0.s_2.box(((ColorScheme) second).accent);
                         dataList.startReplaceGroup(690427318);
                         ConversationViewModel conversationViewModel = scope;
-                        boolean changed = dataList.changed(conversationViewModel) | dataList.changed(defaultAccount) | dataList.changedInstance(viewModel);
+                        boolean changed = dataList.changed(conversationViewModel) | dataList.changed(defaultAccount) | dataList.changedInstance(repository);
                         String str2 = (String) extra;
                         boolean changed2 = changed | dataList.changed(str2);
                         Object obj8 = dataList.rememberedValue();
@@ -307,7 +307,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         // repository or extra string check is true. The "Add address" row below
                         // uses the accent colour.
                         if (changed2 || obj8 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                            obj8 = new AccountSettingsActions(conversationViewModel, defaultAccount, viewModel, str2, 0);
+                            obj8 = new AccountSettingsActions(conversationViewModel, defaultAccount, repository, str2, 0);
                             dataList.updateRememberedValue(obj8);
                         }
                         kotlin.jvm.functions.Function0 idTabs = (kotlin.jvm.functions.Function0) obj8;
@@ -347,8 +347,8 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         boolean pushOn = mailSettings.push;
                         // One status row per account while push is on.
                         if (pushOn) {
-                            // Accounts are listed in the order of viewModel.accounts.
-                            ListIterator f4 = viewModel.accounts.listIterator();
+                            // Accounts are listed in the order of repository.accounts.
+                            ListIterator f4 = repository.accounts.listIterator();
                             while (true) {
                                 java.util.ListIterator listValue = (java.util.ListIterator) f4;
                                 if (!listValue.hasNext()) {
@@ -462,7 +462,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         }
                         Q.d_2.set(composer5, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier2);
                         composer5.startReplaceGroup(844685029);
-                        MailRepository ud2 = viewModel;
+                        MailRepository ud2 = repository;
                         boolean changed = composer5.changedInstance(ud2) | composer5.changed(conversationViewModel3);
                         Object obj8 = composer5.rememberedValue();
                         // Save is rebuilt on a repository or view model check. The two ID states
@@ -500,7 +500,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         composer7.startReplaceGroup(1560383637);
                         ConversationViewModel conversationViewModel4 = scope;
                         boolean changed = composer7.changed(conversationViewModel4);
-                        MailRepository ud3 = viewModel;
+                        MailRepository ud3 = repository;
                         boolean changed2 = changed | composer7.changedInstance(ud3);
                         kotlinx.coroutines.internal.ContextScope listener = (kotlinx.coroutines.internal.ContextScope) extra;
                         boolean changed3 = changed2 | composer7.changedInstance(listener);

@@ -18,28 +18,28 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SettingsContent4 implements Function3 {
     public final int kind;
     public final boolean hasPermission;
-    public final MailRepository account;
+    public final MailRepository repository;
     public final ConversationViewModel onAction;
     public final Object data;
 
     /**
      * Kind 2, the app bar's Save action; data holds the mutable state handed to ActionItem.
      */
-    public SettingsContent4(boolean hasPermission, ConversationViewModel onAction, MailRepository account, androidx.compose.runtime.MutableState mutableState) {
+    public SettingsContent4(boolean hasPermission, ConversationViewModel onAction, MailRepository repository, androidx.compose.runtime.MutableState mutableState) {
         this.kind = 2;
         this.hasPermission = hasPermission;
         this.onAction = onAction;
-        this.account = account;
+        this.repository = repository;
         this.data = mutableState;
     }
 
     /**
      * Kind 1, the notifications page; data holds the MailSettings read by its sections.
      */
-    public SettingsContent4(boolean z, MailRepository account, MailSettings mailSettings, ConversationViewModel onAction) {
+    public SettingsContent4(boolean z, MailRepository repository, MailSettings mailSettings, ConversationViewModel onAction) {
         this.kind = 1;
         this.hasPermission = z;
-        this.account = account;
+        this.repository = repository;
         this.data = mailSettings;
         this.onAction = onAction;
     }
@@ -48,9 +48,9 @@ public final class SettingsContent4 implements Function3 {
      * Kind 0, the account list body; data holds the ColorScheme whose accent colours the
      * indicator.
      */
-    public SettingsContent4(MailRepository account, boolean hasPermission, ConversationViewModel conversationViewModel, ColorScheme colorScheme) {
+    public SettingsContent4(MailRepository repository, boolean hasPermission, ConversationViewModel conversationViewModel, ColorScheme colorScheme) {
         this.kind = 0;
-        this.account = account;
+        this.repository = repository;
         this.hasPermission = hasPermission;
         this.onAction = conversationViewModel;
         this.data = colorScheme;
@@ -68,7 +68,7 @@ public final class SettingsContent4 implements Function3 {
                 // holds; otherwise it is emitted again.
                 if (((n3 & 0x11) == 16) && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
-                } else if (this.account.accounts.isEmpty()) {
+                } else if (this.repository.accounts.isEmpty()) {
                     composer2.startReplaceGroup(-676314423);
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.Companion;
                     androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.b_2.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 40);
@@ -152,15 +152,15 @@ public final class SettingsContent4 implements Function3 {
                     composer1.skipToGroupEnd();
                 } else {
                     composer1.startReplaceGroup(-1001686796);
-                    // The Save callback is rebuilt when hasPermission, onAction or account
+                    // The Save callback is rebuilt when hasPermission, onAction or repository
                     // changes; data is not part of this check, so a new state object alone keeps
                     // the old callback.
                     boolean changed = composer1.changed(this.hasPermission);
                     changed |= composer1.changed(this.onAction);
-                    boolean bl3 = (changed |= composer1.changedInstance(this.account));
+                    boolean bl3 = (changed |= composer1.changedInstance(this.repository));
                     Object object2 = composer1.rememberedValue();
                     if (bl3 || object2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        object2 = new MailActionTask(this.hasPermission, this.onAction, this.account, (androidx.compose.runtime.MutableState) this.data);
+                        object2 = new MailActionTask(this.hasPermission, this.onAction, this.repository, (androidx.compose.runtime.MutableState) this.data);
                         composer1.updateRememberedValue(object2);
                     }
                     composer1.endReplaceGroup();
@@ -188,7 +188,7 @@ public final class SettingsContent4 implements Function3 {
             composer3.endReplaceGroup();
             app.ui.settings.SettingsComponents.LabeledRow("Notify me about", null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1488642898, true, new SettingsContent(7, onAction, mailSettings), composer3, 0), composer3, 24966, 10);
             composer3.startReplaceGroup(-1242946502);
-            final MailRepository mailRepository = this.account;
+            final MailRepository mailRepository = this.repository;
             // The Accounts section appears only when there is at least one account.
             if (!mailRepository.accounts.isEmpty()) {
                 app.ui.settings.SettingsComponents.LabeledRow("Accounts", null, false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1356503588, true, new screens.SettingsSectionContent(mailRepository, 0), composer3, 0), composer3, 24582, 14);

@@ -37,7 +37,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
  */
 public final class SettingsSectionContent implements Function3 {
     public final int kind;
-    public final MailRepository state;
+    public final MailRepository repository;
     public final ColorScheme colors;
 
     public final ConversationViewModel callbacks;
@@ -49,7 +49,7 @@ public final class SettingsSectionContent implements Function3 {
     public SettingsSectionContent(ConversationViewModel conversationViewModel, MailRepository mailRepository, ColorScheme colorScheme) {
         this.kind = 2;
         this.callbacks = conversationViewModel;
-        this.state = mailRepository;
+        this.repository = mailRepository;
         this.colors = colorScheme;
     }
 
@@ -58,7 +58,7 @@ public final class SettingsSectionContent implements Function3 {
      */
     public SettingsSectionContent(MailRepository mailRepository, ConversationViewModel conversationViewModel, ColorScheme colorScheme, int i) {
         this.kind = i;
-        this.state = mailRepository;
+        this.repository = mailRepository;
         this.callbacks = conversationViewModel;
         this.colors = colorScheme;
     }
@@ -68,7 +68,7 @@ public final class SettingsSectionContent implements Function3 {
      */
     public SettingsSectionContent(MailRepository mailRepository, ColorScheme colorScheme, ConversationViewModel conversationViewModel) {
         this.kind = 4;
-        this.state = mailRepository;
+        this.repository = mailRepository;
         this.colors = colorScheme;
         this.callbacks = conversationViewModel;
     }
@@ -89,7 +89,7 @@ public final class SettingsSectionContent implements Function3 {
                     int i = 0;
                     // Reads the rules' current snapshot list. The running index goes to each row
                     // so its arrows can compare it with the list bounds.
-                    for (Object obj4 : this.state.rules) {
+                    for (Object obj4 : this.repository.rules) {
                         int i2 = i + 1;
                         // Guards against the index wrapping negative after more than
                         // Integer.MAX_VALUE items.
@@ -97,7 +97,7 @@ public final class SettingsSectionContent implements Function3 {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        SettingsComponents.DividedContent(ComposableLambdaKt.rememberComposableLambda(-81928093, true, new RuleRowContent(this.callbacks, (Rule) obj4, this.state, i, this.colors), composer, 0), composer, 6);
+                        SettingsComponents.DividedContent(ComposableLambdaKt.rememberComposableLambda(-81928093, true, new RuleRowContent(this.callbacks, (Rule) obj4, this.repository, i, this.colors), composer, 0), composer, 6);
                         i = i2;
                     }
                 }
@@ -109,7 +109,7 @@ public final class SettingsSectionContent implements Function3 {
                 Intrinsics.checkNotNullParameter(columnScope2, "$this$Page");
                 if (((iIntValue2 & 17) ^ 16) == 0 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
-                } else if (this.state.rules.isEmpty()) {
+                } else if (this.repository.rules.isEmpty()) {
                     composer2.startReplaceGroup(-1562843259);
                     MailUtils.emptyState("rule", "No rules yet.", composer2, 54);
                     composer2.endReplaceGroup();
@@ -117,7 +117,7 @@ public final class SettingsSectionContent implements Function3 {
                     composer2.startReplaceGroup(-1562840394);
                     // The group's content is a kind-0 instance sharing the same repository,
                     // callbacks and colors.
-                    SettingsComponents.LabeledRow(null, null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1607418939, true, new SettingsSectionContent(this.state, this.callbacks, this.colors, 0), composer2, 0), composer2, 24576, 15);
+                    SettingsComponents.LabeledRow(null, null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1607418939, true, new SettingsSectionContent(this.repository, this.callbacks, this.colors, 0), composer2, 0), composer2, 24576, 15);
                     composer2.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
@@ -132,9 +132,9 @@ public final class SettingsSectionContent implements Function3 {
                     composer3.startReplaceGroup(-1474168401);
                     // Rebuilt only when the callbacks or the repository change, or on first
                     // composition.
-                    boolean zF = composer3.changed(this.callbacks) | composer3.changedInstance(this.state);
+                    boolean zF = composer3.changed(this.callbacks) | composer3.changedInstance(this.repository);
                     ConversationViewModel conversationViewModel = this.callbacks;
-                    MailRepository mailRepository = this.state;
+                    MailRepository mailRepository = this.repository;
                     Object objN = composer3.rememberedValue();
                     if (zF || objN == Composer.Companion.getEmpty()) {
                         objN = new SettingsActions(conversationViewModel, mailRepository, 2);
@@ -154,7 +154,7 @@ public final class SettingsSectionContent implements Function3 {
                 // nothing changed and skipping is allowed.
                 if (((iIntValue4 & 17) ^ 16) != 0 || !composer4.getSkipping()) {
                     composer4.startReplaceGroup(1192661885);
-                    MailRepository mailRepository2 = this.state;
+                    MailRepository mailRepository2 = this.repository;
                     SnapshotStateList accountList = mailRepository2.signatures;
                     boolean empty = accountList.isEmpty();
                     Object emptyMarker = Composer.Companion.getEmpty();
@@ -268,7 +268,7 @@ public final class SettingsSectionContent implements Function3 {
                 Intrinsics.checkNotNullParameter(columnScope4, "$this$G");
                 if (((iIntValue5 & 17) ^ 16) != 0 || !composer5.getSkipping()) {
                     composer5.startReplaceGroup(-1210861367);
-                    MailRepository mailRepository3 = this.state;
+                    MailRepository mailRepository3 = this.repository;
                     Object emptyMarker2 = Composer.Companion.getEmpty();
                     ConversationViewModel conversationViewModel4 = this.callbacks;
                     ColorScheme colorScheme2 = this.colors;

@@ -21,21 +21,21 @@ public final class SignatureSectionContent implements Function3 {
    public final int kind;
    public final ArrayList items;
    public final Account signature;
-   public final MailRepository state;
+   public final MailRepository repository;
 
-   public SignatureSectionContent(ArrayList items, Account signature, MailRepository state, int kind) {
+   public SignatureSectionContent(ArrayList items, Account signature, MailRepository repository, int kind) {
       this.kind = kind;
       this.items = items;
       this.signature = signature;
-      this.state = state;
+      this.repository = repository;
    }
 
    /**
     * Whole-page variant, kind 2.
     */
-   public SignatureSectionContent(MailRepository state, ArrayList items, Account signature) {
+   public SignatureSectionContent(MailRepository repository, ArrayList items, Account signature) {
       this.kind = 2;
-      this.state = state;
+      this.repository = repository;
       this.items = items;
       this.signature = signature;
    }
@@ -60,7 +60,7 @@ public final class SignatureSectionContent implements Function3 {
             // Skips recomposition when the inputs are unchanged and the composer allows skipping.
             if ((changed & 17) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
-            } else if (this.state.signatures.isEmpty()) {
+            } else if (this.repository.signatures.isEmpty()) {
                composer.startReplaceGroup(-685703601);
                SettingsComponents.LabeledRow(null, null, false, 0.0F, ComposeConstants.itemContent, composer, 24576, 15);
                composer.endReplaceGroup();
@@ -69,9 +69,9 @@ public final class SignatureSectionContent implements Function3 {
                ArrayList items = this.items;
                Account signature = this.signature;
                // Each row's content is this class again with kind 0 or 1, sharing the same items,
-               // signature and state.
-               SettingsComponents.LabeledRow("New messages", null, true, 0.0F, ComposableLambdaKt.rememberComposableLambda(952456680, true, new SignatureSectionContent(items, signature, this.state, 0), composer, 0), composer, 24966, 10);
-               SettingsComponents.LabeledRow("Replies and forwards", null, true, 0.0F, ComposableLambdaKt.rememberComposableLambda(836824415, true, new SignatureSectionContent(items, signature, this.state, 1), composer, 0), composer, 24966, 10);
+               // signature and repository.
+               SettingsComponents.LabeledRow("New messages", null, true, 0.0F, ComposableLambdaKt.rememberComposableLambda(952456680, true, new SignatureSectionContent(items, signature, this.repository, 0), composer, 0), composer, 24966, 10);
+               SettingsComponents.LabeledRow("Replies and forwards", null, true, 0.0F, ComposableLambdaKt.rememberComposableLambda(836824415, true, new SignatureSectionContent(items, signature, this.repository, 1), composer, 0), composer, 24966, 10);
                composer.endReplaceGroup();
             }
 
@@ -94,13 +94,13 @@ public final class SignatureSectionContent implements Function3 {
          }
 
          $composer.startReplaceGroup(-1987791047);
-         MailRepository state = this.state;
-         // The updater is rebuilt when state or signature changes; this picker passes mode 1 and
+         MailRepository repository = this.repository;
+         // The updater is rebuilt when repository or signature changes; this picker passes mode 1 and
          // the replies picker passes mode 2.
-         boolean changed = $composer.changedInstance(state) | $composer.changed(signature);
+         boolean changed = $composer.changedInstance(repository) | $composer.changed(signature);
          Object remembered = $composer.rememberedValue();
          if (changed || remembered == Composer.Companion.getEmpty()) {
-            remembered = new AccountUpdater(state, signature, 1);
+            remembered = new AccountUpdater(repository, signature, 1);
             $composer.updateRememberedValue(remembered);
          }
 
@@ -124,12 +124,12 @@ public final class SignatureSectionContent implements Function3 {
          }
 
          $composer.startReplaceGroup(-1987785765);
-         MailRepository state = this.state;
+         MailRepository repository = this.repository;
          // Same remember rule as the new-message picker, but with mode 2.
-         boolean changed = $composer.changedInstance(state) | $composer.changed(signature);
+         boolean changed = $composer.changedInstance(repository) | $composer.changed(signature);
          Object remembered = $composer.rememberedValue();
          if (changed || remembered == Composer.Companion.getEmpty()) {
-            remembered = new AccountUpdater(state, signature, 2);
+            remembered = new AccountUpdater(repository, signature, 2);
             $composer.updateRememberedValue(remembered);
          }
 

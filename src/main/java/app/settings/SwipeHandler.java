@@ -20,13 +20,13 @@ import javax.mail.Flags;
  * SwipeHandler invokes the swipe action on a given message.
  */
 public final class SwipeHandler extends FunctionReferenceImpl implements Function2 {
-  public final MailRepository appState;
+  public final MailRepository repository;
   public final ConversationViewModel viewModel;
   public final MailSettings settings;
 
-  public SwipeHandler(ConversationViewModel viewModel, MailSettings settings, MailRepository appState) {
+  public SwipeHandler(ConversationViewModel viewModel, MailSettings settings, MailRepository repository) {
     super(2, kotlin.jvm.internal.Intrinsics.Kotlin.class, "swipe", "InboxScreen$swipe(Lapp/lorlaro/mail/data/MailRepo;Lapp/lorlaro/mail/AppState;Lapp/lorlaro/mail/data/MailSettings;Lapp/lorlaro/mail/data/SwipeAction;Lapp/lorlaro/mail/data/Message;)V", 0);
-    this.appState = appState;
+    this.repository = repository;
     this.viewModel = viewModel;
     this.settings = settings;
   }
@@ -47,19 +47,19 @@ public final class SwipeHandler extends FunctionReferenceImpl implements Functio
     switch (swipeAction2.ordinal()) {
       case 0:
         // Cases 0 and 1 both go through confirmation and differ only in the final boolean passed.
-        MailScreensKt.deleteMessages(this.settings, this.viewModel, this.appState, kotlin.collections.CollectionsKt.listOf(message3.id), false);
+        MailScreensKt.deleteMessages(this.settings, this.viewModel, this.repository, kotlin.collections.CollectionsKt.listOf(message3.id), false);
         return Unit.INSTANCE;
       case 1:
-        MailScreensKt.deleteMessages(this.settings, this.viewModel, this.appState, kotlin.collections.CollectionsKt.listOf(message3.id), true);
+        MailScreensKt.deleteMessages(this.settings, this.viewModel, this.repository, kotlin.collections.CollectionsKt.listOf(message3.id), true);
         return Unit.INSTANCE;
       case 2:
         // Passing the current unread value as SEEN toggles the read state: an unread message
         // becomes seen, and a read one becomes unseen.
-        appState.updateFlags(kotlin.collections.CollectionsKt.listOf(message3.id), Flags.Flag.SEEN, message3.unread, new MailCallbacks(3, this.viewModel));
+        repository.updateFlags(kotlin.collections.CollectionsKt.listOf(message3.id), Flags.Flag.SEEN, message3.unread, new MailCallbacks(3, this.viewModel));
         return Unit.INSTANCE;
       case 3:
         // Flagged is inverted, so each swipe toggles it.
-        appState.updateFlags(kotlin.collections.CollectionsKt.listOf(message3.id), Flags.Flag.FLAGGED, !message3.flagged, new MailCallbacks(4, this.viewModel));
+        repository.updateFlags(kotlin.collections.CollectionsKt.listOf(message3.id), Flags.Flag.FLAGGED, !message3.flagged, new MailCallbacks(4, this.viewModel));
         return Unit.INSTANCE;
       case 4:
         this.viewModel.setPendingState(new SnoozeAction(kotlin.collections.CollectionsKt.listOf(message3.id)));
