@@ -15,11 +15,11 @@ public final class AccountColorDot implements Function2 {
 
     public final int kind;
 
-    public final Account attachment;
+    public final Account account;
 
     public AccountColorDot(Account account, int kind) {
         this.kind = kind;
-        this.attachment = account;
+        this.account = account;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class AccountColorDot implements Function2 {
                 // Drawing is skipped only when the masked flags equal 2 and the composer allows
                 // skipping.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ComposeComponents.Dot(ColorKt.Color(this.attachment.colorArgb), 0.0f, null, composer, 0, 6);
+                    ComposeComponents.Dot(ColorKt.Color(this.account.colorArgb), 0.0f, null, composer, 0, 6);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -39,7 +39,7 @@ public final class AccountColorDot implements Function2 {
             default:
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    ComposeComponents.Dot(ColorKt.Color(this.attachment.colorArgb), 10, null, composer2, 48, 4);
+                    ComposeComponents.Dot(ColorKt.Color(this.account.colorArgb), 10, null, composer2, 48, 4);
                     return unit;
                 }
                 composer2.skipToGroupEnd();

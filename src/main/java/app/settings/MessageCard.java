@@ -17,14 +17,14 @@ import app.ui.settings.ComposeComponents;
  */
 public final class MessageCard implements Function3 {
     public final OutgoingMessage message;
-    public final Account sender;
+    public final Account account;
     public final ColorScheme theme;
     public final boolean isDefault;
     public final String bodyText;
 
     public MessageCard(OutgoingMessage message, Account account, ColorScheme colorScheme, boolean isDefault, String bodyText) {
         this.message = message;
-        this.sender = account;
+        this.account = account;
         this.theme = colorScheme;
         this.isDefault = isDefault;
         this.bodyText = bodyText;
@@ -72,7 +72,7 @@ public final class MessageCard implements Function3 {
             androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             OutgoingMessage outgoing = this.message;
             String name = outgoing.fromName;
-            Account account = this.sender;
+            Account account = this.account;
             // A `from` value for which H0 holds counts as no name. The fallback below then
             // applies: the account's display name, or "You" when there is no account.
             if (name != null && kotlin.text.StringsKt.isBlank(name)) {

@@ -39,7 +39,7 @@ public final class MessageListContent implements Function1 {
     public final boolean showHeader;
     public final String query;
     public final int sortOrder;
-    public final Account filter;
+    public final Account account;
     public final MailRepository repository;
     public final Map labels;
     public final boolean compact;
@@ -49,7 +49,7 @@ public final class MessageListContent implements Function1 {
     public final State actions;
     public final boolean enabled;
 
-    public MessageListContent(List items, List sections, List threads, String folderName, String accountId, ColorScheme mailState, ConversationViewModel navigator, InboxRoute settings, Pair selection, int pageSize, boolean showHeader, String query, int sortOrder, Account filter, MailRepository repository, Map labels, boolean compact, SnapshotStateList colors, String title, MailSettings prefs, State actions, boolean enabled) {
+    public MessageListContent(List items, List sections, List threads, String folderName, String accountId, ColorScheme mailState, ConversationViewModel navigator, InboxRoute settings, Pair selection, int pageSize, boolean showHeader, String query, int sortOrder, Account account, MailRepository repository, Map labels, boolean compact, SnapshotStateList colors, String title, MailSettings prefs, State actions, boolean enabled) {
         this.items = items;
         this.sections = sections;
         this.threads = threads;
@@ -63,7 +63,7 @@ public final class MessageListContent implements Function1 {
         this.showHeader = showHeader;
         this.query = query;
         this.sortOrder = sortOrder;
-        this.filter = filter;
+        this.account = account;
         this.repository = repository;
         this.labels = labels;
         this.compact = compact;
@@ -91,7 +91,7 @@ public final class MessageListContent implements Function1 {
         int size = this.pageSize;
         boolean header = this.showHeader;
         int order = this.sortOrder;
-        Account accountFilter = this.filter;
+        Account accountFilter = this.account;
         SearchHeaderItem headerItem = new SearchHeaderItem(folder, account, colorScheme, conversationViewModel, inboxRoute, selected, size, header, searchQuery, order, accountFilter, mailRepository);
         // The header is always added, even when every list is empty, so the search field stays
         // visible.

@@ -28,17 +28,17 @@ public final class SaveServersAction implements Function3 {
    public final String title;
    public final kotlinx.coroutines.internal.ContextScope dispatcher;
    public final ConversationViewModel navigator;
-   public final Account signature;
+   public final Account account;
    public final MailRepository repository;
 
-   public SaveServersAction(MutableState isEditing, MutableState editingText, SnapshotStateMap sheetState, String title, kotlinx.coroutines.internal.ContextScope dispatcher, ConversationViewModel navigator, Account signature, MailRepository repository) {
+   public SaveServersAction(MutableState isEditing, MutableState editingText, SnapshotStateMap sheetState, String title, kotlinx.coroutines.internal.ContextScope dispatcher, ConversationViewModel navigator, Account account, MailRepository repository) {
       this.isEditing = isEditing;
       this.sheetState = sheetState;
       this.editingText = editingText;
       this.title = title;
       this.dispatcher = dispatcher;
       this.navigator = navigator;
-      this.signature = signature;
+      this.account = account;
       this.repository = repository;
    }
 
@@ -75,8 +75,8 @@ public final class SaveServersAction implements Function3 {
             boolean changed = $composer.changedInstance(dispatcher);
             MailRepository repository = this.repository;
             changed = changed | $composer.changedInstance(repository);
-            Account signature = this.signature;
-            changed = changed | $composer.changed(signature) | $composer.changed(this.title);
+            Account account = this.account;
+            changed = changed | $composer.changed(account) | $composer.changed(this.title);
             ConversationViewModel navigator = this.navigator;
             changed = changed | $composer.changed(navigator);
             Object remembered = $composer.rememberedValue();
@@ -85,7 +85,7 @@ public final class SaveServersAction implements Function3 {
             if (changed || remembered == Composer.Companion.getEmpty()) {
                // isEditing, editingText and sheetState are not in the change check, so the
                // remembered action keeps the instances it was built with.
-               remembered = new SetupAccountAction(this.isEditing, this.editingText, this.sheetState, this.title, dispatcher, navigator, signature, repository);
+               remembered = new SetupAccountAction(this.isEditing, this.editingText, this.sheetState, this.title, dispatcher, navigator, account, repository);
                $composer.updateRememberedValue(remembered);
             }
 

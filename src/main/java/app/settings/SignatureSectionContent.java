@@ -20,24 +20,24 @@ public final class SignatureSectionContent implements Function3 {
    // 0: new-message picker, 1: reply picker, 2: whole page
    public final int kind;
    public final ArrayList items;
-   public final Account signature;
+   public final Account account;
    public final MailRepository repository;
 
-   public SignatureSectionContent(ArrayList items, Account signature, MailRepository repository, int kind) {
+   public SignatureSectionContent(ArrayList items, Account account, MailRepository repository, int kind) {
       this.kind = kind;
       this.items = items;
-      this.signature = signature;
+      this.account = account;
       this.repository = repository;
    }
 
    /**
     * Whole-page variant, kind 2.
     */
-   public SignatureSectionContent(MailRepository repository, ArrayList items, Account signature) {
+   public SignatureSectionContent(MailRepository repository, ArrayList items, Account account) {
       this.kind = 2;
       this.repository = repository;
       this.items = items;
-      this.signature = signature;
+      this.account = account;
    }
 
    @Override
@@ -67,11 +67,11 @@ public final class SignatureSectionContent implements Function3 {
             } else {
                composer.startReplaceGroup(218168226);
                ArrayList items = this.items;
-               Account signature = this.signature;
+               Account account = this.account;
                // Each row's content is this class again with kind 0 or 1, sharing the same items,
-               // signature and repository.
-               SettingsComponents.LabeledRow("New messages", null, true, 0.0F, ComposableLambdaKt.rememberComposableLambda(952456680, true, new SignatureSectionContent(items, signature, this.repository, 0), composer, 0), composer, 24966, 10);
-               SettingsComponents.LabeledRow("Replies and forwards", null, true, 0.0F, ComposableLambdaKt.rememberComposableLambda(836824415, true, new SignatureSectionContent(items, signature, this.repository, 1), composer, 0), composer, 24966, 10);
+               // account and repository.
+               SettingsComponents.LabeledRow("New messages", null, true, 0.0F, ComposableLambdaKt.rememberComposableLambda(952456680, true, new SignatureSectionContent(items, account, this.repository, 0), composer, 0), composer, 24966, 10);
+               SettingsComponents.LabeledRow("Replies and forwards", null, true, 0.0F, ComposableLambdaKt.rememberComposableLambda(836824415, true, new SignatureSectionContent(items, account, this.repository, 1), composer, 0), composer, 24966, 10);
                composer.endReplaceGroup();
             }
 
@@ -86,8 +86,8 @@ public final class SignatureSectionContent implements Function3 {
       if (($changed & 17) == 16 && $composer.getSkipping()) {
          $composer.skipToGroupEnd();
       } else {
-         Account signature = this.signature;
-         String selected = signature.sigNew;
+         Account account = this.account;
+         String selected = account.sigNew;
          // A null signature id is shown as the "none" key.
          if (selected == null) {
             selected = "none";
@@ -95,12 +95,12 @@ public final class SignatureSectionContent implements Function3 {
 
          $composer.startReplaceGroup(-1987791047);
          MailRepository repository = this.repository;
-         // The updater is rebuilt when repository or signature changes; this picker passes mode 1 and
+         // The updater is rebuilt when repository or account changes; this picker passes mode 1 and
          // the replies picker passes mode 2.
-         boolean changed = $composer.changedInstance(repository) | $composer.changed(signature);
+         boolean changed = $composer.changedInstance(repository) | $composer.changed(account);
          Object remembered = $composer.rememberedValue();
          if (changed || remembered == Composer.Companion.getEmpty()) {
-            remembered = new AccountUpdater(repository, signature, 1);
+            remembered = new AccountUpdater(repository, account, 1);
             $composer.updateRememberedValue(remembered);
          }
 
@@ -116,8 +116,8 @@ public final class SignatureSectionContent implements Function3 {
       if (($changed & 17) == 16 && $composer.getSkipping()) {
          $composer.skipToGroupEnd();
       } else {
-         Account signature = this.signature;
-         String selected = signature.sigReply;
+         Account account = this.account;
+         String selected = account.sigReply;
          // A null reply signature id is shown as the "none" key.
          if (selected == null) {
             selected = "none";
@@ -126,10 +126,10 @@ public final class SignatureSectionContent implements Function3 {
          $composer.startReplaceGroup(-1987785765);
          MailRepository repository = this.repository;
          // Same remember rule as the new-message picker, but with mode 2.
-         boolean changed = $composer.changedInstance(repository) | $composer.changed(signature);
+         boolean changed = $composer.changedInstance(repository) | $composer.changed(account);
          Object remembered = $composer.rememberedValue();
          if (changed || remembered == Composer.Companion.getEmpty()) {
-            remembered = new AccountUpdater(repository, signature, 2);
+            remembered = new AccountUpdater(repository, account, 2);
             $composer.updateRememberedValue(remembered);
          }
 

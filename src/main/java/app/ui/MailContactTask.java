@@ -8,22 +8,22 @@ import app.mail3.Account;
 import app.settings.MailScreensKt;
 
 public final class MailContactTask implements kotlin.jvm.functions.Function0 {
-    public final Account item;
+    public final Account account;
     public final ConversationViewModel controller;
     public final int mode;
 
-    public MailContactTask(ConversationViewModel controller, Account item, int mode) {
+    public MailContactTask(ConversationViewModel controller, Account account, int mode) {
         this.controller = controller;
-        this.item = item;
+        this.account = account;
         this.mode = mode;
     }
 
     /**
      * Fixes mode 1.
      */
-    public MailContactTask(Account item, ConversationViewModel controller) {
+    public MailContactTask(Account account, ConversationViewModel controller) {
         this.mode = 1;
-        this.item = item;
+        this.account = account;
         this.controller = controller;
     }
 
@@ -31,20 +31,20 @@ public final class MailContactTask implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ConversationViewModel vm = controller;
-        Account accountId = item;
+        Account account = this.account;
         // Modes 0 and 1 both replace the state with the account's inbox route; other modes push
-        // its account screen. item must be non-null in every mode.
+        // its account screen. account must be non-null in every mode.
         switch (mode) {
             case 0:
-                vm.replaceState(new InboxRoute(null, accountId.id, 4));
+                vm.replaceState(new InboxRoute(null, account.id, 4));
                 return unit;
             case 1:
-                InboxRoute route = new InboxRoute(null, accountId.id, 4);
+                InboxRoute route = new InboxRoute(null, account.id, 4);
                 LinkedHashMap inboxStateVerticalDrag = MailScreensKt.FOLDER_LABELS;
                 vm.replaceState(route);
                 return unit;
             default:
-                vm.pushState(new AccountScreen(accountId.id));
+                vm.pushState(new AccountScreen(account.id));
                 return unit;
         }
     }

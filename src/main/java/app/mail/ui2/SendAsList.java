@@ -22,7 +22,7 @@ public final class SendAsList implements Function3 {
 	public final String label;
 	public final kotlinx.coroutines.internal.ContextScope scope;
 	public final ConversationViewModel navigator;
-	public final Account callbacks;
+	public final Account account;
 
 	public SendAsList(final List addresses,
 	           final ColorScheme palette,
@@ -30,14 +30,14 @@ public final class SendAsList implements Function3 {
 	           final String label,
 	           final kotlinx.coroutines.internal.ContextScope scope,
 	           final ConversationViewModel navigator,
-	           final Account callbacks) {
+	           final Account account) {
 		this.addresses = addresses;
 		this.palette = palette;
 		this.repository = repository;
 		this.label = label;
 		this.scope = scope;
 		this.navigator = navigator;
-		this.callbacks = callbacks;
+		this.account = account;
 	}
 
 	@Override
@@ -62,15 +62,15 @@ public final class SendAsList implements Function3 {
 				// formatted by Timestamps.
 				String source = A0.Y_2.t(how, " \u00b7 last ", DateFormatter.formatElapsed(address.lastSeen));
 				ConversationViewModel navigator = this.navigator;
-				Account callbacks = this.callbacks;
+				Account account = this.account;
 				MailRepository repository = this.repository;
 				kotlinx.coroutines.internal.ContextScope scope = this.scope;
 				ColorScheme palette = this.palette;
 				String s = this.label;
 				// Each row gets its own SendAsEntry for its address, sharing the same label, scope
-				// and callbacks.
+				// and account.
 				SettingsComponents.SettingsItem(email, source, null, null, false, null, null, null, false, false, null, 0, null,
-						androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1603965480, true, new SendAsEntry(palette, repository, s, address, scope, navigator, callbacks), $composer, 0),
+						androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1603965480, true, new SendAsEntry(palette, repository, s, address, scope, navigator, account), $composer, 0),
 						null, null, $composer, 0, 3072, 57340);
 			}
 		}
