@@ -12,12 +12,12 @@ import app.lorlaro.mail.MainActivity;
 import java.io.File;
 
 public final class ShareFileAction implements kotlin.jvm.functions.Function3 {
-    public final ConversationViewModel errorReporter;
+    public final ConversationViewModel viewModel;
     public final MainActivity activity;
 
     public ShareFileAction(MainActivity mainActivity, ConversationViewModel showMessage) {
         this.activity = mainActivity;
-        this.errorReporter = showMessage;
+        this.viewModel = showMessage;
     }
 
     @Override // kotlin.jvm.functions.Function3
@@ -50,7 +50,7 @@ public final class ShareFileAction implements kotlin.jvm.functions.Function3 {
         // Any failure in the try block, including no activity to handle the chooser, shows one
         // message; the method still returns unit.
         if (J2.k_2.exceptionOrNull(unit) != null) {
-            errorReporter.showMessage("Couldn't share ".concat(name));
+            viewModel.showMessage("Couldn't share ".concat(name));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class AnimatedListItemRenderer extends kotlin.jvm.internal.Lambda i
     public final boolean $animateEntry;
     public final androidx.compose.runtime.snapshots.SnapshotStateList aqSwipeActions;
     public final String openConversationId;
-    public final ConversationViewModel cnState;
+    public final ConversationViewModel viewModel;
     public final MailSettings $notificationsFlag;
     public final androidx.compose.runtime.State uiState;
 
@@ -37,7 +37,7 @@ public final class AnimatedListItemRenderer extends kotlin.jvm.internal.Lambda i
         this.$animateEntry = z7;
         this.aqSwipeActions = aVar;
         this.openConversationId = str;
-        this.cnState = viewModel;
+        this.viewModel = viewModel;
         this.$notificationsFlag = settings;
         this.uiState = state;
     }
@@ -108,7 +108,7 @@ public final class AnimatedListItemRenderer extends kotlin.jvm.internal.Lambda i
             composer.endReplaceGroup();
             kotlin.jvm.functions.Function1 valueCallback = (kotlin.jvm.functions.Function1) objRememberedValue;
             composer.startReplaceableGroup(2012146070);
-            ConversationViewModel conversationViewModel = this.cnState;
+            ConversationViewModel conversationViewModel = this.viewModel;
             boolean zChangedModel = composer.changed(conversationViewModel);
             Object objRememberedValue2 = composer.rememberedValue();
             // Rebuilt whenever the view model changes, so the callback never points at an old view

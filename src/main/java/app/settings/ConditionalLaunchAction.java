@@ -11,21 +11,21 @@ public final class ConditionalLaunchAction implements kotlin.jvm.functions.Funct
     public final kotlinx.coroutines.CoroutineScope query;
     public final MailRepository repository;
     public final String sortState;
-    public final ConversationViewModel stateHolder;
+    public final ConversationViewModel viewModel;
 
     public ConditionalLaunchAction(boolean z7, kotlinx.coroutines.CoroutineScope listener, MailRepository mailRepository, String str, ConversationViewModel conversationViewModel) {
         this.account = z7;
         this.query = listener;
         this.repository = mailRepository;
         this.sortState = str;
-        this.stateHolder = conversationViewModel;
+        this.viewModel = conversationViewModel;
     }
 
     @Override
     public final Object invoke() {
         if (!this.account) {
             // Launched in the listener as its scope. Returns before the load finishes.
-            kotlinx.coroutines.BuildersKt.launch(this.query, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> CheckUpToDateJobKt.checkUpToDateJob(this.repository, this.sortState, this.stateHolder, (kotlin.coroutines.Continuation) c));
+            kotlinx.coroutines.BuildersKt.launch(this.query, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> CheckUpToDateJobKt.checkUpToDateJob(this.repository, this.sortState, this.viewModel, (kotlin.coroutines.Continuation) c));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DraftActions implements Function0 {
     public final int kind;
-    public final ConversationViewModel sheet;
+    public final ConversationViewModel viewModel;
     public final ScreenState draft;
 
-    public DraftActions(ConversationViewModel sheet, ScreenState draft, int kind) {
+    public DraftActions(ConversationViewModel viewModel, ScreenState draft, int kind) {
         this.kind = kind;
-        this.sheet = sheet;
+        this.viewModel = viewModel;
         this.draft = draft;
     }
 
@@ -32,7 +32,7 @@ public final class DraftActions implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         ScreenState screenState = this.draft;
-        ConversationViewModel conversationViewModel = this.sheet;
+        ConversationViewModel conversationViewModel = this.viewModel;
         switch (this.kind) {
             case 0:
                 // Cleared first so that every path, including the early return, leaves no pending

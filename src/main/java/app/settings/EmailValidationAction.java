@@ -22,10 +22,10 @@ public final class EmailValidationAction implements kotlin.jvm.functions.Functio
     public final androidx.compose.runtime.MutableState nameState;
     public final androidx.compose.runtime.MutableState phoneState;
     public final androidx.compose.runtime.MutableState confirmState;
-    public final ConversationViewModel navigation;
+    public final ConversationViewModel viewModel;
     public final androidx.compose.runtime.MutableState onClick;
 
-    public EmailValidationAction(ProviderConfig account, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState emailState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState passwordState, androidx.compose.runtime.snapshots.SnapshotStateMap fields, MailRepository repository, androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState phoneState, androidx.compose.runtime.MutableState confirmState, ConversationViewModel navigation, androidx.compose.runtime.MutableState onClick) {
+    public EmailValidationAction(ProviderConfig account, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState emailState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState passwordState, androidx.compose.runtime.snapshots.SnapshotStateMap fields, MailRepository repository, androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState phoneState, androidx.compose.runtime.MutableState confirmState, ConversationViewModel viewModel, androidx.compose.runtime.MutableState onClick) {
         this.account = account;
         this.scope = scope;
         this.emailState = emailState;
@@ -36,7 +36,7 @@ public final class EmailValidationAction implements kotlin.jvm.functions.Functio
         this.nameState = nameState;
         this.phoneState = phoneState;
         this.confirmState = confirmState;
-        this.navigation = navigation;
+        this.viewModel = viewModel;
         this.onClick = onClick;
     }
 
@@ -71,7 +71,7 @@ public final class EmailValidationAction implements kotlin.jvm.functions.Functio
         }
         // Returns at once. Later errors can only come from the job, which receives the error
         // state.
-        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (jobScope, continuation) -> SignInJobKt.signInJob(this.fields, string, this.account, this.repository, this.nameState, this.errorState, this.emailState, this.phoneState, this.confirmState, this.passwordState, this.navigation, this.onClick, null, (kotlin.coroutines.Continuation) continuation));
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (jobScope, continuation) -> SignInJobKt.signInJob(this.fields, string, this.account, this.repository, this.nameState, this.errorState, this.emailState, this.phoneState, this.confirmState, this.passwordState, this.viewModel, this.onClick, null, (kotlin.coroutines.Continuation) continuation));
         return kotlin.Unit.INSTANCE;
     }
 }

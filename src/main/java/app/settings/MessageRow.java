@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Lambda;
 /** One row in a list of outgoing messages: recipients, date, subject and a preview; tapping it runs the row's action. */
 public final class MessageRow extends Lambda implements Function4 {
     public final Object items;
-    public final ConversationViewModel onSelect;
+    public final ConversationViewModel viewModel;
     public final ColorScheme theme;
 
-    public MessageRow(List list, ConversationViewModel onSelect, ColorScheme theme) {
+    public MessageRow(List list, ConversationViewModel viewModel, ColorScheme theme) {
         super(4);
         this.items = list;
-        this.onSelect = onSelect;
+        this.viewModel = viewModel;
         this.theme = theme;
     }
 
@@ -54,10 +54,10 @@ public final class MessageRow extends Lambda implements Function4 {
             composer1.startReplaceGroup(-676384995);
             // The click callback is rebuilt when either the handler or the message object changes,
             // so a row never runs the action for a stale message.
-            boolean changed = composer1.changed(this.onSelect) | composer1.changed(outgoingMessage);
+            boolean changed = composer1.changed(this.viewModel) | composer1.changed(outgoingMessage);
             Object nextSlot = composer1.rememberedValue();
             if (changed || nextSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                nextSlot = new UpdateSelectionAction(this.onSelect, outgoingMessage);
+                nextSlot = new UpdateSelectionAction(this.viewModel, outgoingMessage);
                 composer1.updateRememberedValue(nextSlot);
             }
             composer1.endReplaceGroup();

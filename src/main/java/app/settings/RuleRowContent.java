@@ -37,7 +37,7 @@ import androidx.compose.ui.Modifier;
  * with that list's bounds.
  */
 public final class RuleRowContent implements Function2 {
-    public final ConversationViewModel callbacks;
+    public final ConversationViewModel viewModel;
 
     public final Rule rule;
 
@@ -48,7 +48,7 @@ public final class RuleRowContent implements Function2 {
     public final ColorScheme colors;
 
     public RuleRowContent(ConversationViewModel conversationViewModel, Rule filterRule, MailRepository mailRepository, int i, ColorScheme colorScheme) {
-        this.callbacks = conversationViewModel;
+        this.viewModel = conversationViewModel;
         this.rule = filterRule;
         this.repository = mailRepository;
         this.index = i;
@@ -65,11 +65,11 @@ public final class RuleRowContent implements Function2 {
         } else {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifierB = androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), 52, 0.0f, 2);
-            // The row's click action is remembered. It is rebuilt only when the callbacks or the
+            // The row's click action is remembered. It is rebuilt only when the viewModel or the
             // rule change, or on first composition while the slot is still empty.
             composer.startReplaceGroup(374185863);
-            boolean zF = composer.changed(this.callbacks) | composer.changed(this.rule);
-            ConversationViewModel conversationViewModel = this.callbacks;
+            boolean zF = composer.changed(this.viewModel) | composer.changed(this.rule);
+            ConversationViewModel conversationViewModel = this.viewModel;
             Object objN = composer.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
             if (zF || objN == emptyMarker) {

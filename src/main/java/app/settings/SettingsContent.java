@@ -14,13 +14,13 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Renders one settings section per kind, reading from settings and wiring each row to onChange.
+ * Renders one settings section per kind, reading from settings and wiring each row to viewModel.
  * All fields are final, so a changed setting needs a new instance. Every branch returns kotlin.Unit.INSTANCE.
  */
 public final class SettingsContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final MailSettings settings;
-    public final ConversationViewModel onChange;
+    public final ConversationViewModel viewModel;
 
     /**
      * The argument order (kind, view model, settings) differs from the field order. Case 14 relies
@@ -29,7 +29,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
     public SettingsContent(int kind, ConversationViewModel conversationViewModel, MailSettings mailSettings) {
         this.kind = kind;
         this.settings = mailSettings;
-        this.onChange = conversationViewModel;
+        this.viewModel = conversationViewModel;
     }
 
     /**
@@ -69,13 +69,13 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
             // A setting that is not one of these five values matches no row.
             Integer current = this.settings.syncMinutes;
             composer.startReplaceGroup(1633483853);
-            boolean changed = composer.changed(this.onChange);
+            boolean changed = composer.changed(this.viewModel);
             Object remembered = composer.rememberedValue();
             // The value from composer.rememberedValue() is reused as the callback unless composer.f reports a
-            // change in onChange or the stored value is androidx.compose.runtime.Composer.Companion.getEmpty(). Only then is a new callback built
+            // change in viewModel or the stored value is androidx.compose.runtime.Composer.Companion.getEmpty(). Only then is a new callback built
             // and handed to composer.i0. The cast below must match the type stored here.
             if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                remembered = new SettingChangeCallback(12, this.onChange);
+                remembered = new SettingChangeCallback(12, this.viewModel);
                 composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
@@ -101,10 +101,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Boolean checked = this.settings.secureScreen;
                     composer.startReplaceGroup(-1171152247);
-                    boolean changed = composer.changed(this.onChange);
+                    boolean changed = composer.changed(this.viewModel);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        remembered = new MailCallbacks(14, this.onChange);
+                        remembered = new MailCallbacks(14, this.viewModel);
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
@@ -121,17 +121,17 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                 int intValue = ((Number) object3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$G");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    // The divided block comes first and is built from onChange only, so it sits
+                    // The divided block comes first and is built from viewModel only, so it sits
                     // above the avatar toggle.
-                    SettingsComponents.DividedContent(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1354149142, true, new ScreenContent(5, this.onChange), composer, 0), composer, 6);
+                    SettingsComponents.DividedContent(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1354149142, true, new ScreenContent(5, this.viewModel), composer, 0), composer, 6);
                     Boolean avatars = this.settings.showAvatars;
                     composer.startReplaceGroup(-350372266);
-                    boolean changed = composer.changed(this.onChange);
+                    boolean changed = composer.changed(this.viewModel);
                     Object remembered = composer.rememberedValue();
                     // androidx.compose.runtime.Composer.Companion.getEmpty() is read once and compared with every cached slot in this section.
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
-                        remembered = new MailCallbacks(16, this.onChange);
+                        remembered = new MailCallbacks(16, this.viewModel);
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function1 avatarsCallback = (kotlin.jvm.functions.Function1) remembered;
@@ -142,10 +142,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     // Any value of 1 or less keeps the singular form.
                     String str = lines + " line" + (lines > 1 ? "s" : "");
                     composer.startReplaceGroup(-350367320);
-                    boolean previewChanged = composer.changed(this.onChange);
+                    boolean previewChanged = composer.changed(this.viewModel);
                     Object previewRemembered = composer.rememberedValue();
                     if (previewChanged || previewRemembered == empty) {
-                        previewRemembered = new AccountActions(13, this.onChange);
+                        previewRemembered = new AccountActions(13, this.viewModel);
                         composer.updateRememberedValue(previewRemembered);
                     }
                     kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) previewRemembered;
@@ -156,10 +156,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     SettingsComponents.SettingsItem("Preview", null, null, null, false, str, null, null, false, false, null, 0, null, null, null, clickAction, composer, 6, 0, 32734);
                     Boolean focused = this.settings.focusedInbox;
                     composer.startReplaceGroup(-350361577);
-                    boolean focusedChanged = composer.changed(this.onChange);
+                    boolean focusedChanged = composer.changed(this.viewModel);
                     Object focusedRemembered = composer.rememberedValue();
                     if (focusedChanged || focusedRemembered == empty) {
-                        focusedRemembered = new MailCallbacks(17, this.onChange);
+                        focusedRemembered = new MailCallbacks(17, this.viewModel);
                         composer.updateRememberedValue(focusedRemembered);
                     }
                     kotlin.jvm.functions.Function1 focusedCallback = (kotlin.jvm.functions.Function1) focusedRemembered;
@@ -167,10 +167,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     SettingsComponents.SettingsItem("Focused Inbox", "Newsletters and automated mail go to Other", null, null, false, null, focused, focusedCallback, false, false, null, 0, null, null, null, null, composer, 54, 0, 65340);
                     Boolean threading = this.settings.threading;
                     composer.startReplaceGroup(-350357868);
-                    boolean threadingChanged = composer.changed(this.onChange);
+                    boolean threadingChanged = composer.changed(this.viewModel);
                     Object threadingRemembered = composer.rememberedValue();
                     if (threadingChanged || threadingRemembered == empty) {
-                        threadingRemembered = new MailCallbacks(18, this.onChange);
+                        threadingRemembered = new MailCallbacks(18, this.viewModel);
                         composer.updateRememberedValue(threadingRemembered);
                     }
                     kotlin.jvm.functions.Function1 threadingCallback = (kotlin.jvm.functions.Function1) threadingRemembered;
@@ -179,14 +179,14 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     String str2 = this.settings.sort.label;
                     composer.startReplaceGroup(-350354588);
                     // The change check also covers settings, because PreferenceOptionLists
-                    // captures settings as well as onChange. Without it, a new settings object
+                    // captures settings as well as viewModel. Without it, a new settings object
                     // would keep reusing a cached click action built with the old one. `|`
                     // evaluates both composer.f calls every time instead of stopping at the first
                     // true.
-                    boolean sortChanged = composer.changed(this.onChange) | composer.changed(this.settings);
+                    boolean sortChanged = composer.changed(this.viewModel) | composer.changed(this.settings);
                     Object sortRemembered = composer.rememberedValue();
                     if (sortChanged || sortRemembered == empty) {
-                        sortRemembered = new PreferenceOptionLists(1, this.onChange, this.settings);
+                        sortRemembered = new PreferenceOptionLists(1, this.viewModel, this.settings);
                         composer.updateRememberedValue(sortRemembered);
                     }
                     kotlin.jvm.functions.Function0 clickAction2 = (kotlin.jvm.functions.Function0) sortRemembered;
@@ -207,11 +207,11 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     // one off does not disable the other row.
                     Boolean twoPane = this.settings.twoPane;
                     composer.startReplaceGroup(-350336942);
-                    boolean changed = composer.changed(this.onChange);
+                    boolean changed = composer.changed(this.viewModel);
                     Object remembered = composer.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
-                        remembered = new MailCallbacks(21, this.onChange);
+                        remembered = new MailCallbacks(21, this.viewModel);
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function1 twoPaneCallback = (kotlin.jvm.functions.Function1) remembered;
@@ -219,10 +219,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     SettingsComponents.SettingsItem("Side-by-side reading", "On wide screens like an open Galaxy Z Fold, show the list and the message together", null, null, false, null, twoPane, twoPaneCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65340);
                     Boolean foldAnimation = this.settings.foldAnimation;
                     composer.startReplaceGroup(-350330792);
-                    boolean foldChanged = composer.changed(this.onChange);
+                    boolean foldChanged = composer.changed(this.viewModel);
                     Object foldRemembered = composer.rememberedValue();
                     if (foldChanged || foldRemembered == empty) {
-                        foldRemembered = new MailCallbacks(22, this.onChange);
+                        foldRemembered = new MailCallbacks(22, this.viewModel);
                         composer.updateRememberedValue(foldRemembered);
                     }
                     kotlin.jvm.functions.Function1 foldCallback = (kotlin.jvm.functions.Function1) foldRemembered;
@@ -241,11 +241,11 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Boolean markRead = this.settings.markReadOnOpen;
                     composer.startReplaceGroup(-350280807);
-                    boolean changed = composer.changed(this.onChange);
+                    boolean changed = composer.changed(this.viewModel);
                     Object remembered = composer.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
-                        remembered = new MailCallbacks(23, this.onChange);
+                        remembered = new MailCallbacks(23, this.viewModel);
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function1 markReadCallback = (kotlin.jvm.functions.Function1) remembered;
@@ -253,10 +253,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     SettingsComponents.SettingsItem("Mark as read when opened", null, null, null, false, null, markRead, markReadCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
                     Boolean darkMessages = this.settings.darkMessages;
                     composer.startReplaceGroup(-350275465);
-                    boolean darkChanged = composer.changed(this.onChange);
+                    boolean darkChanged = composer.changed(this.viewModel);
                     Object darkRemembered = composer.rememberedValue();
                     if (darkChanged || darkRemembered == empty) {
-                        darkRemembered = new MailCallbacks(24, this.onChange);
+                        darkRemembered = new MailCallbacks(24, this.viewModel);
                         composer.updateRememberedValue(darkRemembered);
                     }
                     kotlin.jvm.functions.Function1 darkCallback = (kotlin.jvm.functions.Function1) darkRemembered;
@@ -275,11 +275,11 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Boolean quoteReply = this.settings.quoteReply;
                     composer.startReplaceGroup(75950058);
-                    boolean changed = composer.changed(this.onChange);
+                    boolean changed = composer.changed(this.viewModel);
                     Object remembered = composer.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
-                        remembered = new MailCallbacks(27, this.onChange);
+                        remembered = new MailCallbacks(27, this.viewModel);
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function1 quoteCallback = (kotlin.jvm.functions.Function1) remembered;
@@ -287,10 +287,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     SettingsComponents.SettingsItem("Quote the original message", null, null, null, false, null, quoteReply, quoteCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
                     Boolean quickReplies = this.settings.quickReplies;
                     composer.startReplaceGroup(75954028);
-                    boolean quickChanged = composer.changed(this.onChange);
+                    boolean quickChanged = composer.changed(this.viewModel);
                     Object quickRemembered = composer.rememberedValue();
                     if (quickChanged || quickRemembered == empty) {
-                        quickRemembered = new MailCallbacks(28, this.onChange);
+                        quickRemembered = new MailCallbacks(28, this.viewModel);
                         composer.updateRememberedValue(quickRemembered);
                     }
                     kotlin.jvm.functions.Function1 quickCallback = (kotlin.jvm.functions.Function1) quickRemembered;
@@ -309,11 +309,11 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Boolean bccSelf = this.settings.bccSelf;
                     composer.startReplaceGroup(75959111);
-                    boolean changed = composer.changed(this.onChange);
+                    boolean changed = composer.changed(this.viewModel);
                     Object remembered = composer.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
-                        remembered = new MailCallbacks(29, this.onChange);
+                        remembered = new MailCallbacks(29, this.viewModel);
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function1 bccCallback = (kotlin.jvm.functions.Function1) remembered;
@@ -321,10 +321,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     SettingsComponents.SettingsItem("Always Bcc myself", null, null, null, false, null, bccSelf, bccCallback, false, false, null, 0, null, null, null, null, composer, 6, 0, 65342);
                     Boolean warnAttachment = this.settings.warnAttachment;
                     composer.startReplaceGroup(75964366);
-                    boolean warnChanged = composer.changed(this.onChange);
+                    boolean warnChanged = composer.changed(this.viewModel);
                     Object warnRemembered = composer.rememberedValue();
                     if (warnChanged || warnRemembered == empty) {
-                        warnRemembered = new SettingChangeCallback(0, this.onChange);
+                        warnRemembered = new SettingChangeCallback(0, this.viewModel);
                         composer.updateRememberedValue(warnRemembered);
                     }
                     kotlin.jvm.functions.Function1 warnCallback = (kotlin.jvm.functions.Function1) warnRemembered;
@@ -332,10 +332,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     SettingsComponents.SettingsItem("Warn about missing attachments", "When the message mentions one", null, null, false, null, warnAttachment, warnCallback, false, false, null, 0, null, null, null, null, composer, 54, 0, 65340);
                     Boolean plainText = this.settings.plainText;
                     composer.startReplaceGroup(75968137);
-                    boolean plainChanged = composer.changed(this.onChange);
+                    boolean plainChanged = composer.changed(this.viewModel);
                     Object plainRemembered = composer.rememberedValue();
                     if (plainChanged || plainRemembered == empty) {
-                        plainRemembered = new SettingChangeCallback(1, this.onChange);
+                        plainRemembered = new SettingChangeCallback(1, this.viewModel);
                         composer.updateRememberedValue(plainRemembered);
                     }
                     kotlin.jvm.functions.Function1 plainCallback = (kotlin.jvm.functions.Function1) plainRemembered;
@@ -354,10 +354,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Boolean syncDrafts = this.settings.syncDrafts;
                     composer.startReplaceGroup(75980710);
-                    boolean changed = composer.changed(this.onChange);
+                    boolean changed = composer.changed(this.viewModel);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        remembered = new SettingChangeCallback(2, this.onChange);
+                        remembered = new SettingChangeCallback(2, this.viewModel);
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
@@ -387,10 +387,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     // their labels.
                     NotificationLevel current = this.settings.notifMode;
                     composer.startReplaceGroup(-1066759774);
-                    boolean changed = composer.changed(this.onChange);
+                    boolean changed = composer.changed(this.viewModel);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        remembered = new SettingChangeCallback(3, this.onChange);
+                        remembered = new SettingChangeCallback(3, this.viewModel);
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
@@ -413,10 +413,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     // shows "Custom" if kotlin.text.StringsKt.H0 holds for it, and the stored name otherwise.
                     String str4 = kotlin.jvm.internal.Intrinsics.areEqual(str3, "") ? "Default" : kotlin.jvm.internal.Intrinsics.areEqual(str3, "none") ? "Silent" : kotlin.text.StringsKt.isBlank(this.settings.notifSoundName) ? "Custom" : this.settings.notifSoundName;
                     composer.startReplaceGroup(-1066734343);
-                    boolean changed = composer.changed(this.onChange);
+                    boolean changed = composer.changed(this.viewModel);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        remembered = new AccountActions(15, this.onChange);
+                        remembered = new AccountActions(15, this.viewModel);
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function0 clickAction3 = (kotlin.jvm.functions.Function0) remembered;
@@ -435,10 +435,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Boolean quietHours = this.settings.quietHours;
                     composer.startReplaceGroup(-1066727773);
-                    boolean changed = composer.changed(this.onChange);
+                    boolean changed = composer.changed(this.viewModel);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        remembered = new SettingChangeCallback(4, this.onChange);
+                        remembered = new SettingChangeCallback(4, this.viewModel);
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
@@ -457,10 +457,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Boolean notifPreview = this.settings.notifPreview;
                     composer.startReplaceGroup(-1066713563);
-                    boolean changed = composer.changed(this.onChange);
+                    boolean changed = composer.changed(this.viewModel);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        remembered = new SettingChangeCallback(5, this.onChange);
+                        remembered = new SettingChangeCallback(5, this.viewModel);
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
@@ -484,10 +484,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Boolean loadRemote = this.settings.loadRemote;
                     composer.startReplaceGroup(245113347);
-                    boolean changed = composer.changed(this.onChange);
+                    boolean changed = composer.changed(this.viewModel);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        remembered = new SettingChangeCallback(6, this.onChange);
+                        remembered = new SettingChangeCallback(6, this.viewModel);
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
@@ -509,10 +509,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     // not change the other.
                     Boolean checked = this.settings.secureScreen;
                     composer.startReplaceGroup(245124677);
-                    boolean changed = composer.changed(this.onChange);
+                    boolean changed = composer.changed(this.viewModel);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        remembered = new SettingChangeCallback(7, this.onChange);
+                        remembered = new SettingChangeCallback(7, this.viewModel);
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
@@ -544,10 +544,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                         // The key is part of the change check because each PreferenceToggleCallback is bound
                         // to one folder key. The same composer.Y constant is used on every pass of
                         // the loop, so only this check ties a cached toggle to its row.
-                        boolean changed = composer.changed(this.onChange) | composer.changed(key);
+                        boolean changed = composer.changed(this.viewModel) | composer.changed(key);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                            remembered = new PreferenceToggleCallback(this.onChange, key, 1);
+                            remembered = new PreferenceToggleCallback(this.viewModel, key, 1);
                             composer.updateRememberedValue(remembered);
                         }
                         kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
@@ -566,9 +566,9 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Page");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // This wraps the folder list by creating a nested instance of kind 13 with the
-                    // same onChange and settings. A fresh instance is created on every pass
+                    // same viewModel and settings. A fresh instance is created on every pass
                     // through this branch.
-                    SettingsComponents.LabeledRow(null, null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1729409635, true, new SettingsContent(13, this.onChange, this.settings), composer, 0), composer, 24576, 15);
+                    SettingsComponents.LabeledRow(null, null, false, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1729409635, true, new SettingsContent(13, this.viewModel, this.settings), composer, 0), composer, 24576, 15);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -582,10 +582,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Boolean confirmDelete = this.settings.confirmDelete;
                     composer.startReplaceGroup(1967956120);
-                    boolean changed = composer.changed(this.onChange);
+                    boolean changed = composer.changed(this.viewModel);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        remembered = new SettingChangeCallback(11, this.onChange);
+                        remembered = new SettingChangeCallback(11, this.viewModel);
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) remembered;
@@ -610,11 +610,11 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Boolean wifiOnly = this.settings.wifiOnly;
                     composer.startReplaceGroup(1633489418);
-                    boolean changed = composer.changed(this.onChange);
+                    boolean changed = composer.changed(this.viewModel);
                     Object remembered = composer.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
-                        remembered = new SettingChangeCallback(14, this.onChange);
+                        remembered = new SettingChangeCallback(14, this.viewModel);
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function1 wifiCallback = (kotlin.jvm.functions.Function1) remembered;
@@ -626,10 +626,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     // The same rule as the sort row: PreferenceOptionLists(3, ...) captures
                     // settings, so settings must be part of the change check or the cached action
                     // goes stale.
-                    boolean perFolderChanged = composer.changed(this.onChange) | composer.changed(this.settings);
+                    boolean perFolderChanged = composer.changed(this.viewModel) | composer.changed(this.settings);
                     Object perFolderRemembered = composer.rememberedValue();
                     if (perFolderChanged || perFolderRemembered == empty) {
-                        perFolderRemembered = new PreferenceOptionLists(3, this.onChange, this.settings);
+                        perFolderRemembered = new PreferenceOptionLists(3, this.viewModel, this.settings);
                         composer.updateRememberedValue(perFolderRemembered);
                     }
                     kotlin.jvm.functions.Function0 clickAction4 = (kotlin.jvm.functions.Function0) perFolderRemembered;

@@ -40,7 +40,7 @@ public final class SettingsSectionContent implements Function3 {
     public final MailRepository repository;
     public final ColorScheme colors;
 
-    public final ConversationViewModel callbacks;
+    public final ConversationViewModel viewModel;
 
     /**
      * Sets kind 2. The three constructors differ only in parameter order, so swapping arguments
@@ -48,7 +48,7 @@ public final class SettingsSectionContent implements Function3 {
      */
     public SettingsSectionContent(ConversationViewModel conversationViewModel, MailRepository mailRepository, ColorScheme colorScheme) {
         this.kind = 2;
-        this.callbacks = conversationViewModel;
+        this.viewModel = conversationViewModel;
         this.repository = mailRepository;
         this.colors = colorScheme;
     }
@@ -59,7 +59,7 @@ public final class SettingsSectionContent implements Function3 {
     public SettingsSectionContent(MailRepository mailRepository, ConversationViewModel conversationViewModel, ColorScheme colorScheme, int i) {
         this.kind = i;
         this.repository = mailRepository;
-        this.callbacks = conversationViewModel;
+        this.viewModel = conversationViewModel;
         this.colors = colorScheme;
     }
 
@@ -70,7 +70,7 @@ public final class SettingsSectionContent implements Function3 {
         this.kind = 4;
         this.repository = mailRepository;
         this.colors = colorScheme;
-        this.callbacks = conversationViewModel;
+        this.viewModel = conversationViewModel;
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class SettingsSectionContent implements Function3 {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        SettingsComponents.DividedContent(ComposableLambdaKt.rememberComposableLambda(-81928093, true, new RuleRowContent(this.callbacks, (Rule) obj4, this.repository, i, this.colors), composer, 0), composer, 6);
+                        SettingsComponents.DividedContent(ComposableLambdaKt.rememberComposableLambda(-81928093, true, new RuleRowContent(this.viewModel, (Rule) obj4, this.repository, i, this.colors), composer, 0), composer, 6);
                         i = i2;
                     }
                 }
@@ -116,8 +116,8 @@ public final class SettingsSectionContent implements Function3 {
                 } else {
                     composer2.startReplaceGroup(-1562840394);
                     // The group's content is a kind-0 instance sharing the same repository,
-                    // callbacks and colors.
-                    SettingsComponents.LabeledRow(null, null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1607418939, true, new SettingsSectionContent(this.repository, this.callbacks, this.colors, 0), composer2, 0), composer2, 24576, 15);
+                    // viewModel and colors.
+                    SettingsComponents.LabeledRow(null, null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1607418939, true, new SettingsSectionContent(this.repository, this.viewModel, this.colors, 0), composer2, 0), composer2, 24576, 15);
                     composer2.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
@@ -130,10 +130,10 @@ public final class SettingsSectionContent implements Function3 {
                     composer3.skipToGroupEnd();
                 } else {
                     composer3.startReplaceGroup(-1474168401);
-                    // Rebuilt only when the callbacks or the repository change, or on first
+                    // Rebuilt only when the viewModel or the repository change, or on first
                     // composition.
-                    boolean zF = composer3.changed(this.callbacks) | composer3.changedInstance(this.repository);
-                    ConversationViewModel conversationViewModel = this.callbacks;
+                    boolean zF = composer3.changed(this.viewModel) | composer3.changedInstance(this.repository);
+                    ConversationViewModel conversationViewModel = this.viewModel;
                     MailRepository mailRepository = this.repository;
                     Object objN = composer3.rememberedValue();
                     if (zF || objN == Composer.Companion.getEmpty()) {
@@ -158,7 +158,7 @@ public final class SettingsSectionContent implements Function3 {
                     SnapshotStateList accountList = mailRepository2.signatures;
                     boolean empty = accountList.isEmpty();
                     Object emptyMarker = Composer.Companion.getEmpty();
-                    ConversationViewModel conversationViewModel2 = this.callbacks;
+                    ConversationViewModel conversationViewModel2 = this.viewModel;
                     Modifier.Companion companion = Modifier.Companion;
                     // Empty state: a full-width centered column with a header and a "Create
                     // signature" button. This column node is closed by its endGroup(true) before
@@ -233,7 +233,7 @@ public final class SettingsSectionContent implements Function3 {
                         }
                         Signature2 signatureData = (Signature2) listIteratorAdapter.next();
                         composer4.startReplaceGroup(466793953);
-                        // Each signature's action is rebuilt when the callbacks or that signature
+                        // Each signature's action is rebuilt when the viewModel or that signature
                         // change.
                         boolean zF3 = composer4.changed(conversationViewModel2) | composer4.changed(signatureData);
                         Object objN3 = composer4.rememberedValue();
@@ -270,7 +270,7 @@ public final class SettingsSectionContent implements Function3 {
                     composer5.startReplaceGroup(-1210861367);
                     MailRepository mailRepository3 = this.repository;
                     Object emptyMarker2 = Composer.Companion.getEmpty();
-                    ConversationViewModel conversationViewModel4 = this.callbacks;
+                    ConversationViewModel conversationViewModel4 = this.viewModel;
                     ColorScheme colorScheme2 = this.colors;
                     int i8 = 0;
                     // Each contact string becomes a quick-reply row. Its index goes to both the

@@ -46,22 +46,22 @@ public final class SwipeGesturesContent implements Function3 {
     private final int variant;
     private final MailSettings account;
     private final ColorScheme colors;
-    private final ConversationViewModel onAction;
+    private final ConversationViewModel viewModel;
     private final MutableState modifier;
 
-    public SwipeGesturesContent(MailSettings account, ConversationViewModel onAction, ColorScheme colors, MutableState modifier) {
+    public SwipeGesturesContent(MailSettings account, ConversationViewModel viewModel, ColorScheme colors, MutableState modifier) {
         this.variant = 0;
         this.account = account;
-        this.onAction = onAction;
+        this.viewModel = viewModel;
         this.colors = colors;
         this.modifier = modifier;
     }
 
-    public SwipeGesturesContent(MailSettings account, ColorScheme colors, ConversationViewModel onAction, MutableState modifier) {
+    public SwipeGesturesContent(MailSettings account, ColorScheme colors, ConversationViewModel viewModel, MutableState modifier) {
         this.variant = 1;
         this.account = account;
         this.colors = colors;
-        this.onAction = onAction;
+        this.viewModel = viewModel;
         this.modifier = modifier;
     }
 
@@ -82,7 +82,7 @@ public final class SwipeGesturesContent implements Function3 {
                     // survives recomposition. It is rebuilt only when the view model changes or
                     // nothing is stored yet. The three group keys must stay distinct.
                     Composer.startReplaceGroup(1967944721);
-                    final ConversationViewModel conversationViewModel = this.onAction;
+                    final ConversationViewModel conversationViewModel = this.viewModel;
                     boolean changed = Composer.changed(conversationViewModel);
                     Object remembered = Composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
@@ -281,7 +281,7 @@ public final class SwipeGesturesContent implements Function3 {
                     ConversationViewModel conversationViewModel2;
                     // This rebuilds this class through the variant-0 argument order (account, view
                     // model, colours, state), so the section body is the three choice lists.
-                    SettingsComponents.LabeledRow("Gestures", null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(1278374948, true, new SwipeGesturesContent(mailSettings2, conversationViewModel2 = this.onAction, colorScheme, this.modifier), Composer2, 0), Composer2, 24582, 14);
+                    SettingsComponents.LabeledRow("Gestures", null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(1278374948, true, new SwipeGesturesContent(mailSettings2, conversationViewModel2 = this.viewModel, colorScheme, this.modifier), Composer2, 0), Composer2, 24582, 14);
                     SettingsComponents.LabeledRow(null, null, true, 0.0f, ComposableLambdaKt.rememberComposableLambda(1656553179, true, new SettingsContent(15, conversationViewModel2, mailSettings2), Composer2, 0), Composer2, 24960, 11);
                 }
                 return Unit.INSTANCE;

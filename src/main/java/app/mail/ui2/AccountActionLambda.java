@@ -12,7 +12,7 @@ import app.mail3.OutgoingMessage;
 
 public final class AccountActionLambda implements kotlin.jvm.functions.Function0 {
     public final int caseId;
-    public final ConversationViewModel actions;
+    public final ConversationViewModel viewModel;
     public final MailRepository repository;
     public final OutgoingMessage outgoingMessage;
     public final String title;
@@ -38,13 +38,13 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
      * Four androidx.compose.runtime.snapshots.SnapshotStateList and six androidx.compose.runtime.MutableState parameters share their types. Swapping two of them at a call site
      * compiles and wires the wrong state into the fields.
      */
-    public AccountActionLambda(ConversationViewModel actions, MailRepository repository, OutgoingMessage outgoingMessage,
+    public AccountActionLambda(ConversationViewModel viewModel, MailRepository repository, OutgoingMessage outgoingMessage,
             String title, androidx.compose.runtime.snapshots.SnapshotStateList stateA, androidx.compose.runtime.snapshots.SnapshotStateList stateB, androidx.compose.runtime.snapshots.SnapshotStateList stateC, androidx.compose.runtime.snapshots.SnapshotStateList stateD, androidx.compose.runtime.MutableState expandedState,
             androidx.compose.runtime.State scrollState, com.mohamedrejeb.richeditor.model.RichTextState listState, ComposeMode composeMode, MailMessage message, Identity identity,
             androidx.compose.runtime.MutableState flagA, androidx.compose.runtime.MutableState flagB, androidx.compose.runtime.MutableState flagC, androidx.compose.runtime.MutableState flagD, androidx.compose.runtime.MutableState flagE, androidx.compose.runtime.MutableState flagF, Account account,
             int caseId) {
         this.caseId = caseId;
-        this.actions = actions;
+        this.viewModel = viewModel;
         this.repository = repository;
         this.outgoingMessage = outgoingMessage;
         this.title = title;
@@ -76,10 +76,10 @@ public final class AccountActionLambda implements kotlin.jvm.functions.Function0
                 // Argument order here differs from field order: saveDraft takes listState first and
                 // outgoingMessage last. Same-typed neighbours can be swapped without a compile
                 // error.
-                ComposeMessageKt.saveDraft(this.listState, this.expandedState, this.flagA, this.flagB, this.flagC, this.flagD, this.flagE, this.flagF, this.scrollState, this.stateA, this.stateB, this.stateC, this.stateD, this.title, this.actions, this.composeMode, this.account, this.identity, this.repository, this.message, this.outgoingMessage);
+                ComposeMessageKt.saveDraft(this.listState, this.expandedState, this.flagA, this.flagB, this.flagC, this.flagD, this.flagE, this.flagF, this.scrollState, this.stateA, this.stateB, this.stateC, this.stateD, this.title, this.viewModel, this.composeMode, this.account, this.identity, this.repository, this.message, this.outgoingMessage);
                 return Unit.INSTANCE;
             default:
-                ComposeMessageKt.saveDraft(this.listState, this.expandedState, this.flagA, this.flagB, this.flagC, this.flagD, this.flagE, this.flagF, this.scrollState, this.stateA, this.stateB, this.stateC, this.stateD, this.title, this.actions, this.composeMode, this.account, this.identity, this.repository, this.message, this.outgoingMessage);
+                ComposeMessageKt.saveDraft(this.listState, this.expandedState, this.flagA, this.flagB, this.flagC, this.flagD, this.flagE, this.flagF, this.scrollState, this.stateA, this.stateB, this.stateC, this.stateD, this.title, this.viewModel, this.composeMode, this.account, this.identity, this.repository, this.message, this.outgoingMessage);
                 return Unit.INSTANCE;
         }
     }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 public final class DeferredAction implements Function0 {
     public final int kind;
     public final Account account;
-    public final ConversationViewModel appState;
+    public final ConversationViewModel viewModel;
     public final MailRepository repo;
     public final androidx.compose.runtime.snapshots.SnapshotStateList onOpen;
     public final androidx.compose.runtime.snapshots.SnapshotStateList onClose;
@@ -48,7 +48,7 @@ public final class DeferredAction implements Function0 {
     public DeferredAction(Account account, ConversationViewModel mailListModel, MailRepository mailRepository, androidx.compose.runtime.snapshots.SnapshotStateList open, androidx.compose.runtime.snapshots.SnapshotStateList close, androidx.compose.runtime.snapshots.SnapshotStateList save, com.mohamedrejeb.richeditor.model.RichTextState richTextState, androidx.compose.runtime.snapshots.SnapshotStateList dismiss, ComposeMode composeMode, MailMessage mailMessage, OutgoingMessage outgoingMessage, Identity identity, String str, androidx.compose.runtime.MutableState state1, androidx.compose.runtime.MutableState state2, androidx.compose.runtime.MutableState state3, androidx.compose.runtime.MutableState state4, androidx.compose.runtime.MutableState state5, androidx.compose.runtime.MutableState state6, androidx.compose.runtime.MutableState state7, androidx.compose.runtime.MutableState state8, int i) {
         this.kind = i;
         this.account = account;
-        this.appState = mailListModel;
+        this.viewModel = mailListModel;
         this.repo = mailRepository;
         this.onOpen = open;
         this.onClose = close;
@@ -75,10 +75,10 @@ public final class DeferredAction implements Function0 {
         // Both kinds run the same send step.
         switch (this.kind) {
             case 0:
-                ComposeMessageKt.scheduleSend(this.account, this.appState, this.repo, this.onOpen, this.onClose, this.onSave, this.textState, this.onDismiss, this.navigator, this.settings, this.sync, this.prefs, this.title, this.valueState1, this.valueState2, this.valueState3, this.valueState4, this.valueState5, this.valueState6, this.valueState7, this.valueState8);
+                ComposeMessageKt.scheduleSend(this.account, this.viewModel, this.repo, this.onOpen, this.onClose, this.onSave, this.textState, this.onDismiss, this.navigator, this.settings, this.sync, this.prefs, this.title, this.valueState1, this.valueState2, this.valueState3, this.valueState4, this.valueState5, this.valueState6, this.valueState7, this.valueState8);
                 return Unit.INSTANCE;
             default:
-                ComposeMessageKt.scheduleSend(this.account, this.appState, this.repo, this.onOpen, this.onClose, this.onSave, this.textState, this.onDismiss, this.navigator, this.settings, this.sync, this.prefs, this.title, this.valueState1, this.valueState2, this.valueState3, this.valueState4, this.valueState5, this.valueState6, this.valueState7, this.valueState8);
+                ComposeMessageKt.scheduleSend(this.account, this.viewModel, this.repo, this.onOpen, this.onClose, this.onSave, this.textState, this.onDismiss, this.navigator, this.settings, this.sync, this.prefs, this.title, this.valueState1, this.valueState2, this.valueState3, this.valueState4, this.valueState5, this.valueState6, this.valueState7, this.valueState8);
                 return Unit.INSTANCE;
         }
     }

@@ -12,13 +12,13 @@ public final class FileImportCallback implements kotlin.jvm.functions.Function1 
     public final int classId;
     public final kotlinx.coroutines.CoroutineScope launcher;
     public final androidx.compose.runtime.snapshots.SnapshotStateList rules;
-    public final ConversationViewModel scope;
+    public final ConversationViewModel viewModel;
 
     public FileImportCallback(int i, androidx.compose.runtime.snapshots.SnapshotStateList accountList, kotlinx.coroutines.CoroutineScope coroutineScope, ConversationViewModel mailListModel) {
         this.classId = i;
         this.launcher = coroutineScope;
         this.rules = accountList;
-        this.scope = mailListModel;
+        this.viewModel = mailListModel;
     }
 
     @Override
@@ -28,13 +28,13 @@ public final class FileImportCallback implements kotlin.jvm.functions.Function1 
         List list = (List) obj;
         switch (classId) {
             case 0:
-                kotlinx.coroutines.BuildersKt.launch(this.launcher, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (readScope, continuation) -> app.settings.ReadFilesCoroutineKt.ReadFilesCoroutine(this.rules, list, this.scope, (kotlin.coroutines.Continuation) continuation));
+                kotlinx.coroutines.BuildersKt.launch(this.launcher, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (readScope, continuation) -> app.settings.ReadFilesCoroutineKt.ReadFilesCoroutine(this.rules, list, this.viewModel, (kotlin.coroutines.Continuation) continuation));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                kotlinx.coroutines.BuildersKt.launch(this.launcher, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (readScope, continuation) -> app.settings.ReadFilesCoroutineKt.ReadFilesCoroutine(this.rules, list, this.scope, (kotlin.coroutines.Continuation) continuation));
+                kotlinx.coroutines.BuildersKt.launch(this.launcher, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (readScope, continuation) -> app.settings.ReadFilesCoroutineKt.ReadFilesCoroutine(this.rules, list, this.viewModel, (kotlin.coroutines.Continuation) continuation));
                 return kotlin.Unit.INSTANCE;
             default:
-                kotlinx.coroutines.BuildersKt.launch(this.launcher, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (readScope, continuation) -> app.settings.ReadFilesCoroutineKt.ReadFilesCoroutine(this.rules, list, this.scope, (kotlin.coroutines.Continuation) continuation));
+                kotlinx.coroutines.BuildersKt.launch(this.launcher, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (readScope, continuation) -> app.settings.ReadFilesCoroutineKt.ReadFilesCoroutine(this.rules, list, this.viewModel, (kotlin.coroutines.Continuation) continuation));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -13,11 +13,11 @@ import kotlin.text.StringsKt;
  */
 public final class GreetingSetting implements Function1 {
     public final int kind;
-    public final ConversationViewModel appState;
+    public final ConversationViewModel viewModel;
 
     public GreetingSetting(int i, ConversationViewModel mailListModel) {
         this.kind = i;
-        this.appState = mailListModel;
+        this.viewModel = mailListModel;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class GreetingSetting implements Function1 {
                 // The toggle value is applied through refreshSettings using SettingsCopier kind
                 // 23.
                 SettingsCopier settingsCopier = new SettingsCopier(23, booleanValue);
-                this.appState.repository.updateSettings(settingsCopier);
+                this.viewModel.repository.updateSettings(settingsCopier);
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj;
@@ -38,10 +38,10 @@ public final class GreetingSetting implements Function1 {
                 // unchanged.
                 String greeting = StringsKt.trim(str).toString();
                 if (StringsKt.isBlank(greeting)) {
-                    this.appState.showMessage("Type a greeting, or turn greetings off.");
+                    this.viewModel.showMessage("Type a greeting, or turn greetings off.");
                 } else {
                     MailSettingsMatcher mailSettingsMatcher = new MailSettingsMatcher(greeting, 19);
-                    this.appState.repository.updateSettings(mailSettingsMatcher);
+                    this.viewModel.repository.updateSettings(mailSettingsMatcher);
                 }
                 return Unit.INSTANCE;
         }

@@ -35,7 +35,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
     public final androidx.compose.runtime.MutableState errorState;
     public final androidx.compose.runtime.MutableIntState retryTrigger;
     public final androidx.compose.runtime.MutableState remoteImagesLoaded;
-    public final ConversationViewModel attachmentActions;
+    public final ConversationViewModel viewModel;
     public final kotlinx.coroutines.internal.ContextScope downloader;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap attachmentStore;
 
@@ -46,7 +46,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
      */
     public MessageCard(kotlin.jvm.functions.Function0 onClick, boolean remoteImagesAllowed, ColorScheme colors, MailMessage message, kotlin.jvm.functions.Function0 onReply,
             Set selfNames, androidx.compose.runtime.MutableState expandedState, String recipients, MailRepository repository, androidx.compose.runtime.MutableState loadState,
-            androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableIntState retryTrigger, androidx.compose.runtime.MutableState remoteImagesLoaded, ConversationViewModel attachmentActions,
+            androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableIntState retryTrigger, androidx.compose.runtime.MutableState remoteImagesLoaded, ConversationViewModel viewModel,
             kotlinx.coroutines.internal.ContextScope downloader, androidx.compose.runtime.snapshots.SnapshotStateMap attachmentStore) {
         this.onClick = onClick;
         this.remoteImagesAllowed = remoteImagesAllowed;
@@ -61,7 +61,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
         this.errorState = errorState;
         this.retryTrigger = retryTrigger;
         this.remoteImagesLoaded = remoteImagesLoaded;
-        this.attachmentActions = attachmentActions;
+        this.viewModel = viewModel;
         this.downloader = downloader;
         this.attachmentStore = attachmentStore;
     }
@@ -473,7 +473,7 @@ public final class MessageCard implements kotlin.jvm.functions.Function3 {
                     Q.d_2.set(composer, bodySetModifier, attachmentsMaterialized);
                     composer.startReplaceGroup(-1653402185);
                     int size = attachments.size();
-                    ConversationViewModel actions = attachmentActions;
+                    ConversationViewModel actions = viewModel;
                     kotlinx.coroutines.internal.ContextScope scope = downloader;
                     androidx.compose.runtime.snapshots.SnapshotStateMap store = attachmentStore;
                     Iterable iterable;

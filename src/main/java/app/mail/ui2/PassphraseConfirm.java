@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PassphraseConfirm implements Function1 {
     public final int kind;
-    public final ConversationViewModel appState;
+    public final ConversationViewModel viewModel;
     public final kotlinx.coroutines.internal.ContextScope scope;
     public final MailRepository repo;
     public final String passphrase;
@@ -25,7 +25,7 @@ public final class PassphraseConfirm implements Function1 {
     public PassphraseConfirm(String str, ConversationViewModel mailListModel, kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository mailRepository) {
         this.kind = 0;
         this.passphrase = str;
-        this.appState = mailListModel;
+        this.viewModel = mailListModel;
         this.scope = coroutineScope;
         this.repo = mailRepository;
     }
@@ -35,7 +35,7 @@ public final class PassphraseConfirm implements Function1 {
      */
     public PassphraseConfirm(ConversationViewModel mailListModel, kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository mailRepository, String str) {
         this.kind = 1;
-        this.appState = mailListModel;
+        this.viewModel = mailListModel;
         this.scope = coroutineScope;
         this.repo = mailRepository;
         this.passphrase = str;
@@ -51,7 +51,7 @@ public final class PassphraseConfirm implements Function1 {
                 // The comparison is exact and case-sensitive: "abc12345" and "ABC12345" do not
                 // match, and a mismatch only shows a message.
                 boolean matches = str.equals(str2);
-                ConversationViewModel mailListModel = this.appState;
+                ConversationViewModel mailListModel = this.viewModel;
                 if (!matches) {
                     mailListModel.showMessage("The passphrases don't match.");
                 } else {
@@ -65,7 +65,7 @@ public final class PassphraseConfirm implements Function1 {
             default:
                 String str3 = (String) obj;
                 Intrinsics.checkNotNullParameter(str3, "p");
-                ConversationViewModel mailListModel2 = this.appState;
+                ConversationViewModel mailListModel2 = this.viewModel;
                 if (str3.length() < 8) {
                     mailListModel2.showMessage("Use at least 8 characters.");
                 } else {

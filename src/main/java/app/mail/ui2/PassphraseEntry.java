@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PassphraseEntry implements Function1 {
     public final int kind;
-    public final ConversationViewModel appState;
+    public final ConversationViewModel viewModel;
     public final kotlinx.coroutines.internal.ContextScope scope;
     public final MailRepository repo;
 
     public PassphraseEntry(ConversationViewModel mailListModel, kotlinx.coroutines.internal.ContextScope coroutineScope, MailRepository mailRepository, int i) {
         this.kind = i;
-        this.appState = mailListModel;
+        this.viewModel = mailListModel;
         this.scope = coroutineScope;
         this.repo = mailRepository;
     }
@@ -31,7 +31,7 @@ public final class PassphraseEntry implements Function1 {
             case 0:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "p");
-                ConversationViewModel mailListModel = this.appState;
+                ConversationViewModel mailListModel = this.viewModel;
                 // Eight characters is the minimum. A 7-character entry only shows a message, and
                 // no second dialog opens.
                 if (str.length() < 8) {
@@ -47,7 +47,7 @@ public final class PassphraseEntry implements Function1 {
             default:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "it");
-                ConversationViewModel mailListModel2 = this.appState;
+                ConversationViewModel mailListModel2 = this.viewModel;
                 kotlinx.coroutines.internal.ContextScope coroutineScope2 = this.scope;
                 MailRepository mailRepository2 = this.repo;
                 // The input goes last in the constructor, which selects PassphraseConfirm kind 1.

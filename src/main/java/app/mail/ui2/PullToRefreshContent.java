@@ -22,7 +22,7 @@ public final class PullToRefreshContent implements kotlin.jvm.functions.Function
     public final String folderId;
     public final String accountEmail;
     public final ColorScheme colors;
-    public final ConversationViewModel actions;
+    public final ConversationViewModel viewModel;
     public final InboxRoute inbox;
     public final Account account;
     public final kotlin.Pair onRefresh;
@@ -43,7 +43,7 @@ public final class PullToRefreshContent implements kotlin.jvm.functions.Function
     public final androidx.compose.runtime.snapshots.SnapshotStateList threads;
 
     public PullToRefreshContent(androidx.compose.foundation.lazy.LazyListState modifier, String folderId, String accountEmail, ColorScheme colors,
-            ConversationViewModel actions, InboxRoute inbox, Account account, kotlin.Pair onRefresh, int pageSize,
+            ConversationViewModel viewModel, InboxRoute inbox, Account account, kotlin.Pair onRefresh, int pageSize,
             MailRepository repository, boolean showHeaders, String subject, int position, List items, List labels,
             androidx.compose.runtime.State uiState, Map extras, boolean enabled, String searchTerm, MailSettings settings, List attachments,
             boolean isLoading, androidx.compose.runtime.snapshots.SnapshotStateList threads) {
@@ -51,7 +51,7 @@ public final class PullToRefreshContent implements kotlin.jvm.functions.Function
         this.folderId = folderId;
         this.accountEmail = accountEmail;
         this.colors = colors;
-        this.actions = actions;
+        this.viewModel = viewModel;
         this.inbox = inbox;
         this.account = account;
         this.onRefresh = onRefresh;
@@ -89,8 +89,8 @@ public final class PullToRefreshContent implements kotlin.jvm.functions.Function
             // even after an earlier one returns true. Any field left out of this chain will not
             // cause the content to be rebuilt when it changes.
             boolean invalid1 = composer.changed(this.folderId) | composer.changed(this.accountEmail) | composer.changed(this.colors);
-            ConversationViewModel actions = this.actions;
-            boolean invalid2 = invalid1 | composer.changed(actions) | composer.changed(this.inbox) | composer.changed(this.account)
+            ConversationViewModel viewModel = this.viewModel;
+            boolean invalid2 = invalid1 | composer.changed(viewModel) | composer.changed(this.inbox) | composer.changed(this.account)
                     | composer.changed(this.onRefresh) | composer.changed(this.pageSize);
             MailRepository repository = this.repository;
             boolean invalid3 = invalid2 | composer.changedInstance(repository) | composer.changed(this.showHeaders);
@@ -110,7 +110,7 @@ public final class PullToRefreshContent implements kotlin.jvm.functions.Function
                 // items is declared as Object, but the constructor accepts only a List, so this
                 // cast holds for every instance built through it.
                 content = new MessageListContent((List) items, this.labels, this.attachments, this.folderId,
-                        this.accountEmail, this.colors, actions, this.inbox, this.onRefresh, this.pageSize,
+                        this.accountEmail, this.colors, viewModel, this.inbox, this.onRefresh, this.pageSize,
                         this.showHeaders, subject, this.position, this.account, repository, this.extras, this.enabled,
                         this.threads, this.searchTerm, settings, uiState, this.isLoading);
                 composer.updateRememberedValue(content);

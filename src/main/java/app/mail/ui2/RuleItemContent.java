@@ -16,14 +16,14 @@ import java.util.Locale;
  * One row of the rule list: up and down arrows, the rule's name and summary, and an enable switch.
  */
 public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
-    public final ConversationViewModel scope;
+    public final ConversationViewModel viewModel;
     public final Rule rule;
     public final MailRepository store;
     public final int index;
     public final ColorScheme theme;
 
     public RuleItemContent(ConversationViewModel mailListModel, Rule rule, MailRepository mailRepository, int i, ColorScheme appTheme) {
-        this.scope = mailListModel;
+        this.viewModel = mailListModel;
         this.rule = rule;
         this.store = mailRepository;
         this.index = i;
@@ -41,13 +41,13 @@ public final class RuleItemContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
             androidx.compose.ui.Modifier heightIn = androidx.compose.foundation.layout.c_2.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 52, 0.0F, 2);
             composer.startReplaceGroup(374253767);
-            ConversationViewModel mailListModel = this.scope;
+            ConversationViewModel mailListModel = this.viewModel;
             boolean changedScope = composer.changed(mailListModel);
             Rule rule = this.rule;
             boolean z2 = changedScope | composer.changed(rule);
             Object rememberedValue = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            // The click handler is rebuilt only when scope or rule changes, so recompositions
+            // The click handler is rebuilt only when viewModel or rule changes, so recompositions
             // reuse the same instance.
             if (z2 || rememberedValue == empty) {
                 rememberedValue = new ActionRunner(mailListModel, rule, 18);

@@ -15,14 +15,14 @@ import java.util.Locale;
  */
 public final class SenderDeleteAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
-    public final ConversationViewModel scope;
+    public final ConversationViewModel viewModel;
     public final Identity identity;
     public final MailRepository store;
     public final String accountId;
 
     public SenderDeleteAction(ConversationViewModel mailListModel, Identity identity, MailRepository mailRepository, String str) {
         this.classId = 0;
-        this.scope = mailListModel;
+        this.viewModel = mailListModel;
         this.identity = identity;
         this.store = mailRepository;
         this.accountId = str;
@@ -33,7 +33,7 @@ public final class SenderDeleteAction implements kotlin.jvm.functions.Function0 
         this.store = mailRepository;
         this.accountId = str;
         this.identity = identity;
-        this.scope = mailListModel;
+        this.viewModel = mailListModel;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class SenderDeleteAction implements kotlin.jvm.functions.Function0 
                 // OnChange.
                 String title = A0.Y_2.s("Name for ", identity2.email);
                 AccountFieldCallback onChange = new AccountFieldCallback(this.store, this.accountId, identity2, 2);
-                app.settings.MailScreensKt2.requestTextInput$default(this.scope, title, "Shown to recipients", identity2.name, null, null, onChange, 56);
+                app.settings.MailScreensKt2.requestTextInput$default(this.viewModel, title, "Shown to recipients", identity2.name, null, null, onChange, 56);
                 return kotlin.Unit.INSTANCE;
             default:
                 Identity identity = this.identity;
@@ -70,7 +70,7 @@ public final class SenderDeleteAction implements kotlin.jvm.functions.Function0 
                     mailRepository.updateAccount(Account.copy$default(findAccount, null, null, null, 0, null, null, false, false, false, null, null, 0L, null, arrayList, 0L, kotlin.collections.CollectionsKt.distinct(kotlin.collections.CollectionsKt.plus(findAccount.notMine, lowerCase)), 393215));
                 }
                 // The screen closes and the snackbar shows even when the account was not found.
-                ConversationViewModel mailListModel = this.scope;
+                ConversationViewModel mailListModel = this.viewModel;
                 mailListModel.popBack();
                 // The message shows the address as stored on the identity, not the lowercased
                 // form.

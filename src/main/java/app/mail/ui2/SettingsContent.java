@@ -25,7 +25,7 @@ public final class SettingsContent implements Function3 {
     public final int kind;
     public final boolean enabled;
     public final MailRepository repo;
-    public final ConversationViewModel appState;
+    public final ConversationViewModel viewModel;
     public final Object extra;
 
     /**
@@ -35,7 +35,7 @@ public final class SettingsContent implements Function3 {
         this.kind = 0;
         this.repo = mailRepository;
         this.enabled = z;
-        this.appState = mailListModel;
+        this.viewModel = mailListModel;
         this.extra = appTheme;
     }
 
@@ -83,7 +83,7 @@ public final class SettingsContent implements Function3 {
                         Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                         app.mail.util.MailUtils.emptyState("mail", "No accounts yet.", composer, 54);
                         composer.startReplaceGroup(2012175503);
-                        ConversationViewModel mailListModel = this.appState;
+                        ConversationViewModel mailListModel = this.viewModel;
                         boolean changed = composer.changed(mailListModel);
                         Object remembered = composer.rememberedValue();
                         // MailboxActionRunner is rebuilt only when the model changed or nothing is
@@ -143,7 +143,7 @@ public final class SettingsContent implements Function3 {
                 } else {
                     String str = "";
                     composer2.startReplaceGroup(-1242896425);
-                    ConversationViewModel mailListModel = this.appState;
+                    ConversationViewModel mailListModel = this.viewModel;
                     // In this kind, enabled gates the permission notice: the notice appears only
                     // when enabled is false.
                     if (!this.enabled) {
@@ -190,7 +190,7 @@ public final class SettingsContent implements Function3 {
                     // changes; otherwise the remembered one is reused.
                     boolean z = this.enabled;
                     boolean g = composer3.changed(z);
-                    ConversationViewModel mailListModel2 = this.appState;
+                    ConversationViewModel mailListModel2 = this.viewModel;
                     boolean f2 = g | composer3.changed(mailListModel2);
                     MailRepository mailRepository3 = this.repo;
                     boolean h = composer3.changedInstance(mailRepository3) | f2;
@@ -215,7 +215,7 @@ public final class SettingsContent implements Function3 {
     public SettingsContent(boolean z, ConversationViewModel mailListModel, MailRepository mailRepository, androidx.compose.runtime.MutableState state) {
         this.kind = 2;
         this.enabled = z;
-        this.appState = mailListModel;
+        this.viewModel = mailListModel;
         this.repo = mailRepository;
         this.extra = state;
     }
@@ -228,6 +228,6 @@ public final class SettingsContent implements Function3 {
         this.enabled = z;
         this.repo = mailRepository;
         this.extra = mailSettings;
-        this.appState = mailListModel;
+        this.viewModel = mailListModel;
     }
 }
