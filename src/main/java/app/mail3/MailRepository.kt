@@ -1296,8 +1296,8 @@ class MailRepository(
 
     fun findAccount(id: String?): Account? = accounts.firstOrNull { it.id == id }
 
-    suspend fun moveMessagesToRole(list: List<MailMessage>, folderRole: FolderRole): Any {
-        for (group in groupByFolder(list).values) {
+    suspend fun moveMessagesToRole(messages: List<MailMessage>, folderRole: FolderRole): Any {
+        for (group in groupByFolder(messages).values) {
             moveMessages(group, folderRole, null)
         }
         return Unit
@@ -1341,39 +1341,39 @@ class MailRepository(
     @Throws(DiscoveryException::class)
     fun resolveDestination(
         account: Account,
-        str: String,
+        currentFolder: String,
         folderRole: FolderRole?,
-        str2: String?
+        folderName: String?
     ): String? {
-        val str3: String
+        val destination: String
         val description = account.email
-        val str4 = account.id
-        if (str2 != null) {
+        val accountId = account.id
+        if (folderName != null) {
             // The target folder must exist unless it is INBOX or the current folder. INBOX matches
             // in any letter case.
-            if (!(str == str2 || str.equals("INBOX", ignoreCase = true) && str2.equals("INBOX", ignoreCase = true)) && !str2.equals(
+            if (!(currentFolder == folderName || currentFolder.equals("INBOX", ignoreCase = true) && folderName.equals("INBOX", ignoreCase = true)) && !folderName.equals(
                     "INBOX",
                     ignoreCase = true
                 )
             ) {
-                val folders = foldersOf(str4)
-                if (folders.isEmpty() || folders.none { folderInfo: MailFolder -> folderInfo.name == str2 }) {
-                    throw DiscoveryException("$description has no folder named $str2.", null)
+                val folders = foldersOf(accountId)
+                if (folders.isEmpty() || folders.none { folderInfo: MailFolder -> folderInfo.name == folderName }) {
+                    throw DiscoveryException("$description has no folder named $folderName.", null)
                 }
             }
-            str3 = str2
+            destination = folderName
         } else if (folderRole != null) {
             // Without a folder for the role, the first role falls back to INBOX and the fourth to the All folder
-            str3 = findFolder(str4, folderRole)?.name ?: when (folderRole.ordinal) {
+            destination = findFolder(accountId, folderRole)?.name ?: when (folderRole.ordinal) {
                 0 -> "INBOX"
-                3 -> findFolder(str4, FolderRole.All)?.name
+                3 -> findFolder(accountId, FolderRole.All)?.name
                 else -> null
             } ?: throw DiscoveryException("$description has no ${folderRole.name} folder. Pick one in Move instead.", null)
         } else {
             throw DiscoveryException("Choose a destination folder.", null)
         }
         // Null means "already there", so the caller skips the group instead of reporting an error.
-        return if (str == str3 || str.equals("INBOX", ignoreCase = true) && str3.equals("INBOX", ignoreCase = true)) null else str3
+        return if (currentFolder == destination || currentFolder.equals("INBOX", ignoreCase = true) && destination.equals("INBOX", ignoreCase = true)) null else destination
     }
 
     fun addRecentSearch(q: String) {
@@ -1391,9 +1391,9 @@ class MailRepository(
         queueAction("recentSearches", JSONArray(arrayList.toList()).toString())
     }
 
-    suspend fun moveMessagesToFolder(list: List<MailMessage>, str: String): Any {
-        for (group in groupByFolder(list).values) {
-            moveMessages(group, null, str)
+    suspend fun moveMessagesToFolder(messages: List<MailMessage>, folderName: String): Any {
+        for (group in groupByFolder(messages).values) {
+            moveMessages(group, null, folderName)
         }
         return Unit
     }
@@ -1410,12 +1410,12 @@ class MailRepository(
     fun startMessageAction(
         ids: Collection<String>,
         folderRole: FolderRole?,
-        str: String?,
+        folderPath: String?,
         onError: (String) -> Unit
     ): () -> Unit {
         val messages = ArrayList<MailMessage>()
-        for (str2 in ids.distinct()) {
-            findMessage(str2)?.let { messages.add(it) }
+        for (messageId in ids.distinct()) {
+            findMessage(messageId)?.let { messages.add(it) }
         }
         val groups = groupByFolder(messages).values
         val destinations = ArrayList<List<MailMessage>>()
@@ -1430,7 +1430,7 @@ class MailRepository(
                         account,
                         message.folder,
                         folderRole,
-                        str
+                        folderPath
                     ) == null
                 ) continue
             } catch (e: DiscoveryException) {
@@ -1464,7 +1464,7 @@ class MailRepository(
                 // undo within it cancels the job before anything reaches the server.
                 delay(4_200L)
                 for (group in destinations) {
-                    moveMessages(group, folderRole, str)
+                    moveMessages(group, folderRole, folderPath)
                 }
             } catch (e: CancellationException) {
                 throw e
