@@ -33,10 +33,10 @@ public final class OAuthCallbackReceiver extends SuspendLambda implements Functi
     public final RedirectServer server;
     public final int timeoutMs;
 
-    public OAuthCallbackReceiver(RedirectServer server, int i, Continuation continuation) {
+    public OAuthCallbackReceiver(RedirectServer server, int timeoutMs, Continuation continuation) {
         super(2, continuation);
         this.server = server;
-        this.timeoutMs = i;
+        this.timeoutMs = timeoutMs;
     }
 
     public OAuthCallbackReceiver(RedirectServer server, int timeoutMs) {
@@ -50,9 +50,9 @@ public final class OAuthCallbackReceiver extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        OAuthCallbackReceiver oAuthCallbackReceiver = new OAuthCallbackReceiver(this.server, this.timeoutMs, continuation);
-        oAuthCallbackReceiver.receiver = obj;
-        return oAuthCallbackReceiver;
+        OAuthCallbackReceiver copy = new OAuthCallbackReceiver(this.server, this.timeoutMs, continuation);
+        copy.receiver = obj;
+        return copy;
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class OAuthCallbackReceiver extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object obj2;
+        Object result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
 
@@ -82,45 +82,45 @@ public final class OAuthCallbackReceiver extends SuspendLambda implements Functi
 
                 InputStreamReader inputStreamReader = new InputStreamReader(socket.getInputStream(), Charsets.UTF_8);
                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
-                HashMap map = new HashMap();
+                HashMap query = new HashMap();
                 String line = bufferedReader.readLine();
                 String target = (String) CollectionsKt.getOrNull(StringsKt.split(line == null ? "" : line, new char[] {' '}, false, 0), 1);
                 List<String> parts = StringsKt.split(StringsKt.substringAfter(target == null ? "" : target, '?', ""), new char[] {'&'}, false, 0);
-                ArrayList<String> arrayList = new ArrayList();
-                for (Object obj3 : parts) {
-                    if (((String) obj3).length() > 0) {
-                        arrayList.add((String) obj3);
+                ArrayList<String> nonEmptyParts = new ArrayList();
+                for (Object part : parts) {
+                    if (((String) part).length() > 0) {
+                        nonEmptyParts.add((String) part);
                     }
                 }
-                for (String str : arrayList) {
-                    String key = StringsKt.substringBefore(str, '=', str);
-                    Object resultKtKotlin;
+                for (String pair : nonEmptyParts) {
+                    String key = StringsKt.substringBefore(pair, '=', pair);
+                    Object value;
                     try {
-                        resultKtKotlin = URLDecoder.decode(StringsKt.substringAfter(str, '=', ""), "UTF-8");
+                        value = URLDecoder.decode(StringsKt.substringAfter(pair, '=', ""), "UTF-8");
                     } catch (Throwable th) {
-                        resultKtKotlin = ResultKt.createFailure(th);
+                        value = ResultKt.createFailure(th);
                     }
-                    if (resultKtKotlin instanceof Result.Failure) {
+                    if (value instanceof Result.Failure) {
 
-                        resultKtKotlin = "";
+                        value = "";
                     }
-                    map.put(key, resultKtKotlin);
+                    query.put(key, value);
                 }
-                boolean z = ((String) map.get("code")) != null;
+                boolean signedIn = ((String) query.get("code")) != null;
                 StringBuilder sb = new StringBuilder("\n                    <!doctype html><meta name=\"viewport\" content=\"width=device-width,initial-scale=1\">\n                    <title>Mailbridge</title>\n                    <body style=\"font-family:system-ui,sans-serif;margin:0;display:flex;min-height:100vh;align-items:center;justify-content:center;background:#FBFBFA;color:#17171A\">\n                    <div style=\"text-align:center;padding:32px\">\n                    <div style=\"width:56px;height:56px;border-radius:16px;background:#0B0B0C;color:#fff;line-height:56px;font-size:28px;font-weight:700;margin:0 auto 18px\">S</div>\n                    <h1 style=\"font-size:20px;margin:0 0 8px\">");
-                sb.append(z ? "You're signed in" : "Sign-in failed");
+                sb.append(signedIn ? "You're signed in" : "Sign-in failed");
                 sb.append("</h1>\n                    <p style=\"color:#66666D;margin:0\">");
-                sb.append(z ? "Return to Mailbridge to finish adding the account." : "Nothing was shared. Return to Mailbridge and try again.");
+                sb.append(signedIn ? "Return to Mailbridge to finish adding the account." : "Nothing was shared. Return to Mailbridge and try again.");
                 sb.append("</p>\n                    </div></body>\n                ");
-                byte[] bytes2 = StringsKt.trimIndent(sb.toString()).getBytes(Charsets.UTF_8);
+                byte[] body = StringsKt.trimIndent(sb.toString()).getBytes(Charsets.UTF_8);
 
                 OutputStream outputStream = socket.getOutputStream();
-                byte[] bytes = ("HTTP/1.1 200 OK\r\nContent-Type: text/html; charset=utf-8\r\nContent-Length: " + bytes2.length + "\r\nConnection: close\r\n\r\n").getBytes(Charsets.ISO_8859_1);
-                outputStream.write(bytes);
-                outputStream.write(bytes2);
+                byte[] header = ("HTTP/1.1 200 OK\r\nContent-Type: text/html; charset=utf-8\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n").getBytes(Charsets.ISO_8859_1);
+                outputStream.write(header);
+                outputStream.write(body);
                 outputStream.flush();
 
-                obj2 = new OAuthCallback((String) map.get("code"), ((String) map.get("error_description")) == null ? (String) map.get("error") : (String) map.get("error_description"), (String) map.get("state"));
+                result = new OAuthCallback((String) query.get("code"), ((String) query.get("error_description")) == null ? (String) query.get("error") : (String) query.get("error_description"), (String) query.get("state"));
 
             } catch (Throwable th2) {
                 CloseableKt.closeFinally(socket, th2);
@@ -128,8 +128,8 @@ public final class OAuthCallbackReceiver extends SuspendLambda implements Functi
             }
             CloseableKt.closeFinally(socket, null);
         } catch (Throwable th) {
-            obj2 = ResultKt.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
-        return obj2 instanceof Result.Failure ? new OAuthCallback(null, "Timed out waiting for the browser to come back.", null) : obj2;
+        return result instanceof Result.Failure ? new OAuthCallback(null, "Timed out waiting for the browser to come back.", null) : result;
     }
 }
