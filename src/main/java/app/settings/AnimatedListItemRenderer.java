@@ -28,18 +28,18 @@ public final class AnimatedListItemRenderer extends kotlin.jvm.internal.Lambda i
     public final MailSettings $notificationsFlag;
     public final androidx.compose.runtime.State uiState;
 
-    public AnimatedListItemRenderer(List list, InboxRoute route, MailRepository mailRepository, Map map, boolean z7, androidx.compose.runtime.snapshots.SnapshotStateList aVar, String str, ConversationViewModel viewModel, MailSettings settings, androidx.compose.runtime.State state) {
+    public AnimatedListItemRenderer(List list, InboxRoute route, MailRepository repository, Map uidMap, boolean animateEntry, androidx.compose.runtime.snapshots.SnapshotStateList swipeActions, String openConversationId, ConversationViewModel viewModel, MailSettings settings, androidx.compose.runtime.State uiState) {
         super(4);
         this.list = list;
         this.item = route;
-        this.repository = mailRepository;
-        this.uidMap = map;
-        this.$animateEntry = z7;
-        this.aqSwipeActions = aVar;
-        this.openConversationId = str;
+        this.repository = repository;
+        this.uidMap = uidMap;
+        this.$animateEntry = animateEntry;
+        this.aqSwipeActions = swipeActions;
+        this.openConversationId = openConversationId;
         this.viewModel = viewModel;
         this.$notificationsFlag = settings;
-        this.uiState = state;
+        this.uiState = uiState;
     }
 
     @Override

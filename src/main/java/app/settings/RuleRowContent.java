@@ -47,12 +47,12 @@ public final class RuleRowContent implements Function2 {
 
     public final ColorScheme colors;
 
-    public RuleRowContent(ConversationViewModel conversationViewModel, Rule filterRule, MailRepository mailRepository, int i, ColorScheme colorScheme) {
-        this.viewModel = conversationViewModel;
-        this.rule = filterRule;
-        this.repository = mailRepository;
-        this.index = i;
-        this.colors = colorScheme;
+    public RuleRowContent(ConversationViewModel viewModel, Rule rule, MailRepository repository, int index, ColorScheme colors) {
+        this.viewModel = viewModel;
+        this.rule = rule;
+        this.repository = repository;
+        this.index = index;
+        this.colors = colors;
     }
 
     @Override

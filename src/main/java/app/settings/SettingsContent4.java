@@ -19,16 +19,16 @@ public final class SettingsContent4 implements Function3 {
     public final int kind;
     public final boolean hasPermission;
     public final MailRepository repository;
-    public final ConversationViewModel onAction;
+    public final ConversationViewModel viewModel;
     public final Object data;
 
     /**
      * Kind 2, the app bar's Save action; data holds the mutable state handed to ActionItem.
      */
-    public SettingsContent4(boolean hasPermission, ConversationViewModel onAction, MailRepository repository, androidx.compose.runtime.MutableState mutableState) {
+    public SettingsContent4(boolean hasPermission, ConversationViewModel viewModel, MailRepository repository, androidx.compose.runtime.MutableState mutableState) {
         this.kind = 2;
         this.hasPermission = hasPermission;
-        this.onAction = onAction;
+        this.viewModel = viewModel;
         this.repository = repository;
         this.data = mutableState;
     }
@@ -36,24 +36,24 @@ public final class SettingsContent4 implements Function3 {
     /**
      * Kind 1, the notifications page; data holds the MailSettings read by its sections.
      */
-    public SettingsContent4(boolean z, MailRepository repository, MailSettings mailSettings, ConversationViewModel onAction) {
+    public SettingsContent4(boolean hasPermission, MailRepository repository, MailSettings settings, ConversationViewModel viewModel) {
         this.kind = 1;
-        this.hasPermission = z;
+        this.hasPermission = hasPermission;
         this.repository = repository;
-        this.data = mailSettings;
-        this.onAction = onAction;
+        this.data = settings;
+        this.viewModel = viewModel;
     }
 
     /**
      * Kind 0, the account list body; data holds the ColorScheme whose accent colours the
      * indicator.
      */
-    public SettingsContent4(MailRepository repository, boolean hasPermission, ConversationViewModel conversationViewModel, ColorScheme colorScheme) {
+    public SettingsContent4(MailRepository repository, boolean hasPermission, ConversationViewModel viewModel, ColorScheme colors) {
         this.kind = 0;
         this.repository = repository;
         this.hasPermission = hasPermission;
-        this.onAction = conversationViewModel;
-        this.data = colorScheme;
+        this.viewModel = viewModel;
+        this.data = colors;
     }
 
     @Override
@@ -95,13 +95,13 @@ public final class SettingsContent4 implements Function3 {
                     Q.d_2.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier4);
                     MailUtils.emptyState("mail", "No accounts yet.", composer2, 54);
                     composer2.startReplaceGroup(2012163471);
-                    boolean changed = composer2.changed(this.onAction);
+                    boolean changed = composer2.changed(this.viewModel);
                     Object nextSlot = composer2.rememberedValue();
-                    // The Add account callback is kept in the slot and rebuilt only when onAction
+                    // The Add account callback is kept in the slot and rebuilt only when viewModel
                     // changes or the slot holds the empty marker, so the button gets the same
                     // lambda across recompositions.
                     if (changed || nextSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        nextSlot = new MailActions(29, this.onAction);
+                        nextSlot = new MailActions(29, this.viewModel);
                         composer2.updateRememberedValue(nextSlot);
                     }
                     composer2.endReplaceGroup();
@@ -152,15 +152,15 @@ public final class SettingsContent4 implements Function3 {
                     composer1.skipToGroupEnd();
                 } else {
                     composer1.startReplaceGroup(-1001686796);
-                    // The Save callback is rebuilt when hasPermission, onAction or repository
+                    // The Save callback is rebuilt when hasPermission, viewModel or repository
                     // changes; data is not part of this check, so a new state object alone keeps
                     // the old callback.
                     boolean changed = composer1.changed(this.hasPermission);
-                    changed |= composer1.changed(this.onAction);
+                    changed |= composer1.changed(this.viewModel);
                     boolean bl3 = (changed |= composer1.changedInstance(this.repository));
                     Object object2 = composer1.rememberedValue();
                     if (bl3 || object2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        object2 = new MailActionTask(this.hasPermission, this.onAction, this.repository, (androidx.compose.runtime.MutableState) this.data);
+                        object2 = new MailActionTask(this.hasPermission, this.viewModel, this.repository, (androidx.compose.runtime.MutableState) this.data);
                         composer1.updateRememberedValue(object2);
                     }
                     composer1.endReplaceGroup();
@@ -179,14 +179,14 @@ public final class SettingsContent4 implements Function3 {
         } else {
             final MailSettings mailSettings = (MailSettings) this.data;
             composer3.startReplaceGroup(-1242964329);
-            final ConversationViewModel onAction = this.onAction;
+            final ConversationViewModel viewModel = this.viewModel;
             // The group opens even when the permission notice is left out, so the group structure
             // does not depend on hasPermission.
             if (!this.hasPermission) {
-                app.ui.settings.SettingsComponents.LabeledRow(null, "Android needs your permission before Lorlaro can show notifications.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1225703725, true, new SettingsItemsContent(6, onAction), composer3, 0), composer3, 24576, 13);
+                app.ui.settings.SettingsComponents.LabeledRow(null, "Android needs your permission before Lorlaro can show notifications.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1225703725, true, new SettingsItemsContent(6, viewModel), composer3, 0), composer3, 24576, 13);
             }
             composer3.endReplaceGroup();
-            app.ui.settings.SettingsComponents.LabeledRow("Notify me about", null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1488642898, true, new SettingsContent(7, onAction, mailSettings), composer3, 0), composer3, 24966, 10);
+            app.ui.settings.SettingsComponents.LabeledRow("Notify me about", null, true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1488642898, true, new SettingsContent(7, viewModel, mailSettings), composer3, 0), composer3, 24966, 10);
             composer3.startReplaceGroup(-1242946502);
             final MailRepository mailRepository = this.repository;
             // The Accounts section appears only when there is at least one account.
@@ -195,12 +195,12 @@ public final class SettingsContent4 implements Function3 {
             }
             composer3.endReplaceGroup();
             AppHelpers.pushSection(composer3, 0);
-            app.ui.settings.SettingsComponents.LabeledRow("Sound", "Picking a sound creates a new notification channel, because Android doesn't allow changing a channel's sound afterwards. Your phone's own settings for Lorlaro still apply.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(637978377, true, new SettingsContent(8, onAction, mailSettings), composer3, 0), composer3, 24966, 8);
-            app.ui.settings.SettingsComponents.LabeledRow("Quiet hours", "From 10 PM to 7 AM only VIPs can notify you.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(365542090, true, new SettingsContent(9, onAction, mailSettings), composer3, 0), composer3, 24630, 12);
+            app.ui.settings.SettingsComponents.LabeledRow("Sound", "Picking a sound creates a new notification channel, because Android doesn't allow changing a channel's sound afterwards. Your phone's own settings for Lorlaro still apply.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(637978377, true, new SettingsContent(8, viewModel, mailSettings), composer3, 0), composer3, 24966, 8);
+            app.ui.settings.SettingsComponents.LabeledRow("Quiet hours", "From 10 PM to 7 AM only VIPs can notify you.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(365542090, true, new SettingsContent(9, viewModel, mailSettings), composer3, 0), composer3, 24630, 12);
             // With push true and syncMinutes 15 this reads "With push on, these
             // checks are a fallback. New mail is checked in the background every 15 minutes
             // (...)"; with push off the first sentence is dropped.
-            app.ui.settings.SettingsComponents.LabeledRow(null, (mailSettings.push ? "With push on, these checks are a fallback. " : "") + "New mail is checked in the background every " + mailSettings.syncMinutes + " minutes (Android doesn't allow more often), and right away whenever you open the app.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(93105803, true, new SettingsContent(10, onAction, mailSettings), composer3, 0), composer3, 24960, 9);
+            app.ui.settings.SettingsComponents.LabeledRow(null, (mailSettings.push ? "With push on, these checks are a fallback. " : "") + "New mail is checked in the background every " + mailSettings.syncMinutes + " minutes (Android doesn't allow more often), and right away whenever you open the app.", true, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(93105803, true, new SettingsContent(10, viewModel, mailSettings), composer3, 0), composer3, 24960, 9);
         }
         return Unit.INSTANCE;
     }

@@ -46,31 +46,31 @@ public final class SettingsSectionContent implements Function3 {
      * Sets kind 2. The three constructors differ only in parameter order, so swapping arguments
      * silently picks another section.
      */
-    public SettingsSectionContent(ConversationViewModel conversationViewModel, MailRepository mailRepository, ColorScheme colorScheme) {
+    public SettingsSectionContent(ConversationViewModel viewModel, MailRepository repository, ColorScheme colors) {
         this.kind = 2;
-        this.viewModel = conversationViewModel;
-        this.repository = mailRepository;
-        this.colors = colorScheme;
+        this.viewModel = viewModel;
+        this.repository = repository;
+        this.colors = colors;
     }
 
     /**
      * Takes the kind explicitly. Case 1 uses this constructor to build the kind-0 rule rows.
      */
-    public SettingsSectionContent(MailRepository mailRepository, ConversationViewModel conversationViewModel, ColorScheme colorScheme, int i) {
-        this.kind = i;
-        this.repository = mailRepository;
-        this.viewModel = conversationViewModel;
-        this.colors = colorScheme;
+    public SettingsSectionContent(MailRepository repository, ConversationViewModel viewModel, ColorScheme colors, int kind) {
+        this.kind = kind;
+        this.repository = repository;
+        this.viewModel = viewModel;
+        this.colors = colors;
     }
 
     /**
      * Sets kind 4, which falls through to the default quick-reply case.
      */
-    public SettingsSectionContent(MailRepository mailRepository, ColorScheme colorScheme, ConversationViewModel conversationViewModel) {
+    public SettingsSectionContent(MailRepository repository, ColorScheme colors, ConversationViewModel viewModel) {
         this.kind = 4;
-        this.repository = mailRepository;
-        this.colors = colorScheme;
-        this.viewModel = conversationViewModel;
+        this.repository = repository;
+        this.colors = colors;
+        this.viewModel = viewModel;
     }
 
     @Override
