@@ -68,26 +68,26 @@ public final class RuleRowContent implements Function2 {
             // The row's click action is remembered. It is rebuilt only when the viewModel or the
             // rule change, or on first composition while the slot is still empty.
             composer.startReplaceGroup(374185863);
-            boolean zF = composer.changed(this.viewModel) | composer.changed(this.rule);
-            ConversationViewModel conversationViewModel = this.viewModel;
-            Object objN = composer.rememberedValue();
+            boolean clickChanged = composer.changed(this.viewModel) | composer.changed(this.rule);
+            ConversationViewModel viewModel = this.viewModel;
+            Object clickSlot = composer.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
-            if (zF || objN == emptyMarker) {
-                objN = new ActionRunner(conversationViewModel, this.rule, 18);
-                composer.updateRememberedValue(objN);
+            if (clickChanged || clickSlot == emptyMarker) {
+                clickSlot = new ActionRunner(viewModel, this.rule, 18);
+                composer.updateRememberedValue(clickSlot);
             }
-            Function0 clickAction = (Function0) objN;
+            Function0 clickAction = (Function0) clickSlot;
             composer.endReplaceGroup();
             Modifier modifierI = androidx.compose.foundation.layout.b_2.padding(ComposeComponents.clickable(modifierB, null, false, clickAction, 3), 4, 0.0f, 16, 0.0f, 10);
-            ColorScheme colorScheme = this.colors;
-            MailRepository mailRepository = this.repository;
-            int i2 = this.index;
-            Rule filterRule = this.rule;
+            ColorScheme colors = this.colors;
+            MailRepository repository = this.repository;
+            int index = this.index;
+            Rule rule = this.rule;
             // The outer row spaces its children 6 apart and centers them vertically. The node
             // calls below must keep this order: create or reuse the node, then set measure policy,
             // locals, key hash and modifier. The matching endGroup(true) is the last line.
             MeasurePolicy measurePolicyB = RowKt.rowMeasurePolicy(A.k_2.spacedBy(6), Alignment.Companion.getCenterVertically(), composer, 54);
-            int i3 = composer.getCompoundKeyHash();
+            int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap slotTableM = composer.getCurrentCompositionLocalMap();
             Modifier modifierD = ComposedModifierKt.materializeModifier(composer, modifierI);
             ComposeUiNode.Companion.getClass();
@@ -107,8 +107,8 @@ public final class RuleRowContent implements Function2 {
             Function2 composeNodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when the stored one differs, so an
             // unchanged row skips the update.
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
-                n.F0_2.o(i3, composer, i3, composeNodeSetter3);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                n.F0_2.o(rowKeyHash, composer, rowKeyHash, composeNodeSetter3);
             }
             Function2 composeNodeSetter4 = ComposeUiNode.Companion.getSetModifier();
             Q.d_2.set(composer, composeNodeSetter4, modifierD);
@@ -116,7 +116,7 @@ public final class RuleRowContent implements Function2 {
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal alignment = Alignment.Companion.getStart();
             MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
-            int i4 = composer.getCompoundKeyHash();
+            int arrowsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap slotTableM2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierD2 = ComposedModifierKt.materializeModifier(composer, companion);
             composer.startReusableNode();
@@ -127,42 +127,42 @@ public final class RuleRowContent implements Function2 {
             }
             Q.d_2.set(composer, composeNodeSetter, measurePolicyA);
             Q.d_2.set(composer, composeNodeSetter2, slotTableM2);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i4)) {
-                n.F0_2.o(i4, composer, i4, composeNodeSetter3);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), arrowsKeyHash)) {
+                n.F0_2.o(arrowsKeyHash, composer, arrowsKeyHash, composeNodeSetter3);
             }
             Q.d_2.set(composer, composeNodeSetter4, modifierD2);
-            float f = 26;
+            float arrowSize = 26;
             // The up arrow is dimmed at index 0, where no rule sits above.
-            long j = i2 > 0 ? colorScheme.textSecondary : j0.s_2.copy(0.3f, colorScheme.textTertiary);
+            long upTint = index > 0 ? colors.textSecondary : j0.s_2.copy(0.3f, colors.textTertiary);
             composer.startReplaceGroup(-1668368393);
             // The action is keyed on the index as well as the rule. After a reorder, the same rule
             // gets a fresh action bound to its new position.
-            boolean zD = composer.changed(i2) | composer.changedInstance(mailRepository) | composer.changed(filterRule);
-            Object objN2 = composer.rememberedValue();
-            if (zD || objN2 == emptyMarker) {
-                objN2 = new RuleMoveAction(i2, mailRepository, filterRule, 0);
-                composer.updateRememberedValue(objN2);
+            boolean upChanged = composer.changed(index) | composer.changedInstance(repository) | composer.changed(rule);
+            Object upAction = composer.rememberedValue();
+            if (upChanged || upAction == emptyMarker) {
+                upAction = new RuleMoveAction(index, repository, rule, 0);
+                composer.updateRememberedValue(upAction);
             }
             composer.endReplaceGroup();
-            ComposeComponents.RoundIconButton("keyboard_arrow_up", (Function0) objN2, null, j, f, 18.0f, false, null, composer, 221190, 196);
+            ComposeComponents.RoundIconButton("keyboard_arrow_up", (Function0) upAction, null, upTint, arrowSize, 18.0f, false, null, composer, 221190, 196);
             // The down arrow is dimmed at the last index. With an empty list lastIndex is -1, so
             // any index dims.
-            long j2 = i2 < CollectionsKt.getLastIndex(mailRepository.rules) ? colorScheme.textSecondary : j0.s_2.copy(0.3f, colorScheme.textTertiary);
+            long downTint = index < CollectionsKt.getLastIndex(repository.rules) ? colors.textSecondary : j0.s_2.copy(0.3f, colors.textTertiary);
             composer.startReplaceGroup(-1668361238);
-            boolean zD2 = composer.changed(i2) | composer.changedInstance(mailRepository) | composer.changed(filterRule);
-            Object objN3 = composer.rememberedValue();
-            if (zD2 || objN3 == emptyMarker) {
-                objN3 = new RuleMoveAction(i2, mailRepository, filterRule, 1);
-                composer.updateRememberedValue(objN3);
+            boolean downChanged = composer.changed(index) | composer.changedInstance(repository) | composer.changed(rule);
+            Object downAction = composer.rememberedValue();
+            if (downChanged || downAction == emptyMarker) {
+                downAction = new RuleMoveAction(index, repository, rule, 1);
+                composer.updateRememberedValue(downAction);
             }
             composer.endReplaceGroup();
-            ComposeComponents.RoundIconButton("keyboard_arrow_down", (Function0) objN3, null, j2, f, 18.0f, false, null, composer, 221190, 196);
+            ComposeComponents.RoundIconButton("keyboard_arrow_down", (Function0) downAction, null, downTint, arrowSize, 18.0f, false, null, composer, 221190, 196);
             // Closes the arrow column.
             composer.endNode();
             // The middle column takes the width left between the arrows and the switch.
             Modifier modifierG = androidx.compose.foundation.layout.b_2.padding(rowScope.weight(companion, 1.0f, true), 0.0f, 12, 1);
             MeasurePolicy measurePolicyA2 = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
-            int i7 = composer.getCompoundKeyHash();
+            int textKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap slotTableM3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierD3 = ComposedModifierKt.materializeModifier(composer, modifierG);
             composer.startReusableNode();
@@ -173,76 +173,76 @@ public final class RuleRowContent implements Function2 {
             }
             Q.d_2.set(composer, composeNodeSetter, measurePolicyA2);
             Q.d_2.set(composer, composeNodeSetter2, slotTableM3);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i7)) {
-                n.F0_2.o(i7, composer, i7, composeNodeSetter3);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
+                n.F0_2.o(textKeyHash, composer, textKeyHash, composeNodeSetter3);
             }
             Q.d_2.set(composer, composeNodeSetter4, modifierD3);
-            String str2 = filterRule.name;
+            String title = rule.name;
             // A blank name, including one made only of spaces, shows as "Untitled rule".
-            if (StringsKt.isBlank(str2)) {
-                str2 = "Untitled rule";
+            if (StringsKt.isBlank(title)) {
+                title = "Untitled rule";
             }
-            String str3 = str2;
-            M.x_2.Text(str3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(15.5f, 0, 0L, 0L, null, composer, 30), 65534, composer, 0, 0);
-            String fieldName = filterRule.field.label;
-            RuleAction ruleAction = filterRule.action;
+            String shownTitle = title;
+            M.x_2.Text(shownTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(15.5f, 0, 0L, 0L, null, composer, 30), 65534, composer, 0, 0);
+            String fieldName = rule.field.label;
+            RuleAction ruleAction = rule.action;
             // Lowercased with Locale.ROOT so the label does not change with the device language.
             String lowerCase = ruleAction.label.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            String str4 = filterRule.value;
-            String str;
-            String str5;
+            String ruleValue = rule.value;
+            String target;
+            String targetSuffix;
             // The target is appended only for Move with a non-null target. For example, field
             // "Subject", value "invoice", an action labelled "Move" and target "Receipts" give:
             // Subject contains “invoice”, then move Receipts.
-            if (ruleAction == RuleAction.Move && (str = filterRule.target) != null) {
-                str5 = " ".concat(str);
+            if (ruleAction == RuleAction.Move && (target = rule.target) != null) {
+                targetSuffix = " ".concat(target);
             } else {
-                str5 = "";
+                targetSuffix = "";
             }
             StringBuilder sb = new StringBuilder();
             sb.append(fieldName);
             sb.append(" contains “");
-            sb.append(str4);
+            sb.append(ruleValue);
             sb.append("”, then ");
             sb.append(lowerCase);
-            sb.append(str5);
-            String strConcat = sb.toString();
-            String strConcat2 = "";
-            String str6 = filterRule.accountId;
+            sb.append(targetSuffix);
+            String summary = sb.toString();
+            String accountSuffixText = "";
+            String accountId = rule.accountId;
             // Only rules tied to an account get the " · " suffix. If the account is not found or
             // has no name, the suffix is " · " alone.
-            if (str6 != null) {
-                Account account = mailRepository.findAccount(str6);
-                String str7 = "";
+            if (accountId != null) {
+                Account account = repository.findAccount(accountId);
+                String accountName = "";
                 if (account != null) {
-                    String str8 = account.name;
-                    if (str8 != null) {
-                        str7 = str8;
+                    String name = account.name;
+                    if (name != null) {
+                        accountName = name;
                     }
                 }
-                String accountSuffix = " · ".concat(str7);
+                String accountSuffix = " · ".concat(accountName);
                 if (accountSuffix != null) {
-                    strConcat2 = accountSuffix;
+                    accountSuffixText = accountSuffix;
                 }
             }
-            M.x_2.Text(strConcat.concat(strConcat2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.0f, 400, colorScheme.textSecondary, 0L, null, composer, 24), 65534, composer, 0, 0);
+            M.x_2.Text(summary.concat(accountSuffixText), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(13.0f, 400, colors.textSecondary, 0L, null, composer, 24), 65534, composer, 0, 0);
             // Closes the text column.
             composer.endNode();
             composer.startReplaceGroup(1576872677);
             // The switch's handler sits on the surrounding box. It is rebuilt when the repository,
             // the index or the rule changes.
-            boolean zH = composer.changedInstance(mailRepository) | composer.changed(i2) | composer.changed(filterRule);
-            Object objN4 = composer.rememberedValue();
-            if (zH || objN4 == emptyMarker) {
-                objN4 = new RuleMoveAction(mailRepository, i2, filterRule);
-                composer.updateRememberedValue(objN4);
+            boolean toggleChanged = composer.changedInstance(repository) | composer.changed(index) | composer.changed(rule);
+            Object toggleSlot = composer.rememberedValue();
+            if (toggleChanged || toggleSlot == emptyMarker) {
+                toggleSlot = new RuleMoveAction(repository, index, rule);
+                composer.updateRememberedValue(toggleSlot);
             }
-            Function0 actions = (Function0) objN4;
+            Function0 actions = (Function0) toggleSlot;
             composer.endReplaceGroup();
             Modifier modifierClickable = ComposeComponents.clickable(companion, null, false, actions, 3);
             MeasurePolicy measurePolicyE = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopEnd(), false);
-            int i10 = composer.getCompoundKeyHash();
+            int toggleKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap slotTableM4 = composer.getCurrentCompositionLocalMap();
             Modifier modifierD4 = ComposedModifierKt.materializeModifier(composer, modifierClickable);
             composer.startReusableNode();
@@ -253,11 +253,11 @@ public final class RuleRowContent implements Function2 {
             }
             Q.d_2.set(composer, composeNodeSetter, measurePolicyE);
             Q.d_2.set(composer, composeNodeSetter2, slotTableM4);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i10)) {
-                n.F0_2.o(i10, composer, i10, composeNodeSetter3);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), toggleKeyHash)) {
+                n.F0_2.o(toggleKeyHash, composer, toggleKeyHash, composeNodeSetter3);
             }
             Q.d_2.set(composer, composeNodeSetter4, modifierD4);
-            ComposeComponents.toggle(filterRule.enabled, null, composer, 0);
+            ComposeComponents.toggle(rule.enabled, null, composer, 0);
             composer.endNode();
             // Closes the outer row opened above.
             composer.endNode();
