@@ -35,7 +35,7 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object first;
     public final Object second;
-    public final ConversationViewModel scope;
+    public final ConversationViewModel viewModel;
     public final MailRepository repository;
     public final Object extra;
 
@@ -44,10 +44,10 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
      * OutgoingMessage in first and an kotlinx.coroutines.internal.ContextScope in extra. Kind 2 needs an Account in first and a
      * String in extra. Both read second as a ColorScheme.
      */
-    public SettingsContent2(Object first, ColorScheme second, ConversationViewModel scope, MailRepository repository, Object extra, int kind) {
+    public SettingsContent2(Object first, ColorScheme second, ConversationViewModel viewModel, MailRepository repository, Object extra, int kind) {
         this.kind = kind;
         this.first = first;
-        this.scope = scope;
+        this.viewModel = viewModel;
         this.second = second;
         this.repository = repository;
         this.extra = extra;
@@ -57,9 +57,9 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
      * Kind 4: first and extra are the state holders for the Google and the Microsoft client ID, in
      * that order.
      */
-    public SettingsContent2(ConversationViewModel scope, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState extra, MailRepository repository, ColorScheme second) {
+    public SettingsContent2(ConversationViewModel viewModel, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState extra, MailRepository repository, ColorScheme second) {
         this.kind = 4;
-        this.scope = scope;
+        this.viewModel = viewModel;
         this.first = first;
         this.repository = repository;
         this.extra = extra;
@@ -70,9 +70,9 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
      * Kind 5 has no case of its own and runs the default branch, which hands first and second to
      * SaveAction in this order.
      */
-    public SettingsContent2(ConversationViewModel scope, MailRepository repository, kotlinx.coroutines.internal.ContextScope extra, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second) {
+    public SettingsContent2(ConversationViewModel viewModel, MailRepository repository, kotlinx.coroutines.internal.ContextScope extra, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second) {
         this.kind = 5;
-        this.scope = scope;
+        this.viewModel = viewModel;
         this.repository = repository;
         this.extra = extra;
         this.first = first;
@@ -82,22 +82,22 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
     /**
      * Kind 1. route may be null; its account ID is then read as null before the comparison.
      */
-    public SettingsContent2(InboxRoute first, Account second, MailRepository repository, MailFolder extra, ConversationViewModel scope) {
+    public SettingsContent2(InboxRoute first, Account second, MailRepository repository, MailFolder extra, ConversationViewModel viewModel) {
         this.kind = 1;
         this.first = first;
         this.second = second;
         this.repository = repository;
         this.extra = extra;
-        this.scope = scope;
+        this.viewModel = viewModel;
     }
 
     /**
      * Kind 3. extra must hold a Boolean value, and it is read only while push is on.
      */
-    public SettingsContent2(MailSettings first, ConversationViewModel scope, MailRepository repository, ColorScheme second, androidx.compose.runtime.MutableState extra) {
+    public SettingsContent2(MailSettings first, ConversationViewModel viewModel, MailRepository repository, ColorScheme second, androidx.compose.runtime.MutableState extra) {
         this.kind = 3;
         this.first = first;
-        this.scope = scope;
+        this.viewModel = viewModel;
         this.repository = repository;
         this.second = second;
         this.extra = extra;
@@ -108,25 +108,25 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
         switch (kind) {
             case 0:
                 {
-                    androidx.compose.foundation.layout.ColumnScopeInstance G = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                    androidx.compose.foundation.layout.ColumnScopeInstance columnScope = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
-                    int i4 = ((Number) obj3).intValue();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(G, "$this$G");
-                    // The content is drawn unless bit 0 of i4 is clear, bit 4 is set and
-                    // composer.getSkipping() holds. For example, i4 = 16 with C() true takes the S() path,
-                    // while i4 = 17 always draws.
-                    if ((i4 & 17) == 16 && composer.getSkipping()) {
+                    int changedFlags = ((Number) obj3).intValue();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$G");
+                    // The content is drawn unless bit 0 of changedFlags is clear, bit 4 is set and
+                    // composer.getSkipping() holds. For example, changedFlags = 16 with C() true takes the S() path,
+                    // while changedFlags = 17 always draws.
+                    if ((changedFlags & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         for (OutgoingMessage m : (List<OutgoingMessage>) first) {
-                            String me;
+                            String subjectText;
                             String to;
-                            String str3 = m.subject;
+                            String subject = m.subject;
                             // A subject for which H0 holds is shown as "(no subject)".
-                            if (kotlin.text.StringsKt.isBlank(str3)) {
-                                me = "(no subject)";
+                            if (kotlin.text.StringsKt.isBlank(subject)) {
+                                subjectText = "(no subject)";
                             } else {
-                                me = str3;
+                                subjectText = subject;
                             }
                             // Each Y call here is closed by a q(false) before the row is emitted.
                             // The nested Y in the scheduled branch is closed inside that branch,
@@ -174,8 +174,8 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                                 w1 = null;
                             }
                             composer.startReplaceGroup(-1686973193);
-                            ConversationViewModel conversationViewModel = scope;
-                            boolean changed = composer.changed(conversationViewModel) | composer.changed(m);
+                            ConversationViewModel viewModel = this.viewModel;
+                            boolean changed = composer.changed(viewModel) | composer.changed(m);
                             MailRepository eh = repository;
                             boolean changed2 = changed | composer.changedInstance(eh);
                             kotlinx.coroutines.internal.ContextScope listener = (kotlinx.coroutines.internal.ContextScope) extra;
@@ -185,52 +185,52 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                             // repository or listener checks is true, or when N() returns the empty
                             // marker. Otherwise the earlier instance is kept.
                             if (changed3 || r1 == empty) {
-                                r1 = new MessageActions(conversationViewModel, m, eh, listener);
+                                r1 = new MessageActions(viewModel, m, eh, listener);
                                 composer.updateRememberedValue(r1);
                             }
                             kotlin.jvm.functions.Function0 b5 = (kotlin.jvm.functions.Function0) r1;
                             composer.endReplaceGroup();
-                            SettingsComponents.SettingsItem(me, to, icon, w1, false, null, null, null, true, false, null, 0, null, null, null, b5, composer, 100663296, 0, 32496);
+                            SettingsComponents.SettingsItem(subjectText, to, icon, w1, false, null, null, null, true, false, null, 0, null, null, null, b5, composer, 100663296, 0, 32496);
                         }
                     }
                     return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
-                    androidx.compose.foundation.lazy.LazyItemScope toSet = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
-                    int i = ((Number) obj3).intValue();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toSet, "$this$item");
-                    if ((i & 17) == 16 && composer.getSkipping()) {
+                    int changedFlags = ((Number) obj3).intValue();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                    if ((changedFlags & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         InboxRoute route = (InboxRoute) this.first;
-                        // A null route leaves me4 null, and route.folder is read only on the z1
+                        // A null route leaves routeAccountId null, and route.folder is read only on the sameAccount
                         // branch.
-                        String me4 = route != null ? route.accountId : null;
-                        Account f2 = (Account) second;
-                        String accountId = f2.id;
-                        boolean z1 = kotlin.jvm.internal.Intrinsics.areEqual(me4, accountId);
-                        MailRepository eh = repository;
+                        String routeAccountId = route != null ? route.accountId : null;
+                        Account account = (Account) second;
+                        String accountId = account.id;
+                        boolean sameAccount = kotlin.jvm.internal.Intrinsics.areEqual(routeAccountId, accountId);
+                        MailRepository repo = repository;
                         MailFolder folder = (MailFolder) extra;
                         boolean selected;
-                        if (z1) {
-                            String toSet3 = route.folder;
+                        if (sameAccount) {
+                            String routeFolder = route.folder;
                             // A null route.folder stands for the account's inbox, whose name
                             // getInboxName supplies. The match is made against folder.path.
-                            selected = (toSet3 == null ? eh.inboxFolder(accountId) : toSet3).equals(folder.path);
+                            selected = (routeFolder == null ? repo.inboxFolder(accountId) : routeFolder).equals(folder.path);
                         } else {
                             selected = false;
                         }
-                        String str2 = folder.name;
+                        String folderName = folder.name;
                         FolderRole role = folder.role;
                         String icon = role.icon;
                         int count;
                         // Drafts show this account's draft count; inbox-like folders show unread mail.
                         if (role == FolderRole.Drafts) {
-                            androidx.compose.runtime.snapshots.SnapshotStateList accountList = eh.drafts;
+                            androidx.compose.runtime.snapshots.SnapshotStateList accountList = repo.drafts;
                             if (!accountList.isEmpty()) {
-                                int i10 = 0;
+                                int draftCount = 0;
                                 ListIterator listIterator = accountList.listIterator();
                                 while (true) {
                                     java.util.ListIterator iteratorAdapter = (java.util.ListIterator) listIterator;
@@ -243,13 +243,13 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                                         // Failed and Sending ones do not. The count is an int, so
                                         // a wrap past Integer.MAX_VALUE turns it negative and ends
                                         // in the throw.
-                                        if (next.state == DraftState.Draft && ++i10 < 0) {
+                                        if (next.state == DraftState.Draft && ++draftCount < 0) {
                                             kotlin.collections.CollectionsKt.throwCountOverflow();
                                             throw null;
                                         }
                                     }
                                 }
-                                count = i10;
+                                count = draftCount;
                             } else {
                                 count = 0;
                             }
@@ -259,31 +259,31 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                             count = kotlin.collections.SetsKt.setOf(new FolderRole[]{FolderRole.Inbox, FolderRole.Other, FolderRole.Archive}).contains(role) ? folder.unreadCount : 0;
                         }
                         composer.startReplaceGroup(109957753);
-                        ConversationViewModel conversationViewModel = scope;
-                        boolean changed = composer.changed(conversationViewModel) | composer.changed(folder) | composer.changed(f2);
-                        Object r4 = composer.rememberedValue();
+                        ConversationViewModel viewModel = this.viewModel;
+                        boolean changed = composer.changed(viewModel) | composer.changed(folder) | composer.changed(account);
+                        Object clickSlot = composer.rememberedValue();
                         // A new ClickFactory is made when the folder, account or view model check
                         // is true, or when nothing is stored yet.
-                        if (changed || r4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                            r4 = new ClickFactory(folder, f2, conversationViewModel, 6);
-                            composer.updateRememberedValue(r4);
+                        if (changed || clickSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                            clickSlot = new ClickFactory(folder, account, viewModel, 6);
+                            composer.updateRememberedValue(clickSlot);
                         }
-                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) r4;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickSlot;
                         composer.endReplaceGroup();
-                        MailScreensKt.FolderItem(str2, icon, count, selected, true, folder.depth, null, onClick, composer, 24576, 64);
+                        MailScreensKt.FolderItem(folderName, icon, count, selected, true, folder.depth, null, onClick, composer, 24576, 64);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     androidx.compose.foundation.layout.ColumnScopeInstance columnScope = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
-                    androidx.compose.runtime.Composer dataList = (androidx.compose.runtime.Composer) obj2;
-                    int isHeaderCompose = ((Number) obj3).intValue();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+                    int changedFlags = ((Number) obj3).intValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$G");
                     // This is the same condition as in the other branches, written inverted. The
                     // content is drawn unless bit 0 is clear, bit 4 is set and C() holds.
-                    if ((isHeaderCompose & 17) != 16 || !dataList.getSkipping()) {
-                        dataList.startReplaceGroup(690414929);
+                    if ((changedFlags & 17) != 16 || !composer.getSkipping()) {
+                        composer.startReplaceGroup(690414929);
                         Account defaultAccount = (Account) first;
                         // One row per alias: the email is the title, and the name is the subtitle
                         // unless H0 holds for it, in which case the subtitle is null. The trailing
@@ -291,70 +291,70 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                         // the owning account.
                         for (Object alias : defaultAccount.aliases) {
                             Identity identity = (Identity) alias;
-                            SettingsComponents.SettingsItem(identity.email, (kotlin.text.StringsKt.isBlank(identity.name) ? null : identity.name), null, null, false, null, null, null, false, false, null, 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-611587053, true, new RemoveOrUnblockButton((ColorScheme) second, identity, repository, defaultAccount), dataList, 0), null, null, dataList, 0, 3072, 57340);
+                            SettingsComponents.SettingsItem(identity.email, (kotlin.text.StringsKt.isBlank(identity.name) ? null : identity.name), null, null, false, null, null, null, false, false, null, 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-611587053, true, new RemoveOrUnblockButton((ColorScheme) second, identity, repository, defaultAccount), composer, 0), null, null, composer, 0, 3072, 57340);
                         }
                         // Closes the Y(690414929) opened before the loop; this runs even when
                         // aliases is empty.
-                        dataList.endReplaceGroup();
+                        composer.endReplaceGroup();
                         androidx.compose.ui.graphics.Color colorValue = j0.s_2.box(((ColorScheme) second).accent);
-                        dataList.startReplaceGroup(690427318);
-                        ConversationViewModel conversationViewModel = scope;
-                        boolean changed = dataList.changed(conversationViewModel) | dataList.changed(defaultAccount) | dataList.changedInstance(repository);
-                        String str2 = (String) extra;
-                        boolean changed2 = changed | dataList.changed(str2);
-                        Object obj8 = dataList.rememberedValue();
+                        composer.startReplaceGroup(690427318);
+                        ConversationViewModel viewModel = this.viewModel;
+                        boolean changed = composer.changed(viewModel) | composer.changed(defaultAccount) | composer.changedInstance(repository);
+                        String accountId = (String) extra;
+                        boolean changed2 = changed | composer.changed(accountId);
+                        Object addSlot = composer.rememberedValue();
                         // AccountSettingsActions is remade when the view model, account,
                         // repository or extra string check is true. The "Add address" row below
                         // uses the accent colour.
-                        if (changed2 || obj8 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                            obj8 = new AccountSettingsActions(conversationViewModel, defaultAccount, repository, str2, 0);
-                            dataList.updateRememberedValue(obj8);
+                        if (changed2 || addSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                            addSlot = new AccountSettingsActions(viewModel, defaultAccount, repository, accountId, 0);
+                            composer.updateRememberedValue(addSlot);
                         }
-                        kotlin.jvm.functions.Function0 idTabs = (kotlin.jvm.functions.Function0) obj8;
-                        dataList.endReplaceGroup();
-                        SettingsComponents.SettingsItem("Add address", null, null, null, false, null, null, null, false, false, colorValue, 600, null, null, null, idTabs, dataList, 6, 48, 29694);
+                        kotlin.jvm.functions.Function0 onAddAddress = (kotlin.jvm.functions.Function0) addSlot;
+                        composer.endReplaceGroup();
+                        SettingsComponents.SettingsItem("Add address", null, null, null, false, null, null, null, false, false, colorValue, 600, null, null, null, onAddAddress, composer, 6, 48, 29694);
                     } else {
-                        dataList.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
-                    androidx.compose.foundation.layout.ColumnScopeInstance G2 = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
-                    androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj2;
-                    int i3 = ((Number) obj3).intValue();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(G2, "$this$G");
-                    if ((i3 & 17) == 16 && composer4.getSkipping()) {
-                        composer4.skipToGroupEnd();
+                    androidx.compose.foundation.layout.ColumnScopeInstance columnScope = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+                    int changedFlags = ((Number) obj3).intValue();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$G");
+                    if ((changedFlags & 17) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         MailSettings mailSettings = (MailSettings) first;
                         // push stays boxed here to feed the switch. Below it is read again as a
                         // plain boolean.
                         Boolean push = mailSettings.push;
-                        composer4.startReplaceGroup(-737082222);
-                        ConversationViewModel conversationViewModel2 = scope;
-                        boolean changed = composer4.changed(conversationViewModel2);
-                        Object r3 = composer4.rememberedValue();
+                        composer.startReplaceGroup(-737082222);
+                        ConversationViewModel viewModel = this.viewModel;
+                        boolean changed = composer.changed(viewModel);
+                        Object toggleSlot = composer.rememberedValue();
                         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-                        if (changed || r3 == empty) {
-                            r3 = new MailCallbacks(12, conversationViewModel2);
-                            composer4.updateRememberedValue(r3);
+                        if (changed || toggleSlot == empty) {
+                            toggleSlot = new MailCallbacks(12, viewModel);
+                            composer.updateRememberedValue(toggleSlot);
                         }
-                        kotlin.jvm.functions.Function1 onToggle = (kotlin.jvm.functions.Function1) r3;
-                        composer4.endReplaceGroup();
-                        SettingsComponents.SettingsItem("Instant push", null, "bolt", null, false, null, push, onToggle, false, false, null, 0, null, null, null, null, composer4, 390, 0, 65338);
-                        composer4.startReplaceGroup(-737078947);
+                        kotlin.jvm.functions.Function1 onToggle = (kotlin.jvm.functions.Function1) toggleSlot;
+                        composer.endReplaceGroup();
+                        SettingsComponents.SettingsItem("Instant push", null, "bolt", null, false, null, push, onToggle, false, false, null, 0, null, null, null, null, composer, 390, 0, 65338);
+                        composer.startReplaceGroup(-737078947);
                         boolean pushOn = mailSettings.push;
                         // One status row per account while push is on.
                         if (pushOn) {
                             // Accounts are listed in the order of repository.accounts.
-                            ListIterator f4 = repository.accounts.listIterator();
+                            ListIterator accountIterator = repository.accounts.listIterator();
                             while (true) {
-                                java.util.ListIterator listValue = (java.util.ListIterator) f4;
-                                if (!listValue.hasNext()) {
+                                java.util.ListIterator iterator = (java.util.ListIterator) accountIterator;
+                                if (!iterator.hasNext()) {
                                     break;
                                 }
-                                Account account = (Account) listValue.next();
+                                Account account = (Account) iterator.next();
                                 ConnectionState connectionState = (ConnectionState) CacheHolder.liveStates.get(account.id);
                                 // Status precedence: an account with both notify and includeInAll
                                 // off reads "Off for this account" whatever its connection state.
@@ -364,125 +364,125 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                                         : connectionState == ConnectionState.Connecting ? "Connecting"
                                         : connectionState == ConnectionState.Retrying ? "Reconnecting"
                                         : connectionState == ConnectionState.NoIdle ? "Not supported, using checks" : "Waiting";
-                                String str1 = (String) CacheHolder.syncStates.get(account.id);
-                                String str;
+                                String syncState = (String) CacheHolder.syncStates.get(account.id);
+                                String subtitle;
                                 // The subtitle is the sync text from syncStates while the
                                 // connection is not Live, and the email otherwise. For example,
                                 // Retrying with sync text "Timed out" shows "Timed out" beside
                                 // "Reconnecting", while Live always shows the email.
-                                if (str1 != null) {
-                                    String it = (connectionState == ConnectionState.Live ? null : str1);
-                                    str = it == null ? account.email : it;
+                                if (syncState != null) {
+                                    String it = (connectionState == ConnectionState.Live ? null : syncState);
+                                    subtitle = it == null ? account.email : it;
                                 } else {
-                                    str = account.email;
+                                    subtitle = account.email;
                                 }
                                 androidx.compose.ui.graphics.Color accountColor = j0.s_2.box(androidx.compose.ui.graphics.ColorKt.Color(account.colorArgb));
-                                SettingsComponents.SettingsItem(account.name, str, "circle", accountColor, true, status, null, null, false, false, null, 0, null, null, null, null, composer4, 24960, 0, 65472);
+                                SettingsComponents.SettingsItem(account.name, subtitle, "circle", accountColor, true, status, null, null, false, false, null, 0, null, null, null, null, composer, 24960, 0, 65472);
                             }
                         }
-                        composer4.endReplaceGroup();
+                        composer.endReplaceGroup();
                         // The background-running warning shows only while push is on and the
                         // Boolean in extra is false. extra is not read at all when push is off.
                         if (pushOn && !(Boolean) ((androidx.compose.runtime.MutableState) extra).getValue()) {
-                            androidx.compose.ui.graphics.Color w13 = j0.s_2.box(((ColorScheme) second).danger);
-                            composer4.startReplaceGroup(-737048666);
-                            boolean changed2 = composer4.changed(conversationViewModel2);
-                            Object createInner = composer4.rememberedValue();
+                            androidx.compose.ui.graphics.Color dangerColor = j0.s_2.box(((ColorScheme) second).danger);
+                            composer.startReplaceGroup(-737048666);
+                            boolean changed2 = composer.changed(viewModel);
+                            Object batterySlot = composer.rememberedValue();
                             // AccountActions takes only the view model, so only that one check
                             // decides a rebuild.
-                            if (changed2 || createInner == empty) {
-                                createInner = new AccountActions(4, conversationViewModel2);
-                                composer4.updateRememberedValue(createInner);
+                            if (changed2 || batterySlot == empty) {
+                                batterySlot = new AccountActions(4, viewModel);
+                                composer.updateRememberedValue(batterySlot);
                             }
-                            kotlin.jvm.functions.Function0 toList = (kotlin.jvm.functions.Function0) createInner;
-                            composer4.endReplaceGroup();
-                            SettingsComponents.SettingsItem("Allow running in the background", "Battery optimisation can close the connection. Choose Lorlaro and pick Don't optimise or Unrestricted.", "battery_alert", w13, false, null, null, null, true, false, null, 0, null, null, null, toList, composer4, 100663734, 0, 32496);
+                            kotlin.jvm.functions.Function0 onAllowBackground = (kotlin.jvm.functions.Function0) batterySlot;
+                            composer.endReplaceGroup();
+                            SettingsComponents.SettingsItem("Allow running in the background", "Battery optimisation can close the connection. Choose Lorlaro and pick Don't optimise or Unrestricted.", "battery_alert", dangerColor, false, null, null, null, true, false, null, 0, null, null, null, onAllowBackground, composer, 100663734, 0, 32496);
                         }
                     }
                     return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
-                    androidx.compose.foundation.layout.ColumnScopeInstance $this$Page = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
-                    androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj2;
-                    int i5 = ((Number) obj3).intValue();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Page, "$this$Page");
-                    if ((i5 & 17) == 16 && composer5.getSkipping()) {
-                        composer5.skipToGroupEnd();
+                    androidx.compose.foundation.layout.ColumnScopeInstance pageScope = (androidx.compose.foundation.layout.ColumnScopeInstance) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+                    int changedFlags = ((Number) obj3).intValue();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageScope, "$this$Page");
+                    if ((changedFlags & 17) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        ConversationViewModel conversationViewModel3 = scope;
+                        ConversationViewModel viewModel = this.viewModel;
                         androidx.compose.runtime.MutableState googleIdState = (androidx.compose.runtime.MutableState) first;
                         androidx.compose.runtime.MutableState microsoftIdState = (androidx.compose.runtime.MutableState) extra;
                         // Kind 4 draws, top to bottom: the sign-in row, the two client ID fields,
                         // Save, the redirect URI, the two setup guides and the token note.
-                        SettingsComponents.LabeledRow("Sign in now", "Signular opens your browser; the reply comes back to this app on a local port.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-974216520, true, new SettingsContent(conversationViewModel3, googleIdState, microsoftIdState, 5), composer5, 0), composer5, 24630, 12);
-                        SettingsComponents.SectionHeader("Client IDs", 12, composer5, 54, 0);
-                        String thisInvoke1 = (String) googleIdState.getValue();
-                        composer5.startReplaceGroup(1825649275);
-                        Object r5 = composer5.rememberedValue();
+                        SettingsComponents.LabeledRow("Sign in now", "Signular opens your browser; the reply comes back to this app on a local port.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-974216520, true, new SettingsContent(viewModel, googleIdState, microsoftIdState, 5), composer, 0), composer, 24630, 12);
+                        SettingsComponents.SectionHeader("Client IDs", 12, composer, 54, 0);
+                        String googleId = (String) googleIdState.getValue();
+                        composer.startReplaceGroup(1825649275);
+                        Object googleSlot = composer.rememberedValue();
                         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // The two setters are made only when N() returns the empty marker. Unlike
                         // the Save action below, no input is checked.
-                        if (r5 == empty) {
-                            r5 = new StateSetter(googleIdState, 5);
-                            composer5.updateRememberedValue(r5);
+                        if (googleSlot == empty) {
+                            googleSlot = new StateSetter(googleIdState, 5);
+                            composer.updateRememberedValue(googleSlot);
                         }
-                        kotlin.jvm.functions.Function1 onGoogleId = (kotlin.jvm.functions.Function1) r5;
-                        composer5.endReplaceGroup();
-                        SettingsComponents.InputField("Google client ID", thisInvoke1, onGoogleId, null, "1234-abcd.apps.googleusercontent.com", false, 2, false, false, composer5, 1597830, 424);
+                        kotlin.jvm.functions.Function1 onGoogleId = (kotlin.jvm.functions.Function1) googleSlot;
+                        composer.endReplaceGroup();
+                        SettingsComponents.InputField("Google client ID", googleId, onGoogleId, null, "1234-abcd.apps.googleusercontent.com", false, 2, false, false, composer, 1597830, 424);
 
-                        String str1 = (String) microsoftIdState.getValue();
-                        composer5.startReplaceGroup(1825654558);
-                        Object r7 = composer5.rememberedValue();
-                        if (r7 == empty) {
-                            r7 = new StateSetter(microsoftIdState, 6);
-                            composer5.updateRememberedValue(r7);
+                        String microsoftId = (String) microsoftIdState.getValue();
+                        composer.startReplaceGroup(1825654558);
+                        Object microsoftSlot = composer.rememberedValue();
+                        if (microsoftSlot == empty) {
+                            microsoftSlot = new StateSetter(microsoftIdState, 6);
+                            composer.updateRememberedValue(microsoftSlot);
                         }
-                        kotlin.jvm.functions.Function1 onMicrosoftId = (kotlin.jvm.functions.Function1) r7;
-                        composer5.endReplaceGroup();
-                        SettingsComponents.InputField("Microsoft application (client) ID", str1, onMicrosoftId, null, "00000000-0000-0000-0000-000000000000", false, 2, false, false, composer5, 1597830, 424);
-                        androidx.compose.ui.Modifier.Companion mod3 = androidx.compose.ui.Modifier.Companion.Companion;
-                        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.padding(mod3, 16, 0.0f, 2);
-                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer5, 0);
-                        int compoundKey = composer5.getCompoundKeyHash();
-                        androidx.compose.runtime.CompositionLocalMap obj7 = composer5.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer5, modifier);
+                        kotlin.jvm.functions.Function1 onMicrosoftId = (kotlin.jvm.functions.Function1) microsoftSlot;
+                        composer.endReplaceGroup();
+                        SettingsComponents.InputField("Microsoft application (client) ID", microsoftId, onMicrosoftId, null, "00000000-0000-0000-0000-000000000000", false, 2, false, false, composer, 1597830, 424);
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion.Companion;
+                        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.padding(modifierCompanion, 16, 0.0f, 2);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        int compoundKey = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                        composer5.startReusableNode();
-                        if (composer5.getInserting()) {
-                            composer5.createNode(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer5.useNode();
+                            composer.useNode();
                         }
-                        Q.d_2.set(composer5, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                        Q.d_2.set(composer5, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), obj7);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                         kotlin.jvm.functions.Function2 keySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (composer5.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer5.rememberedValue(), compoundKey)) {
-                            n.F0_2.o(compoundKey, composer5, compoundKey, keySetter);
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
+                            n.F0_2.o(compoundKey, composer, compoundKey, keySetter);
                         }
-                        Q.d_2.set(composer5, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier2);
-                        composer5.startReplaceGroup(844685029);
-                        MailRepository ud2 = repository;
-                        boolean changed = composer5.changedInstance(ud2) | composer5.changed(conversationViewModel3);
-                        Object obj8 = composer5.rememberedValue();
+                        Q.d_2.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier2);
+                        composer.startReplaceGroup(844685029);
+                        MailRepository repo = repository;
+                        boolean changed = composer.changedInstance(repo) | composer.changed(viewModel);
+                        Object saveSlot = composer.rememberedValue();
                         // Save is rebuilt on a repository or view model check. The two ID states
                         // are not among the checks.
-                        if (changed || obj8 == empty) {
-                            obj8 = new MessageActions(ud2, conversationViewModel3, googleIdState, microsoftIdState);
-                            composer5.updateRememberedValue(obj8);
+                        if (changed || saveSlot == empty) {
+                            saveSlot = new MessageActions(repo, viewModel, googleIdState, microsoftIdState);
+                            composer.updateRememberedValue(saveSlot);
                         }
-                        kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) obj8;
-                        composer5.endReplaceGroup();
-                        app.ui.settings.ComposeComponentsKt.IconLabelButton("Save", onSave, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mod3, 1.0f), null, null, 48, composer5, 196998, 24);
-                        composer5.endNode();
-                        SettingsComponents.LabeledRow("Redirect URI to register", "Microsoft ignores the port of a loopback redirect, so one entry is enough. A Google Desktop app client needs no redirect URI at all.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1677810607, true, new DownloadPanelContent((ColorScheme) second, 3), composer5, 0), composer5, 24630, 12);
+                        kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) saveSlot;
+                        composer.endReplaceGroup();
+                        app.ui.settings.ComposeComponentsKt.IconLabelButton("Save", onSave, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), null, null, 48, composer, 196998, 24);
+                        composer.endNode();
+                        SettingsComponents.LabeledRow("Redirect URI to register", "Microsoft ignores the port of a loopback redirect, so one entry is enough. A Google Desktop app client needs no redirect URI at all.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1677810607, true, new DownloadPanelContent((ColorScheme) second, 3), composer, 0), composer, 24630, 12);
 
-                        SettingsComponents.LabeledRow("Google setup", "1. Open the Google Cloud console and create a project.\n2. Google Auth Platform, Get started: External, add your own address as a test user.\n3. Clients, Create client, type Desktop app.\n4. Copy the client ID here. No client secret is needed.\n5. On the Audience page, click Publish app. While the app is in Testing, Google expires the sign-in after 7 days.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-822971344, true, new SettingsItemsContent(2, conversationViewModel3), composer5, 0), composer5, 24630, 12);
-                        SettingsComponents.LabeledRow("Microsoft setup", "1. Open the Microsoft Entra admin center, App registrations, New registration.\n2. Supported account types: accounts in any organizational directory and personal Microsoft accounts.\n3. Authentication, Add a platform, Mobile and desktop applications, and add the redirect URI above.\n4. Turn on Allow public client flows, then copy the application (client) ID here.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(971214001, true, new SettingsItemsContent(3, conversationViewModel3), composer5, 0), composer5, 24630, 12);
+                        SettingsComponents.LabeledRow("Google setup", "1. Open the Google Cloud console and create a project.\n2. Google Auth Platform, Get started: External, add your own address as a test user.\n3. Clients, Create client, type Desktop app.\n4. Copy the client ID here. No client secret is needed.\n5. On the Audience page, click Publish app. While the app is in Testing, Google expires the sign-in after 7 days.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-822971344, true, new SettingsItemsContent(2, viewModel), composer, 0), composer, 24630, 12);
+                        SettingsComponents.LabeledRow("Microsoft setup", "1. Open the Microsoft Entra admin center, App registrations, New registration.\n2. Supported account types: accounts in any organizational directory and personal Microsoft accounts.\n3. Authentication, Add a platform, Mobile and desktop applications, and add the redirect URI above.\n4. Turn on Allow public client flows, then copy the application (client) ID here.", false, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(971214001, true, new SettingsItemsContent(3, viewModel), composer, 0), composer, 24630, 12);
 
-                        SettingsComponents.LabeledRow(null, "Lorlaro asks Google or Microsoft for an access token, sends it to your mail servers with XOAUTH2, and stores the refresh token encrypted with the Android Keystore. Work or school Microsoft accounts may need an administrator to approve IMAP and SMTP for the organisation.", false, 0.0f, BlockLambdas.blockLambda, composer5, 24576, 13);
+                        SettingsComponents.LabeledRow(null, "Lorlaro asks Google or Microsoft for an access token, sends it to your mail servers with XOAUTH2, and stores the refresh token encrypted with the Android Keystore. Work or school Microsoft accounts may need an administrator to approve IMAP and SMTP for the organisation.", false, 0.0f, BlockLambdas.blockLambda, composer, 24576, 13);
 
-                        androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(mod3, 40),composer5, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer( androidx.compose.foundation.layout.c_2.height(modifierCompanion, 40),composer, 0);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -490,30 +490,30 @@ public final class SettingsContent2 implements kotlin.jvm.functions.Function3 {
                 {
                     // Reached by kind 5 and by any kind not listed above. first and second must
                     // hold androidx.compose.runtime.MutableState values and extra an kotlinx.coroutines.internal.ContextScope, as the kind-5 constructor stores.
-                    androidx.compose.foundation.layout.RowScope $this$AppBar = (androidx.compose.foundation.layout.RowScope) obj;
-                    androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj2;
-                    int i9 = ((Number) obj3).intValue();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$AppBar, "$this$AppBar");
-                    if ((i9 & 17) == 16 && composer7.getSkipping()) {
-                        composer7.skipToGroupEnd();
+                    androidx.compose.foundation.layout.RowScope appBarScope = (androidx.compose.foundation.layout.RowScope) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+                    int changedFlags = ((Number) obj3).intValue();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appBarScope, "$this$AppBar");
+                    if ((changedFlags & 17) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer7.startReplaceGroup(1560383637);
-                        ConversationViewModel conversationViewModel4 = scope;
-                        boolean changed = composer7.changed(conversationViewModel4);
-                        MailRepository ud3 = repository;
-                        boolean changed2 = changed | composer7.changedInstance(ud3);
+                        composer.startReplaceGroup(1560383637);
+                        ConversationViewModel viewModel = this.viewModel;
+                        boolean changed = composer.changed(viewModel);
+                        MailRepository repo = repository;
+                        boolean changed2 = changed | composer.changedInstance(repo);
                         kotlinx.coroutines.internal.ContextScope listener = (kotlinx.coroutines.internal.ContextScope) extra;
-                        boolean changed3 = changed2 | composer7.changedInstance(listener);
-                        Object r61 = composer7.rememberedValue();
+                        boolean changed3 = changed2 | composer.changedInstance(listener);
+                        Object saveSlot = composer.rememberedValue();
                         // SaveAction is rebuilt when the view model, repository or listener check
                         // is true. The two states in first and second are not checked.
-                        if (changed3 || r61 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                            r61 = new app.mail.ui2.RuleActions(conversationViewModel4, ud3, listener, (androidx.compose.runtime.MutableState) first, (androidx.compose.runtime.MutableState) second);
-                            composer7.updateRememberedValue(r61);
+                        if (changed3 || saveSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                            saveSlot = new app.mail.ui2.RuleActions(viewModel, repo, listener, (androidx.compose.runtime.MutableState) first, (androidx.compose.runtime.MutableState) second);
+                            composer.updateRememberedValue(saveSlot);
                         }
-                        kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) r61;
-                        composer7.endReplaceGroup();
-                        ComposeComponents.TextPillButton("Save", onSave, androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 0L, null, 0.0f, 0.0f, composer7, 390, 120);
+                        kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) saveSlot;
+                        composer.endReplaceGroup();
+                        ComposeComponents.TextPillButton("Save", onSave, androidx.compose.foundation.layout.b_2.padding(androidx.compose.ui.Modifier.Companion.Companion, 0.0f, 0.0f, 6, 0.0f, 11), 0L, null, 0.0f, 0.0f, composer, 390, 120);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
