@@ -28,7 +28,7 @@ public final class FilterMapper implements Function1 {
             default:
                 MailSettings settings = (MailSettings) obj;
                 Intrinsics.checkNotNullParameter(settings, "it");
-                // The mask -33554433 has only bit 25 clear, so only the 26th field takes
+                // The mask -536870913 has only bit 29 clear, so only syncMinutes takes
                 // this.value and every other field is kept from the given settings.
                 return MailSettings.copy$default(settings, false, false, 0, false, false, null, null, null, false, false, false, 0, null, false, false, null, null, null, false, false, null, false, false, false, false, null, false, this.value, false, 0, false, 0, false, null, false, false, false, false, false, null, null, 0L, -536870913, 16383);
         }
