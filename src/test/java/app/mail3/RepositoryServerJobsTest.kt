@@ -46,6 +46,19 @@ class RepositoryServerJobsTest {
 
     private fun serverFolder(user: GreenMailUser, name: String) = mail.managers.imapHostManager.getFolder(user, name)
 
+    /** MailApp's repository with one account on GreenMail, its password stored as [password]. */
+    private fun repository(password: String): MailRepository {
+        val app = ApplicationProvider.getApplicationContext<MailApp>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        ForegroundMonitor(app).put("a1", password)
+        drive { app.scope.await() }
+        app.repo.accounts.add(Account("a1", "ann@example.org", "Ann", "Ann", 0,
+            ServerConfig("127.0.0.1", mail.imap.port, SecurityType.NONE, "ann"),
+            ServerConfig("127.0.0.1", mail.smtp.port, SecurityType.NONE, "ann"), null, AuthType.Password, null,
+            true, true, true, null, null, 0L, 0))
+        return app.repo
+    }
+
     @Test
     fun fetchesABodyFlagsSavesADraftDeletesAndSearchesOnTheServer() {
         mail.start()
@@ -56,15 +69,7 @@ class RepositoryServerJobsTest {
             "MIME-Version: 1.0\r\nContent-Type: multipart/mixed; boundary=b\r\n\r\n--b\r\nContent-Type: text/plain\r\n\r\nSee attached.\r\n" +
             "--b\r\nContent-Type: application/pdf; name=report.pdf\r\nContent-Disposition: attachment; filename=report.pdf\r\n" +
             "Content-Transfer-Encoding: base64\r\n\r\nJVBERi0=\r\n--b--\r\n"))
-        val app = ApplicationProvider.getApplicationContext<MailApp>()
-        WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        ForegroundMonitor(app).put("a1", "secret")
-        drive { app.scope.await() }
-        val repo = app.repo
-        repo.accounts.add(Account("a1", "ann@example.org", "Ann", "Ann", 0,
-            ServerConfig("127.0.0.1", mail.imap.port, SecurityType.NONE, "ann"),
-            ServerConfig("127.0.0.1", mail.smtp.port, SecurityType.NONE, "ann"), null, AuthType.Password, null,
-            true, true, true, null, null, 0L, 0))
+        val repo = repository("secret")
         drive { repo.syncMessages("a1") }
         val message = repo.messages.single()
         user.deliver(GreenMailUtil.newMimeMessage("From: Cy <cy@example.org>\r\nTo: ann@example.org\r\nSubject: Invoice 7\r\n\r\nDue.\r\n"))
@@ -100,15 +105,7 @@ class RepositoryServerJobsTest {
     fun aSyncTheServerRefusesKeepsItsError() {
         mail.start()
         mail.setUser("ann@example.org", "ann", "secret")
-        val app = ApplicationProvider.getApplicationContext<MailApp>()
-        WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        ForegroundMonitor(app).put("a1", "wrong")
-        drive { app.scope.await() }
-        val repo = app.repo
-        repo.accounts.add(Account("a1", "ann@example.org", "Ann", "Ann", 0,
-            ServerConfig("127.0.0.1", mail.imap.port, SecurityType.NONE, "ann"),
-            ServerConfig("127.0.0.1", mail.smtp.port, SecurityType.NONE, "ann"), null, AuthType.Password, null,
-            true, true, true, null, null, 0L, 0))
+        val repo = repository("wrong")
         assertTrue(drive { repo.syncAccount("a1") }.isFailure)
         assertTrue(repo.findAccount("a1")!!.let { it.syncError != null && it.lastSync == 0L })
     }
