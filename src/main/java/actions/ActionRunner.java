@@ -239,7 +239,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
         String newValue = (String) arg;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newValue, "email");
         MailSettingsMatcher matcher = new MailSettingsMatcher(newValue, 4);
-        kotlin.collections.CollectionsKt.removeAll(mailRepository.aliases, matcher);
+        kotlin.collections.CollectionsKt.removeAll(mailRepository.vips, matcher);
         // The change is saved only after the matching entries have been processed.
         mailRepository.saveVips();
     }

@@ -19,6 +19,12 @@ object s_2 {
 
     @JvmStatic fun getAlpha(color: Long): Float = Color(color.toULong()).alpha
 
+    @JvmStatic fun getRed(color: Long): Float = Color(color.toULong()).red
+
+    @JvmStatic fun getGreen(color: Long): Float = Color(color.toULong()).green
+
+    @JvmStatic fun getBlue(color: Long): Float = Color(color.toULong()).blue
+
     @JvmStatic fun getBlack(): Long = Color.Black.value.toLong()
 
     @JvmStatic fun getWhite(): Long = Color.White.value.toLong()

@@ -1,6 +1,7 @@
 package richtext;
 
-import I0.G_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,11 +13,11 @@ public interface CustomStyle {
      * Selection packs the start in the high 32 bits and the end in the low 32, as HighlightStyle
      * reads it.
      */
-    public void draw(l0.d_2 drawScope, G_2 textLayoutResult, long selection, RichTextConfig richTextConfig, float offsetY, float offsetX);
+    public void draw(DrawScope drawScope, TextLayoutResult textLayoutResult, long selection, RichTextConfig richTextConfig, float offsetY, float offsetX);
 
     boolean isBlock();
 
     Function1 getAction();
 
-    I0.c_2 applyState(I0.c_2 styledText, BodyState richTextState);
+    androidx.compose.ui.text.AnnotatedString.Builder applyState(androidx.compose.ui.text.AnnotatedString.Builder styledText, com.mohamedrejeb.richeditor.model.RichTextState richTextState);
 }

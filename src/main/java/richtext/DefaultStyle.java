@@ -1,6 +1,7 @@
 package richtext;
 
-import I0.G_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +17,7 @@ public final class DefaultStyle implements CustomStyle {
     public static final RichTextLambdaLibrary EMPTY_ACTION = new RichTextLambdaLibrary(1);
 
     @Override
-    public final I0.c_2 applyState(I0.c_2 styledText, BodyState richTextState) {
+    public final androidx.compose.ui.text.AnnotatedString.Builder applyState(androidx.compose.ui.text.AnnotatedString.Builder styledText, com.mohamedrejeb.richeditor.model.RichTextState richTextState) {
         Intrinsics.checkNotNullParameter(richTextState, "richTextState");
         return styledText;
     }
@@ -54,7 +55,7 @@ public final class DefaultStyle implements CustomStyle {
     }
 
     @Override
-    public final void draw(l0.d_2 drawScope, G_2 textLayoutResult, long selection, RichTextConfig richTextConfig, float offsetY, float offsetX) {
+    public final void draw(DrawScope drawScope, TextLayoutResult textLayoutResult, long selection, RichTextConfig richTextConfig, float offsetY, float offsetX) {
         Intrinsics.checkNotNullParameter(drawScope, "$this$drawCustomStyle");
         Intrinsics.checkNotNullParameter(richTextConfig, "richTextConfig");
     }

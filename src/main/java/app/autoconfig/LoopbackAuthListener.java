@@ -52,13 +52,13 @@ public final class LoopbackAuthListener extends kotlin.coroutines.jvm.internal.S
                 InputStream inputStream = socket.getInputStream();
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, kotlin.text.Charsets.UTF_8), 8192);
                 String readLine = bufferedReader.readLine();
-                String path = (String) kotlin.collections.CollectionsKt.getOrNull(1, kotlin.text.StringsKt.split$default(readLine == null ? "" : readLine, new char[0]));
+                String path = (String) kotlin.collections.CollectionsKt.getOrNull(1, kotlin.text.StringsKt.split$default(readLine == null ? "" : readLine, new char[] {' '}));
                 if (path == null) {
                     path = "";
                 }
                 String query = kotlin.text.StringsKt.substringAfter(path, '?', "");
                 HashMap hashMap = new HashMap();
-                Iterable iterable = kotlin.text.StringsKt.split$default(query, new char[0]);
+                Iterable iterable = kotlin.text.StringsKt.split$default(query, new char[] {'&'});
                 ArrayList arrayList = new ArrayList();
                 for (Object part : iterable) {
                     if (((String) part).length() > 0) {

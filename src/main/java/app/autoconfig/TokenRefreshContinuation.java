@@ -17,7 +17,7 @@ public final class TokenRefreshContinuation extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object refresh = this.owner.refresh(null, this);

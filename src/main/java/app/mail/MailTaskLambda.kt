@@ -19,6 +19,7 @@ import imap.tagValue
 
 import java.util.ArrayList
 
+import javax.mail.Flags
 import javax.mail.Folder
 import javax.mail.Part
 
@@ -147,6 +148,33 @@ class MailTaskLambda(
                     // original exception.
                     try { fetchedFolder.close(false) } catch (e: Throwable) {}
                 }
+            }
+            4 -> {
+                // Moves the UIDs from the folder to the target folder.
+                val store = arg1 as IMAPStore
+                val folder = store.getFolder(first as String) as IMAPFolder
+                folder.open(Folder.READ_WRITE)
+                try {
+                    // UIDs no longer in the folder come back null and are dropped.
+                    val messages = folder.getMessagesByUID((second as ArrayList<Long>).toLongArray()).filterNotNull().toTypedArray()
+                    if (messages.isNotEmpty()) {
+                        val target = store.getFolder(third as String)
+                        // Without MOVE the messages are copied first, so the originals go only after the copy succeeded.
+                        if (store.hasCapability("MOVE")) {
+                            folder.moveMessages(messages, target)
+                        } else {
+                            if (!store.hasCapability("UIDPLUS")) {
+                                throw OAuthException("This server does not support safely removing individual messages.", null)
+                            }
+                            folder.copyMessages(messages, target)
+                            folder.setFlags(messages, Flags(Flags.Flag.DELETED), true)
+                            folder.expunge(messages)
+                        }
+                    }
+                } finally {
+                    try { folder.close(false) } catch (e: Throwable) {}
+                }
+                return resultUnit
             }
             5 -> {
                 arg1 as DisposableEffectScope

@@ -161,9 +161,6 @@ public final class Account {
       }
 
       account.getClass();
-      // Unlike the primary constructor, this path rejects a null accountId. Copying an account
-      // built with a null id therefore throws, even when bit 1 keeps that id.
-      Intrinsics.checkNotNullParameter(accountId, "id");
       Intrinsics.checkNotNullParameter(email, "email");
       Intrinsics.checkNotNullParameter(displayName, "displayName");
       Intrinsics.checkNotNullParameter(accountName, "name");

@@ -295,8 +295,8 @@ public abstract class HtmlPasteHelper
         // keep only colors that are visible and not plain black, white or grey
         long color = I0.C_2.getColor(spanStyle);
         androidx.compose.ui.graphics.Color colorValue;
-        if (color != 16L && !(j0.s_2.getAlpha(color) < 0.05F) && (!(Math.max(j0.s_2.getAlpha(color), Math.max(j0.s_2.getAlpha(color), j0.s_2.getAlpha(color)))
-                - Math.min(j0.s_2.getAlpha(color), Math.min(j0.s_2.getAlpha(color), j0.s_2.getAlpha(color))) < 0.08F)
+        if (color != 16L && !(j0.s_2.getAlpha(color) < 0.05F) && (!(Math.max(j0.s_2.getRed(color), Math.max(j0.s_2.getGreen(color), j0.s_2.getBlue(color)))
+                - Math.min(j0.s_2.getRed(color), Math.min(j0.s_2.getGreen(color), j0.s_2.getBlue(color))) < 0.08F)
                 || !(j0.n_2.luminance(color) < 0.2F) && !(j0.n_2.luminance(color) > 0.85F))) {
             colorValue = j0.s_2.box(color);
         } else {

@@ -167,9 +167,6 @@ public final class MailMessage {
         Intrinsics.checkNotNullParameter(to, "to");
         Intrinsics.checkNotNullParameter(cc, "cc");
         Intrinsics.checkNotNullParameter(subject, "subject");
-        // The copy's preview must be non-null even though the constructor accepts null. A null
-        // preview throws here, whether it was passed in or kept from the source.
-        Intrinsics.checkNotNullParameter(preview, "preview");
         return new MailMessage(id, accountId, folder, uid, from, email, to, cc, replyTo, subject, preview, date, unread, flagged, answered, attachments, messageId, inReplyTo, references, bulk, size, snoozedUntil, followUp);
     }
 

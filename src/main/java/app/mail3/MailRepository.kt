@@ -378,6 +378,7 @@ class MailRepository(
 
     fun saveRules() {
         queueAction("rules", filtersToJson(rules.toList()))
+        queueAction("blockedSenders", JSONArray(blockedSenders.toList()).toString())
     }
 
     // Items still marked as sending were interrupted; due queued items are sent again.
@@ -989,6 +990,7 @@ class MailRepository(
         )
         rules.addAll(state.rules)
         vips.addAll(state.vips)
+        blockedSenders.addAll(state.blockedSenders)
         recentSearches.addAll(state.recentSearches)
         state.rsvps?.let { json -> runCatching { JSONObject(json).let { o -> o.keys().forEach { rsvps[it] = o.getString(it) } } } }
         settingsState.value = state.settings

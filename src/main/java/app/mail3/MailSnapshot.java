@@ -43,6 +43,7 @@ public final class MailSnapshot {
     public final List<String> quickReplies;
     public final List<String> recentSearches;
     public final List<String> vips;
+    public final List<String> blockedSenders;
     public final List<Rule> rules;
 
     /**
@@ -169,6 +170,7 @@ public final class MailSnapshot {
         this.quickReplies = listStringListFromJson;
         this.rules = MailCodec.parseFilterRules(mailDatabase.getKeyValue("rules"));
         this.vips = MailCodec.parseStringList(mailDatabase.getKeyValue("vips"));
+        this.blockedSenders = MailCodec.parseStringList(mailDatabase.getKeyValue("blockedSenders"));
         this.recentSearches = MailCodec.parseStringList(mailDatabase.getKeyValue("recentSearches"));
         this.settings = MailCodec.parseSettings(mailDatabase.getKeyValue("settings"));
         // These keep readSetting's result as is, so each may be null when nothing is stored.

@@ -4,6 +4,10 @@ import androidx.compose.ui.Modifier
 
 class BringIntoViewRequesterNode : Modifier.Node() {
     var requester: BringIntoViewRequesters? = null
+        set(value) {
+            // While attached, a new requester takes the node over from the old one.
+            if (isAttached && value !== field) { removeRoot(); field = value; insertRoot() } else field = value
+        }
 
     /**
      * Attaching re-registers the node so the requester's vector holds it exactly once.

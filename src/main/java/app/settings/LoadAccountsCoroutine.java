@@ -20,9 +20,9 @@ public final class LoadAccountsCoroutine extends SuspendLambda implements Functi
     public final ConversationViewModel viewModel;
 
     public LoadAccountsCoroutine(List list, ConversationViewModel conversationViewModel, Continuation continuation) {
+        super(2, continuation);
         this.ids = list;
         this.viewModel = conversationViewModel;
-        super(2, continuation);
     }
 
     @Override

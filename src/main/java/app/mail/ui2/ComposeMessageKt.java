@@ -477,9 +477,9 @@ public abstract class ComposeMessageKt {
          Signature2 signature = (Signature2) signatureCandidate;
          composer.startReplaceGroup(-306714849);
          Object saveSlot = composer.rememberedValue();
-         // Built once with no change keys. Plain values such as identity, fromAccount and
-         // replyMessage are therefore those of the first pass, unlike AccountActionLambda below.
-         if (saveSlot == empty) {
+         // Rebuilt when identity or fromAccount changes, like AccountActionLambda below, so a save
+         // from the screen state uses the current sender. replyMessage stays that of the first pass.
+         if (composer.changed(identity) | composer.changed(fromAccount) | saveSlot == empty) {
             saveSlot = new app.settings.ScreenState(fromState, identityState, scheduledAt, receiptState, priorityState,
                     plainTextState, attachments, editorState, bodyText, signatureIdState, fromDraft, model, repository,
                     subjectState, draft, draftId, toRecipients, ccRecipients, bccRecipients, mode, replyMessage, identity,
@@ -490,7 +490,7 @@ public abstract class ComposeMessageKt {
          app.settings.ScreenState saveDraftAction = (app.settings.ScreenState) saveSlot;
          composer.endReplaceGroup();
          composer.startReplaceGroup(-306633639);
-         boolean modelChanged = composer.changed(model);
+         boolean modelChanged = composer.changed(model) | composer.changedInstance(saveDraftAction);
          Object disposeSlot = composer.rememberedValue();
          if (modelChanged || disposeSlot == empty) {
             disposeSlot = new app.mail.ActionFunction(model, 6, saveDraftAction);
@@ -499,7 +499,7 @@ public abstract class ComposeMessageKt {
 
          kotlin.jvm.functions.Function1 onDispose = (kotlin.jvm.functions.Function1) disposeSlot;
          composer.endReplaceGroup();
-         androidx.compose.runtime.EffectsKt.DisposableEffect(unit, onDispose, composer, 0);
+         androidx.compose.runtime.EffectsKt.DisposableEffect(saveDraftAction, onDispose, composer, 0);
          // Back is intercepted here only while no sheet is open.
          boolean backEnabled = model.getUndoState() == null;
          composer.startReplaceGroup(-306629490);

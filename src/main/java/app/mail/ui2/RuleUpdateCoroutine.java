@@ -13,9 +13,9 @@ public final class RuleUpdateCoroutine extends SuspendLambda implements Function
     public final RuleRepository repository;
 
     public RuleUpdateCoroutine(AccountSyncer ruleState, RuleRepository repository, Continuation continuation) {
+        super(3, continuation);
         this.ruleState = ruleState;
         this.repository = repository;
-        super(3, continuation);
     }
 
     @Override

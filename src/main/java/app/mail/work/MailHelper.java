@@ -78,6 +78,7 @@ public class MailHelper {
         return PendingIntent.getBroadcast(mailApp, (action + messageId).hashCode(), new Intent(mailApp, NotificationActionReceiver.class).setAction(action).putExtra("id", messageId).putExtra("notif", notificationId), (mutable ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_IMMUTABLE) | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
+    /** Cancels the message's pending send work (MailRepository.scheduleSend enqueues it). */
     public void scheduleSend(String id) {
         // The work name is unique per outgoing message, so each send is tracked separately under
         // "send-" plus its id.

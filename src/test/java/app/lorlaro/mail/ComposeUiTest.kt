@@ -13,6 +13,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.mail3.DraftState
+import app.mail3.Identity
 import app.mail3.Template
 import app.mail3.copy
 import com.icegreen.greenmail.util.GreenMailUtil
@@ -232,6 +233,38 @@ class ComposeUiTest {
         host.tap("Directions")
         host.until("the template in the body") { host.texts().any { it.startsWith("Hi Lee,") && it.endsWith("Take the 9:40 ferry.") } }
         assertTrue(host.texts().none { it == "Directions" })
+    }
+
+    @Test
+    fun aTemplatesDarkRedTextGoesOutInItsColour() {
+        host.addAccount()
+        host.app.repo.templates.add(Template("t1", "Directions", "Take the 9:40 ferry.", "<span style=\"color: #8b0000\">Take the 9:40 ferry.</span>"))
+        host.start()
+        host.tap("Compose")
+        host.type("Name or email", "lee@example.com,")
+        host.type("Subject", "Ferry")
+        host.tap("Templates")
+        host.tap("Directions")
+        host.waitForText("Take the 9:40 ferry.")
+        host.tap("send")
+        runSendWork(host.app.repo.outbox.single().id)
+        val html = ((received("lee@example.com").content as jakarta.mail.internet.MimeMultipart).getBodyPart(1).content as String)
+        assertTrue(html, html.contains("color"))
+    }
+
+    @Test
+    @Config(qualifiers = "w1000dp-h700dp")
+    fun aReplyBesideItsMessageKeepsTheSenderPickedWhenTheMessageIsClosed() {
+        host.addAccount().let { host.app.repo.accounts[0] = it.copy(aliases = listOf(Identity("Kim", "kim.work@example.net", null, null))) }
+        host.deliver("Lee <lee@example.com>", "Ferry times", "The 9:40 one.")
+        host.start().waitForText("Ferry times")
+        host.tap("Ferry times")
+        host.tap("Reply")
+        host.waitForText("Original message")
+        host.tap("kim@example.net")
+        host.tap("kim.work@example.net")
+        host.tapIcon("Back") // the original message's
+        host.until("the draft saved") { host.app.repo.outbox.singleOrNull()?.fromEmail == "kim.work@example.net" }
     }
 
     @Test

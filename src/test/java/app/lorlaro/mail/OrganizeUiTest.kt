@@ -72,6 +72,8 @@ class OrganizeUiTest {
         host.tap("Also run on mail already in the inbox")
         host.tap("Save")
         host.until("the sender blocked") { host.app.repo.blockedSenders.toList() == listOf("lee@example.com") }
+        host.restart().waitForText("All Inboxes")
+        assertEquals(listOf("lee@example.com"), host.app.repo.blockedSenders.toList())
     }
 
     @Test
