@@ -86,6 +86,9 @@ class MailRepository(
      */
     @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    // One write at a time, in call order, so a key saved twice keeps the later value.
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    private val keyValueWrites = Dispatchers.IO.limitedParallelism(1)
 
     /** All registered accounts as a live list. */
     @JvmField
@@ -2390,7 +2393,7 @@ class MailRepository(
         accountId: String,
         folderId: String
     ) {
-        launchSync { database.putKeyValue(accountId, folderId) }
+        scope.launch(keyValueWrites) { database.putKeyValue(accountId, folderId) }
     }
 
     fun removeMessages(
