@@ -368,8 +368,8 @@ object AppHelpersLibrary {
 
         @JvmStatic
         fun newActionScope(
-            action: kotlin.jvm.functions.Function2,
-            callback: kotlin.jvm.functions.Function1
+            action: kotlin.jvm.functions.Function2<*, *, *>,
+            callback: kotlin.jvm.functions.Function1<*, *>
         ): I.u_2 {
             val wrapped = K_2(action, 10)
             Z.o_2.a
